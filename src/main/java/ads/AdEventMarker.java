@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * Marker interface.
+ */
+public interface AdEventMarker {
+}

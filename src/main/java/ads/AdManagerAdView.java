@@ -1,0 +1,16 @@
+package ads;
+
+import android.content.Context;
+
+import androidx.annotation.RecentlyNonNull;
+
+import common.util.Universe;
+
+public final class AdManagerAdView extends BaseAdView {
+
+  public AdManagerAdView(@RecentlyNonNull Context context) {
+    super(context, 0);
+    // Java requires super first, so the null check can only come after it.
+    Universe.checkNotNull(context, "Context cannot be null");
+  }
+}

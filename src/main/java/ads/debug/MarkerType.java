@@ -1,0 +1,7 @@
+package ads.debug;
+
+/**
+ * Has no members. Implementations carry only the type parameter T.
+ */
+public interface MarkerType<T> {
+}

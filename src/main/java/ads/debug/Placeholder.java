@@ -1,0 +1,7 @@
+package ads.debug;
+
+/**
+ * Empty class with no members; it carries no state or behavior.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,22 @@
+package ads.debug;
+
+import android.content.Context;
+
+/**
+ * Runnable that reopens the gesture setup dialog on the owner's context.
+ */
+public final class RefreshTask implements Runnable {
+
+    public final DebugMenu owner;
+
+    @Override
+    public final void run() {
+        DebugMenu owner = this.owner;
+        Context context = owner.context;
+        owner.showGestureDialog(context);
+    }
+
+    public RefreshTask(DebugMenu owner) {
+        this.owner = owner;
+    }
+}

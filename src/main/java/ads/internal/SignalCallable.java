@@ -1,0 +1,26 @@
+package ads.internal;
+
+import java.util.concurrent.Callable;
+
+import app.ads.AnalyticsHub;
+import app.ads.BasicSignals;
+
+/** Creates an {@link AnalyticsHub} around freshly built {@link BasicSignals}. */
+public final class SignalCallable implements Callable {
+  public final SignalRequest request;
+
+  public SignalCallable(SignalRequest signalRequest) {
+    this.request = signalRequest;
+  }
+
+  /**
+   * Each call builds new BasicSignals from the request's settings map and context, with the flag
+   * set to false. Nothing is cached between calls.
+   */
+  @Override
+  public final Object call() {
+    SignalRequest request = this.request;
+    BasicSignals signals = BasicSignals.create(request.config.settingsMap, request.context, false);
+    return new AnalyticsHub(signals);
+  }
+}

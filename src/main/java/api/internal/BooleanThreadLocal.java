@@ -1,0 +1,12 @@
+package api.internal;
+
+/**
+ * Every thread starts with false until it sets its own value.
+ */
+public final class BooleanThreadLocal extends ThreadLocal {
+
+    @Override
+    public final Object initialValue() {
+        return Boolean.valueOf(false);
+    }
+}

@@ -1,0 +1,22 @@
+package api.internal;
+
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public final class ResultReleaser {
+
+    public final BasePendingResult result;
+
+    public ResultReleaser(BasePendingResult basependingresult) {
+        result = basependingresult;
+    }
+
+    /**
+     * When the object is collected, result.else__3 is passed to BasePendingResult.case__4 before
+     * normal finalization.
+     */
+    @Override
+    public final void finalize() throws Throwable {
+        BasePendingResult.case__4(result.else__3);
+        super.finalize();
+    }
+}

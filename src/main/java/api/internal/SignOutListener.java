@@ -1,0 +1,15 @@
+package api.internal;
+
+import app.auth.ServiceClient;
+
+/**
+ * Sign-out callback handle bound to a single client connection.
+ */
+public final class SignOutListener implements ServiceClient.CallbackHandle {
+
+    public final ClientConnection client;
+
+    public SignOutListener(ClientConnection node) {
+        client  = node;
+    }
+}

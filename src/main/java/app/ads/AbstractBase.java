@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Declares no members.
+ */
+public abstract class AbstractBase {
+}

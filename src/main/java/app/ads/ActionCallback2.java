@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface ActionCallback2 {
+    public void invoke();
+}

@@ -1,0 +1,136 @@
+package app.ads;
+
+import android.view.View;
+
+import ads.internal.NavigationUrlTracker;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Executor;
+
+/**
+ * Used to handle props tracking for ActiveView.
+ */
+public final class ActiveViewTracker {
+    public final Executor executor;
+    public final ClickTracker clickHandler;
+    public final AnalyticsHub visibilityMonitor;
+    public final NavigationUrlTracker jsBridge;
+    public final Scheduler scheduler;
+    public final EventSink eventLogger;
+    public final UrlRouter urlRouter;
+    public final AdListener2 trackingUrls;
+    public final WebViewRef webViewRef;
+    public final AsyncDispatcher clock;
+    public final WebViewBridge timeProvider;
+    public final ViewUnitSettings viewUnitConfig;
+    public final MediationListenerBroadcaster renderTracker;
+    public final ImpressionSender impressionSender;
+    public final RequestBuilder8 viewabilityCalculator;
+    public final ViewabilityChecker viewabilityChecker;
+    public final AdWebView2 visibilityListener;
+
+    /**
+     * The callback is installed before the JavaScript loads, so its reply completes the returned
+     * future. The client must be an InternalAdWebViewClient.
+     */
+    public static Deferred<?> evaluateJavascript(
+          AdWebView ad, String adRequestJsonString, String jsGlobals) {
+    FutureResult<Object> result = new FutureResult<>();
+    AdWebViewClient adWebViewClient = ad.getAdWebViewClient();
+    ((InternalAdWebViewClient) adWebViewClient).gmsgOverlay = new JavascriptCallback(result);
+    ad.loadJavascript(adRequestJsonString, jsGlobals, null);
+
+    return result;
+    }
+
+    /**
+     * Wires the view's client, touch and click listeners, observers and the active-view message
+     * handler to this tracker.
+     */
+    public void attachView(
+      final AdWebView view,
+      final boolean loadPageAfterEnteringJs,
+      final ViewabilityListener viewabilityListener) {
+
+        final AdWebViewClient client = view.getAdWebViewClient();
+        ((InternalAdWebViewClient) client).initialize(
+          new ImpressionHandler(this),
+          impressionSender,
+          clickHandler,
+          new ClickReporter(this),
+          new ThirdPartyResponseHandler(this),
+          loadPageAfterEnteringJs,
+          viewabilityListener,
+          jsBridge,
+          new FocusTracker(this),
+          timeProvider,
+          trackingUrls,
+          clock,
+          viewabilityCalculator,
+          visibilityListener,
+          null,
+          renderTracker);
+
+        view.setOnTouchListener(new TouchListener(this));
+        view.setOnClickListener(new ClickHandler(this));
+        // The view monitor is attached only when the flag is on and a monitor exists.
+        if (FlagService.INSTANCE.values.get(AdFlags.VIEW_MONITOR_ENABLED).booleanValue()) {
+          ViewMonitor monitor = visibilityMonitor.monitor;
+          if (monitor != null) {
+            monitor.attach((View) view);
+          }
+        }
+        // Both the view and a wrapper around it are registered, each notified on executor.
+        urlRouter.addObserver(view, executor);
+        urlRouter.addObserver(
+            new ViewWrapper(view),
+            executor);
+        urlRouter.observeView((View) view);
+        view.addGmsgHandler("/trackActiveViewUnit", new ActiveViewListener(this, view));
+
+      // throw null raises a NullPointerException, after the view is already fully wired.
+      if (webViewRef == null) {
+      throw null;
+    } else {
+      // A weak reference, so holding it here does not keep the view from being collected.
+      webViewRef.view = new WeakReference<>(view);
+    }
+    }
+
+  public ActiveViewTracker(
+      EventSink eventLogger,
+      ViewabilityChecker viewabilityChecker,
+      ImpressionSender impressionSender,
+      ClickTracker clickHandler,
+      Scheduler scheduler,
+      Executor executor,
+      UrlRouter urlRouter,
+      WebViewRef webViewRef,
+      NavigationUrlTracker jsBridge,
+      WebViewBridge timeProvider,
+      AnalyticsHub visibilityMonitor,
+      ViewUnitSettings viewUnitConfig,
+      AdListener2 trackingUrls,
+      AsyncDispatcher clock,
+      RequestBuilder8 viewabilityCalculator,
+      AdWebView2 visibilityListener,
+      MediationListenerBroadcaster renderTracker) {
+    this.eventLogger = eventLogger;
+    this.viewabilityChecker = viewabilityChecker;
+    this.impressionSender = impressionSender;
+    this.clickHandler = clickHandler;
+    this.scheduler = scheduler;
+    this.executor = executor;
+    this.urlRouter = urlRouter;
+    this.webViewRef = webViewRef;
+    this.jsBridge = jsBridge;
+    this.timeProvider = timeProvider;
+    this.visibilityMonitor = visibilityMonitor;
+    this.viewUnitConfig = viewUnitConfig;
+    this.trackingUrls = trackingUrls;
+    this.clock = clock;
+    this.viewabilityCalculator = viewabilityCalculator;
+    this.visibilityListener = visibilityListener;
+    this.renderTracker = renderTracker;
+  }
+}

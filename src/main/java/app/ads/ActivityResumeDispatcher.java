@@ -1,0 +1,20 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Application;
+
+/**
+ * Delivers a resume event for the held activity to whichever callbacks are passed in.
+ */
+public final class ActivityResumeDispatcher implements LifecycleDispatcher {
+    public final Activity activity;
+
+    public ActivityResumeDispatcher(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override // app.ads.LifecycleDispatcher
+    public final void dispatchResumed(Application.ActivityLifecycleCallbacks callbacks) {
+        callbacks.onActivityResumed(this.activity);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Application;
+
+public final class ActivityStartedNotifier implements LifecycleRegistrar
+{
+    public final Activity activity;
+
+    public ActivityStartedNotifier(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void registerCallbacks(Application.ActivityLifecycleCallbacks watcher)
+    {
+        watcher.onActivityStarted(activity);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads;
+
+public final class AdDependencyFactory implements Supplier {
+    public final Provider2<AdBundleHolder> adBundleHolderProvider;
+    public final Provider2<AdListener> adListenerProvider;
+    public final Provider2<SignalConfig> signalConfigProvider;
+    public final Provider2<ModuleRegistry> moduleRegistryProvider;
+
+    public AdDependencyFactory(Provider2<AdListener> adListenerProvider, Provider2<AdBundleHolder> adBundleHolderProvider, Provider2<SignalConfig> signalConfigProvider, Provider2<ModuleRegistry> moduleRegistryProvider) {
+        this.adListenerProvider = adListenerProvider;
+        this.adBundleHolderProvider = adBundleHolderProvider;
+        this.signalConfigProvider = signalConfigProvider;
+        this.moduleRegistryProvider = moduleRegistryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The casts fix each provider's concrete type. The bundle holder is created anew on every
+        // call, while signal config and module registry are read from stored values.
+        return new SignalLoader(this.adListenerProvider.get(), ((ConfigFactory2) this.adBundleHolderProvider).create(), ((ProviderHolder) this.signalConfigProvider).value, ((ValueHolder4) this.moduleRegistryProvider).value);
+    }
+}

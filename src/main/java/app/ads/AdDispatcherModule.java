@@ -1,0 +1,32 @@
+package app.ads;
+
+import java.util.concurrent.Executor;
+
+import util.Checks;
+
+/** Module for providing a {@link FutureAdapter} over one of two dispatchers. */
+public final class AdDispatcherModule implements Supplier {
+  public final Provider2<CallbackDispatcher> primaryProvider;
+  public final Provider2<RemoteDispatcher>
+      secondaryProvider;
+
+  public AdDispatcherModule(
+          Provider2<CallbackDispatcher> primaryProvider,
+          Provider2<Executor> executorProvider,
+          Provider2<RemoteDispatcher>
+              secondaryProvider) {
+    this.primaryProvider = primaryProvider;
+    this.secondaryProvider = secondaryProvider;
+  }
+
+  @Override
+  public Object get() {
+    CallbackDispatcher primary = primaryProvider.provide();
+    Client2 executor = TaskExecutors.defaultDispatcher;
+    Checks.checkNotNull(executor);
+    RemoteDispatcher secondary = secondaryProvider.provide();
+    return ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.USE_REMOTE_DISPATCHER).booleanValue()
+        ? new FutureAdapter<>(secondary, executor)
+        : new FutureAdapter<>(primary, executor);
+  }
+}

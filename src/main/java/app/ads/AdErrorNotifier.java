@@ -1,0 +1,14 @@
+package app.ads;
+
+public final class AdErrorNotifier implements Consumer {
+    public final AdErrorInfo requestHolder;
+
+    public AdErrorNotifier(AdErrorInfo error) {
+        this.requestHolder = error;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((ServiceCallbackInterface) obj).onResult(this.requestHolder);
+    }
+}

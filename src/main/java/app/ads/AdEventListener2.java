@@ -1,0 +1,18 @@
+package app.ads;
+
+/**
+ * Callbacks for sample data; onResult and onSize read from a ByteReader and return an int.
+ */
+public interface AdEventListener2 {
+   void onEvent(long timeUs, int flags, int size, int offset, SampleCryptoInfo cryptoInfo);
+
+   void onRemoved(WireReader data, int length, int part);
+
+   int onResult(ByteReader input, int length, boolean allowEnd);
+
+   void onError(TrackFormat format);
+
+   int onSize(ByteReader input, int length, boolean allowEnd, int part);
+
+   void onStart(WireReader data, int length);
+}

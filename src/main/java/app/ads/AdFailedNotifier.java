@@ -1,0 +1,13 @@
+package app.ads;
+
+import android.os.RemoteException;
+
+public final class AdFailedNotifier implements Runnable {
+  public final AdFailedOwner owner;
+  /**
+   * Reports a load failure with code 1 only when a listener is set. Remote errors are logged, not
+   * rethrown.
+   */
+  @Override public final void run() { AdRemoteListener listener = owner.listenerHolder.listener; if (listener != null) { try { listener.onAdFailedToLoad(1); } catch (RemoteException e) { LogUtils.Log2.warnWithThrowable("Could not notify onAdFailedToLoad event.", e); } } }
+  public AdFailedNotifier(AdFailedOwner owner) { this.owner = owner; }
+}

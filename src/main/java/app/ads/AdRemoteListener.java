@@ -1,0 +1,25 @@
+package app.ads;
+
+import android.os.IInterface;
+
+/** Remote listener for ad events. */
+public interface AdRemoteListener extends IInterface {
+  public void onReward( RequestHolder2 rewardItem);
+
+  public void onAdClosed();
+
+  public void onAdOpened();
+
+  public void onProgress(int numBytes);
+
+  public void onAdLoaded();
+
+  /**
+   * Interface methods are public even without the modifier, so this one is too.
+   */
+  void onAdFailed();
+
+  public void onAdImpression();
+
+  public void onAdClicked();
+}

@@ -1,0 +1,15 @@
+package app.ads;
+
+import android.os.IInterface;
+
+/**
+ * Callbacks for an ad request, exposed as a binder interface through IInterface.
+ */
+public interface AdRequestCallbackInterface extends IInterface {
+
+    void onAdEvent(BinderInfo info);
+
+    void onErrorCode(int errorCode);
+
+    void onAdResponse(MessageEvent event);
+}

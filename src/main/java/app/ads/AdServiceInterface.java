@@ -1,0 +1,106 @@
+package app.ads;
+
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import app.dynamic.ObjectWrapper;
+
+import java.util.List;
+
+public interface AdServiceInterface extends IInterface {
+	void startSessionWithParams(ObjectWrapper arg1, AdRequestParams3 arg2, RequestParcel arg3,
+			String arg4, String arg5, RemoteCallback arg6)
+			throws RemoteException;
+
+	void destroySession()
+			throws RemoteException;
+
+	void disconnect()
+			throws RemoteException;
+
+	void sendSignals(
+			ObjectWrapper arg1, RequestParcel arg2, String arg3, AdCallbackInterface arg4, String arg5)
+			throws RemoteException;
+
+	Bundle getSettings();
+
+	void sendLogs(ObjectWrapper arg1, AdCallbackInterface arg2, List<String> arg3);
+
+	void requestSignalsAsync(
+			ObjectWrapper arg1, RequestParcel arg2, String arg3, RemoteCallback arg4);
+
+	boolean isConnected()
+			throws RemoteException;
+
+	void removeSignal(RequestParcel arg1, String arg2);
+
+	void startSessionAsync(ObjectWrapper arg1, AdRequestParams3 arg2, RequestParcel arg3,
+			String arg4, String arg5, RemoteCallback arg6)
+			throws RemoteException;
+
+	void updateConfig(RequestParcel arg1, String arg2, String arg3);
+
+	AdStateProxy getAdState();
+
+	SignalConfigParcel getSignalConfig();
+
+	void loadPlugins(ObjectWrapper arg1, PluginParcel arg2, List<BundleParcelable>
+			arg3);
+
+	void registerSignalCallback(
+			ObjectWrapper arg1, RequestParcel arg2, String arg3, RemoteCallback arg4);
+
+	StatusParcel getStatus();
+
+	void startFullSession(ObjectWrapper arg1, RequestParcel arg2, String
+			arg3, String arg4, RemoteCallback arg5, AdOptions arg6, List<String>
+						  arg7)
+			throws RemoteException;
+
+	void reset();
+
+	NativeAppInstallAdMapperProxy getHandle();
+
+	void startSession(ObjectWrapper arg1, AdRequestParams3 arg2, RequestParcel arg3,
+					  String arg4, RemoteCallback arg5)
+			throws RemoteException;
+
+	Bundle getBundle();
+
+	ObjectWrapper getCallbackToken()
+			throws RemoteException;
+
+	NativeContentAdMapperProxy getResult();
+
+	void requestSignals(ObjectWrapper arg1, RequestParcel arg2, String arg3, RemoteCallback arg4)
+			throws RemoteException;
+
+	void registerCallback(ObjectWrapper arg1)
+			throws RemoteException;
+
+	void setEnabled(boolean arg1);
+
+	void clearCache();
+
+	Bundle getExtras();
+
+	void flushLogs();
+
+	VideoControllerRemote getState();
+
+	InterscrollerAd getInfo();
+
+	void unregisterCallback(ObjectWrapper arg1);
+
+	void unbind(ObjectWrapper arg1)
+			throws RemoteException;
+
+	boolean isReady();
+
+	SignalConfigParcel getAdConfig();
+
+	void startAdSession(ObjectWrapper arg1, RequestParcel arg2, String arg3, String arg4, RemoteCallback
+			arg5)
+			throws RemoteException;
+}

@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.content.Context;
+
+public final class AdShower implements ContextInitializer {
+  public final CacheProvider adConfig;
+  public final AdapterBase adapter;
+  public final boolean useAlternate;
+  public SignalsObserver listener = null;
+
+  public AdShower(CacheProvider adConfig, AdapterBase adapter, boolean useAlternate) {
+    this.adConfig = adConfig;
+    this.adapter = adapter;
+    this.useAlternate = useAlternate;
+  }
+
+  @Override
+  public final void configure(boolean success, Context context, ShowContext showContext) throws AdShowException {
+    boolean shown;
+    try {
+      // useAlternate selects showFullscreen instead of show; adapter exceptions become
+      // AdShowException.
+      shown = useAlternate ? adapter.showFullscreen(new WrappedObject<>(context))
+          : adapter.show(new WrappedObject<>(context));
+    } catch (Throwable e) {
+      throw new AdShowException(e);
+    }
+    // A false return counts as a failed show, just like a thrown error.
+    if (!shown) {
+      throw new AdShowException("Adapter failed to show.");
+    }
+    if (listener == null) {
+      return;
+    }
+    // onShown fires only when a listener is set, the suppress flag is off, and adType is 2.
+    if (!FlagRegistry.INSTANCE.flagReader.get(AdFlags.SUPPRESS_SHOWN_CALLBACK).booleanValue()
+        && adConfig.adType == 2) {
+      listener.onShown();
+    }
+  }
+}

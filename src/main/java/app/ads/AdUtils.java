@@ -1,0 +1,10 @@
+package app.ads;
+
+public final class AdUtils {
+
+    public static final AdUtilsHelper utils;
+
+    static {
+        utils = new AdUtilsHelper();
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads;
+
+public final class AdapterProvider implements InstanceFactory {
+    public final Provider2<AdLifecycleListener> adapterProvider;
+
+    public AdapterProvider(UUIDBuilder module, Provider2<AdLifecycleListener> provider2) {
+        this.adapterProvider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        // Pairs each newly provided listener with the main dispatcher.
+        return new FutureAdapter<>(this.adapterProvider.get(), TaskExecutors.mainDispatcher);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads;
+
+/**
+ * The constructor takes a callback but keeps no reference to it.
+ */
+public final class AdsRequestHolder {
+    public AdsRequestHolder(AdConfigHolder callback) {
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads;
+
+import android.content.Context;
+
+import ads.debug.LogUtils;
+import ads.identifier.AdIdClient;
+import app.parcel.ServiceNotAvailableException;
+
+import java.io.IOException;
+
+public final class AdvertisingIdFetcher implements Runnable {
+    public final FutureResult callback;
+    public final Context context;
+
+
+    public AdvertisingIdFetcher(Context context, FutureResult listener) {
+        this.context = context;
+        this.callback = listener;
+    }
+
+    @Override
+    public final void run() {
+        // The callback gets the info on success, or the exception for I/O, illegal-state and
+        // service-not-available errors. Other exceptions propagate without completing it.
+        try {
+            AdIdClient.Info info = AdIdClient.getInfo(this.context);
+            this.callback.setResult(info);
+        } catch (IOException | IllegalStateException | ServiceNotAvailableException e) {
+            this.callback.setException(e);
+            LogUtils.warn("Exception while getting advertising Id info", e);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads;
+
+public final class AmazonDeviceCheck {
+
+    /**
+     * Computed once when the class loads; true only for Amazon devices with model AFTM or AFTB.
+     */
+    public static final boolean isAmazonFireTv = "Amazon".equals(BuildInfo.manufacturer)
+            && ("AFTM".equals(BuildInfo.model) || "AFTB".equals(BuildInfo.model));
+}

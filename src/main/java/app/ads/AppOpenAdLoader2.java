@@ -1,0 +1,47 @@
+package app.ads;
+
+import android.content.Context;
+
+import wrapper.ObjectHolder;
+
+/**
+ * Loads app-open ads through the component's signals helper or a remote creator, with a stub
+ * client as the fallback.
+ */
+public final class AppOpenAdLoader2 extends AdLoaderBase {
+    public final Context context;
+    public final AdRequestParams3 adRequest;
+    public final String adUnitId;
+    public final MobileAdsComponent loaderFactory;
+    public final AdapterCreator requestOptions;
+
+    public AppOpenAdLoader2(MobileAdsComponent mobileAdsComponent, Context context, AdRequestParams3 adRequestParams3, String str, AdapterCreator adapterCreator) {
+        this.loaderFactory = mobileAdsComponent;
+        this.context = context;
+        this.adRequest = adRequestParams3;
+        this.adUnitId = str;
+        this.requestOptions = adapterCreator;
+    }
+
+    @Override // app.ads.AdLoaderBase
+    public final Object getSignals() {
+        SignalsHelper1 signalsHelper1;
+        signalsHelper1 = this.loaderFactory.signalsHelper;
+        return signalsHelper1.generateSignals(this.context, this.adRequest, this.adUnitId, this.requestOptions, 4);
+    }
+
+    @Override // app.ads.AdLoaderBase
+    public final Object loadAd(RemoteAdCreator remoteAdCreator) {
+        Context context = this.context;
+        // The context is wrapped in an ObjectHolder before it is handed to the remote creator.
+        return remoteAdCreator.createAdLoader(new ObjectHolder<>(context), this.adRequest, this.adUnitId, this.requestOptions, 214106000);
+    }
+
+    @Override // app.ads.AdLoaderBase
+    public final Object getFallback() {
+        // Reports the no-ads fallback under "app_open", then returns a StubAdClient instead of
+        // null.
+        MobileAdsComponent.sendNoAdsFallback(this.context, "app_open");
+        return new StubAdClient();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads;
+
+public final class ArgsFactory implements Supplier {
+    public final Provider2<String> nameProvider;
+    public final Provider2<NativeAdEngine> engineProvider;
+    public final Provider2<NativeAdState> stateProvider;
+
+    @Override
+    public final Object get() {
+        // Reads the name straight from the ValueSupplier5 holder rather than calling provide(), so
+        // nameProvider must be that type. stateProvider must likewise be a SessionSource.
+        String name = ((ValueSupplier5) this.nameProvider).holder.name;
+        NativeAdEngine engine = this.engineProvider.provide();
+        NativeAdState state = ((SessionSource) this.stateProvider).provideState();
+        return new NativeAdData(name, engine, state);
+    }
+
+    public ArgsFactory(Provider2<String> nameProvider, Provider2<NativeAdEngine> engineProvider, Provider2<NativeAdState> stateProvider) {
+        this.nameProvider = nameProvider;
+        this.engineProvider = engineProvider;
+        this.stateProvider = stateProvider;
+    }
+}

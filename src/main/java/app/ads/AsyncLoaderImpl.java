@@ -1,0 +1,21 @@
+package app.ads;
+
+public final class AsyncLoaderImpl implements AsyncLoader<LoadResult> {
+    public final LoaderConfig loaderConfig;
+    public final  AdConfig2 adConfig;
+    public final  TaskExecutor executor;
+
+    public final  AppSettings settings;
+
+    public AsyncLoaderImpl(TaskExecutor executor, AdConfig2 adConfig, AppSettings settings, LoaderConfig loaderConfig) {
+        this.executor = executor;
+        this.adConfig = adConfig;
+        this.settings = settings;
+        this.loaderConfig = loaderConfig;
+    }
+
+    @Override
+    public final Deferred<LoadResult> load() {
+        return this.executor.submit(new SnapshotCallable(this));
+    }
+}

@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Has no members.
+ */
+public class BaseHolder {
+    // empty
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Declares no members. It only fixes the loader's type to ShowAdTask.
+ */
+public abstract class BaseProvider implements AppOpenAdLoader<ShowAdTask> {
+}

@@ -1,0 +1,56 @@
+package app.ads;
+
+import util.text.TextUtils2;
+
+/**
+ * A pair of {@link PairItem}s.
+ **/
+public final class BinaryPair {
+    public final PairItem first;
+    public final PairItem second;
+
+    public BinaryPair(PairItem first, PairItem second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        PairItem pairA;
+        PairItem pairB;
+        if (this == object) {
+            return true;
+        }
+        if (object == null || BinaryPair.class != object.getClass()) {
+            return false;
+        }
+        BinaryPair that = (BinaryPair) object;
+        pairA = this.first;
+        pairB = this.second;
+        if (pairA.equals(that.first) && pairB.equals(that.second)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.first.hashCode() * 31 + this.second.hashCode();
+    }
+
+    // Prints "[first]" when both items are equal, else "[first, second]".
+    @Override
+    public final String toString() {
+        String str;
+        String str2 = this.first.toString();
+        PairItem pairA = this.first;
+        PairItem pairB = this.second;
+        if (pairA.equals(pairB)) {
+            str = "";
+        } else {
+            str = ", ".concat(pairB.toString());
+        }
+        int stringLength = str.length();
+        return TextUtils2.appendFour(new StringBuilder(str2.length() + 2 + stringLength), "[", str2, str, "]");
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+import android.os.Bundle;
+
+import app.util.ThreadUtils;
+
+public final class BundleSignalProvider implements Supplier {
+  public final Provider2<Bundle> bundleProvider;
+
+  public BundleSignalProvider(Provider2<TaskExecutor> taskExecutorProvider, Provider2<Bundle> bundleProvider) {
+    this.bundleProvider = bundleProvider;
+  }
+
+  @Override
+  public Object get() {
+    TaskExecutor parameter1 = TaskExecutors.defaultDispatcher;
+    ThreadUtils.requireNonNull(parameter1);
+    Bundle parameter2 = ((ProviderHolder) this.bundleProvider).holder.bundle;
+    return new PreloadTask(parameter1, parameter2);
+  }
+}

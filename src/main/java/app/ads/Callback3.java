@@ -1,0 +1,6 @@
+package app.ads;
+
+@Deprecated
+public interface Callback3<T> {
+  void onComplete();
+}

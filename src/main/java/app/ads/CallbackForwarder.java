@@ -1,0 +1,24 @@
+package app.ads;
+
+public final class CallbackForwarder extends BaseCallback {
+    public final AdapterWrapper2<AdapterHandle, SynchronizedAdCallback> adapterWrapper;
+
+    public CallbackForwarder(AdapterWrapper2 adapterWrapper) {
+        this.adapterWrapper = adapterWrapper;
+    }
+
+    @Override
+    public final void onComplete() {
+        this.adapterWrapper.callback.onFinished();
+    }
+
+    @Override
+    public final void onFailure(String str) {
+        this.adapterWrapper.callback.onErrorCode(0, str);
+    }
+
+    @Override
+    public final void onResult(RequestHolder2 requestHolder) {
+        this.adapterWrapper.callback.onRequestFailed(requestHolder);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads;
+
+import java.io.IOException;
+
+public final class CallbackRunnable2 implements Runnable {
+
+  public final EventDispatcher2 source;
+  public final LoadEventListener listener;
+  public final FormatInfo target;
+  public final DataSource result;
+  public final IOException error;
+  public final boolean flag;
+
+  public CallbackRunnable2(EventDispatcher2 helper, LoadEventListener listener,
+                    FormatInfo target, DataSource specifier, IOException e, boolean wasCanceled) {
+    this.source = helper;
+    this.listener = listener;
+    this.target = target;
+    this.result = specifier;
+    this.error = e;
+    this.flag = wasCanceled;
+  }
+
+  @Override
+  public void run() {
+    listener.onLoadError(source.windowIndex, source.periodId, target, result, error, flag);
+  }
+}

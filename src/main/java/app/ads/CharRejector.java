@@ -1,0 +1,10 @@
+package app.ads;
+
+public final class CharRejector extends CharPredicate {
+    public static final CharRejector INSTANCE = new CharRejector();
+
+    @Override
+    public final boolean matches(char c) {
+        throw null;
+    }
+}

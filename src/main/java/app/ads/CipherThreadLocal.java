@@ -1,0 +1,19 @@
+package app.ads;
+
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Cipher;
+
+public final class  CipherThreadLocal extends ThreadLocal {
+	@Override
+	public final Object initialValue() {
+		try {
+			return (Cipher) EngineFactory.CIPHER.newCipher("AES/CTR/NoPadding");
+		}
+		catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+
+	}
+
+}

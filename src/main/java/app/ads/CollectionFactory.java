@@ -1,0 +1,31 @@
+package app.ads;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import ads.inject.Checks;
+
+public final class CollectionFactory implements Supplier {
+
+  public final Provider2<ConfigSource2> provider;
+
+  public CollectionFactory(ListenerUtil listenerUtil, Provider2<ConfigSource2> provider,
+      Provider2<Executor> executor) {
+    this.provider = provider;
+  }
+
+  /**
+   * Wraps the source for the default dispatcher. The listenerUtil and executor arguments are not
+   * kept.
+   */
+  @Override
+  public Object get() {
+    ConfigSource2 source = provider.provide();
+    DispatchExecutor executor = TaskExecutors.defaultDispatcher;
+    Checks.checkThread(executor);
+
+    Set set = ListenerUtil.wrapListener(source, executor);
+    Checks.checkThread(set);
+    return set;
+  }
+}

@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.content.Context;
+
+public final class ComponentProvider implements Supplier {
+    public final Provider2<Context> contextProvider;
+    public final Provider2<AdWebView> webViewProvider;
+    public final Provider2<CacheProvider> cacheSupplier;
+    public final Provider2<AppSettings> settingsProvider;
+    public final Provider2<TimeProvider> timeSupplier;
+
+    public ComponentProvider(Provider2<Context> contextProvider,
+            Provider2<AdWebView> webViewProvider,
+            Provider2<CacheProvider> cacheSupplier,
+            Provider2<AppSettings> settingsProvider,
+            Provider2<TimeProvider> timeSupplier) {
+        this.contextProvider = contextProvider;
+        this.webViewProvider = webViewProvider;
+        this.cacheSupplier = cacheSupplier;
+        this.settingsProvider = settingsProvider;
+        this.timeSupplier = timeSupplier;
+    }
+
+    @Override
+    public final Object provide() {
+        Context context = ((ContextSupplier) this.contextProvider).get();
+        AppModule2 module = (AppModule2) this.webViewProvider;
+        AdWebView listenerHolder = module.holderModule.listenerHolder;
+        CacheProvider cacheProvider = ((ModelProvider) this.cacheSupplier).get();
+        AppSettings appSettings = ((SessionHolderProvider) this.settingsProvider).requireSession();
+        TimeProvider timeProvider = this.timeSupplier.provide();
+        return new DataCollector(context, listenerHolder, cacheProvider, appSettings, timeProvider);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+public final class ComponentProvider2 implements Supplier<DatabaseRunner> {
+    public final Provider2<DatabaseHelper> contextProvider;
+    public final Provider2<TaskExecutor> executorProvider;
+
+    public ComponentProvider2(Provider2<DatabaseHelper> contextProvider, Provider2<TaskExecutor> executorProvider) {
+        this.contextProvider = contextProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public final DatabaseRunner get() {
+        return new DatabaseRunner(
+                new DatabaseHelper(((ContextSupplier) ((DatabaseHelperFactory) contextProvider).contextProvider).getContext()),
+                executorProvider.get());
+    }
+}

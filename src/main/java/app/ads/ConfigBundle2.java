@@ -1,0 +1,18 @@
+package app.ads;
+
+public final class ConfigBundle2 {
+    public final NativeCustomMapperProxy customMapper;
+    public final NativeAppInstallAdMapperProxy appInstallMapper;
+    public final NativeContentAdMapperProxy contentMapper;
+
+
+    /**
+     * The argument order (content, app install, custom) differs from the field order, so match
+     * arguments by type.
+     */
+    public ConfigBundle2(NativeContentAdMapperProxy contentAdMapper, NativeAppInstallAdMapperProxy appInstallMapper, NativeCustomMapperProxy customMapper) {
+        this.contentMapper = contentAdMapper;
+        this.appInstallMapper = appInstallMapper;
+        this.customMapper = customMapper;
+    }
+}

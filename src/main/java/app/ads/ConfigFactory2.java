@@ -1,0 +1,28 @@
+package app.ads;
+
+public final class ConfigFactory2 implements Supplier {
+    public final AdConfigSource configSource;
+
+    public ConfigFactory2(AdConfigSource adConfigSource) {
+        this.configSource = adConfigSource;
+    }
+
+    @Override
+    public final Object get() {
+        AdConfigSource adConfigSource = this.configSource;
+        AdBundleHolder adBundleHolder = new AdBundleHolder();
+        adBundleHolder.context = adConfigSource.context;
+        adBundleHolder.adInfo = adConfigSource.adInfo;
+        adBundleHolder.extras = adConfigSource.extras;
+        return adBundleHolder;
+    }
+
+    public final AdBundleHolder getBundleHolder() {
+        AdConfigSource adConfigSource = this.configSource;
+        AdBundleHolder adBundleHolder = new AdBundleHolder();
+        adBundleHolder.context = adConfigSource.context;
+        adBundleHolder.adInfo = adConfigSource.adInfo;
+        adBundleHolder.extras = adConfigSource.extras;
+        return adBundleHolder;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public final class ConfigLoaderProvider implements AsyncLoader<BundleWriter<JSONObject>> {
+    public final JSONObject config;
+
+    public ConfigLoaderProvider(final Context context) {
+        // Config is read once, here on the constructing thread, not on each load.
+        this.config = ConfigLoader.loadConfig(context);
+    }
+
+    @Override
+    public final Deferred<BundleWriter<JSONObject>> load() {
+        return Logger2.ThreadUtils.runOnBackground(new ConfigTask(this));
+    }
+}

@@ -1,0 +1,101 @@
+package app.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Rebuilds AdRequestParams3 from id-tagged fields, so fields may arrive in any order.
+ */
+public final class ConfigParcelCreator implements Parcelable.Creator<AdRequestParams3> {
+
+    @Override
+    public final AdRequestParams3 createFromParcel(Parcel parcel) {
+        // The returned value marks where this object's data ends; fields are read until the parcel
+        // position reaches it.
+        int start = ParcelUtils.readHeader(parcel);
+        // These defaults stand for any field the parcel does not carry.
+        String name = null;
+        int width = 0;
+        int height = 0;
+        boolean fluid = false;
+        int widthPx = 0;
+        int heightPx = 0;
+        AdRequestParams3[] sizes = null;
+        boolean flexible = false;
+        boolean autoHeight = false;
+        boolean isFixed = false;
+        boolean isSmart = false;
+        boolean isAdUnit = false;
+        boolean supportFluid = false;
+        boolean flexibleEdges = false;
+        boolean multiple = false;
+        while (parcel.dataPosition() < start) {
+            int position = parcel.readInt();
+            // the field id is stored in the low 16 bits of the header
+            switch ((char) position) {
+                case 2:
+                    name = ParcelUtils.readStringValue(parcel, position);
+                    break;
+                case 3:
+                    width = ParcelUtils.readIntValue(parcel, position);
+                    break;
+                case 4:
+                    height = ParcelUtils.readIntValue(parcel, position);
+                    break;
+                case 5:
+                    fluid = ParcelUtils.readBooleanValue(parcel, position);
+                    break;
+                case 6:
+                    widthPx = ParcelUtils.readIntValue(parcel, position);
+                    break;
+                case 7:
+                    heightPx = ParcelUtils.readIntValue(parcel, position);
+                    break;
+                case 8:
+                    // Nested sizes are read with the same creator, so each element is decoded by
+                    // this method.
+                    sizes = ParcelUtils.readTypedArray(parcel, position, AdRequestParams3.CREATOR);
+                    break;
+                case 9:
+                    flexible = ParcelUtils.readBooleanValue(parcel, position);
+                    break;
+                case 10:
+                    autoHeight = ParcelUtils.readBooleanValue(parcel, position);
+                    break;
+                case 11:
+                    isFixed = ParcelUtils.readBooleanValue(parcel, position);
+                    break;
+                case 12:
+                    isSmart = ParcelUtils.readBooleanValue(parcel, position);
+                    break;
+                case 13:
+                    isAdUnit = ParcelUtils.readBooleanValue(parcel, position);
+                    break;
+                case 14:
+                    supportFluid = ParcelUtils.readBooleanValue(parcel, position);
+                    break;
+                case 15:
+                    flexibleEdges = ParcelUtils.readBooleanValue(parcel, position);
+                    break;
+                case 16:
+                    multiple = ParcelUtils.readBooleanValue(parcel, position);
+                    break;
+                default:
+                    // Unknown ids are skipped over, so data carrying extra fields still parses.
+                    ParcelUtils.skipField(parcel, position);
+                    break;
+            }
+        }
+        // Closes the object with the same end marker the loop read up to.
+        ParcelUtils.finishHeader(parcel, start);
+        return new AdRequestParams3(name, width, height, fluid, widthPx, heightPx, sizes,
+                flexible, autoHeight, isFixed, isSmart, isAdUnit, supportFluid,
+                flexibleEdges, multiple);
+    }
+
+    @Override
+    public final AdRequestParams3[] newArray(int size) {
+        // Required by Parcelable.Creator; the array's slots start out null.
+        return new AdRequestParams3[size];
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import java.util.Map;
+
+public final class ConfigProvider2 implements Supplier<SessionEventForwarder> {
+  public final Provider2<ObjectPool> poolProvider;
+  public final Provider2<Map<ErrorHolder, IntTriple>> mapProvider;
+
+  public ConfigProvider2(
+          Provider2<ObjectPool> poolProvider,
+          Provider2<Map<ErrorHolder, IntTriple>> mapProvider) {
+    this.poolProvider = poolProvider;
+    this.mapProvider = mapProvider;
+  }
+
+  @Override
+  public final SessionEventForwarder get() {
+    // The cast requires mapProvider to be an UnmodifiableMapProvider; any other Provider2 throws
+    // ClassCastException. A new forwarder is built on each call.
+    return new SessionEventForwarder(
+       poolProvider.provide(),
+       ((UnmodifiableMapProvider) this.mapProvider).build());
+  }
+}

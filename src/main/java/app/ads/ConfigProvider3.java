@@ -1,0 +1,30 @@
+package app.ads;
+
+import android.content.Context;
+
+import app.util.ThreadUtils;
+
+public final class ConfigProvider3 implements Supplier<AdSession> {
+    public final Provider2<ContextHolder> contextSupplier;
+    public final Provider2<ResponseQueue> responseQueue;
+
+    public ConfigProvider3(
+            Provider2<TaskExecutor> provider,
+            Provider2<ContextHolder> provider2,
+            Provider2<ResponseQueue> provider3) {
+        contextSupplier = provider2;
+        responseQueue = provider3;
+    }
+
+    @Override
+    public final AdSession get() {
+        TaskExecutor TaskExecutor = TaskExecutors.defaultDispatcher;
+        ThreadUtils.checkMainThread(TaskExecutor);
+
+        Context context = ((ContextProvider3) ((ContextSupplier2) contextSupplier).context).getContext();
+        ContextHolder context2 = new ContextHolder(context);
+
+        Provider4 factory = ScopedProvider.asFactory(responseQueue);
+        return new AdSession(TaskExecutor, context2, factory);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ads;
+
+public final class ConfigRefreshTask implements Runnable {
+    public final ConfigHolder owner;
+
+    public ConfigRefreshTask(ConfigHolder configHolder) {
+        owner = configHolder;
+    }
+
+    @Override
+    public final void run() {
+        ConfigHolder configHolder = owner;
+        SharedPreferenceManager prefManager = (SharedPreferenceManager) AdServices.INSTANCE.cacheStore.get();
+        prefManager.waitForPreferences();
+        boolean protectedDeviceEnabled;
+        synchronized (prefManager.lock) {
+            protectedDeviceEnabled = prefManager.protectedDeviceEnabled;
+        }
+        if (protectedDeviceEnabled) {
+            SharedPreferenceManager prefManager2 = (SharedPreferenceManager) AdServices.INSTANCE.cacheStore.get();
+            prefManager2.waitForPreferences();
+            String adUnit;
+            synchronized (prefManager2.lock) {
+                adUnit = prefManager2.protectedDeviceAdUnit;
+            }
+            // 校验失败时清除已保存的设置
+            if (!AdServices.INSTANCE.permissionChecker.check(configHolder.context, adUnit, configHolder.settings.appId)) {
+                ((SharedPreferenceManager) AdServices.INSTANCE.cacheStore.get()).setProtectedDeviceEnabled(false);
+                ((SharedPreferenceManager) AdServices.INSTANCE.cacheStore.get()).setProtectedDeviceAdUnit("");
+            }
+        }
+    }
+}

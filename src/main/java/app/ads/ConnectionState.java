@@ -1,0 +1,32 @@
+package app.ads;
+
+public final class ConnectionState {
+
+    public final int state;
+
+    public final int primaryValue;
+
+    public final int secondaryValue;
+
+    public ConnectionState(int i, int i2, int i3) {
+        this.state = i;
+        this.primaryValue = i2;
+        this.secondaryValue = i3;
+    }
+
+    public static ConnectionState empty() {
+        return new ConnectionState(0, 0, 0);
+    }
+
+    public static ConnectionState of(int i, int i2) {
+        return new ConnectionState(1, i, i2);
+    }
+
+    public static ConnectionState from(AdRequestParams3 params) {
+        return params.isComplete ? new ConnectionState(3, 0, 0) : params.isPending ? new ConnectionState(2, 0, 0) : params.isEmpty ? empty() : of(params.primaryValue, params.secondaryValue);
+    }
+
+    public final boolean isFinished() {
+        return this.state == 3;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ads;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+public final class ContainerProviderFactory implements Supplier {
+    public final Provider2<ViewGroup> container;
+    public final Provider2<TaskExecutor> eventBus;
+    public final Provider2<Context> context;
+    public final Provider2<AdConfig2> viewProvider;
+
+    public ContainerProviderFactory(Provider2<TaskExecutor> provider, Provider2<Context> provider2, Provider2<AdConfig2> provider3, Provider2<ViewGroup> provider4) {
+        this.eventBus = provider;
+        this.context = provider2;
+        this.viewProvider = provider3;
+        this.container = provider4;
+    }
+
+    @Override
+    public final Object get() {
+        TaskExecutor eventBus = this.eventBus.provide();
+        Context context = ((ContextSupplier) this.context).get();
+        AdConfig2 adConfig2 = ((LazyConfigProvider) this.viewProvider).get();
+        return new ViewContainer(eventBus, context, adConfig2, ((FieldProvider2) this.container).source.view);
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+
+public final class ContextHolder {
+    public AppSettings callback;
+
+    public Context context;
+
+    public WeakReference<Context> contextRef;
+}

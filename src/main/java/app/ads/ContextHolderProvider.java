@@ -1,0 +1,19 @@
+package app.ads;
+
+import android.content.Context;
+
+public final class ContextHolderProvider implements Supplier {
+    public final InstanceProvider<Context> contextProvider;
+
+    public ContextHolderProvider(InstanceProvider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast assumes the provider is a ContextModule; any other InstanceProvider throws
+        // ClassCastException.
+        Context context = ((ContextModule) this.contextProvider).getContext();
+        return new ContextHolder(context);
+    }
+}

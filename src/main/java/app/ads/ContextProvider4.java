@@ -1,0 +1,17 @@
+package app.ads;
+
+import android.content.Context;
+
+public final class ContextProvider4 implements Provider5 {
+
+    public final Provider2<Context> contextProvider;
+
+    public ContextProvider4(Provider2<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new ContextHolder(((ContextProvider3) this.contextProvider).getContext());
+    }
+}

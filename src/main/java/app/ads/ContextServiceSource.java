@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.content.Context;
+
+import java.util.Set;
+
+public final class ContextServiceSource implements AsyncLoader {
+    public final Context context;
+    public final TaskExecutor provider;
+    public final Set<String> names;
+
+    public ContextServiceSource(TaskExecutor provider, Context context, Set<String> set) {
+        this.provider = provider;
+        this.context = context;
+        this.names = set;
+    }
+
+    @Override
+    public final Deferred get() {
+        return this.provider.submit(new ContextServiceCallable(this));
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads;
+
+import android.content.Context;
+
+import ads.dynamic.ObjectWrapper;
+
+public final class ContextSetup implements Initializer {
+    public final String name;
+    public final Context context;
+
+
+    public ContextSetup(Context context, String str) {
+        this.context = context;
+        this.name = str;
+    }
+
+    @Override
+    public final void initialize(ConfigBuilder builder) {
+        // Passes the wrapped context, the name and the context's package name, so the context must
+        // be non-null.
+        builder.init(new ObjectWrapper<>(this.context), this.name, this.context.getPackageName());
+    }
+}

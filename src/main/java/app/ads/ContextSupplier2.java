@@ -1,0 +1,17 @@
+package app.ads;
+
+import android.content.Context;
+
+public final class ContextSupplier2
+implements Supplier {
+    public final Provider2<Context> context;
+
+    public ContextSupplier2(Provider2<Context> provider2) {
+        this.context = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        return new ContextInfo(((ContextProvider3)this.context).getContext());
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import android.media.MediaCodec;
+
+/**
+ * The codec crypto objects exist only on SDK levels that support them.
+ */
+public final class CryptoInfoHolder2 {
+    public final MediaCodec.CryptoInfo cryptoInfo;
+    public final CryptoInfoV24 cryptoInfoV24;
+    public int numSubSamples;
+    public int[] numBytesOfEncryptedData;
+    public int[] numBytesOfClearData;
+    public byte[] key;
+    public byte[] iv;
+    public int mode;
+
+    public CryptoInfoHolder2() {
+        // Below SDK 16 cryptoInfo is null.
+        this.cryptoInfo = Loaders.sdkInt >= 16 ? new MediaCodec.CryptoInfo() : null;
+        // The V24 wrapper shares cryptoInfo and exists only from SDK 24 on.
+        this.cryptoInfoV24 = Loaders.sdkInt >= 24 ? new CryptoInfoV24(this.cryptoInfo) : null;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads;
+
+public final class DefaultSettingsHolder {
+    public final SettingsValues settings;
+
+    public DefaultSettingsHolder() {
+        SettingsValues settingsValues = SettingsValues.DEFAULT;
+        this.settings = settingsValues;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public final class DefaultsHolder {
+    public static final SignalsProviderFactory2 INSTANCE = new SignalsProviderFactory2();
+}

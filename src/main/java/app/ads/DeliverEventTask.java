@@ -1,0 +1,21 @@
+package app.ads;
+
+public final class DeliverEventTask
+implements Runnable {
+    public final EventSource owner;
+    public final int value;
+    public final long timestamp;
+
+    public DeliverEventTask(EventSource owner, int value, long timestamp) {
+        this.owner = owner;
+        this.value = value;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final void run() {
+        EventReceiver listener = this.owner.listener;
+        int sdkVersion = BuildInfo.sdkVersion;
+        listener.onBreak(this.value, this.timestamp);
+    }
+}

@@ -1,0 +1,62 @@
+package app.ads;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Parcelable array of Elements. equals and hashCode compare the elements by content and in order.
+ */
+public final class ElementArray implements Parcelable {
+    public static final Creator<ElementArray> CREATOR = new ElementArrayCreator();
+    public final Element[] elements;
+
+    public ElementArray(List<? extends Element> list) {
+        this.elements = new Element[list.size()];
+        list.toArray(this.elements);
+    }
+
+    public ElementArray(Parcel parcel) {
+        // Reads the count first, matching writeToParcel's layout, and loads each element with
+        // Element's class loader.
+        this.elements = new Element[parcel.readInt()];
+        for (int i = 0; i < this.elements.length; i++) {
+            this.elements[i] = (Element) parcel.readParcelable(Element.class.getClassLoader());
+        }
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj != null) {
+            // Requires the exact same class, so subclasses are never equal.
+            if (ElementArray.class == obj.getClass()) {
+                return Arrays.equals(this.elements, ((ElementArray) obj).elements);
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(this.elements);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeInt(this.elements.length);
+        for (Element element : this.elements) {
+            // Each element is written with flags 0 after the length.
+            parcel.writeParcelable(element, 0);
+        }
+    }
+}

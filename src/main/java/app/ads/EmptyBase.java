@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Declares no state or behaviour of its own.
+ */
+public class EmptyBase {
+}

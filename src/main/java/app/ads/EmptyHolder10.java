@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Has no members, so instances carry no state and compare by identity.
+ */
+public final class EmptyHolder10 {
+}

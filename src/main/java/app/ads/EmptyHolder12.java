@@ -1,0 +1,8 @@
+package app.ads;
+
+public final class EmptyHolder12 {
+
+	public EmptyHolder12() {
+	}
+
+}

@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Declares no members; only the type itself can be used.
+ */
+public final class EmptyHolder7 {}

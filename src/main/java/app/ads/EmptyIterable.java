@@ -1,0 +1,11 @@
+package app.ads;
+
+import java.util.Iterator;
+
+public final class EmptyIterable implements Iterable<Object> {
+    @Override
+    public final Iterator<Object> iterator() {
+        // Always returns the shared EMPTY_ITERATOR instead of allocating a new iterator.
+        return EmptyIterator.EMPTY_ITERATOR;
+    }
+}

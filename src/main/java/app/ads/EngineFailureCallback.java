@@ -1,0 +1,17 @@
+package app.ads;
+
+public final class EngineFailureCallback implements RejectionCallbackBase {
+  public final FutureResult callback;
+  public final EngineHolder engineHolder;
+
+  public EngineFailureCallback(FutureResult callback, EngineHolder engineHolder) {
+    this.callback = callback;
+    this.engineHolder = engineHolder;
+  }
+
+  @Override
+  public void onFailure() {
+    this.callback.setException(new EngineException("Unable to obtain a JavascriptEngine."));
+    this.engineHolder.release();
+  }
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public abstract class ErrorHolder2 {
+    public abstract Throwable getError();
+}

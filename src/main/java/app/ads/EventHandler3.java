@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface EventHandler3 {
+	public void handle(RequestHolder2 eventLog);
+}

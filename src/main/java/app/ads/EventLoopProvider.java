@@ -1,0 +1,24 @@
+package app.ads;
+
+import java.util.concurrent.Executor;
+
+import util.Checks;
+
+/** Module that provides {@link BundleSupplier}s. */
+public final class EventLoopProvider implements Supplier {
+  public final Provider2<AdsManager> serviceProvider;
+
+  public EventLoopProvider(
+      Provider2<Executor> schedulerProvider,
+      Provider2<AdsManager> serviceProvider) {
+    this.serviceProvider = serviceProvider;
+  }
+
+  @Override
+  public Object get() {
+    Client2 scheduler = TaskExecutors.defaultDispatcher;
+    Checks.checkNotNull(scheduler);
+    return new BundleSupplier(
+            scheduler, serviceProvider.provide());
+  }
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+public abstract class EventMatcher {
+    public final AdEventListener2 listener;
+
+    public EventMatcher(AdEventListener2 adEventListener2) {
+        this.listener = adEventListener2;
+    }
+
+    /**
+     * handle runs only after accepts returns true. A rejected reader yields false and is never
+     * handled.
+     */
+    public final boolean process(WireReader reader, long time) throws ParserException {
+        return accepts(reader) && handle(reader, time);
+    }
+
+    public abstract boolean accepts(WireReader reader) throws UnsupportedFormatException;
+
+    public abstract boolean handle(WireReader reader, long time) throws ParserException;
+}

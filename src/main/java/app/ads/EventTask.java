@@ -1,0 +1,18 @@
+package app.ads;
+
+public final class EventTask implements Runnable {
+
+    public final EventSource source;
+    public final VideoOutput output;
+
+    public EventTask(EventSource source, VideoOutput output) {
+        this.source = source;
+        this.output = output;
+    }
+
+    @Override
+    public final void run() {
+        int version = BuildInfo.VERSION;
+        this.source.eventSink.onTry(this.output);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads;
+
+import java.util.concurrent.Executor;
+
+import app.util.Utils;
+
+public final class ExecutorFutureProvider implements Supplier {
+  public final Provider2<ExecutorSource> executorSource;
+
+  public ExecutorFutureProvider(
+      Provider2<ExecutorSource> executorSource,
+      Provider2<Executor> executorService) {
+    this.executorSource = executorSource;
+  }
+
+  /**
+   * Each call builds a new adapter on the shared default dispatcher, which is passed to
+   * Utils.validate first.
+   */
+  @Override
+  public Object get() {
+    ExecutorSource source = executorSource.provide();
+    TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
+    Utils.validate(dispatcher);
+    return new FutureAdapter<>(source, dispatcher);
+  }
+}

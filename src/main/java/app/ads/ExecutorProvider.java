@@ -1,0 +1,28 @@
+package app.ads;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Supplies a FutureAdapter that runs a VideoEventForwarder, built from the session's assets, on
+ * the supplied executor.
+ */
+public final class ExecutorProvider implements Supplier {
+  public final Provider2<VideoEventForwarder> cacheProvider;
+  public final Provider2<Executor> executorProvider;
+
+  public ExecutorProvider(
+      ProviderFactory22 sessionSourceProvider,
+      Provider2<VideoEventForwarder> cacheProvider,
+      Provider2<Executor> executorProvider) {
+    this.cacheProvider = cacheProvider;
+    this.executorProvider = executorProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // cacheProvider must be a VideoEventForwarderProvider, or this cast fails.
+    NativeAdAssets request =
+        ((SessionSource) ((VideoEventForwarderProvider) cacheProvider).sessionSourceProvider).getAssets();
+    return new FutureAdapter<>(new VideoEventForwarder(request),  executorProvider.get());
+  }
+}

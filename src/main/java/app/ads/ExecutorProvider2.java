@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.content.Context;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class ExecutorProvider2 implements InstanceFactory {
+    public final Provider2<ScheduledExecutorService> executorProvider;
+    public final Provider2<Context> contextProvider;
+
+    public ExecutorProvider2(Provider2<ClockSource> clockSourceProvider, Provider2<ScheduledExecutorService> se, Provider2<Context> cp) {
+        this.executorProvider = se;
+        this.contextProvider = cp;
+    }
+
+    @Override
+    public final Object get() {
+        // A new ClockSource is built on every call. The context provider must be a
+        // ContextProvider3, or the cast fails.
+        return new ScheduledSignalSource(new ClockSource(), this.executorProvider.get(), ((ContextProvider3) this.contextProvider).getContext());
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorProvider5 implements Config {
+
+    public final Provider2<ConfigWrapper2> configProvider;
+
+    public ExecutorProvider5(Provider2<ConfigWrapper2> configProvider, Provider2<Executor> executorProvider) {
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object getConfig() {
+        // The provider must be a DependencyProvider; each call builds a new wrapper and task.
+        DependencyProvider configCreator = (DependencyProvider) configProvider;
+        TimestampHolder timestamp = configCreator.timestampProvider.get();
+        ConfigWrapper2 wrapper = new ConfigWrapper2(timestamp);
+        TaskExecutor executor = TaskExecutors.defaultDispatcher;
+        // The shared dispatcher is checked for null before the task is built around it.
+        Logger2.ThreadUtils.checkNotNull(executor);
+        AssertTask6 task = new AssertTask6(wrapper, executor);
+        return task;
+    }
+}

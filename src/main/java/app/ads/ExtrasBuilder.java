@@ -1,0 +1,14 @@
+package app.ads;
+
+/**
+ * A builder for ExtrasMessage that starts from its default instance.
+ */
+public final class ExtrasBuilder extends AbstractBuilder<ExtrasMessage, ExtrasBuilder> implements ConfigSource {
+    public ExtrasBuilder() {
+        super(ExtrasMessage.DEFAULT_INSTANCE);
+    }
+
+    public ExtrasBuilder(ExtrasMessageHelper extrasMessageHelper) {
+        super(ExtrasMessage.DEFAULT_INSTANCE);
+    }
+}

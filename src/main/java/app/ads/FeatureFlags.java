@@ -1,0 +1,10 @@
+package app.ads;
+
+public final class FeatureFlags implements Validator {
+    public static final Validator INSTANCE = new FeatureFlags();
+
+    @Override
+    public final boolean isEnabled(int i) {
+        return NativeFlags.check(i) != 0;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Declares no methods and only tags implementing types.
+ */
+public interface FeatureMarker { }

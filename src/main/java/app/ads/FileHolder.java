@@ -1,0 +1,17 @@
+package app.ads;
+
+import java.io.File;
+
+public final class FileHolder implements FileSource {
+
+    public final File file;
+
+    public FileHolder(File file) {
+        this.file = file;
+    }
+
+    @Override
+    public final File getFile() {
+        return this.file;
+    }
+}

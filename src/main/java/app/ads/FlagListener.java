@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface FlagListener {
+    void onFlagChanged(boolean enabled);
+}

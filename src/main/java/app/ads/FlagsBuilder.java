@@ -1,0 +1,7 @@
+package app.ads;
+
+public final class FlagsBuilder extends AbstractBuilder<ExperimentMessage, FlagsBuilder> implements ConfigSource {
+    public FlagsBuilder() {
+        super(ExperimentMessage.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+import java.util.Map;
+
+public final class ForwardingHandler implements RequestHandler2 {
+  public final WebViewProxy target;
+  public final RequestHandler2<? super Subscribable> delegate;
+
+  public ForwardingHandler(WebViewProxy o, RequestHandler2 observer) {
+    this.target = o;
+    this.delegate = observer;
+  }
+
+  @Override
+  public final void handle(Object view, Map context) {
+    this.delegate.handle(this.target, context);
+  }
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+import java.util.concurrent.Executor;
+
+import app.util.ThreadUtils;
+
+public final class FutureAdapterProvider implements Provider5 {
+    public final Provider2<ValueHolder2> valueProvider;
+
+    public FutureAdapterProvider(Provider2<ValueHolder2> value, Provider2<Executor> executor) {
+        this.valueProvider = value;
+    }
+
+    @Override
+    public final Object get() {
+        ValueHolder2 value = this.valueProvider.provide();
+        TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
+        ThreadUtils.checkNotNull(taskExecutor);
+        return new FutureAdapter<>(value, taskExecutor);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import logger.ThreadUtils;
+
+@ParametersAreNonnullByDefault
+public final class FutureSetter implements ValueSink {
+	public final AtomicReference<ResultCallback4> result = new AtomicReference<>();
+
+	@Override
+	public void onResult(ResultValue value) {
+		ThreadUtils.runIfSet(result, new ValueDelivery(value));
+	}
+}

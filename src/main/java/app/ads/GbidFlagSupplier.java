@@ -1,0 +1,20 @@
+package app.ads;
+
+import android.os.Bundle;
+
+public final class GbidFlagSupplier implements Supplier {
+  public final VersionedConfig owner;
+
+  @Override
+  public final Object get() {
+    VersionedConfig owner = this.owner;
+    AdConfig cfg = owner.config;
+    Bundle bundle = cfg.bundle;
+    boolean isGbid = bundle.getBoolean("is_gbid");
+    return isGbid;
+  }
+
+  public GbidFlagSupplier(VersionedConfig owner) {
+    this.owner = owner;
+  }
+}

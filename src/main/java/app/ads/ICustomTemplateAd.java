@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.os.IInterface;
+
+import java.util.List;
+
+public interface ICustomTemplateAd extends IInterface {
+    boolean registerView(m4.do__2 view);
+
+    String getText(String name);
+
+    void performClick(String name);
+
+    void destroy();
+
+    void recordImpression();
+
+    void clearView();
+
+    String getTemplateId();
+
+    VideoControllerProxy getVideoController();
+
+    boolean isVideoEnabled();
+
+    AttributionAsset getImage(String name);
+
+    boolean hasOpenMeasurement();
+
+    void setDisplayView(m4.do__2 view);
+
+    List<String> getAvailableAssetNames();
+
+    m4.do__2 getViewWrapper();
+}

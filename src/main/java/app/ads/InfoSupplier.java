@@ -1,0 +1,17 @@
+package app.ads;
+
+public final class InfoSupplier implements Supplier {
+    public final Provider2<CacheStore> cacheStoreProvider;
+
+    @Override
+    public final Object get() {
+        // The provider is asked on every get(), so each call wraps whatever store it returns at
+        // that moment.
+        CacheStore cacheStore = this.cacheStoreProvider.provide();
+        return new LazyFutureLoader(cacheStore.store);
+    }
+
+    public InfoSupplier(Provider2<CacheStore> cacheStore) {
+        this.cacheStoreProvider = cacheStore;
+    }
+}

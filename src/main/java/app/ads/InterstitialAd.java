@@ -1,0 +1,59 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.RemoteException;
+
+import ads.AdEventCallback;
+import ads.fullscreen.FullScreenAdBase;
+import ads.wrapper.ObjectWrapper;
+
+import app.logging.Log2;
+
+public final class InterstitialAd<AdT> extends FullScreenAdBase {
+
+    public final Context context;
+    public final CallbackList callbacks;
+    public final AdManager adManager;
+    public final AdSize adSize;
+
+    public InterstitialAd(Context context, String adUnitId) {
+        super();
+        this.callbacks = new CallbackList();
+        this.context = context;
+        this.adSize = AdSize.DEFAULT;
+        MobileAdsComponent component = MobileAds.INSTANCE.component;
+        AdRequestParams3 params = new AdRequestParams3();
+        InterstitialAdLoader loader = new InterstitialAdLoader(component, context, params, adUnitId, this.callbacks);
+        this.adManager = (AdManager) loader.create(context, false);
+    }
+
+    @Override
+    public final void show(Activity activity) {
+        if (activity == null) {
+            Log2.warn("The activity for show is null, will proceed with show using the context provided when loading the ad.");
+        }
+        try {
+            AdManager adManager = this.adManager;
+            if (adManager != null) {
+                adManager.showAd(new ObjectWrapper<>(activity));
+                return;
+            }
+        } catch (RemoteException e) {
+            Log2.warnWithCaller("#007 Could not call remote method.", e);
+        }
+    }
+
+    @Override
+    public final void setFullScreenContentCallback(AdEventCallback callback) {
+        try {
+            AdManager adManager = this.adManager;
+            if (adManager != null) {
+                adManager.setAdListener(new ListenerAdapter4(callback));
+                return;
+            }
+        } catch (RemoteException e) {
+            Log2.warnWithCaller("#007 Could not call remote method.", e);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.ads;
+
+import ads.debug.AdLog;
+import util.text.ObjectHelpers;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Forwards interstitial events to the bridge, tagged with adInfo.timeoutMs as the object id.
+ */
+public final class InterstitialListener extends BaseAdListener {
+    public final PlayerWrapper adInfo;
+    public final Renderer bridge;
+
+    @Override // app.ads.BaseAdListener
+    public final void onAdLoaded() {
+        AdEventMessage message = new AdEventMessage("interstitial");
+        message.objectId = this.adInfo.timeoutMs;
+        message.event = "onAdLoaded";
+        this.bridge.dispatchEvent(message);
+    }
+
+    @Override // app.ads.BaseAdListener
+    public final void onAdOpened() {
+        AdEventMessage message = new AdEventMessage("interstitial");
+        message.objectId = this.adInfo.timeoutMs;
+        message.event = "onAdOpened";
+        this.bridge.dispatchEvent(message);
+    }
+
+    @Override // app.ads.BaseAdListener
+    public final void onAdClicked() {
+        // Clicks bypass dispatchEvent and run script directly, in the form
+        // function("h5adsEvent",{json});.
+        Renderer bridge = this.bridge;
+        Long objectId = this.adInfo.timeoutMs;
+        ScriptRunner scriptRunner = bridge.scriptRunner;
+        Flag<String> functionFlag = AdFlags.h5EventFunction;
+        String function = ServiceRegistry2.INSTANCE.tertiary.get(functionFlag);
+        JSONObject object = new JSONObject();
+        try {
+            object.putOpt("objectId", objectId);
+            object.put("eventCategory", "interstitial");
+            object.putOpt("event", "onAdClicked");
+            // putOpt ignores null values, so these keys are left out of the JSON.
+            object.putOpt("errorCode", null);
+            object.putOpt("rewardType", null);
+            object.putOpt("rewardAmount", null);
+        } catch (JSONException e) {
+            // After a failure the partly filled object is still sent.
+            AdLog.error("Could not convert parameters to JSON.");
+        }
+        String params = object.toString();
+        // 16 is the fixed text: ("h5adsEvent", is 14 characters and ); is 2. String.valueOf turns
+        // null into "null".
+        int length = String.valueOf(function).length();
+        int length1 = String.valueOf(params).length();
+        scriptRunner.evaluateScript(ObjectHelpers.buildString(new StringBuilder(length + 16 + length1), function, "(\"h5adsEvent\",", params, ");"));
+    }
+
+    @Override // app.ads.BaseAdListener
+    public final void onAdClosed() {
+        AdEventMessage message = new AdEventMessage("interstitial");
+        message.objectId = this.adInfo.timeoutMs;
+        message.event = "onAdClosed";
+        this.bridge.dispatchEvent(message);
+    }
+
+    @Override // app.ads.BaseAdListener
+    public final void onError(int errorCode) {
+        // Errors and rewards both go through report with the same object id.
+        this.bridge.report(this.adInfo.timeoutMs, errorCode);
+    }
+
+    @Override // app.ads.BaseAdListener
+    public final void onReward(RequestHolder2 reward) {
+        this.bridge.report(this.adInfo.timeoutMs, reward.reward);
+    }
+
+    public InterstitialListener(PlayerWrapper playerWrapper, Renderer renderer) {
+        this.adInfo = playerWrapper;
+        this.bridge = renderer;
+    }
+
+    /**
+     * Impressions and leaving the application are ignored.
+     */
+    @Override // app.ads.BaseAdListener
+    public final void onAdImpression() {
+    }
+
+    @Override // app.ads.BaseAdListener
+    public final void onAdLeftApplication() {
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads;
+
+public final class JsEngineErrorHandler implements RejectionCallbackBase {
+	public final FutureResult future;
+
+	public JsEngineErrorHandler(FutureResult future) {
+		this.future = future;
+	}
+
+	@Override
+	public final void onError() {
+		FutureResult future = this.future;
+		future.set(new JsEngineException("Cannot get Javascript Engine"));
+	}
+}

@@ -1,0 +1,23 @@
+package app.ads;
+
+import ads.util.Preconditions;
+
+import org.json.JSONObject;
+
+public final class JsonAdProvider implements Supplier {
+    public final Provider2<CacheProvider> appInfoProvider;
+    public final Provider2<JSONObject> jsonProvider;
+
+    public JsonAdProvider(Provider2<CacheProvider> appInfoProvider, Provider2<JSONObject> jsonProvider) {
+        this.appInfoProvider = appInfoProvider;
+        this.jsonProvider = jsonProvider;
+    }
+
+    @Override
+    public final Object provide() {
+        CacheProvider appInfo = ((ModelProvider) this.appInfoProvider).get();
+        JSONObject adJson = ((JsonProvider) this.jsonProvider).holder.json;
+        Preconditions.validate(adJson);
+        return new AdPayload(appInfo, adJson);
+    }
+}

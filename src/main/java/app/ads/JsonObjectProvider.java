@@ -1,0 +1,28 @@
+package app.ads;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class JsonObjectProvider implements Supplier {
+    public final Provider2<FlagsAccessor> adapterProvider;
+
+    public JsonObjectProvider(JsonMetadataPair metadataPair, Provider2<FlagsAccessor> adapterProvider) {
+        this.adapterProvider = adapterProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // adapterProvider must be a SignalSupplier yielding an AdPayload, or the casts fail. When
+        // json is already present, it is returned without parsing.
+        AdPayload payload = (AdPayload) ((SignalSupplier) this.adapterProvider).get();
+        if (payload.json != null) {
+            return payload.json;
+        }
+        // Fall back to parsing the raw value; unparsable input yields null.
+        try {
+            return new JSONObject(payload.requestParams.contentType);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+}

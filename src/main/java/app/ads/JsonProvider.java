@@ -1,0 +1,20 @@
+package app.ads;
+
+import ads.util.Preconditions;
+
+import org.json.JSONObject;
+
+public final class JsonProvider implements Supplier {
+    public final JsonMetadataPair holder;
+
+    public JsonProvider(JsonMetadataPair holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object provide() {
+        JSONObject value = this.holder.json;
+        Preconditions.validate(value);
+        return value;
+    }
+}

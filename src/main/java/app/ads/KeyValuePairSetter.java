@@ -1,0 +1,18 @@
+package app.ads;
+
+public final class KeyValuePairSetter implements Consumer {
+    public final String key;
+    public final String value;
+
+    public KeyValuePairSetter(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        String key = this.key;
+        String value = this.value;
+        ((KeyValueReceiver) obj).setKeyValuePair(key, value);
+    }
+}

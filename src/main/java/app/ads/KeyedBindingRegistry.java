@@ -1,0 +1,78 @@
+package app.ads;
+
+import android.os.Handler;
+
+import java.util.HashMap;
+
+/**
+ * Keeps one EventHolder per key; each key may be added only once until release.
+ */
+public abstract class KeyedBindingRegistry<T> extends AbstractMediaSource {
+    public Handler handler;
+    public TimeSource timeSource;
+    public final HashMap<T, EventHolder<T>> holdersByKey = new HashMap<>();
+
+    public final void addChildSource(T key, AdPlaybackController controller) {
+        // A duplicate key is rejected before any listener is registered.
+        ThreadUtils.checkArgument(!this.holdersByKey.containsKey(key));
+        // The lambda captures the key so the subclass can tell which child reported.
+        ResultListener2 resultListener = (source, configSet) -> onEnterUpwardFocus(key, source, configSet);
+        ChildSourceListener listener = new ChildSourceListener(this, key);
+        this.holdersByKey.put(key, new EventHolder<>(controller, resultListener, listener));
+        Handler handler = this.handler;
+        if (handler == null) {
+            // The handler must be set before children are added, or this throws a
+            // NullPointerException.
+            throw null;
+        }
+        controller.addHandlerListener(handler, listener);
+        Handler handler2 = this.handler;
+        if (handler2 == null) {
+            throw null;
+        }
+        controller.addCallback(handler2, listener);
+        controller.bindRenderer(resultListener, this.timeSource);
+        // A new child starts detached while no holder has this registry enabled
+        if (holders.isEmpty()) {
+            controller.detach(resultListener);
+        }
+    }
+
+    @Override
+    public final void onFocusExited() {
+        // Leaving focus detaches every child; entering focus attaches them again.
+        for (EventHolder<T> eventHolder : this.holdersByKey.values()) {
+            eventHolder.controller.detach(eventHolder.resultListener);
+        }
+    }
+
+    @Override
+    public final void onFocusEntered() {
+        for (EventHolder<T> eventHolder : this.holdersByKey.values()) {
+            eventHolder.controller.attach(eventHolder.resultListener);
+        }
+    }
+
+    public abstract void onEnterUpwardFocus(T key, AdPlaybackController controller, ConfigSet configSet);
+
+    @Override
+    public void releaseSourceInternal() {
+        for (EventHolder<T> eventHolder : this.holdersByKey.values()) {
+            eventHolder.controller.release(eventHolder.resultListener);
+            eventHolder.controller.removeHandlerListener(eventHolder.listener);
+            eventHolder.controller.removeCallback(eventHolder.listener);
+        }
+        // Clearing after unregistering both listeners lets the same keys be added again.
+        this.holdersByKey.clear();
+    }
+
+    public abstract Key2 getKey(T key, Key2 key2);
+
+    @Override
+    public void onLastFocusExited() {
+        // Preparation happens for every child once the last focus exits.
+        for (EventHolder<T> eventHolder : this.holdersByKey.values()) {
+            eventHolder.controller.prepare();
+        }
+    }
+}

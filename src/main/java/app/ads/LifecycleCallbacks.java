@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface LifecycleCallbacks {
+  void onStop();
+
+  void onStart();
+}

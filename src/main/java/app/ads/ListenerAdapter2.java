@@ -1,0 +1,14 @@
+package app.ads;
+
+public final class ListenerAdapter2 implements Listener {
+  public final RequestEvent listener;
+
+  public ListenerAdapter2(RequestEvent listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public final void onEvent(Object listener) {
+    ((EventCallback2) listener).onReady(this.listener);
+  }
+}

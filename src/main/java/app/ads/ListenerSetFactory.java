@@ -1,0 +1,28 @@
+package app.ads;
+
+import java.util.Collections;
+import java.util.Set;
+
+public class ListenerSetFactory {
+    public final ContextInitializer signalSource;
+    public final AdWebView configSource;
+
+    public ListenerSetFactory(ContextInitializer signalSource, AdWebView configSource) {
+        this.signalSource = signalSource;
+        this.configSource = configSource;
+    }
+
+    /**
+     * Each set holds exactly one entry: the given profile paired with the main dispatcher.
+     * Collections.singleton is immutable, so callers cannot add listeners.
+     */
+    public Set<Pair2<LifecycleCallbacks3>> createLifecycleListeners(ScheduledTimeoutTask profile) {
+        TaskExecutor mainDispatcher = TaskExecutors.mainDispatcher;
+        return Collections.singleton(new Pair2<>(profile, mainDispatcher));
+    }
+
+    public Set<Pair2<TaskCallback>> createTaskCallbackListeners(ScheduledTimeoutTask profile) {
+        TaskExecutor mainDispatcher = TaskExecutors.mainDispatcher;
+        return Collections.singleton(new Pair2<>(profile, mainDispatcher));
+    }
+}

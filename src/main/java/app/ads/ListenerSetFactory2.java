@@ -1,0 +1,22 @@
+package app.ads;
+
+import java.util.Set;
+
+public final class ListenerSetFactory2 implements Supplier {
+    public final Provider2<Set<FutureAdapter<Task2>>> setProvider;
+
+    public ListenerSetFactory2(Provider2<Set<FutureAdapter<Task2>>> setProvider) {
+        this.setProvider = setProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // setProvider must be a SetFactory. Every get() wraps the set in a new
+        // MediationListenerBroadcaster.
+        Set singletonSet = ((SetFactory) setProvider).get();
+
+        return new MediationListenerBroadcaster(
+            singletonSet
+        );
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+import java.util.Set;
+
+/**
+ * Fans mute changes out to the registered MuteListener futures.
+ */
+public final class ListenerSetImpl extends ListenerRegistry2<MuteListener> implements MuteListener {
+    public ListenerSetImpl(Set<FutureAdapter<MuteListener>> set) {
+        super(set);
+    }
+
+    @Override // app.ads.MuteListener
+    public final void onMuteChanged(boolean z) {
+        // The muted flag is not passed on; every listener gets a fresh MuteEvent.
+        notifyListeners(new MuteEvent());
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+import java.util.Set;
+
+public final class ListenerSetProvider2 implements Supplier {
+    public final Provider2<Set<FutureAdapter<ContextLifecycle>>> listeners;
+
+    public ListenerSetProvider2(Provider2<Set<FutureAdapter<ContextLifecycle>>> provider) {
+        this.listeners = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Requires a SetFactory; any other Provider2 throws ClassCastException here.
+        Set set = ((SetFactory) this.listeners).provide();
+        return new ContextListenerSet(set);
+    }
+}

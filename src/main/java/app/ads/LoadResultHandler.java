@@ -1,0 +1,17 @@
+package app.ads;
+
+public final class LoadResultHandler implements ResultHandler<LoadPair> {
+    public final ProviderChain service;
+    public LoadResultHandler(ProviderChain service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onSuccess(LoadPair loadSuccess) {
+        this.service.logger.log(loadSuccess);
+    }
+
+    @Override
+    public final void onFailure(Throwable loadFailure) {
+    }
+}

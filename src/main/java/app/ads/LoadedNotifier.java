@@ -1,0 +1,31 @@
+package app.ads;
+
+import android.os.RemoteException;
+
+import ads.debug.AdLog;
+import ads.wrapper.WrappedObject;
+
+public final class LoadedNotifier implements Runnable {
+  public final BannerViewAdapter params;
+
+  public LoadedNotifier(BannerViewAdapter params) {
+    this.params = params;
+  }
+
+  @Override
+  public void run() {
+    // With no settings object nothing is notified.
+    AdSettings adSettings = params.eventDispatcher.settings;
+    if (adSettings != null) {
+      try {
+        // The view is fetched from the factory at run time, and the context is passed wrapped.
+        adSettings.notifyAdLoad(
+            params.viewFactory.get(),
+            new WrappedObject<>(params.context));
+      } catch (RemoteException e) {
+        // A remote failure is logged, not rethrown.
+        AdLog.errorWithThrowable("RemoteException when notifyAdLoad is called", e);
+      }
+    }
+  }
+}

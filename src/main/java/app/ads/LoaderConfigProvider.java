@@ -1,0 +1,18 @@
+package app.ads;
+
+/**
+ * Each call builds a new ConfigHolder around a freshly provided controller.
+ */
+public final class LoaderConfigProvider implements Supplier {
+    public final Provider2<GestureController> provider;
+
+    public LoaderConfigProvider(Provider2<GestureController> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        GestureController gestureController = provider.provide();
+        return new ConfigHolder(gestureController);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+public final class LoaderSuppliers implements Supplier {
+	public final Provider2<GestureController> loaderProvider;
+	public final Provider2<AdConfig2> signalsProvider;
+
+	public LoaderSuppliers(Provider2<GestureController> loaderProvider, Provider2<AdConfig2> signalsProvider) {
+		this.loaderProvider = loaderProvider;
+		this.signalsProvider = signalsProvider;
+	}
+
+	@Override
+	public final Object get() {
+		GestureController loader = loaderProvider.provide();
+		AdConfig2 signals = ((AdConfigFactory) signalsProvider).getConfig();
+		return new Scheduler(loader, signals);
+	}
+}

@@ -1,0 +1,28 @@
+package app.ads;
+
+import java.util.logging.Logger;
+
+/**
+ * A converter whose input and output class are both LoggingMessage.
+ */
+public final class LoggingProvider implements TypedConverter {
+    private static final Logger logger = Logger.getLogger(LoggingProvider.class.getName());
+
+    @Override
+    public final Class<LoggingMessage> getInputClass() {
+        return LoggingMessage.class;
+    }
+
+    @Override
+    public final Class<LoggingMessage> getOutputClass() {
+        return LoggingMessage.class;
+    }
+
+    /**
+     * Builds a new AdSettingsBinder around the registry on every call.
+     */
+    @Override
+    public final Object convert(TypeRegistry typeRegistry) {
+        return new AdSettingsBinder(typeRegistry);
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Marker interface that declares no methods.
+ */
+public interface Marker7 {}

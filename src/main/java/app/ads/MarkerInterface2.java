@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * An empty marker type with no methods to implement.
+ */
+public interface MarkerInterface2 {
+}

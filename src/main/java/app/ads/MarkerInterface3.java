@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Declares no methods; implementing it only marks a type.
+ */
+public interface MarkerInterface3 {}

@@ -1,0 +1,7 @@
+package app.ads;
+
+import android.os.IInterface;
+
+public interface MediaCallback extends IInterface {
+	void onResult(RemoteService service, String error);
+}

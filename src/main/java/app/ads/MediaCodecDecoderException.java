@@ -1,0 +1,15 @@
+package app.ads;
+
+import android.media.MediaCodec;
+
+public class MediaCodecDecoderException extends BaseDecoderException {
+    /**
+     * The message reads "Decoder failed: null" when no codec info is given.
+     */
+    public MediaCodecDecoderException(Throwable cause, DecoderInfo codecInfo) {
+        super("Decoder failed: " + (codecInfo == null ? null : codecInfo.name), cause);
+        if (BuildInfo.sdkInt >= 21 && cause instanceof MediaCodec.CodecException) {
+            ((MediaCodec.CodecException) cause).getDiagnosticInfo();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ads;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import util.text.TextUtils2;
+import app.dynamic.ObjectWrapper;
+
+/**
+ * Binder proxy for the IMediaContent interface.
+ */
+public final class MediaContentProxy extends BinderProxyBase implements AdSettingsType {
+	public MediaContentProxy(IBinder binder) {
+		super(binder, "com.google.android.gms.ads.internal.formats.client.IMediaContent");
+	}
+
+	@Override public final boolean hasVideoContent() throws RemoteException {
+		Parcel obtainParcel = obtainParcel();
+		Parcel transact = transact(8, obtainParcel);
+		boolean readz = ParcelUtils.readBoolean(transact);
+		transact.recycle();
+		return readz;
+	}
+
+	@Override public final RemoteAdResult getVideoController() throws RemoteException {
+		Parcel obtainParcel = obtainParcel();
+		Parcel transact = transact(7, obtainParcel);
+		RemoteAdResult asInterface = RemoteAdResultStub.asInterface(transact.readStrongBinder());
+		transact.recycle();
+		return asInterface;
+	}
+
+	@Override public final void setContainer(ObjectWrapper objectWrapper) throws RemoteException {
+		Parcel parcel = obtainParcel();
+		ParcelUtils.writeBinder(parcel, objectWrapper);
+		transactOneway(3, parcel);
+	}
+
+	@Override public final ObjectWrapper getMediaView() throws RemoteException {
+		return TextUtils2.readBinderInterface(transact(4, obtainParcel()));
+	}
+
+	@Override public final float getDuration() throws RemoteException {
+		Parcel transact = transact(2, obtainParcel());
+		float readFloat = transact.readFloat();
+		transact.recycle();
+		return readFloat;
+	}
+
+	@Override public final float getAspectRatio() throws RemoteException {
+		Parcel transact = transact(6, obtainParcel());
+		float readFloat = transact.readFloat();
+		transact.recycle();
+		return readFloat;
+	}
+
+	@Override public final float getCurrentTime() throws RemoteException {
+		Parcel transact = transact(5, obtainParcel());
+		float readFloat = transact.readFloat();
+		transact.recycle();
+		return readFloat;
+	}
+
+	@Override public final void setOnCustomClickListener(OnCustomClickListener onCustomClickListener) throws RemoteException {
+		throw null;
+	}
+}

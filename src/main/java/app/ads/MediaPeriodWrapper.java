@@ -1,0 +1,189 @@
+package app.ads;
+
+/**
+ * Forwards calls to a delegate period that prepare opens. Until then delegate is null, and only
+ * continueLoading, isLoading, onPrepared and maybeThrowPrepareError handle that case.
+ */
+public final class MediaPeriodWrapper implements MediaPeriod, PeriodCallback {
+
+    public final PeriodKey source;
+    public final TokenBucket allocator;
+    public final long startPositionUs;
+    public PlaybackController mediaSourceFactory;
+    public MediaPeriod delegate;
+    public long pendingPositionUs;
+    public PeriodCallback callback;
+
+    public MediaPeriodWrapper(PeriodKey source, TokenBucket allocator, long startPositionUs) {
+        this.source = source;
+        this.allocator = allocator;
+        this.startPositionUs = startPositionUs;
+        // A sentinel that means no pending position. Its value is Long.MIN_VALUE + 1.
+        this.pendingPositionUs = -9223372036854775807L;
+    }
+
+    @Override
+    public final long getNextLoadPositionUs() {
+        MediaPeriod period = this.delegate;
+        int sdkInt = BuildInfo.SDK_INT;
+        return period.getNextLoadPositionUs();
+     }
+
+    @Override
+    public final void onPrepared(PeriodCallback callback, long position) {
+        this.callback = callback;
+        MediaPeriod period = this.delegate;
+        if (period != null) {
+            long startPositionUs = this.startPositionUs;
+            long pendingPositionUs = this.pendingPositionUs;
+            if (pendingPositionUs != -9223372036854775807L) {
+                position = pendingPositionUs;
+            } else {
+                position = startPositionUs;
+            }
+
+            period.onPrepared(this, position);
+        }
+
+    }
+
+    @Override
+    public final boolean continueLoading(long positionUs) {
+        MediaPeriod period = this.delegate;
+        return period != null && period.continueLoading(positionUs);
+     }
+
+    @Override
+    public final boolean isLoading() {
+        MediaPeriod period = this.delegate;
+        return period != null && period.isLoading();
+     }
+
+    @Override
+    public final long getBufferedPositionUs() {
+        MediaPeriod period = this.delegate;
+        int sdkInt = BuildInfo.SDK_INT;
+        return period.getBufferedPositionUs();
+     }
+
+    @Override
+    public final long seekToUs(long positionUs) {
+        MediaPeriod period = this.delegate;
+        int sdkInt = BuildInfo.SDK_INT;
+        return period.seekToUs(positionUs);
+     }
+
+    @Override
+    public final long getAdjustedSeekPositionUs(long positionUs, DecoderInputBuffer parameters) {
+        MediaPeriod period = this.delegate;
+        int sdkInt = BuildInfo.SDK_INT;
+        return period.getAdjustedSeekPositionUs(positionUs, parameters);
+     }
+
+    @Override
+    public final void reevaluateBuffer(long positionUs) {
+        MediaPeriod period = this.delegate;
+        int sdkInt = BuildInfo.SDK_INT;
+        period.reevaluateBuffer(positionUs);
+     }
+
+    @Override
+    public final void maybeThrowPrepareError() {
+        try {
+            MediaPeriod period = this.delegate;
+            if(period != null) {
+                period.maybeThrowPrepareError();
+            } else {
+                PlaybackController controller = this.mediaSourceFactory;
+                if(controller != null) {
+                    controller.prepare();
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+
+    }
+
+    @Override
+    public final long getReadPositionUs() {
+        MediaPeriod period = this.delegate;
+        int sdkInt = BuildInfo.SDK_INT;
+        return period.getReadPositionUs();
+     }
+
+    @Override
+    public final void discardBuffer(long positionUs, boolean toKeyframe) {
+        MediaPeriod period = this.delegate;
+        int sdkInt = BuildInfo.SDK_INT;
+        // The delegate always receives false for toKeyframe.
+        period.discardBuffer(positionUs, false);
+     }
+
+    @Override
+    public final long selectTracks(IndexedSelection[] selections, boolean[] retainFlags, MediaClockSource[] streams, boolean[] resetFlags, long positionUs) {
+        long pendingPositionUs = this.pendingPositionUs;
+        if(pendingPositionUs != -9223372036854775807L && positionUs == this.startPositionUs) {
+            positionUs = pendingPositionUs;
+            this.pendingPositionUs = -9223372036854775807L;
+        }
+
+        MediaPeriod period = this.delegate;
+        int sdkInt = BuildInfo.SDK_INT;
+        return period.selectTracks(selections, retainFlags, streams, resetFlags, positionUs);
+     }
+
+    @Override
+    public final Format getTrackGroups() {
+        MediaPeriod period = this.delegate;
+        int sdkInt = BuildInfo.SDK_INT;
+        return period.getTrackGroups();
+     }
+
+    @Override
+    public final void onSuccess(MediaPeriod period) {
+        PeriodCallback callback = this.callback;
+        int sdkInt = BuildInfo.SDK_INT;
+        callback.onSuccess(this);
+     }
+
+    @Override
+    public final void onFailure(BufferingStream stream) {
+        PeriodCallback callback = this.callback;
+        int sdkInt = BuildInfo.SDK_INT;
+        callback.onFailure(this);
+     }
+
+    /**
+     * Opens the delegate at the pending position if one is set, otherwise at the start position.
+     * It throws NullPointerException when mediaSourceFactory is unset. The delegate is prepared at
+     * once only if onPrepared already supplied a callback.
+     */
+    public final void prepare(PeriodKey key) {
+        long positionUs = this.startPositionUs;
+        long pendingPositionUs = this.pendingPositionUs;
+        if(pendingPositionUs != -9223372036854775807L) {
+            positionUs = pendingPositionUs;
+        }
+
+        PlaybackController controller = this.mediaSourceFactory;
+        if(controller == null) {
+            throw null;
+        } else {
+            MediaPeriod period = controller.openSession(key, this.allocator, positionUs);
+            this.delegate = period;
+            if(this.callback != null) {
+                period.onPrepared(this, positionUs);
+            }
+
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generics are erased, so the cast is unchecked at run time and the original throwable
+        // propagates as it is. The RuntimeException return type lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ads;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build.VERSION_CODES;
+import android.view.TextureView;
+
+/**
+ * Base {@link TextureView} for video playback views.
+ */
+@TargetApi(VERSION_CODES.ICE_CREAM_SANDWICH)
+public abstract class MediaPlayerView extends TextureView implements TextureViewCallback {
+  public final AudioFocusHelper surfaceHelper;
+
+  public final FrameThrottler touchHelper = new FrameThrottler();
+
+  public MediaPlayerView(Context context) {
+    super(context);
+    // this is handed to the helper during construction, before any subclass constructor has run.
+    this.surfaceHelper = new AudioFocusHelper(context, this);
+  }
+
+  public abstract void setDataSourcePath(String path);
+
+  public void setDataSource(String path, String[] headers) {
+    // The headers are dropped here; a subclass that needs them must override this method.
+    setDataSourcePath(path);
+  }
+
+  public abstract String getSourceUrl();
+
+  public abstract int getDuration();
+
+  public abstract long getBitrate();
+
+  @Override
+  public abstract void onComplete();
+
+  public abstract int getVideoHeight();
+
+  public abstract int getVideoWidth();
+
+  public abstract long getCurrentPosition();
+
+  public abstract void setListener(PlayerListener listener);
+
+  public abstract int getAudioSessionId();
+  public abstract long getTimestamp();
+  public abstract void prepare();
+  public abstract void pause();
+  public abstract void stop();
+
+  public abstract int getBufferedPercent();
+
+  public abstract void setAudioStreamType(int streamType);
+
+  /**
+   * These setters do nothing by default, so a subclass overrides only the ones it supports.
+   */
+  public void setAudioSessionId(int sessionId) {}
+
+  public void setRenderMode(int renderMode) {}
+
+  public void seekTo(int milliseconds) {}
+
+  public void setRotation(int degrees) {}
+
+  public abstract void setVolume(float left, float right);
+
+  public void setScaleType(int scaleType) {}
+}

@@ -1,0 +1,11 @@
+package app.ads;
+
+public final class MessageBuilder12 extends AbstractBuilder<ProtoMessage13, MessageBuilder12> implements ConfigSource {
+    public MessageBuilder12(ProtoMessage13Builder b) {
+        super(ProtoMessage13.DEFAULT_INSTANCE);
+    }
+
+    public MessageBuilder12() {
+        super(ProtoMessage13.DEFAULT_INSTANCE);
+    }
+}

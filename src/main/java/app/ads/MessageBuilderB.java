@@ -1,0 +1,14 @@
+package app.ads;
+
+public final class MessageBuilderB extends AbstractBuilder<SettingsMessage, MessageBuilderB> implements ConfigSource {
+    public MessageBuilderB() {
+        super(SettingsMessage.defaultInstance);
+    }
+
+    /**
+     * Both constructors start from SettingsMessage's default instance.
+     */
+    public MessageBuilderB(BuilderAccessor accessor) {
+        super(SettingsMessage.defaultInstance);
+    }
+}

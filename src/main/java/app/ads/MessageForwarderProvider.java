@@ -1,0 +1,14 @@
+package app.ads;
+
+public final class MessageForwarderProvider implements Provider5 {
+    public final Provider2<ClickListener> clickListenerProvider;
+
+    public MessageForwarderProvider(Provider2<ClickListener> clickListenerProvider) {
+        this.clickListenerProvider = clickListenerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new MessageForwarder(((ClickListenerModule) this.clickListenerProvider).provide());
+    }
+}

@@ -1,0 +1,20 @@
+package app.ads;
+
+public final class NameFactory implements Supplier {
+    public final Provider2<String> nameProvider;
+
+    public NameFactory(Provider2<ReservedHolder> threadFactoryProvider, Provider2<String> nameProvider) {
+        this.nameProvider = nameProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ReservedHolder shared = new ReservedHolder();
+        String name = this.nameProvider.get();
+
+        if (Flags.INSTANCE.getFlag().booleanValue()) {
+            return new NamedHolder(shared, name);
+        }
+        return new ExecutorService2(name);
+    }
+}

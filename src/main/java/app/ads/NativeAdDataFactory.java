@@ -1,0 +1,26 @@
+package app.ads;
+
+/**
+ * Creates a new NativeAdData on every get(), from the current response, closer and image list.
+ */
+public final class NativeAdDataFactory implements Provider5 {
+    public final Provider2<AdResponse> requestProvider;
+    public final Provider2<OnceCloser> dataProvider;
+    public final Provider2<NativeImageList> signalProvider;
+
+    public NativeAdDataFactory(Provider2<AdResponse> requestProvider, Provider2<OnceCloser> dataProvider, Provider2<NativeImageList> signalProvider) {
+        this.requestProvider = requestProvider;
+        this.dataProvider = dataProvider;
+        this.signalProvider = signalProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // requestProvider must be an AdResponseProvider, or this cast fails.
+        AdResponse request = ((AdResponseProvider) this.requestProvider).getResponse();
+        OnceCloser data = this.dataProvider.get();
+        NativeImageList connectivityProvider = this.signalProvider.get();
+
+        return new NativeAdData(request, data, connectivityProvider);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class NativeViewSignalsListener implements RequestHandler2 {
+    @Override
+    public final void handle(Object obj, Map map) {
+        AdWebView adWebView = (AdWebView) obj;
+        SignalSource signalSource = adWebView.getSignalSource();
+        if (signalSource != null) {
+            JSONObject json = signalSource.toJson();
+            if (json != null) {
+                adWebView.dispatchMessage("nativeAdViewSignalsReady", json);
+                return;
+            }
+        }
+        adWebView.dispatchMessage("nativeAdViewSignalsReady", new JSONObject());
+    }
+}

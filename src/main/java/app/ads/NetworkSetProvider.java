@@ -1,0 +1,18 @@
+package app.ads;
+
+import java.util.Set;
+
+public final class NetworkSetProvider implements InstanceProvider
+{
+    public final Provider2<Set<FutureAdapter<ClickListener>>> setProvider;
+    
+    public NetworkSetProvider(final Provider2<Set<FutureAdapter<ClickListener>>> setProvider) {
+        this.setProvider = setProvider;
+    }
+    
+    @Override
+    public final Object get() {
+        final Set singleProviders = ((SetFactory)this.setProvider).singleProviders();
+        return new SignalsObserver(singleProviders);
+    }
+}

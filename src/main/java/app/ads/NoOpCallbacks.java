@@ -1,0 +1,9 @@
+package app.ads;
+
+import client.Callbacks;
+
+public final class NoOpCallbacks implements Callbacks {
+    // The owner is not kept.
+    public NoOpCallbacks(ConnectionOwner owner) {
+    }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+public final class NoOpListener2 implements ValueCallback2 {
+   public NoOpListener2(EventParams params, AdRequestConfig config) {
+   }
+
+   @Override
+   public final void accept(Object value) {
+      // The cast still throws for a value that is not an EventResult; otherwise nothing happens.
+      EventResult result = (EventResult) value;
+   }
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import javax.annotation.Nullable;
+
+/**
+ * Ignores every track event, including null.
+ */
+public final class NoOpTrackListener extends TrackListener {
+    @Override
+    public final void onTrackEvent(@Nullable RequestHolder2 event) {
+    }
+}

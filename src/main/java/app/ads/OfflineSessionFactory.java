@@ -1,0 +1,18 @@
+package app.ads;
+
+public final class OfflineSessionFactory implements Supplier {
+    public final Provider2<VideoAspectProxy> provider;
+
+    public OfflineSessionFactory(Provider2<VideoAspectProxy> provider2) {
+        provider = provider2;
+    }
+
+    /**
+     * Builds a new wrapper on every call. The provider must be a ProviderHolder2, or the cast
+     * fails.
+     */
+    @Override
+    public final Object get() {
+        return new SessionWrapper(new VideoAspectProxy(((SessionSource) ((ProviderHolder2) provider).sessionSource).nativeState()));
+    }
+}

@@ -1,0 +1,20 @@
+package app.ads;
+
+import android.content.Context;
+
+public final class OverlayProvider implements Supplier<ClickListener> {
+    public final Provider2<Context> contextProvider;
+    public final Provider2<AdConfig2> configProvider;
+
+    public OverlayProvider(ListenerSetFactory listenerSetFactory, Provider2<Context> provider2, Provider2<AdConfig2> provider22) {
+        this.contextProvider = provider2;
+        this.configProvider = provider22;
+    }
+
+    @Override // app.ads.Supplier
+    public final ClickListener get() {
+        Context context = ((ContextSupplier) this.contextProvider).getContext();
+        AdConfig2 adConfig2 = ((AdConfigProvider) this.configProvider).getConfig();
+        return new ClickListener(context, adConfig2.clickUrl);
+    }
+}

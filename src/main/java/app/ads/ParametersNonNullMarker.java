@@ -1,0 +1,9 @@
+package app.ads;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+/**
+ * Marker interface whose parameters are non-null by default.
+ */
+@ParametersAreNonnullByDefault
+public interface ParametersNonNullMarker {}

@@ -1,0 +1,69 @@
+package app.ads;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelCreator2 implements Parcelable.Creator<CacheRequest> {
+
+  @Override
+  public CacheRequest createFromParcel(Parcel in) {
+    int fieldsEnd = Library.MainThreadGuard.ParcelUtils.readHeader(in);
+    int countries = 0;
+    long duration = 0;
+    boolean needEmpty = false;
+    String domain = null;
+    String earliestAdEnd = null;
+    Bundle extra = null;
+    String landingPageLoad = null;
+    String rewardReq = null;
+    String validStatuses = null;
+    long waitingOffset = 0;
+    while (in.dataPosition() < fieldsEnd) {
+      int fieldHeader = in.readInt();
+      char fieldId = (char) fieldHeader;
+      switch(fieldId) {
+        case 2:
+          domain = Library.MainThreadGuard.ParcelUtils.readString(in, fieldHeader);
+          break;
+        case 3:
+          duration = Library.MainThreadGuard.ParcelUtils.readLong(in, fieldHeader);
+          break;
+        case 4:
+          earliestAdEnd = Library.MainThreadGuard.ParcelUtils.readString(in, fieldHeader);
+          break;
+        case 5:
+          landingPageLoad = Library.MainThreadGuard.ParcelUtils.readString(in, fieldHeader);
+          break;
+        case 6:
+          validStatuses = Library.MainThreadGuard.ParcelUtils.readString(in, fieldHeader);
+          break;
+        case 7:
+          extra = Library.MainThreadGuard.ParcelUtils.readBundle(in, fieldHeader);
+          break;
+        case 8:
+          needEmpty = Library.MainThreadGuard.ParcelUtils.readBoolean(in, fieldHeader);
+          break;
+        case 9:
+          waitingOffset = Library.MainThreadGuard.ParcelUtils.readLong(in, fieldHeader);
+          break;
+        case 10:
+          rewardReq = Library.MainThreadGuard.ParcelUtils.readString(in, fieldHeader);
+          break;
+        case 11:
+          countries = Library.MainThreadGuard.ParcelUtils.readIntValue(in, fieldHeader);
+          break;
+        default:
+          Library.MainThreadGuard.ParcelUtils.skipUnknownField(in, fieldHeader);
+      }
+    }
+    Library.MainThreadGuard.ParcelUtils.validateEnd(in, fieldsEnd);
+    return new CacheRequest(domain, duration, earliestAdEnd,
+        landingPageLoad, validStatuses, extra, needEmpty, waitingOffset, rewardReq, countries);
+  }
+
+  @Override
+  public CacheRequest[] newArray(int size) {
+    return new CacheRequest[size];
+  }
+}

@@ -1,0 +1,31 @@
+package app.ads;
+
+public final class PayloadMessage extends LiteMessage<PayloadMessage, ConfigBuilder7> implements ConfigSource {
+    public static final PayloadMessage DEFAULT_INSTANCE = new PayloadMessage();
+
+    static {
+        LiteMessage.defaultInstanceMap.put(PayloadMessage.class, DEFAULT_INSTANCE);
+    }
+
+    public int bitField;
+    public int status;
+    public ProtoVersion payload;
+
+    @Override
+    public final Object dispatch(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = new Object[]{"", "", StatusCodes.VERIFIER, ""};
+                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new PayloadMessage();
+            case 4:
+                return new ConfigBuilder7();
+            case 5:
+                return DEFAULT_INSTANCE;
+        }
+        return null;
+    }
+}

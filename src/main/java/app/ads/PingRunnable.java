@@ -1,0 +1,15 @@
+package app.ads;
+
+import ads.util.ThreadUtils;
+
+public final class PingRunnable implements Runnable {
+    /**
+     * Has no state, so one shared instance serves all uses. Running it only logs.
+     */
+    public static final PingRunnable INSTANCE = new PingRunnable();
+
+    @Override
+    public final void run() {
+        ThreadUtils.log("Pinged SB successfully.");
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Holds no fields or methods and is never given any state.
+ */
+public final class Placeholder5 {}

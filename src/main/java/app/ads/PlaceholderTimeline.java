@@ -1,0 +1,51 @@
+package app.ads;
+
+public final class PlaceholderTimeline extends ConfigSet {
+    public final RequestKey mediaItem;
+
+    public PlaceholderTimeline(RequestKey requestKey) {
+        this.mediaItem = requestKey;
+    }
+
+    @Override
+    public final int getPeriodCount() {
+        return 1;
+    }
+
+    @Override
+    public final TrackState populateWindow(int i, TrackState trackState, boolean z) {
+        Integer valueOf = z ? 0 : null;
+        Object obj = z ? PlaceholderIds.periodUid : null;
+        AdState adState = AdState.EMPTY;
+        trackState.id = valueOf;
+        trackState.uid = obj;
+        trackState.windowIndex = 0;
+        trackState.durationUs = -9223372036854775807L;
+        trackState.positionInWindowUs = 0L;
+        trackState.adState = adState;
+        trackState.isPlaceholder = true;
+        return trackState;
+    }
+
+    @Override
+    public final Object getUidOfPeriod(int i) {
+        return PlaceholderIds.periodUid;
+    }
+
+    @Override
+    public final TimelineWindow getWindow(int i, TimelineWindow timelineWindow, long j) {
+        timelineWindow.populate(TimelineWindow.DEFAULT_UID, this.mediaItem, false, true, null, -9223372036854775807L);
+        timelineWindow.isPlaceholder = true;
+        return timelineWindow;
+    }
+
+    @Override
+    public final int getWindowCount() {
+        return 1;
+    }
+
+    @Override
+    public final int getIndexOfPeriod(Object obj) {
+        return obj == PlaceholderIds.periodUid ? 0 : -1;
+    }
+}

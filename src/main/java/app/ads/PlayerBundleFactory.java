@@ -1,0 +1,20 @@
+package app.ads;
+
+public final class PlayerBundleFactory implements Supplier {
+    public final Provider2<SchedulerProvider2> schedulerProvider;
+    public final Provider2<Renderer> rendererProvider;
+
+    public PlayerBundleFactory(
+            Provider2<SchedulerProvider2> schedulerProvider,
+            Provider2<Renderer> rendererProvider) {
+        this.schedulerProvider = schedulerProvider;
+        this.rendererProvider = rendererProvider;
+    }
+
+    @Override
+    public final Object get() {
+        SchedulerProvider2 scheduling = this.schedulerProvider.provide();
+        LogCallback renderer = ((RendererFactory) this.rendererProvider).callbackProvider.provide();
+        return new Controller(scheduling, new Renderer(renderer));
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads;
+
+import app.util.UiHandler;
+
+public final class PostCallback implements Runnable {
+    public final AdMediaPlayerView holder;
+
+    @Override
+    public void run() {
+        // A non-null listener must be a VideoUnderlayView; the timer is stopped first, then the
+        // update is posted rather than run on this thread.
+        PlayerEventListener listener = holder.listener;
+        if (listener != null) {
+            VideoUnderlayView overlayView = (VideoUnderlayView) listener;
+            overlayView.progressTimer.cancel();
+            UiHandler.handler.post(new UnderlayUpdate(overlayView));
+        }
+    }
+
+    public PostCallback(AdMediaPlayerView holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,14 @@
+package app.ads;
+
+public final class PreferenceMessageBuilder
+        extends AbstractBuilder<PreferenceMessage, PreferenceMessageBuilder>
+        implements ConfigSource {
+
+    public PreferenceMessageBuilder() {
+        super(PreferenceMessage.DEFAULT_INSTANCE);
+    }
+
+    public PreferenceMessageBuilder(AppConstants marker) {
+        this();
+    }
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+public final class ProtoMessage7 extends BaseProtoMessage<ProtoMessage7, ProtoMessageBuilder> implements ConfigSource {
+    public static final ProtoMessage7 DEFAULT_INSTANCE = new ProtoMessage7();
+    public int bitField;
+    public ProtoSubMessage subMessage_;
+    public ByteBlock unknownFields = ByteBlock.EMPTY;
+
+    public final ProtoSubMessage getSubMessage() {
+        return this.subMessage_ == null ? ProtoSubMessage.DEFAULT_INSTANCE : this.subMessage_;
+    }
+
+    // Dispatches the generic message operations by their method index.
+    @Override
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 1:
+                return null;
+            case 2:
+                Object[] objArr = new Object[]{"", "", ""};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new ProtoMessage7();
+            case 4:
+                return new ProtoMessageBuilder(null);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    static {
+        BaseProtoMessage.DEFAULT_INSTANCES.put(ProtoMessage7.class, DEFAULT_INSTANCE);
+    }
+}

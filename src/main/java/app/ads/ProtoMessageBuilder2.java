@@ -1,0 +1,12 @@
+package app.ads;
+
+public final class ProtoMessageBuilder2 extends AbstractBuilder<ProtoMessage, ProtoMessageBuilder2> implements
+        ConfigSource {
+    public ProtoMessageBuilder2() {
+        super(ProtoMessage.DEFAULT_INSTANCE);
+    }
+
+    public ProtoMessageBuilder2(Constants constants) {
+        super(ProtoMessage.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads;
+
+public interface Provider2<T>
+{
+	T provide();
+}

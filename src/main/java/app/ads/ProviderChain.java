@@ -1,0 +1,44 @@
+package app.ads;
+
+import java.util.Map;
+
+import futures.ThreadUtils;
+
+/** Collects signals from the configured providers, falling back to the next provider on failure. */
+public final class ProviderChain implements SignalSource {
+
+    public final Map<String, Provider2<SignalSource>> providers;
+    public final TaskExecutor executor;
+    public final ListenerDispatcher logger;
+
+    public ProviderChain(
+            Map<String, Provider2<SignalSource>> signalsProviderFactories, TaskExecutor executor, ListenerDispatcher logger) {
+        super();
+        this.providers = signalsProviderFactories;
+        this.executor = executor;
+        this.logger = logger;
+    }
+
+
+    @Override
+    public final Deferred<LoadPair> collect(ResponseEvent responseEvent) {
+        logger.notifyListeners(new ResponseEventNotifier(responseEvent));
+        Deferred<LoadPair> result = new FailedDeferred<>(
+                new ErrorCodeException4(3));
+        String providersUsed =
+                ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.SIGNAL_PROVIDER_IDS);
+        for (String providerId : providersUsed.split(",")) {
+            Provider2<SignalSource> provider = this.providers.get(providerId.trim());
+            if (provider != null) {
+                result = ThreadUtils.catching(
+                        result, ErrorCodeException4.class, new ProviderFallback(provider, responseEvent), this.executor);
+            }
+        }
+
+        result.addListener(
+                new CallbackRunnable<>(result, new ChainResultCallback(this)), TaskExecutors.mainDispatcher);
+
+        return result;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ads;
+
+public final class ProviderFactory22 implements Supplier {
+
+  public final Provider2<NativeAdState> source;
+
+  public ProviderFactory22(Provider2<NativeAdState> source) {
+    this.source = source;
+  }
+
+  /**
+   * The cast requires a SessionSource. A new forwarder is created on every call.
+   */
+  @Override
+  public Object get() {
+    NativeAdState state = ((SessionSource)this.source).current();
+    return new VideoEventForwarder(state);
+  }
+}

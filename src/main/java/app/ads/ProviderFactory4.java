@@ -1,0 +1,26 @@
+package app.ads;
+
+public final class ProviderFactory4 implements Supplier {
+
+  public final Provider2<String> nameSource;
+  public final Provider2<NativeAdEngine> userSource;
+  public final Provider2<NativeAdState> tokenSource;
+
+  public ProviderFactory4(Provider2<String> nameSource, Provider2<NativeAdEngine> userSource, Provider2<NativeAdState> tokenSource) {
+    this.nameSource = nameSource;
+    this.userSource = userSource;
+    this.tokenSource = tokenSource;
+  }
+
+  /**
+   * The casts require the name provider to be a ValueSupplier5 and the token provider a
+   * SessionSource. A new wrapper is built on every call.
+   */
+  @Override
+  public Object get() {
+    String name = ((ValueSupplier5)this.nameSource).source.name;
+    NativeAdEngine user = this.userSource.provide();
+    NativeAdState token = ((SessionSource)this.tokenSource).current();
+    return new NativeAdWrapper(name, user, token);
+  }
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public abstract class ProviderHolder4 {
+    public abstract AdRequestPipeline<PipelineResult> getSource();
+}

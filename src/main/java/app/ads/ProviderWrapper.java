@@ -1,0 +1,22 @@
+package app.ads;
+
+import app.util.Checks;
+
+public final class ProviderWrapper implements Supplier {
+
+    public ProviderWrapper(JsonMetadataPair jsonContext, Provider2<Resource> provider) {
+        this.provider = provider;
+    }
+
+
+    @Override
+    public final Object get() {
+        Resource resource = provider.provide();
+        // Passes the provided resource through Checks.checkNotNull on every call before returning
+        // it.
+        Checks.checkNotNull(resource);
+        return resource;
+    }
+
+    public final Provider2<Resource> provider;
+}

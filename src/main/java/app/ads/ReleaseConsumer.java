@@ -1,0 +1,15 @@
+package app.ads;
+
+public final class ReleaseConsumer implements Listener {
+    public final RequestHolder2 owner;
+
+    public ReleaseConsumer(RequestHolder2 requestHolder2) {
+        this.owner = requestHolder2;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RequestHolder2 requestHolder2 = this.owner;
+        ((EventHandler3) obj).handle(requestHolder2);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+public final class RenderInBrowserHandlerFactory implements Supplier {
+
+    public final Provider2<StateGate> provider;
+
+    public RenderInBrowserHandlerFactory(Provider2<StateGate> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // A fresh gate is fetched on every call, so each handler gets whatever the provider
+        // returns at that moment.
+        StateGate gate = this.provider.provide();
+        return new RenderInBrowserHandler(gate);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads;
+
+import ads.common.ThreadUtils;
+
+public final class ReportRunnable2 implements Runnable {
+    public final ReportHost host;
+
+    @Override
+    public final void run() {
+        host.reporter.report(ThreadUtils.createMessage(6, null, null));
+    }
+
+    public ReportRunnable2(ReportHost host) {
+        this.host = host;
+    }
+}

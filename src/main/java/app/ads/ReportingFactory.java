@@ -1,0 +1,34 @@
+package app.ads;
+
+import app.util.ThreadUtils;
+
+public final class ReportingFactory implements Supplier {
+    public final Provider2<AppInfo> appInfo;
+    public final Provider2<DeviceInfo> deviceInfo;
+    public final Provider2<EventQueue<AdEvent>> eventQueue;
+    public final Provider2<Logger> logger;
+
+    public ReportingFactory(Provider2<AppInfo> crashlyticsAppInfoListener, Provider2<TaskExecutor> crashlyticsTokenListener, Provider2<DeviceInfo> sessionFactory, Provider2<EventQueue<AdEvent>> initializationTaskRegistry, Provider2<Logger> flags) {
+        this.appInfo = crashlyticsAppInfoListener;
+        this.deviceInfo = sessionFactory;
+        this.eventQueue = initializationTaskRegistry;
+        this.logger = flags;
+    }
+
+    /**
+     * Each call builds a new AdReporter.
+     */
+    @Override
+    public final Object get() {
+        AppInfo crashlyticsAppInfoListener = this.appInfo.provide();
+        // The executor always comes from the shared default dispatcher and is checked for null.
+        TaskExecutor crashlyticsTokenListener = TaskExecutors.defaultDispatcher;
+        ThreadUtils.checkNotNull(crashlyticsTokenListener);
+        // The device info provider must be a DeviceInfoFactory, or this cast throws
+        // ClassCastException.
+        DeviceInfo sessionFactory = ((DeviceInfoFactory) this.deviceInfo).get();
+        EventQueue<AdEvent> initializationTaskRegistry = this.eventQueue.provide();
+        Logger flags = this.logger.provide();
+        return new AdReporter(crashlyticsAppInfoListener, crashlyticsTokenListener, sessionFactory, initializationTaskRegistry, flags);
+    }
+}

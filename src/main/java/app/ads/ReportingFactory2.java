@@ -1,0 +1,28 @@
+package app.ads;
+
+import android.content.Context;
+
+import java.util.Set;
+
+public final class ReportingFactory2 implements Supplier {
+    public final Provider2<Context> contextProvider;
+    public final Provider2<Set<FutureAdapter<BoundsCallback>>> listenersProvider;
+    public final Provider2<DeviceInfo> executorProvider;
+
+    public ReportingFactory2(Provider2<Context> contextProvider, Provider2<Set<FutureAdapter<BoundsCallback>>> listenersProvider, Provider2<DeviceInfo> executorProvider) {
+        this.contextProvider = contextProvider;
+        this.listenersProvider = listenersProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Context context = contextProvider.provide();
+        // Throws ClassCastException unless the providers are a SetFactory and a
+        // DeviceInfoSupplier.
+        Set listeners = ((SetFactory) this.listenersProvider).provide();
+        DeviceInfo executor = ((DeviceInfoSupplier) executorProvider).getDeviceInfo();
+
+        return new ReportingInstance(context, listeners, executor);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ads;
+
+import ads.util.ThreadUtils;
+
+/**
+ * Collaborator fields are set from outside before build. withSession and withContext return this
+ * for chaining.
+ */
+public final class RequestBuilder4 implements RequestBuilder {
+  public final AppModule owner;
+  public Session session;
+  public ConfigHolder4 loader;
+  public RequestSource requestTracking;
+  public SessionState requestTiming;
+  public RequestResponse sessionData;
+  public SignalSource signalTracking;
+  public ModuleRegistry adRequest;
+  public NullableStringHolder context;
+
+  public RequestBuilder4(AppModule owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final RequestBuilder withSession(Session session) {
+    this.session = session;
+    return this;
+  }
+
+  /**
+   * Fails fast unless all six collaborators were set. session and context are not checked and may
+   * reach AdRequest as null.
+   */
+  @Override
+  public final ProviderHolder4 build() {
+    ThreadUtils.checkInitialized(this.adRequest, ModuleRegistry.class);
+    ThreadUtils.checkInitialized(this.signalTracking, SignalSource.class);
+    ThreadUtils.checkInitialized(this.requestTracking, RequestSource.class);
+    ThreadUtils.checkInitialized(this.loader, ConfigHolder4.class);
+    ThreadUtils.checkInitialized(this.requestTiming, SessionState.class);
+    ThreadUtils.checkInitialized(this.sessionData, RequestResponse.class);
+    return new AdRequest(this.owner, this.requestTiming, this.sessionData, new SignalTracker(), new AdRequestValidator(), new ResponseParser(), new ListenerUtil(), this.adRequest, this.signalTracking, new SignalFactory(), this.requestTracking, this.loader, null, this.session, this.context);
+  }
+
+  @Override
+  public final RequestBuilder withContext(NullableStringHolder context) {
+    this.context = context;
+    return this;
+  }
+}

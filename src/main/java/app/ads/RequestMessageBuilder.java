@@ -1,0 +1,19 @@
+package app.ads;
+
+/**
+ * Constructs a {@link ProtoMessage10}.
+ */
+public final class RequestMessageBuilder extends
+        AbstractBuilder<ProtoMessage10, RequestMessageBuilder> implements
+        MessageSource
+{
+    public RequestMessageBuilder()
+    {
+        super(ProtoMessage10.DEFAULT_INSTANCE);
+    }
+
+    public RequestMessageBuilder(RequestMessageMarker marker)
+    {
+        super(ProtoMessage10.DEFAULT_INSTANCE);
+    }
+}

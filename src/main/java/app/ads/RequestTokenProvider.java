@@ -1,0 +1,16 @@
+package app.ads;
+
+public final class RequestTokenProvider implements Supplier {
+    public final Provider2<TokenHolder> idProvider;
+
+    public RequestTokenProvider(Provider2<TokenHolder> idProvider) {
+        this.idProvider = idProvider;
+    }
+
+    @Override
+    public final Object get() {
+        TokenHolder tokenHolder;
+        tokenHolder = ConfigFactory.forContext(((ContextProvider) ((ContextProvider6) idProvider).contextProvider).getContext()).get();
+        return new NpaUpdateHandler(tokenHolder);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ads;
+
+import android.os.RemoteException;
+
+import ads.AdError;
+import ads.logging.Log2;
+import ads.mediation.ResultCallback;
+import app.ads.adapter.NativeAdData;
+
+public final class ResponseCallbackAdapter implements ResultCallback<NativeAdData, Object> {
+    public final ServiceCallbacks callbackTarget;
+
+    public ResponseCallbackAdapter(ServiceCallbacks target, RemoteCallback remoteCallback) {
+        this.callbackTarget = target;
+    }
+
+    @Override
+    public final void onRequestResult(AdError result) {
+        try {
+            // result must be non-null because toInternalError is called on it directly. A remote
+            // failure is logged with an empty message and then swallowed.
+            this.callbackTarget.onCallback(result.toInternalError());
+        } catch (RemoteException e) {
+            Log2.errorWithThrowable("", e);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface ResultCallback2 {
+  void handle(ServiceComponents result);
+}

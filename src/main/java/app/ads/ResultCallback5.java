@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.os.RemoteException;
+
+import ads.AdError;
+import ads.debug.Log2;
+import ads.mediation.Callback;
+
+public final class ResultCallback5 implements Callback<Object, Object> {
+    public final ResultSender delegate;
+
+    /**
+     * remoteCallback is accepted but not stored.
+     */
+    public ResultCallback5(ResultSender resultSender, RemoteCallback remoteCallback) {
+        this.delegate = resultSender;
+    }
+
+    @Override
+    public final void onResult(AdError adError) {
+        // A RemoteException is logged and swallowed, so onResult never throws for an unreachable
+        // remote.
+        try {
+            this.delegate.sendResult(adError.toInternalError());
+        } catch (RemoteException e) {
+            Log2.errorWithThrowable("", e);
+        }
+    }
+}

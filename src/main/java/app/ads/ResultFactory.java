@@ -1,0 +1,21 @@
+package app.ads;
+
+import ads.debug.SettingsStore;
+
+public final class ResultFactory implements Supplier {
+    public final Provider2<NetworkStateTracker> primaryProvider;
+    public final Provider2<SettingsStore> secondaryProvider;
+
+    public ResultFactory(Provider2<NetworkStateTracker> primaryProvider, Provider2<SettingsStore> secondaryProvider) {
+        this.primaryProvider = primaryProvider;
+        this.secondaryProvider = secondaryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        AdComponentFactory primary = (AdComponentFactory) primaryProvider;
+        NetworkStateTracker tracker = primary.provide();
+        SettingsStore settings = ((ConfigSupplier2) secondaryProvider).get();
+        return new ThrottledRefresher(tracker, settings);
+    }
+}

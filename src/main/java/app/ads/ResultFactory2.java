@@ -1,0 +1,17 @@
+package app.ads;
+
+public final class ResultFactory2 implements Supplier {
+
+    public final Provider2<PublisherListener> provider;
+
+    public ResultFactory2(ListenerModule module, Provider2<PublisherListener> provider2) {
+        this.provider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        PublisherListener listener = this.provider.provide();
+        // Results are always delivered on AdExecutors.mainDispatcher.
+        return new FutureAdapter(listener, AdExecutors.mainDispatcher);
+    }
+}

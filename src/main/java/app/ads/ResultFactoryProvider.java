@@ -1,0 +1,20 @@
+package app.ads;
+
+public final class ResultFactoryProvider implements Supplier {
+    /**
+     * Only the ResultSource provider is kept by this factory.
+     */
+    public ResultFactoryProvider(ResultFactoryDependency resultFactoryDependency, Provider2<ResultSource> resultSourceProvider) {
+        this.provider = resultSourceProvider;
+    }
+
+    public final Provider2<ResultSource> provider;
+
+    @Override
+    public final Object get() {
+        ResultSource buildGuide = provider.provide();
+        // Each call wraps a freshly provided source together with the shared background
+        // dispatcher.
+        return new FutureAdapter<>(buildGuide, AdExecutors.backgroundDispatcher);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads;
+
+public final class ResultListener implements ResultHandler {
+  public final RequestCoordinator owner;
+
+  public ResultListener(RequestCoordinator owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onSuccess(Object event) {
+    owner.callback.onResult(((RequestEvent) event));
+  }
+
+  @Override
+  public void onFailure(Throwable task) {
+    owner.fallback.markDone(true);
+  }
+}

@@ -1,0 +1,10 @@
+package app.ads;
+
+/**
+ * Callback that receives Result values and a separate completion signal.
+ */
+public interface ResultListener2 {
+    void onResult(Result result);
+
+    void onComplete();
+}

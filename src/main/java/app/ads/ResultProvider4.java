@@ -1,0 +1,22 @@
+package app.ads;
+
+import java.util.concurrent.Executor;
+
+import util.Preconditions;
+
+public final class ResultProvider4
+implements Supplier {
+    public final Provider2<ResultHolder> resultSupplier;
+
+    public ResultProvider4(Provider2<ResultHolder> resultProvider, Provider2<Executor> executorProvider) {
+        this.resultSupplier = resultProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ResultHolder resultHolder = this.resultSupplier.get();
+        TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
+        Preconditions.checkNotNull(taskExecutor);
+        return new FutureAdapter<ResultHolder>(resultHolder, taskExecutor);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads;
+
+import app.common.ThreadUtils;
+
+public final class ResultRunnable implements Runnable
+{
+    public final AdResultHolder holder;
+    
+    public ResultRunnable(final AdResultHolder holder) {
+        this.holder = holder;
+    }
+    
+    @Override
+    public final void run() {
+        this.holder.state.executor.execute(ThreadUtils.createResult(6, null, null));
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads;
+
+/**
+ * Wraps each provided result in a new adapter bound to the main dispatcher.
+ */
+public final class ResultSupplier2 implements Supplier {
+    public final Provider2<SignalResult> provider;
+
+    @Override
+    public final Object get() {
+        SignalResult result = provider.provide();
+        FutureAdapter<SignalResult> adapter = new FutureAdapter<>(result, TaskExecutors.mainDispatcher);
+        return adapter;
+    }
+
+    public ResultSupplier2(ResultFactory factory, Provider2<SignalResult> provider) {
+        this.provider = provider;
+    }
+}

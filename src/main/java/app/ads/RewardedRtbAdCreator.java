@@ -1,0 +1,64 @@
+package app.ads;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import ads.debug.AdLog;
+
+public final class RewardedRtbAdCreator implements AdCreatorFactory {
+    public final Context context;
+    public final ServiceFactory7 adFactory;
+
+    public RewardedRtbAdCreator(Context context, ServiceFactory7 adFactory) {
+        this.context = context;
+        this.adFactory = adFactory;
+    }
+
+    @Override
+    public final Object createAd(RequestEvent requestEvent, CacheProvider cacheProvider, AdapterWrapper2 adapterWrapper) {
+        AdapterAdHolder adHolder = new AdapterAdHolder(cacheProvider, (RtbAdapter) adapterWrapper.listenerHolder, true);
+        ServiceFactory7 serviceFactory = this.adFactory;
+        LoadPair loadPair = new LoadPair(requestEvent, cacheProvider, adapterWrapper.context);
+        RequestHolder3 requestHolder = (RequestHolder3) serviceFactory;
+        AppGraph graph = new AppGraph(requestHolder.module, requestHolder.parentComponent, loadPair,
+                new AdapterHolderModule(adHolder));
+        adHolder.lifecycle = graph.requestTracker();
+        RewardedAdListener listener = (RewardedAdListener) adapterWrapper.listener;
+        RewardedListenerBundle listenerBundle = new RewardedListenerBundle(graph.clickListeners.do__6(),
+                graph.adListeners.do__6(), graph.impressionListeners.do__6(), graph.loadListeners.do__6(),
+                graph.rewardListeners.do__6(), graph.appEventListeners.do__6(),
+                graph.parentComponent.adMetadataListeners.do__6(), graph.videoListeners.do__6(),
+                graph.metadataListeners.do__6(), graph.paidEventListeners.do__6(),
+                graph.lifecycleListeners.do__6());
+        synchronized (listener) {
+            listener.listenerBundle = listenerBundle;
+        }
+        return graph.rewardedAd();
+    }
+
+    @Override
+    public final void initialize(RequestEvent requestEvent, CacheProvider cacheProvider, AdapterWrapper2 adapterWrapper) {
+        try {
+            ((RtbAdapter) adapterWrapper.listenerHolder).setAdapterConfig(cacheProvider.adapterConfig);
+            if (requestEvent.requestTarget.request.format.type == 3) {
+                RtbAdapter adapter = (RtbAdapter) adapterWrapper.listenerHolder;
+                String bidResponse = cacheProvider.bidResponse;
+                String adConfig = cacheProvider.adConfig.toString();
+                RequestParams requestParams = requestEvent.requestTarget.request.requestParams;
+                Context context = this.context;
+                adapter.loadRewardedInterstitialAd(bidResponse, adConfig, requestParams, new m4.if__2<>(context),
+                        new CallbackForwarder(adapterWrapper), (RemoteCallback) adapterWrapper.listener);
+                return;
+            }
+            RtbAdapter adapter = (RtbAdapter) adapterWrapper.listenerHolder;
+            String bidResponse = cacheProvider.bidResponse;
+            String adConfig = cacheProvider.adConfig.toString();
+            RequestParams requestParams = requestEvent.requestTarget.request.requestParams;
+            Context context = this.context;
+            adapter.loadRewardedAd(bidResponse, adConfig, requestParams, new m4.if__2<>(context),
+                    new CallbackForwarder(adapterWrapper), (RemoteCallback) adapterWrapper.listener);
+        } catch (RemoteException e) {
+            AdLog.warn("Remote exception loading a rewarded RTB ad", e);
+        }
+    }
+}

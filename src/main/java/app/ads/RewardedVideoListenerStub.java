@@ -1,0 +1,78 @@
+package app.ads;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+
+public abstract class RewardedVideoListenerStub extends RemoteBinder
+   implements AdCallbackInterface
+{
+	public RewardedVideoListenerStub()
+	{
+		super("com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
+	}
+	
+	@Override
+	public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
+	{
+		switch (code)
+		{
+			case 1:
+				notifyImpression(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				break;
+			case 2:
+				notifyProgress(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()), data.readInt());
+				break;
+			case 3:
+				notifyCompleted(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				break;
+			case 4:
+				notifyClosed(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				break;
+			case 5:
+				notifyStarted(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				break;
+			case 6:
+				notifyOpened(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				break;
+			case 7:
+				notifyWithResult(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()), ParcelUtils.readParcelable(data, SessionInfo.CREATOR));
+				
+				break;
+			case 8:
+				notifyDestroyed(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				break;
+			case 9:
+				notifyError(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()), data.readInt());
+				break;
+			case 10:
+				notifyClicked(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				break;
+			case 11:
+				notifyLoaded(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				break;
+			case 12:
+				// The bundle is read from the parcel but not used.
+				Bundle bundle = ParcelUtils.readParcelable(data, Bundle.CREATOR);
+				break;
+			default:
+				return false;
+		}
+		reply.writeNoException();
+		return true;
+	}
+	
+	public static AdCallbackInterface asInterface(IBinder binder)
+	{
+		if (binder == null) {
+			return null;
+		}
+		IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.reward.mediation.client.IMediationRewardedVideoAdListener");
+		if ((iInterface instanceof AdCallbackInterface))
+		{
+			return (AdCallbackInterface)iInterface;
+		}
+		return new AdCallbackProxy(binder);
+	}
+}

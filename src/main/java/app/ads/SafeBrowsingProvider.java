@@ -1,0 +1,19 @@
+package app.ads;
+
+/** Produces instances of {@link SafeBrowsingHelper}. */
+public final class SafeBrowsingProvider implements Supplier {
+
+  public final Provider2<EventSink> safeBrowsingInfo;
+
+  public SafeBrowsingProvider(Provider2<EventSink> metaInfo) {
+    this.safeBrowsingInfo = metaInfo;
+  }
+
+  /**
+   * Each call builds a new helper around a freshly provided sink.
+   */
+  @Override
+  public Object get() {
+    return new SafeBrowsingHelper(safeBrowsingInfo.provide());
+  }
+}

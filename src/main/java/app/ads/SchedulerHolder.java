@@ -1,0 +1,8 @@
+package app.ads;
+
+public interface SchedulerHolder {
+  /**
+   * DEFAULT is the shared NoopScheduler instance.
+   */
+  SchedulerHolder DEFAULT = NoopScheduler.INSTANCE;
+}

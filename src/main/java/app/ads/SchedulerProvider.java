@@ -1,0 +1,22 @@
+package app.ads;
+
+import java.util.concurrent.Executor;
+
+public final class SchedulerProvider implements Supplier {
+    public final InstanceProvider<Scheduler> delegatePool;
+
+    public SchedulerProvider(InstanceProvider<Scheduler> scheduler, InstanceProvider<Executor> executorProvider) {
+        this.delegatePool = scheduler;
+    }
+
+    /**
+     * Each call builds a new adapter from a pooled scheduler and the shared default dispatcher.
+     */
+    @Override
+    public final Object get() {
+        Scheduler scheduler = this.delegatePool.get();
+        BackgroundExecutor executor = TaskExecutors.defaultDispatcher;
+        ThreadUtils.checker.checkNotNull(executor);
+        return new FutureAdapter<>(scheduler, executor);
+    }
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface SchedulerProvider2 {
+    RequestBuilder7 getScheduler();
+}

@@ -1,0 +1,19 @@
+package app.ads;
+
+import java.util.concurrent.Executor;
+
+import app.util.Utils;
+
+public final class SchedulerProvider3 implements Supplier {
+  public SchedulerProvider3(Provider2<Executor> executor) {}
+
+  /**
+   * Each call wraps the shared default dispatcher in a new scheduler.
+   */
+  @Override
+  public Object get() {
+    TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
+    Utils.validate(dispatcher);
+    return new SchedulerImpl(dispatcher);
+  }
+}

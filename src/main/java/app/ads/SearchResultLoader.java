@@ -1,0 +1,39 @@
+package app.ads;
+
+import ads.dynamic.ObjectWrapper;
+import android.content.Context;
+
+/**
+ * There are three ways to get a search ad: a stub after the fallback notice, a local helper load,
+ * or a remote service call.
+ */
+public final class SearchResultLoader extends LoaderBase {
+  public final MobileAdsComponent owner;
+  public final Context context;
+  public final AdRequestParams3 config;
+  public final String query;
+
+  public SearchResultLoader(MobileAdsComponent owner, Context context, AdRequestParams3 config, String query) {
+    this.owner = owner;
+    this.context = context;
+    this.config = config;
+    this.query = query;
+  }
+
+  @Override
+  public final Object loadSearch() {
+    MobileAdsComponent.sendNoAdsFallback(this.context, "search");
+    return new SearchAdStub();
+  }
+
+  @Override
+  public final Object createFromHelper() {
+    return this.owner.signalsHelper.loadLocal(this.context, this.config, this.query, null, 3);
+  }
+
+  @Override
+  public final Object createFromService(SearchService searchService) {
+    // Passes the same fixed integer that AdLoaderBuilderCreatorProxy writes.
+    return searchService.search(new ObjectWrapper<>(this.context), this.config, this.query, 214106000);
+  }
+}

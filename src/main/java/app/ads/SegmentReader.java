@@ -1,0 +1,121 @@
+package app.ads;
+
+import java.io.EOFException;
+
+public final class SegmentReader
+{
+
+   public boolean headerRead;
+   public int packetSize;
+   public int currentPageSize = -1;
+
+   public final OggPageHeader pageHeader;
+   public final WireReader buffer;
+
+   public SegmentReader()
+   {
+      pageHeader = new OggPageHeader();
+      buffer = new WireReader(new byte[65025], 0);
+   }
+
+   public final boolean readPage(PeekableInput input)
+            throws EOFException, ParserException
+   {
+      if (headerRead)
+      {
+         headerRead = false;
+         buffer.setLimit(0);
+      }
+
+      while (true)
+      {
+         if(headerRead)
+         {
+            return true;
+         }
+
+         int pageStart = currentPageSize;
+         if (pageStart < 0)
+         {
+            if (!pageHeader.findCapturePattern(input, -1L)
+                     || !pageHeader.readPageHeader(input, true))
+            {
+               return false;
+            }
+
+            int payloadLength = pageHeader.pageSize;
+
+            if ((pageHeader.revision & 1) == 1 && buffer.limit == 0)
+            {
+               payloadLength += readLacingSum(0);
+               pageStart = packetSize;
+            } else
+            {
+               pageStart = 0;
+            }
+            boolean skipped = false;
+            try
+            {
+               ((BufferedPeekableInput) input).skipFully(payloadLength, false);
+               skipped = true;
+            } catch (EOFException ignore)
+            {
+            }
+            if (!skipped)
+            {
+               return false;
+            }
+            // The position only advances once the payload was skipped.
+            currentPageSize = pageStart;
+         }
+
+         final int currentSegmentIndex = currentPageSize;
+         final int segmentSum = readLacingSum(currentSegmentIndex);
+         final int segmentEnd = currentSegmentIndex + packetSize;
+
+         if (segmentSum > 0)
+         {
+            buffer.ensureCapacity(buffer.limit + segmentSum);
+            WireReader buffer = this.buffer;
+            boolean readSuccessful = false;
+            try
+            {
+               ((BufferedPeekableInput) input).readFully(buffer.buffer, buffer.limit, segmentSum, false);
+               readSuccessful = true;
+
+            } catch (EOFException ignore){}
+
+            if (!readSuccessful)
+            {
+               return false;
+            }
+
+            WireReader r = this.buffer;
+            r.setLimitChecked(r.limit + segmentSum);
+            headerRead = pageHeader.laceValues[segmentEnd - 1] != 255;
+         }
+
+         currentPageSize = segmentEnd == pageHeader.pageSegments ? -1 : segmentEnd;
+      }
+   }
+
+
+   public final int readLacingSum(int index)
+   {
+      int sum = 0;
+      packetSize = 0;
+      int value;
+      do
+      {
+         if (index + packetSize >= pageHeader.pageSegments)
+         {
+            break;
+         }
+         value = pageHeader.laceValues[index + packetSize];
+         sum += value;
+         packetSize++;
+      }
+      while (value == 255);
+      return sum;
+   }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+public final class ServiceClientFactory implements Supplier {
+    public final Provider2<Context> contextProvider;
+    public final Provider2<Executor> executorProvider;
+    public final Provider2<AdListener> threadPolicyProvider;
+    public final Provider2<AdRequestHandler2<SignalAdapterBase, AdapterResult>> clientProvider;
+    public final Provider2<EventDispatcher> storageProvider;
+
+    public ServiceClientFactory(Provider2<Context> contextProvider, Provider2<Executor> executorProvider, Provider2<AdListener> threadPolicyProvider, Provider2<AdRequestHandler2<SignalAdapterBase, AdapterResult>> clientProvider, Provider2<EventDispatcher> storageProvider, Provider2<AdRequestParams> requestParamsProvider) {
+        this.contextProvider = contextProvider;
+        this.executorProvider = executorProvider;
+        this.threadPolicyProvider = threadPolicyProvider;
+        this.clientProvider = clientProvider;
+        this.storageProvider = storageProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Every call builds a new AdRequestCreator with a fresh AdRequestParams. clientProvider
+        // must be a ServiceFactory9, or the cast throws ClassCastException. The argument order
+        // must match the AdRequestCreator constructor.
+        return new AdRequestCreator(this.contextProvider.provide(), this.executorProvider.provide(), this.threadPolicyProvider.provide(), ((ServiceFactory9) this.clientProvider).get(), this.storageProvider.provide(), new AdRequestParams());
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+public final class ServiceProvider2 implements Supplier {
+    public final Provider2<BaseProvider> userAgentProvider;
+    public final Provider2<Context> context;
+    public final Provider2<Executor> executor;
+    public final Provider2<AdRequestFactory> eventLogger;
+    public final Provider2<AppSettings> configProvider;
+    public final Provider2<AdConfig2> sessionProvider;
+
+    public ServiceProvider2(Provider2<BaseProvider> userAgentProvider, Provider2<Context> context, Provider2<Executor> executor, Provider2<AdRequestFactory> eventLogger, Provider2<AdConfig2> sessionProvider, Provider2<AppSettings> configProvider, Provider2<SignalOptions> optionsProvider) {
+        this.userAgentProvider = userAgentProvider;
+        this.context = context;
+        this.executor = executor;
+        this.eventLogger = eventLogger;
+        this.sessionProvider = sessionProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new SignalProviderLoader(
+                userAgentProvider.get(),
+                context.get(),
+                executor.get(),
+                eventLogger.get(),
+                ((AdConfigProvider)sessionProvider).getConfig(),
+                ((SessionHolderProvider) configProvider).requireSession(),
+                new SignalOptions());
+    }
+}

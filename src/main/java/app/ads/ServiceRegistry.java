@@ -1,0 +1,20 @@
+package app.ads;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.annotation.CheckForNull;
+
+public final class ServiceRegistry {
+    public final RegistryConfig config;
+
+    @CheckForNull
+    public final AdapterHandle getHandle(String str) {
+        return this.handles.containsKey(str) ? this.handles.get(str) : null;
+    }
+
+    public final ConcurrentHashMap<String, AdapterHandle> handles = new ConcurrentHashMap<>();
+
+    public ServiceRegistry(RegistryConfig registryConfig) {
+        this.config = registryConfig;
+    }
+}

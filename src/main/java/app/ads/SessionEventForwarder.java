@@ -1,0 +1,48 @@
+package app.ads;
+
+import java.util.Map;
+
+/**
+ * Maps callbacks onto the holder's triple: started sets second, paused sets first, failed sets
+ * third. Holders missing from states are ignored.
+ */
+public final class SessionEventForwarder implements AdEventListener {
+	public final Map<ErrorHolder, IntTriple> states;
+	public final StateListener listener;
+
+	public SessionEventForwarder(
+			StateListener listener, Map<ErrorHolder, IntTriple> states) {
+		this.states = states;
+		this.listener = listener;
+	}
+
+	@Override
+	public final void onPlaybackStarted(ErrorHolder uuid, String type) {
+		if (this.states.containsKey(uuid)) {
+			this.listener.setState(this.states.get(uuid).second);
+		}
+	}
+
+	@Override
+	public final void onPlaybackPaused(ErrorHolder format, String reason) {
+		if (this.states.containsKey(format)) {
+			listener.setState(this.states.get(format).first);
+		}
+	}
+
+	@Override
+	public final void onPlaybackFailed(
+			ErrorHolder mediaFormat,
+			String message,
+			Throwable throwable) {
+		if (this.states.containsKey(mediaFormat)) {
+			listener.setState(this.states.get(mediaFormat).third);
+		}
+	}
+
+	/**
+	 * Stopping leaves the state unchanged.
+	 */
+	@Override
+	public final void onPlaybackStopped(ErrorHolder mediaFormat, String errorCode) {}
+}

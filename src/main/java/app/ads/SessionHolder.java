@@ -1,0 +1,14 @@
+package app.ads;
+
+import android.content.Context;
+
+public final class SessionHolder {
+    public final AppModule config;
+    public Context context;
+    public String url;
+    public AdRequestParams3 session;
+
+    public SessionHolder(AppModule config) {
+        this.config = config;
+    }
+}

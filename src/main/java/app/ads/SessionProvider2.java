@@ -1,0 +1,21 @@
+package app.ads;
+
+public final class SessionProvider2 implements Supplier {
+    public final Provider2<SessionConfig> configProvider;
+    public final Provider2<AdContextHolder> contextProvider;
+
+    public SessionProvider2(Provider2<SessionConfig> configProvider, Provider2<SessionState> stateProvider, Provider2<AdContextHolder> contextProvider) {
+        this.configProvider = configProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final Object get() {
+        SessionConfig sessionConfig = this.configProvider.provide();
+        // Each get() builds a new AdSession with a fresh SessionState. Only the config and the
+        // context come from providers.
+        SessionState sessionState = new SessionState();
+        AdContextHolder adContextHolder = ((WrappedProvider) this.contextProvider).contextProvider();
+        return new AdSession(sessionConfig, sessionState, adContextHolder);
+    }
+}

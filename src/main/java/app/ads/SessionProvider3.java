@@ -1,0 +1,13 @@
+package app.ads;
+
+import ads.util.ThreadUtils;
+
+public final class SessionProvider3 implements Supplier {
+    @Override
+    public final Object get() {
+        // Each call builds a new instance and registers it before returning it.
+        TimeOracle timeOracle = ThreadUtils.create();
+        ThreadUtils.register(timeOracle);
+        return timeOracle;
+    }
+}

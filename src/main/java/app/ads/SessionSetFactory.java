@@ -1,0 +1,46 @@
+package app.ads;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import ads.inject.Checks;
+
+/**
+ * Supplies a set for the default dispatcher: one wrapped forwarder when sessionEnabled is on,
+ * otherwise an empty set.
+ */
+public final class SessionSetFactory implements Supplier {
+
+  public final Provider2<SessionEventForwarder> itemProvider;
+
+  public SessionSetFactory(Provider2<Executor> executor,
+      Provider2<SessionEventForwarder> itemProvider) {
+    this.itemProvider = itemProvider;
+  }
+
+  // === implements Supplier ===
+
+  @Override
+  public Object get() {
+    DispatchExecutor executor = TaskExecutors.defaultDispatcher;
+    Checks.checkThread(executor);
+
+    // The cast throws ClassCastException if itemProvider is any other Provider2 type.
+    ConfigProvider2 provider = (ConfigProvider2) itemProvider;
+    SessionEventForwarder forwarder = provider.get();
+
+    Flag<Boolean> sessionFlag = AdFlags.sessionEnabled;
+    Boolean sessionEnabled = ServiceRegistry2.INSTANCE.tertiary.get(sessionFlag);
+    Set<FutureAdapter<SessionEventForwarder>> result;
+
+    if (sessionEnabled) {
+      result = Collections.singleton(new FutureAdapter<SessionEventForwarder>(forwarder, executor));
+    } else {
+      result = Collections.emptySet();
+    }
+
+    Checks.checkThread(result);
+    return result;
+  }
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+import java.util.Set;
+
+public final class SetAndInfoProvider implements Supplier {
+   public final Provider2<Set<LabelListener>> entriesProvider;
+   public final Provider2<Logger2> infoProvider;
+
+   public SetAndInfoProvider(Provider2<Set<LabelListener>> entriesProvider, Provider2<Logger2> infoProvider) {
+      this.entriesProvider = entriesProvider;
+      this.infoProvider = infoProvider;
+   }
+
+   @Override public final Object create() {
+      // Assumes entriesProvider is a SetFactory; any other Provider2 fails this cast with
+      // ClassCastException.
+      Set listeners = ((SetFactory)this.entriesProvider).singleProviders();
+      Logger2 logger = this.infoProvider.provide();
+      return new TaskLabelListener(listeners, logger);
+   }
+}

@@ -1,0 +1,19 @@
+package app.ads;
+
+import app.overlay.OverlayEventListener;
+import java.util.Set;
+
+public final class SetProvider implements Supplier {
+  public final Provider2<Set<FutureAdapter<OverlayEventListener>>> setProvider;
+
+  public SetProvider(Provider2<Set<FutureAdapter<OverlayEventListener>>> setProvider) {
+    this.setProvider = setProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Assumes setProvider is a SetFactory; any other Provider2 throws ClassCastException. Each
+    // call builds a new registry.
+    return new OverlayListenerRegistry(((SetFactory) setProvider).get());
+  }
+}

@@ -1,0 +1,17 @@
+package app.ads;
+
+import java.util.Set;
+
+public final class SetProviderFactory implements InstanceSource {
+
+  public final Provider2<Set<FutureAdapter<LifecycleCallbacks3>>> provider;
+
+  public SetProviderFactory(Provider2<Set<FutureAdapter<LifecycleCallbacks3>>> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public final Object get() {
+    return new CallbackSet(((SetProvider) provider).provideSet());
+  }
+}

@@ -1,0 +1,17 @@
+package app.ads;
+
+import ads.debug.SettingsStore;
+
+public final class SettingsSupplier implements Supplier<SettingsHolder> {
+    public final Provider2<SettingsStore> settingsProvider;
+
+    public SettingsSupplier(Provider2<SettingsStore> settingsProvider) {
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public final SettingsHolder get() {
+        SettingsStore store = ((ConfigSupplier) settingsProvider).get();
+        return new SettingsHolder(store);
+    }
+}

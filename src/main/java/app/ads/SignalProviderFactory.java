@@ -1,0 +1,22 @@
+package app.ads;
+
+import app.util.ThreadUtils;
+
+import java.util.concurrent.Executor;
+
+public final class SignalProviderFactory implements Supplier {
+
+    public final Provider2<Scheduler> schedulerProvider;
+
+    public SignalProviderFactory(Provider2<Scheduler> schedulerProvider, Provider2<Executor> executorProvider) {
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Scheduler scheduler = this.schedulerProvider.provide();
+        TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
+        ThreadUtils.checkNotNull(taskExecutor);
+        return new FutureAdapter<>(scheduler, taskExecutor);
+    }
+}

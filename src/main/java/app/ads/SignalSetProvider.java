@@ -1,0 +1,24 @@
+package app.ads;
+
+import java.util.Collections;
+import java.util.Set;
+
+import app.util.ThreadUtils;
+
+public final class SignalSetProvider implements Supplier {
+
+    public final Provider2<OnceCloser> source;
+
+    public SignalSetProvider(AdModule glide, Provider2<OnceCloser> request) {
+        this.source = request;
+    }
+
+    @Override
+    public final Object get() {
+        OnceCloser crashlyticsTokenListener = this.source.provide();
+        // Always a single-element set, built on the main dispatcher. It never comes back empty.
+        Set singleton = Collections.singleton(new FutureAdapter<>(crashlyticsTokenListener, TaskExecutors.mainDispatcher));
+        ThreadUtils.checkNotNull(singleton);
+        return singleton;
+    }
+}

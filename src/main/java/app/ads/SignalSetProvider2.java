@@ -1,0 +1,39 @@
+package app.ads;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+import common.ThreadUtils;
+
+/**
+ * Supplies a set with one {@link FutureAdapter} when a JSON object is present, else an empty set.
+ */
+public final class SignalSetProvider2 implements Supplier {
+    public final Provider2<SignalHolder> hsProvider;
+    public final Provider2<JSONObject> jsonProvider;
+
+    public SignalSetProvider2(Provider2<SignalHolder> hsProvider, Provider2<Executor> executorProvider, Provider2<JSONObject> jsonProvider) {
+        this.hsProvider = hsProvider;
+        this.jsonProvider = jsonProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Set set;
+        SignalHolder helper = hsProvider.provide();
+        TaskExecutor executor = TaskExecutors.defaultDispatcher;
+        ThreadUtils.checkNotNull(executor);
+        JSONObject json = jsonProvider.provide();
+        if (json == null) {
+            set = Collections.emptySet();
+        } else {
+            FutureAdapter adapter = new FutureAdapter<>(helper, executor);
+            set = Collections.singleton(adapter);
+        }
+        ThreadUtils.checkNotNull(set);
+        return(set);
+    }
+}

@@ -1,0 +1,50 @@
+package app.ads;
+
+import app.ads3.QueryInfo;
+import app.ads3.QueryInfoHolder;
+import app.util.ThreadUtils;
+
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+
+public final class SignalTask implements AsyncSupplier {
+    public final AdLoaderTask holder;
+
+    public SignalTask(AdLoaderTask adLoaderTask) {
+        this.holder = adLoaderTask;
+    }
+
+    @Override
+    public final Deferred getFuture() {
+        String str = this.holder.adUnitId;
+        String str2 = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.unknownIdFlag).booleanValue() ? "UNKNOWN" : str;
+        ClientBuilder builder = new ClientBuilder(((AppModule) this.holder.listener).appContext);
+        AdBundleHolder adBundleHolder = new AdBundleHolder();
+        adBundleHolder.context = this.holder.context;
+        AdRequestParams adRequestParams = new AdRequestParams();
+        adRequestParams.requestId = "";
+        adRequestParams.config = this.holder.adConfig.settings;
+        adRequestParams.size = new AdRequestParams3();
+        adBundleHolder.adInfo = adRequestParams.build();
+        builder.adConfig = new AdBundleSupplier(adBundleHolder);
+        QueryInfo queryInfo = new QueryInfo();
+        queryInfo.query = str2;
+        builder.appInfo = new QueryInfoHolder(queryInfo);
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        new HashSet<>();
+        ResponseFuture responseFuture = ResponseFuture.of(builder.build().getClient());
+        return ThreadUtils.catching(ThreadUtils.transform((ResponseFuture) ThreadUtils.withTimeout(responseFuture, ((Long) ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.timeoutFlag)).longValue(), TimeUnit.MILLISECONDS, this.holder.scheduler), ResponseMapper.instance, this.holder.taskExecutor), Exception.class, ExceptionHandler.instance, this.holder.taskExecutor);
+    }
+}

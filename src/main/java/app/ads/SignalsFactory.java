@@ -1,0 +1,29 @@
+package app.ads;
+
+import ads.common.ThreadUtils;
+
+public final class SignalsFactory implements Supplier {
+    public final Provider2<AdConfig2> providerA;
+    public final Provider2<AppSettings> providerB;
+    public final Provider2<SignalConfig> providerC;
+
+    /**
+     * The executor provider is not used; get() always takes the default dispatcher.
+     */
+    public SignalsFactory(Provider2<TaskExecutor> executorProvider, Provider2<AdConfig2> configProvider, Provider2<AppSettings> settingsProvider, Provider2<SignalConfig> signalConfigProvider) {
+        this.providerA = configProvider;
+        this.providerB = settingsProvider;
+        this.providerC = signalConfigProvider;
+    }
+
+    @Override
+    public final Object get() {
+        TaskExecutor scope = TaskExecutors.defaultDispatcher;
+        ThreadUtils.checkNotNull(scope);
+        // Each provider must be this exact subtype, else ClassCastException.
+        AdConfig2 versionInfo = ((AdConfigProvider) this.providerA).create();
+        AppSettings adRequestOptionsParcel = ((SessionHolderProvider) this.providerB).requireSession();
+        SignalConfig signalGenerator = ((SignalConfigProvider) this.providerC).provide();
+        return new SignalsHolder(scope, versionInfo, adRequestOptionsParcel, signalGenerator);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+import ads.util.ThreadUtils;
+
+public final class SignalsProviderFactory implements Supplier {
+    public final Provider2<String> nameSupplier;
+
+    public SignalsProviderFactory(Provider2<NonNullDefaults> defaultsProvider, Provider2<TaskExecutor> executorProvider, Provider2<String> nameSupplier) {
+        this.nameSupplier = nameSupplier;
+    }
+
+    @Override
+    public final Object get() {
+        // Each get() builds a fresh NonNullDefaults and SignalsProvider, and nothing is cached.
+        NonNullDefaults defaults = new NonNullDefaults();
+        TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
+        ThreadUtils.checkDispatcher(dispatcher);
+        // nameSupplier must be a StringProvider, or this cast throws ClassCastException.
+        return new SignalsProvider(defaults, dispatcher, ((StringProvider) this.nameSupplier).getValue());
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads;
+
+import app.util.Checks;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class SingletonSetProvider implements Supplier {
+
+    public final Provider2<ScheduledTimeoutTask> listenerProvider;
+
+    public SingletonSetProvider(ListenerSetFactory set, Provider2<ScheduledTimeoutTask> provider) {
+        this.listenerProvider = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each get() builds a new one-element set around a freshly provided task, using
+        // TaskExecutors.mainDispatcher.
+        Set set = Collections.singleton(new FutureAdapter<>(this.listenerProvider.provide(), TaskExecutors.mainDispatcher));
+        Checks.checkNotNull(set);
+        return set;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads;
+
+import java.util.Iterator;
+
+public final class SplittingFactory implements StringSplitter {
+
+  @Override
+  public final Iterator split(Splitter splitter, CharSequence toSplit) {
+    return new SplitterIterator(this, splitter, toSplit);
+  }
+}

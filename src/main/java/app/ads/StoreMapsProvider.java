@@ -1,0 +1,18 @@
+package app.ads;
+
+import java.util.Map;
+
+public final class StoreMapsProvider implements Supplier<SignalMaps> {
+    public final Provider2<Map<String, JsonListener>> signalProviders;
+    public final Provider2<Map<String, CookieHandler>> rawSignalProviders;
+
+    public StoreMapsProvider(Provider2<Map<String, JsonListener>> signalProviders2, Provider2<Map<String, CookieHandler>> rawSignalProviders2) {
+        signalProviders = signalProviders2;
+        rawSignalProviders = rawSignalProviders2;
+    }
+
+    @Override
+    public final SignalMaps get() {
+        return new SignalMaps(((UnmodifiableMapProvider) signalProviders).build(), ((UnmodifiableMapProvider) rawSignalProviders).build());
+    }
+}

@@ -1,0 +1,39 @@
+package app.ads;
+
+import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
+
+import ads.debug.LogUtils;
+
+public abstract class StreamingResponseStub extends RemoteBinder
+         implements ParcelCallback
+{
+   public StreamingResponseStub()
+   {
+      super("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
+   }
+
+   @Override
+   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply,
+                                         int flags)
+   {
+      switch (code)
+      {
+         case 1:
+            onFileReady(
+               ParcelUtils.readParcelable(data, 
+                  ParcelFileDescriptor.CREATOR));
+
+            break;
+         case 2:
+            onCallback(
+               ParcelUtils.readParcelable(data, 
+                  LogUtils.ParcelableResult.CREATOR));
+            break;
+         default:
+            return false;
+      }
+      reply.writeNoException();
+      return true;
+   }
+}

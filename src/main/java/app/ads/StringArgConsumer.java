@@ -1,0 +1,21 @@
+package app.ads;
+
+public final class StringArgConsumer implements Listener {
+    public final String firstArg;
+    public final ReportSink owner;
+    public final String secondArg;
+
+    public StringArgConsumer(ReportSink reportSink, String str2, String str3) {
+        this.owner = reportSink;
+        this.firstArg = str2;
+        this.secondArg = str3;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ReportSink reportSink = this.owner;
+        String str2 = this.firstArg;
+        String str3 = this.secondArg;
+        ((LifecycleCallbacks3) obj).handleMessage(reportSink, str2, str3);
+    }
+}

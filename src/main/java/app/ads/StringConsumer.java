@@ -1,0 +1,16 @@
+package app.ads;
+
+public final class StringConsumer implements Listener {
+	public final String value;
+
+	public StringConsumer(String value) {
+		this.value = value;
+	}
+
+	@Override
+	public final void accept(Object obj) {
+		String value = this.value;
+		EventLogger2 it = (EventLogger2) obj;
+		it.setScreen(value);
+	}
+}

@@ -1,0 +1,56 @@
+package app.ads;
+
+import app.util.ThreadUtils;
+
+import javax.annotation.CheckForNull;
+
+public final class SubListView extends FixedList {
+  public final FixedList delegate;
+
+  public final transient int offset;
+  public final transient int size;
+
+  public SubListView(FixedList list, int fromIndex, int length) {
+    delegate = list;
+    offset = fromIndex;
+    size = length;
+  }
+
+  @Override
+  public final FixedList subList(int fromIndex, int toIndex) {
+    ThreadUtils.checkRange(fromIndex, toIndex, size);
+    return delegate.subList(fromIndex + offset, toIndex + offset);
+  }
+
+  @Override
+  public final Object get(int index) {
+    ThreadUtils.checkIndex(index, size, "index");
+    return delegate.get(index + offset);
+  }
+
+  @Override
+  public final int size() {
+    return size;
+  }
+
+  @Override
+  public final boolean isPartialView() {
+    return true;
+  }
+
+  @Override
+  @CheckForNull
+  public final Object[] emptyIterator() {
+    return delegate.emptyIterator();
+  }
+
+  @Override
+  public final int internalArrayStart() {
+    return offset + delegate.internalArrayStart();
+  }
+
+  @Override
+  public final int sizeOrThrow() {
+    return offset + size + delegate.internalArrayStart();
+  }
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface Supplier2<T> {
+    public T get();
+}

@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Has no methods, so implementing it only tags a type.
+ */
+public interface Tagged {}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface Task2 {
+    void execute2();
+}

@@ -1,0 +1,50 @@
+package app.ads;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shared executors, built once when this class first loads; every field is final and set in the
+ * static block below.
+ */
+public final class TaskExecutors {
+
+    public static final ScheduledExecutorService scheduleExecutor;
+    public static final TaskExecutor mainDispatcher;
+    public static final TaskExecutor backgroundDispatcher;
+    public static final TaskExecutor activeViewDispatcher;
+    public static final TaskExecutor defaultDispatcher;
+    public static final TaskExecutor loaderDispatcher;
+
+    static {
+        // SynchronousQueue holds no tasks, so a task that finds no idle thread starts a new one
+        // with no upper limit. Beyond the 2 core threads, idle threads exit after 10 s.
+        defaultDispatcher = new WrappedExecutor(new ThreadPoolExecutor(2, Integer.MAX_VALUE, 10, TimeUnit.SECONDS,
+                new SynchronousQueue<Runnable>(), new NamedThreadFactory2("Default")));
+
+        // Exactly 5 threads; the queue is unbounded, so extra tasks wait instead of being
+        // rejected.
+        ThreadPoolExecutor loaderExecutor =
+                new ThreadPoolExecutor(5, 5, 10, TimeUnit.SECONDS, // core and maximum thread count, keep-alive, unit
+                        new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory2("Loader"));
+        // Core threads also exit after 10 s idle, so an unused pool holds no threads.
+        loaderExecutor.allowCoreThreadTimeOut(true);
+        loaderDispatcher = new WrappedExecutor(loaderExecutor);
+
+        // One thread, so active-view tasks run one at a time in submission order.
+        ThreadPoolExecutor activeViewExecutor = new ThreadPoolExecutor(1, 1, 10, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory2("Activeview"));
+        activeViewExecutor.allowCoreThreadTimeOut(true);
+        activeViewDispatcher = new WrappedExecutor(activeViewExecutor);
+
+        scheduleExecutor = new ThreadPool(new NamedThreadFactory2("Schedule"));
+
+        MainThreadExecutor mainThreadExecutor = new MainThreadExecutor();
+        backgroundDispatcher = new WrappedExecutor(mainThreadExecutor);
+        mainDispatcher = new WrappedExecutor(DirectExecutor.INSTANCE);
+
+    }
+}

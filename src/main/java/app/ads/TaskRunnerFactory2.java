@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+public final class TaskRunnerFactory2 implements Supplier {
+    public final Provider2<Context> contextProvider;
+    public final Provider2<Executor> executorProvider;
+    public final Provider2<SettingsLoader> settingsProvider;
+
+    public TaskRunnerFactory2(Provider2<Context> contextProvider, Provider2<SettingsLoader> settingsProvider, Provider2<Executor> executorProvider) {
+        this.contextProvider = contextProvider;
+        this.settingsProvider = settingsProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new AdLoader(this.contextProvider.get(), this.settingsProvider.get(), this.executorProvider.get());
+    }
+}

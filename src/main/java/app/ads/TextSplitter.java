@@ -1,0 +1,22 @@
+package app.ads;
+
+public final class TextSplitter {
+    public final StringSplitter strategy;
+    public final CharPredicate limiter;
+    public TextSplitter(StringSplitter strategy) {
+        CharPredicate rejector = CharRejector.INSTANCE;
+        this.strategy = strategy;
+        this.limiter = rejector;
+    }
+    public static TextSplitter of(CharPredicate separator) {
+        MatcherStrategy strategy = new MatcherStrategy(separator);
+        return new TextSplitter(strategy);
+    }
+    public final Iterable<String> split(CharSequence sequence) {
+        if (sequence == null) {
+            throw null;
+        } else {
+            return new JoinedIterable(this, sequence);
+        }
+    }
+}

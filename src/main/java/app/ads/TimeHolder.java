@@ -1,0 +1,5 @@
+package app.ads;
+
+public final class TimeHolder {
+    public long timestamp;
+}

@@ -1,0 +1,31 @@
+package app.ads;
+
+import android.content.Context;
+import android.view.MotionEvent;
+
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import ads.concurrent.ThreadUtils;
+
+public final class TouchSignalHelper {
+    public final ScheduledExecutorService executor;
+    /**
+     * Placeholder events: action 1 is ACTION_UP and 0 is ACTION_DOWN, both at time and position
+     * zero.
+     */
+    public MotionEvent upEvent = MotionEvent.obtain(0L, 0L, 1, 0.0f, 0.0f, 0);
+    public MotionEvent downEvent = MotionEvent.obtain(0L, 0L, 0, 0.0f, 0.0f, 0);
+
+    public TouchSignalHelper(Context context, ScheduledExecutorService scheduledExecutorService, Placeholder5 placeholder5) {
+        this.executor = scheduledExecutorService;
+    }
+
+    /**
+     * Wraps an already available null signal in a timeout on this executor. The timeout comes from
+     * Timeouts.timeoutFlag, in milliseconds.
+     */
+    public final Deferred<String> fetchSignal() {
+        return (SignalDeferred) ThreadUtils.withTimeout(SignalDeferred.of(ThreadUtils.wrap(null)), Timeouts.timeoutFlag.get().longValue(), TimeUnit.MILLISECONDS, this.executor);
+    }
+}

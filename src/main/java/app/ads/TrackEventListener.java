@@ -1,0 +1,47 @@
+package app.ads;
+
+import java.io.IOException;
+
+/**
+ * Load and playback callbacks. Each call carries the EventParams of the source it concerns.
+ */
+public interface TrackEventListener {
+
+  void onStreamSetUp(
+      EventParams eventParams,
+      TrackFormat trackFormat,
+      ScaleSpec scaleSpec);
+
+  void onBytesTransferred(
+      EventParams eventParams, int bytesLoaded, long loadData);
+
+  void onLoadStarted(
+      EventParams eventParams,
+      TrackFormat trackFormat,
+      ScaleSpec scaleSpec);
+
+  void onTracksSelected(EventParams eventParams, TrackSelectionInfo selectionInfo);
+
+  /**
+   * Carries the IOException that ended a load. wasCanceled marks a load that was canceled.
+   */
+  void onLoadError(
+      EventParams eventParams,
+      ExtraParams mediaLoadData,
+      ResultHolder3 resultHolder,
+      IOException error,
+      boolean wasCanceled);
+
+  void onMediaTimeChanged(
+      EventParams eventParams,
+      Object value,
+      long timeMs);
+
+  void onDroppedSamples(
+      EventParams eventParams,
+      int trackType);
+
+  void onDownstreamFormatChanged(
+      EventParams eventParams,
+      FormatInfo formatInfo);
+}

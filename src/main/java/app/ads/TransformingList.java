@@ -1,0 +1,31 @@
+package app.ads;
+
+import java.io.Serializable;
+import java.util.AbstractSequentialList;
+import java.util.List;
+import java.util.ListIterator;
+
+public final class TransformingList<F, T> extends AbstractSequentialList<T> implements Serializable {
+    public final List<F> source;
+
+    public TransformingList(List<F> source, Function<? super F, ? extends T> fromFunction) {
+        this.source = source;
+    }
+
+    @Override
+    public final ListIterator<T> listIterator(int index) {
+        // Wraps the source iterator at the same index, so positions match one for one.
+        return new TransformingListIterator(this, source.listIterator(index));
+    }
+
+    @Override
+    public final int size() {
+        return source.size();
+    }
+
+    @Override
+    public final void clear() {
+        // Clearing this view empties the source list itself.
+        source.clear();
+    }
+}

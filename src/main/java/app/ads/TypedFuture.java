@@ -1,0 +1,6 @@
+package app.ads;
+
+public class TypedFuture<V>
+extends FutureBase<V>
+implements ValueFuture<V> {
+}

@@ -1,0 +1,11 @@
+package app.ads;
+
+import java.io.IOException;
+
+import util.text.ObjectHelpers;
+
+public final class UnexpectedIOException extends IOException {
+    public UnexpectedIOException(Throwable th) {
+        super(ObjectHelpers.TextUtils2.appendFour(new StringBuilder(th.getClass().getSimpleName().length() + 13 + String.valueOf(th.getMessage()).length()), "Unexpected ", th.getClass().getSimpleName(), ": ", th.getMessage()), th);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ads;
+
+public final class UpdateTask implements Runnable {
+    public final HandlerDispatcher owner;
+    public final boolean state;
+
+    @Override
+    public final void run() {
+        // The listener is read when the task runs, not when it is created.
+        StateListener listener = this.owner.listener;
+        int apiLevel = MediaUtils.apiLevel;
+        listener.onStateChanged(this.state);
+    }
+
+    public UpdateTask(HandlerDispatcher owner, boolean state) {
+        this.owner = owner;
+        this.state = state;
+    }
+}

@@ -1,0 +1,217 @@
+package app.ads;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.net.URISyntaxException;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ads.natives.packages.AppState;
+import debug.Log2;
+import logger.ThreadUtils;
+
+public final class UrlHandlers {
+
+	public static final RequestHandler2<AdWebView> openUrlHandler = OpenUrlHandler.INSTANCE;
+
+	public static final RequestHandler2<AdWebView> openStoreHandler = OpenStoreHandler.INSTANCE;
+
+	public static final RequestHandler2<AdWebView> openableIntentsHandler =
+		(webView, params) -> {
+			PackageManager pm = webView.getContext().getPackageManager();
+			String intents = params.get("data");
+			JSONObject data;
+			JSONArray intentSpecs;
+			try {
+				data = new JSONObject(intents);
+			} catch (JSONException e) {
+				((EventLogger) webView)
+					.logJson("openableIntents", new JSONObject());
+				return;
+			}
+			try {
+				intentSpecs = data.getJSONArray("intents");
+			} catch (JSONException e) {
+				((EventLogger) webView)
+					.logJson("openableIntents", new JSONObject());
+				return;
+			}
+			JSONObject response = new JSONObject();
+
+			for (int i = 0; i < intentSpecs.length(); i++) {
+				JSONObject intentSpec;
+				boolean canOpen;
+				try {
+					intentSpec = intentSpecs.getJSONObject(i);
+				} catch (JSONException e) {
+					Log2.
+						errorWithThrowable("Error parsing the intent data.", e);
+					continue;
+				}
+				String id = intentSpec.optString("");
+				String u = intentSpec.optString("");
+				String a = intentSpec.optString("");
+				String m = intentSpec.optString("");
+				String p = intentSpec.optString("");
+				String c = intentSpec.optString("");
+				String intentUrl = intentSpec.optString("intent_url");
+
+				Intent intent = null;
+				if (!TextUtils.isEmpty(intentUrl)) {
+					try {
+						intent = Intent.parseUri(intentUrl, 0);
+					} catch (URISyntaxException e) {
+						Log2.
+							errorWithThrowable("Error parsing the url: " + intentUrl, e);
+					}
+				}
+
+				if (intent == null) {
+					intent = new Intent();
+					if (!TextUtils.isEmpty(u)) {
+						intent.setData(Uri.parse(u));
+					}
+					if (!TextUtils.isEmpty(a)) {
+						intent.setAction(a);
+					}
+					if (!TextUtils.isEmpty(m)) {
+						intent.setType(m);
+					}
+					if (!TextUtils.isEmpty(p)) {
+						intent.setPackage(p);
+					}
+					if (!TextUtils.isEmpty(c)) {
+						String[] components = c.split("/", 2);
+						if (components.length == 2) {
+							intent.setComponent(new ComponentName(components[0],
+								components[1]));
+						}
+					}
+				}
+				canOpen = pm.resolveActivity(intent,
+					PackageManager.MATCH_DEFAULT_ONLY)
+					!= null;
+				try {
+					response.put(id, canOpen);
+				} catch (JSONException e) {
+					Log2.
+						errorWithThrowable("Error constructing openable urls response.",
+							e);
+				}
+			}
+
+			((EventLogger) webView)
+				.logJson("openableIntents", response);
+		};
+
+	public static final RequestHandler2<AdWebView> loggingHandler = new OverlayCloser();
+
+	public static final RequestHandler2<AdWebView> noopHandler = new CustomCloseListener();
+
+	public static final RequestHandler2<AdWebView> sendHandler = SendHandler.INSTANCE;
+
+	public static final RequestHandler2<Object> nullHandler = new LogMessageHandler();
+
+	public static final RequestHandler2<AdWebView> closeHandler = new CloseHandler();
+
+	public static final RequestHandler2<AdWebView> pageHandler = PageHandler.INSTANCE;
+
+	public static final RequestHandler2<AdWebView> playHandler = new PlayHandler();
+
+	public static final RequestHandler2<AdWebView> backHandler = new BackHandler();
+
+	public static final RequestHandler2<VideoViewHost> pingHandler = new PingHandler();
+
+	public static final RequestHandler2<VideoViewHost> pongHandler = new PongHandler();
+
+	public static final RequestHandler2<AdWebView> cancelHandler = new CancelHandler();
+
+	public static final HandlerDispatcher dispatcher = new HandlerDispatcher();
+
+	public static final RequestHandler2<AdWebView> sessionHandler = new StartStopCancelHandler();
+
+	public static final RequestHandler2<AdWebView> refreshHandler = new RefreshHandler();
+
+	public static final RequestHandler2<AdWebView> importHandler = new ImportHandler();
+
+	public static final RequestHandler2<AdWebView> exportHandler = new NativeViewSignalsListener();
+
+	public static final RequestHandler2<AdWebView> publicHandler = new PublicHandler();
+
+	public static Deferred<String> appendParameters(AdWebView webView, String url) {
+		Uri uri = Uri.parse(url);
+		try {
+			AnalyticsHub analyticsHub = webView.getAnalyticsHub();
+			if (analyticsHub != null && analyticsHub.isAdUrl(uri)) {
+				uri = analyticsHub.appendSignals(uri, webView.getContext(),
+					webView.getHostView(), webView.getHostActivity());
+			}
+		} catch (SignalsException e) {
+			Log2.warn("Unable to append parameter to URL: "
+				+ url);
+		}
+		Context context = webView.getContext();
+		String updatedUrl;
+		if (AppState.isEnabled(context)) {
+			String rdid = AppState.getDeviceId(context);
+			if (rdid != null) {
+				String rdidQueryParam = ServiceRegistry2.INSTANCE.tertiary
+					.get(AdFlags.urlPlaceholder);
+				updatedUrl = uri.toString();
+				if (ServiceRegistry2.INSTANCE.tertiary
+					.get(AdFlags.replaceUrlPlaceholder).booleanValue()
+					&& updatedUrl.contains(rdidQueryParam)) {
+					AppState.recordUse(context, "", rdid, null);
+					updatedUrl = ThreadUtils.prepareUrl(updatedUrl, context).replace(rdidQueryParam, rdid);
+				} else if (TextUtils.isEmpty(uri.getQueryParameter(""))) {
+					updatedUrl = ThreadUtils.appendQueryParameter(
+						ThreadUtils.prepareUrl(updatedUrl, context), "", rdid)
+						.toString();
+					AppState.recordUse(context, "", rdid, null);
+				}
+			} else {
+				updatedUrl = uri.toString();
+			}
+		} else {
+			updatedUrl = uri.toString();
+		}
+		long clientVersion = VersionFlags.clientVersion.getValue().longValue();
+		if (clientVersion > 0L && clientVersion <= 214106404L) {
+			Deferred<Info> adIdFuture =
+				ChainableDeferred
+					.from(webView.loadAdInfo());
+			final String finalUpdatedUrl = updatedUrl;
+			Deferred<String> appendedUrlFuture =
+				ThreadUtils.transform(
+					ThreadUtils.catching(adIdFuture, Throwable.class, AdInfoFallback.INSTANCE,
+						TaskExecutors.mainDispatcher),
+					new UrlAppender(finalUpdatedUrl),
+					TaskExecutors.mainDispatcher);
+			return ThreadUtils.catching(appendedUrlFuture, Throwable.class, new UrlFallback(updatedUrl),
+				TaskExecutors.mainDispatcher);
+		} else {
+			return ThreadUtils.immediate(updatedUrl);
+		}
+	}
+
+	/**
+	 * 判断是否可以执行thunk
+	 */
+	public static void runDebugAction(Map<String, String> urlParams, Task2 thunk) {
+		if (ServiceRegistry2.INSTANCE.tertiary
+			.get(AdFlags.debugActionsEnabled).booleanValue()
+			&& urlParams.containsKey("")
+			&& urlParams.get("").equals("1")
+			&& thunk != null) {
+			thunk.execute2();
+		}
+	}
+}

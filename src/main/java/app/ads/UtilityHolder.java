@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public final class UtilityHolder {}

@@ -1,0 +1,6 @@
+package app.ads;
+
+public final class ValidationException extends IllegalStateException {
+    public ValidationException(Timeline timeline) {
+    }
+}

@@ -1,0 +1,25 @@
+package app.ads;
+
+import util.Preconditions;
+
+public final class ValueProvider3
+implements Supplier {
+    public final RequestHolder3 value;
+
+    public ValueProvider3(RequestHolder3 requestHolder) {
+        this.value = requestHolder;
+    }
+
+    @Override
+    public final Object get() {
+        LoadPair loadPair = this.value.loadPair;
+        Preconditions.checkNotNull(loadPair);
+        return loadPair;
+    }
+
+    public final LoadPair getLoadPair() {
+        LoadPair loadPair = this.value.loadPair;
+        Preconditions.checkNotNull(loadPair);
+        return loadPair;
+    }
+}

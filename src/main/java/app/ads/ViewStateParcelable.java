@@ -1,0 +1,45 @@
+package app.ads;
+
+import ads.dynamic.BinderWrapper;
+import ads.dynamic.ObjectWrapper;
+import ads.parcel.AbstractSafeParcelable;
+import common.safeparcel.ParcelUtils;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public final class ViewStateParcelable extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<ViewStateParcelable> CREATOR = new ViewStateCreator();
+    public final View view;
+    public final Map<String, WeakReference<View>> viewRefs;
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        int startToken = ParcelUtils.beginHeader(out);
+        View view = this.view;
+        ObjectWrapper<View> wrappedView = new ObjectWrapper<>(view);
+        ParcelUtils.writeObject(out, 1, wrappedView, false);
+
+        Map<String, WeakReference<View>> map = this.viewRefs;
+        ObjectWrapper<Map<String, WeakReference<View>>> wrappedMap = new ObjectWrapper<>(map);
+        ParcelUtils.writeObject(out, 2, wrappedMap, false);
+
+        ParcelUtils.endHeader(out, startToken);
+    }
+
+    public ViewStateParcelable(IBinder viewBinder, IBinder mapBinder) {
+        BinderWrapper viewObj = BinderWrapper.Stub.unwrap(viewBinder);
+        this.view = (View) ObjectWrapper.unwrap(viewObj);
+
+        BinderWrapper mapObj = BinderWrapper.Stub.unwrap(mapBinder);
+        this.viewRefs = (Map<String, WeakReference<View>>) ObjectWrapper.unwrap(mapObj);
+    }
+}

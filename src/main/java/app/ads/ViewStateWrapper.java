@@ -1,0 +1,240 @@
+package app.ads;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.ads.adapter.NativeAdData;
+import app.ads.formats.AdContainerView;
+import app.ads.formats.NativeAdImage;
+import app.ads.formats.ViewRegistry;
+import app.dynamic.BinderWrapper;
+import app.dynamic.ValueWrapper;
+import app.media.PlaybackController;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Adapts a NativeAdData to the mapper interface; most accessors read one field of state, so a null
+ * state fails with NullPointerException on first use.
+ */
+public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
+
+    // The stubbed accessors below fail fast when no ad data was supplied.
+    public final NativeAdData state;
+
+    public ViewStateWrapper(NativeAdData state) {
+        this.state = state;
+    }
+
+    @Override
+    public final IUnifiedNativeAdMapperMetaDataHolder getCollectionState() {
+        NativeAdImage icon = state.icon;
+        if (icon != null) {
+            // The icon must be an AdImageMetadata or this cast throws ClassCastException; a null
+            // icon yields null.
+            AdImageMetadata nativeAdImage = (AdImageMetadata) icon;
+            return new ImageInfoImpl(nativeAdImage.drawable, nativeAdImage.uri,
+                    nativeAdImage.scale, nativeAdImage.width, nativeAdImage.height);
+
+        }
+        return null;
+    }
+
+    @Override
+    public final float getAlpha() {
+        // The null check runs first so a missing state fails the same way as the accessors that
+        // read state; otherwise this returns a fixed 0.
+        if (state == null) {
+            throw new NullPointerException();
+        }
+        return .0f;
+    }
+
+    @Override
+    public final BinderWrapper getBackground() {
+        if (state == null) {
+            throw new NullPointerException();
+        }
+        return null;
+    }
+
+    @Override
+    public final String getCategory() {
+        return state.callToAction;
+    }
+
+    @Override
+    public final Bundle getExtras() {
+        return state.extras;
+    }
+
+    @Override
+    public final String getDescription()
+    {
+        return  state.price;
+
+    }
+
+    @Override
+    public final String getLabel()
+    {
+        return  state.logo;
+
+    }
+
+    @Override
+    public final String getName() {
+        return  state.headline;
+    }
+
+
+    @Override
+    public final String getTitle() {
+        return state.store;
+    }
+
+    @Override
+    public final float getAspect() {
+        if (state == null) {
+            throw new NullPointerException();
+        }
+        return .0f;
+    }
+
+    @Override
+    public final BinderWrapper getDataValue() {
+      Object adObject = state.adObject;
+      if(adObject != null) {
+          return  new ValueWrapper<>(adObject);
+      }
+      return null;
+    }
+
+    @Override
+    public final double getPriceValue() {
+        // Returns -1 when starRating is null, so callers must treat negative values as "no
+        // rating".
+        if(state.starRating != null)
+            return state.starRating;
+        return  -1;
+
+    }
+
+    @Override
+    public final BinderWrapper getIcon() {
+        if (state == null) {
+            throw new NullPointerException();
+        }
+        return null;
+    }
+
+    @Override
+    public final List getItems() {
+        // Always returns a new list, empty when images is null; every element must be an
+        // AdImageMetadata or the cast below throws.
+        List<NativeAdImage> images = state.images;
+        List<IUnifiedNativeAdMapperMetaDataHolder> imageInfos = new ArrayList<>();
+
+        if (images != null) {
+            Iterator it = images.iterator();
+            while (it.hasNext()) {
+                AdImageMetadata nativeAdImage = (AdImageMetadata) it.next();
+                imageInfos.add(new ImageInfoImpl(
+                        nativeAdImage.drawable, nativeAdImage.uri, nativeAdImage.scale, nativeAdImage.width, nativeAdImage.height
+                ));
+            }
+        }
+        return imageInfos;
+    }
+
+    @Override
+    public final ICustomAssets getHeader() {
+        return null;
+    }
+
+    @Override
+    public final PlaybackDelegate getVideoController() {
+        PlaybackController videoController = state.videoController;
+        if (videoController != null) {
+            // The delegate is read under the controller's own lock, so the value returned is the
+            // one current at that moment.
+            synchronized (videoController.lock) {
+                return videoController.delegate;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final String getSubtitle() {
+        return state.body;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return state.overrideImpressionRecording;
+    }
+
+    @Override
+    public final boolean isVisible() {
+        return state.overrideClickHandling;
+    }
+
+    @Override
+    public final float getWidth() {
+        if (state == null) {
+            throw new NullPointerException();
+        }
+        return .0f;
+    }
+
+    @Override
+    public final void clearState() {
+        if (state == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    @Override
+    public final void bindView(BinderWrapper iObjectWrapper) {
+        NativeAdData nativeAdData = state;
+        // The unwrap and cast run before the null check, so a wrapped non-View fails with
+        // ClassCastException even when state is set.
+        View view = (View) ValueWrapper.unwrap(iObjectWrapper);
+        if (nativeAdData == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    @Override
+    public final void unbindView(BinderWrapper iObjectWrapper) {
+        NativeAdData nativeAdData = state;
+        View view = (View) ValueWrapper.unwrap(iObjectWrapper);
+        if (nativeAdData == null) {
+            throw new NullPointerException();
+        }
+    }
+
+    @Override
+    public final void bindViewState(BinderWrapper iObjectWrapper, BinderWrapper viewState1, BinderWrapper viewState2) {
+        // Returns normally only when state is non-null, the view is not an AdContainerView and the
+        // view has no ViewRegistry entry.
+        HashMap registry = (HashMap) ValueWrapper.unwrap(viewState1);
+        HashMap overflow = (HashMap) ValueWrapper.unwrap(viewState2);
+        NativeAdData nativeAdData = state;
+        View view = (View) ValueWrapper.unwrap(iObjectWrapper);
+        if (nativeAdData == null) {
+            throw new NullPointerException();
+        }
+        if (view instanceof AdContainerView) {
+            AdContainerView adView = (AdContainerView) view;
+            throw new NullPointerException();
+        }
+        if (((ViewRegistry) ViewRegistry.registry.get(view)) != null) {
+            throw new NullPointerException();
+        }
+    }
+}

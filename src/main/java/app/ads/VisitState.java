@@ -1,0 +1,21 @@
+package app.ads;
+
+public final class VisitState {
+    public final Format source;
+    public final boolean[] flags;
+    public final boolean[] visited;
+    public final boolean[] pending;
+
+    /**
+     * The flags array reference is stored as given. visited and pending are sized to source.count
+     * and start all false.
+     */
+    public VisitState(Format source, boolean[] flags) {
+        this.source = source;
+        this.flags = flags;
+        int count = source.count;
+
+        visited = new boolean[count];
+        pending = new boolean[count];
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads;
+
+public final class WebViewDestroyer implements ClickListener {
+    public final AdWebView owner;
+
+    public WebViewDestroyer(AdWebView adWebView) {
+        this.owner = adWebView;
+    }
+
+    @Override
+    public final void destroy() {
+        // Nothing happens when the web view has no client attached.
+        AdWebView owner = this.owner;
+        if (owner.getAdWebViewClient() != null) {
+            ((AdWebViewClient) owner.getAdWebViewClient()).checkAttach();
+        }
+    }
+}

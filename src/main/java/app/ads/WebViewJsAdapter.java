@@ -1,0 +1,72 @@
+package app.ads;
+
+import ads.dynamic.ObjectHandle;
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebView;
+
+public final class WebViewJsAdapter implements AdWebViewBridge {
+    public final AdWebViewBridge fallback;
+    public final AdWebViewBridge primary;
+
+    /**
+     * Reads the flag on every call with no caching, so each call goes to whichever bridge the flag
+     * picks at that moment.
+     */
+    public final AdWebViewBridge select() {
+        Flag<Boolean> flag = AdFlags.javascriptAdapterFlag;
+        FlagReader reader = ServiceRegistry2.INSTANCE.tertiary;
+        if (reader.getOrImport(flag).booleanValue()) {
+            return this.primary;
+        }
+        return this.fallback;
+    }
+
+    /**
+     * jsBridge is used when the flag is true, and loggingJsBridge otherwise.
+     */
+    public WebViewJsAdapter(AdWebViewBridge jsBridge, AdWebViewBridge loggingJsBridge) {
+        this.primary = jsBridge;
+        this.fallback = loggingJsBridge;
+    }
+
+    @Override
+    public final boolean isSupported(Context context) {
+        return select().isSupported(context);
+    }
+
+    @Override
+    public final ObjectHandle createAdSession(String partnerName, WebView jsView, String customImpressionType, String jsSessionType, String customRefData, ImpressionType impressionType, DisplayType displayType, String version) {
+        return select().createAdSession(partnerName, jsView, "", "javascript", customRefData, impressionType, displayType, version);
+    }
+
+    @Override
+    public final void onAdClicked(ObjectHandle objectHandle, View view) {
+        select().onAdClicked(objectHandle, view);
+    }
+
+    @Override
+    public final void onAdAttached(ObjectHandle objectHandle, View view) {
+        select().onAdAttached(objectHandle, view);
+    }
+
+    @Override
+    public final void onAdDetached(ObjectHandle objectHandle) {
+        select().onAdDetached(objectHandle);
+    }
+
+    @Override
+    public final ObjectHandle createAdSessionWithExtras(String partnerName, WebView jsView, String customImpressionType, String jsSessionType, String customRefData, String extraParams, ImpressionType impressionType, DisplayType displayType, String version) {
+        return select().createAdSessionWithExtras(partnerName, jsView, "", "javascript", customRefData, extraParams, impressionType, displayType, version);
+    }
+
+    @Override
+    public final String getSdkVersion(Context context) {
+        return select().getSdkVersion(context);
+    }
+
+    @Override
+    public final void onAdDestroyed(ObjectHandle objectHandle) {
+        select().onAdDestroyed(objectHandle);
+    }
+}

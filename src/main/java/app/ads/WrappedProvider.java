@@ -1,0 +1,23 @@
+package app.ads;
+
+import android.content.Context;
+
+public final class WrappedProvider implements Supplier<ConfigHolder> {
+    public final Provider2<Context> contextProvider;
+    public final Provider2<AppSettings> configProvider;
+
+    public WrappedProvider(Provider2<Context> contextProvider, Provider2<AppSettings> configProvider) {
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final ConfigHolder get() {
+        // Both providers are cast to concrete modules, so any other Provider2 implementation
+        // throws ClassCastException.
+        Context context = ((ContextModule) contextProvider).provide();
+        AppSettings settings = ((AppSettingsModule) configProvider).provide();
+        // Each call builds a new ConfigHolder.
+        return new ConfigHolder(context, settings);
+    }
+}

@@ -1,0 +1,15 @@
+package app.ads2;
+
+import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
+
+import app.mediation.CustomEventListener;
+
+/**
+ * Implements only the LegacyBannerMarker tag and declares no fields or methods.
+ */
+public final class CustomEventBannerAdapter implements LegacyBannerMarker {
+
+	public CustomEventBannerAdapter(CustomEventAdapter customEventAdapter, CustomEventListener customEventListener) {
+	}
+
+}

@@ -1,0 +1,8 @@
+package app.ads2;
+
+/**
+ * Marker interface for legacy banner adapters.
+ */
+@Deprecated
+public interface LegacyBannerMarker {
+}

@@ -1,0 +1,6 @@
+package app.api;
+
+/**
+ * Empty type used only as the parameter of the marker NoOptions constructor.
+ */
+public final class ApiConstants {}

@@ -1,0 +1,103 @@
+package app.ads;
+
+import android.os.Binder;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.regex.Pattern;
+
+/**
+ * Loads responses using a {@link ClientComponents} and parses them with a {@link ResponseParser},
+ * with fallbacks for execution errors and an optional timeout.
+ */
+public final class RetryingFetcher implements Fetcher {
+
+  /**
+   * Group 1 captures the response code text from the error message.
+   */
+  public static final Pattern HTTP_ERROR_PATTERN =
+      Pattern.compile("Received error HTTP response code: (.*)");
+
+  public final AdConfig2 dispatcher;
+
+  public final ClientComponents fetcher;
+  public final TaskExecutor executor;
+
+  public final ScheduledExecutorService scheduler;
+  public final TimestampHolder clock;
+
+  public RetryingFetcher(
+      AdConfig2 dispatcher,
+      ClientComponents fetcher,
+      TaskExecutor executor,
+      ScheduledExecutorService scheduler,
+      TimestampHolder clock) {
+
+    this.dispatcher = dispatcher;
+    this.fetcher = fetcher;
+    this.executor = executor;
+    this.scheduler = scheduler;
+    this.clock = clock;
+  }
+
+  @Override
+  public Deferred<LoadPair> fetch(ResponseEvent request) {
+    UrlPolicies.UrlPolicy urlPolicy = AdRuntime.Components.instance.urlPolicy;
+    // Blocked requests fail immediately; others load the stream in the background.
+    Deferred loadResponse;
+    if (UrlPolicies.UrlPolicy.isBlocked(request.url)) {
+      loadResponse = new FailedFuture<>(new LimitedSize(1));
+    } else {
+      // Execution failures of the load are replaced by the fallback on the background executor.
+      loadResponse =
+          Logger2.ThreadUtils.catching(
+              fetcher.requestExecutor.submit(new CachedStreamLoader(fetcher, request)),
+              ExecutionException.class,
+              ExecutionHandlers.FALLBACK,
+              fetcher.backgroundExecutor);
+    }
+
+    // Read on the calling thread, because Binder.getCallingUid describes the incoming call only
+    // while that call is running.
+    int current = Binder.getCallingUid();
+    // LimitedSize failures, including blocked URLs, go to UidErrorHandler together with that uid.
+    Deferred loadUidErrorHandling =
+        Logger2.ThreadUtils.catching(
+            loadResponse,
+            LimitedSize.class,
+            new UidErrorHandler(fetcher, request, current),
+            fetcher.backgroundExecutor);
+
+    // Transform the response data into a LoadPair.
+    ResponseParser parser = new ResponseParser(this);
+    Deferred parsingTransform =
+        Logger2.ThreadUtils.transform(loadUidErrorHandling, parser, executor);
+
+    // Add any enabled timeout extension.
+    if (((Boolean) ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.ENABLE_TIMEOUT)).booleanValue()) {
+      // The timeout wraps the parsed result, so it bounds loading and parsing together; on expiry
+      // the timeout fallback applies.
+      parsingTransform =
+          Logger2.ThreadUtils.catching(
+              Logger2.ThreadUtils.withTimeout(
+                  parsingTransform,
+                  ((Integer) ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.TIMEOUT_SECONDS)).intValue(),
+                  TimeUnit.SECONDS,
+                  scheduler),
+              TimeoutException.class,
+              TimeoutHandlers.FALLBACK,
+              TaskExecutors.mainDispatcher);
+    }
+
+    // Attached after any timeout wrapper, so the logger sees the final outcome.
+    parsingTransform.addListener(
+        new ListenableCallbackRunner<>(
+            parsingTransform,
+            new ResultLogger(this)),
+        TaskExecutors.mainDispatcher);
+
+    return parsingTransform;
+  }
+}

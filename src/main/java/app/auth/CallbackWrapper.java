@@ -1,0 +1,28 @@
+package app.auth;
+
+import android.os.Bundle;
+
+import api.internal.ConnectionCallbacks;
+
+/**
+ * Adapts ConnectionCallbacks to ServiceClient.ConnectionListener.
+ */
+public final class CallbackWrapper implements ServiceClient.ConnectionListener {
+
+    public final ConnectionCallbacks callback;
+
+    public CallbackWrapper(final ConnectionCallbacks callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onConnected(Bundle bundle) {
+        callback.onConnected(null);
+    }
+
+    @Override
+    public final void onConnectionSuspended(int cause) {
+        // The suspension cause is forwarded unchanged.
+        callback.onConnectionSuspended(cause);
+    }
+}

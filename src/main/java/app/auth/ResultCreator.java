@@ -1,0 +1,53 @@
+package app.auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Reads a FlagRecord written as id-tagged fields. Fields may arrive in any order, and any that are
+ * missing keep their default of 0 or false.
+ */
+public final class ResultCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = Library.MainThreadGuard.ParcelUtils.validateHeader(parcel);
+        int firstInt = 0;
+        boolean firstFlag = false;
+        boolean secondFlag = false;
+        int secondInt = 0;
+        int thirdInt = 0;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // The cast to char keeps the low 16 bits of the header, which hold the field id.
+            switch ((char) header) {
+                case 1:
+                    firstInt = Library.MainThreadGuard.ParcelUtils.readInt(parcel, header);
+                    break;
+                case 2:
+                    firstFlag = Library.MainThreadGuard.ParcelUtils.readBoolean(parcel, header);
+                    break;
+                case 3:
+                    secondFlag = Library.MainThreadGuard.ParcelUtils.readBoolean(parcel, header);
+                    break;
+                case 4:
+                    secondInt = Library.MainThreadGuard.ParcelUtils.readInt(parcel, header);
+                    break;
+                case 5:
+                    thirdInt = Library.MainThreadGuard.ParcelUtils.readInt(parcel, header);
+                    break;
+                default:
+                    // Unknown ids are skipped, so extra fields do not stop parsing.
+                    Library.MainThreadGuard.ParcelUtils.skipField(parcel, header);
+                    break;
+            }
+        }
+        // Checks that reading stopped exactly at the end position returned by validateHeader.
+        Library.MainThreadGuard.ParcelUtils.ensureAtEnd(parcel, end);
+        return new FlagRecord(firstInt, firstFlag, secondFlag, secondInt, thirdInt);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new FlagRecord[size];
+    }
+}

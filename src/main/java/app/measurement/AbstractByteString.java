@@ -1,0 +1,4 @@
+package app.measurement;
+
+public abstract class AbstractByteString extends ByteStrings {
+}

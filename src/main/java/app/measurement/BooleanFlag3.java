@@ -1,0 +1,5 @@
+package app.measurement;
+
+public interface BooleanFlag3 {
+   boolean isEnabled();
+}

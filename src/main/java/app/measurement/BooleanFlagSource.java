@@ -1,0 +1,7 @@
+package app.measurement;
+
+public interface BooleanFlagSource {
+   boolean isFlagEnabled();
+
+   boolean isSideScreenEnabled();
+}

@@ -1,0 +1,14 @@
+package app.measurement;
+
+public final class ConfigBuilder2 extends BaseSchema implements OptionsProvider {
+
+    public ConfigBuilder2(BuilderOptions options) {
+
+        super(ProtoCounter.DEFAULT_INSTANCE);
+    }
+
+    public ConfigBuilder2() {
+
+        super(ProtoCounter.DEFAULT_INSTANCE);
+    }
+}

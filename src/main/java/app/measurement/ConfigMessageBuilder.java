@@ -1,0 +1,8 @@
+package app.measurement;
+
+public final class ConfigMessageBuilder extends BaseSchema implements OptionsProvider {
+
+  public ConfigMessageBuilder(BuilderParams params) {
+    super(ConfigMessage2.DEFAULT_INSTANCE);
+  }
+}

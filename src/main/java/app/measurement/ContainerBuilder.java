@@ -1,0 +1,11 @@
+package app.measurement;
+
+public final class ContainerBuilder extends BaseSchema implements OptionsProvider {
+    public ContainerBuilder() {
+        super(ProtoLongList.DEFAULT_INSTANCE);
+    }
+
+    public ContainerBuilder(ContainerBuilderToken token) {
+        super(ProtoLongList.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+public final class DefaultMessageOne extends BaseSchema implements OptionsProvider {
+   public DefaultMessageOne() {
+      super(TsPayloadReaderState.DEFAULT_INSTANCE);
+   }
+}

@@ -1,0 +1,26 @@
+package app.measurement;
+
+import app.common.NullChecks;
+
+public final class ExecutableTask extends Task2 {
+    public final BundleFuture callback;
+    public final MediaSessionCore owner;
+
+    public ExecutableTask(MediaSessionCore mediaSessionCore, BundleFuture future) {
+        super(mediaSessionCore, true);
+        this.owner = mediaSessionCore;
+        this.callback = future;
+    }
+
+    @Override
+    public final void execute() {
+        MeasurementClient client = this.owner.client;
+        NullChecks.checkNotNull(client);
+        client.getGmpAppId(this.callback);
+    }
+
+    @Override
+    public final void onFailure() {
+        this.callback.onReceive(null);
+    }
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+public interface FeatureGate {
+    boolean isAvailable();
+
+    boolean isEnabled();
+}

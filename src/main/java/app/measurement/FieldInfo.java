@@ -1,0 +1,9 @@
+package app.measurement;
+
+public interface FieldInfo extends Comparable {
+  int getNumber();
+
+  FieldType getType();
+
+  boolean isRepeated();
+}

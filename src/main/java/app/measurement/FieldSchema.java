@@ -1,0 +1,10 @@
+package app.measurement;
+
+public interface FieldSchema {
+
+    boolean isInitialized();
+
+    int getCount();
+
+    MessageAccessor getSchema();
+}

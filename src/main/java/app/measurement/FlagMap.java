@@ -1,0 +1,8 @@
+package app.measurement;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class FlagMap {
+    public final Map values = new HashMap();
+}

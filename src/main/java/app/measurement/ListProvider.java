@@ -1,0 +1,19 @@
+package app.measurement;
+
+public final class ListProvider implements Lazy {
+    public static final ListProvider INSTANCE;
+    public final Lazy provider;
+
+    @Override
+	public final BooleanFlag get() {
+		return (BooleanFlag) provider.get();
+	}
+
+	public ListProvider() {
+        provider = functions.Memoizer.lazy(new SupplierAdapter(new CacheServiceProxy()));
+    }
+
+    static {
+    	INSTANCE = new ListProvider();
+    }
+}

@@ -1,0 +1,4 @@
+package app.measurement;
+
+public interface Message2 extends Cloneable, MessageLite {
+}

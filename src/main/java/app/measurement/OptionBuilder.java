@@ -1,0 +1,14 @@
+package app.measurement;
+
+public final class OptionBuilder extends BaseSchema implements OptionsProvider {
+    public OptionBuilder() {
+        super(ClientConfigMessage.DEFAULT_INSTANCES);
+    }
+
+    /**
+     * The parent is ignored, so both constructors give the same default builder.
+     */
+    public OptionBuilder(OptionsParent parent) {
+        super(ClientConfigMessage.DEFAULT_INSTANCES);
+    }
+}

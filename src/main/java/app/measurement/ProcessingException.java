@@ -1,0 +1,7 @@
+package app.measurement;
+
+public final class ProcessingException extends Exception {
+  public ProcessingException(Throwable cause) {
+    super(cause);
+  }
+}

@@ -1,0 +1,11 @@
+package app.measurement;
+
+public final class RecordListBuilder extends BaseSchema implements OptionsProvider {
+    public RecordListBuilder() {
+        super(RecordMessage.DEFAULT_INSTANCE);
+    }
+
+    public RecordListBuilder(RecordBuilderToken token) {
+        super(RecordMessage.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+public interface SessionFlagSource {
+    boolean isCheckOnReset();
+
+    boolean isEnabled();
+}

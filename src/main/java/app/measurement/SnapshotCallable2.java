@@ -1,0 +1,16 @@
+package app.measurement;
+
+import java.util.concurrent.Callable;
+
+public final class SnapshotCallable2 implements Callable {
+    public final EventSnapshot source;
+
+    public SnapshotCallable2(EventSnapshot eventSnapshot) {
+        this.source = eventSnapshot;
+    }
+
+    @Override
+    public final Object call() {
+        return new EventLogTask(this.source.events);
+    }
+}

@@ -1,0 +1,19 @@
+package app.measurement;
+
+public final class ToggleSupplier implements Lazy {
+    public static final ToggleSupplier INSTANCE;
+    public final Lazy provider;
+
+    @Override
+	public final Object get() {
+		return (Toggle) provider.get();
+	}
+    
+    public ToggleSupplier() {
+        provider = functions.Memoizer.lazy(new SupplierAdapter(new MeasurementFlags2()));
+    }
+
+    static {
+        INSTANCE = new ToggleSupplier();
+    }
+}

@@ -1,0 +1,14 @@
+package app.measurement;
+
+import java.util.List;
+
+public final class UnmonitoredFunction extends Function {
+  public UnmonitoredFunction() {
+    super("unmonitored");
+  }
+
+  @Override
+  public Value invoke(EvalContext args, List parameters) {
+    return this;
+  }
+}

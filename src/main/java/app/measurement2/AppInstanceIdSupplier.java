@@ -1,0 +1,18 @@
+package app.measurement2;
+
+import app.measurement.BaseTask;
+
+/**
+ * Shared supplier that returns the app instance id from the BaseTask instance.
+ */
+public final class AppInstanceIdSupplier implements Supplier {
+
+    public static final AppInstanceIdSupplier INSTANCE = new AppInstanceIdSupplier();
+
+    @Override
+    public final Object get() {
+        // Loads ConfigFlags before the value is read.
+        Object supplierKey = ConfigFlags.supplierKey;
+        return BaseTask.INSTANCE.get().getAppInstanceId();
+    }
+}

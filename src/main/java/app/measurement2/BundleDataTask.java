@@ -1,0 +1,49 @@
+package app.measurement2;
+
+import app.measurement.BundleReceiver;
+import app.parcel.ApiAvailability;
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
+
+public final class BundleDataTask implements Runnable {
+    public final AppMeasurementDynamiteService service;
+    public final BundleReceiver callback;
+    public final EventInfo config;
+    public final String packageName;
+
+    public BundleDataTask(AppMeasurementDynamiteService service, BundleReceiver callback, EventInfo info, String packageName) {
+        this.service = service;
+        this.callback = callback;
+        this.config = info;
+        this.packageName = packageName;
+    }
+
+    @Override
+    public final void run() {
+        MeasurementServiceClient inst = service.clientHolder.getClient();
+        BundleReceiver bundle = this.callback;
+        EventInfo info = this.config;
+        String packageName = this.packageName;
+
+        // Start the client and drain its queue before checking availability or queuing new work.
+        inst.ensureStarted();
+        inst.drainQueue();
+
+        ServiceProvider serviceProvider = inst.host.getServiceProvider();
+
+        int errorCode;
+        // Any nonzero result means Play services is unavailable or too old for this minimum
+        // version.
+        errorCode = ApiAvailability.instance.isGooglePlayServicesAvailable(serviceProvider.holder.context, 12451000);
+        if (errorCode != 0) {
+            inst.host.getLogger().warn.logMessage("Not bundling data. Service unavailable or out of date");
+
+            ServiceProvider serviceProvider2 = inst.host.getServiceProvider();
+            // The receiver still gets a reply, an empty byte array, when bundling is skipped.
+            byte[] data = new byte[]{};
+            serviceProvider2.sendBundle(bundle, data);
+        } else {
+            // The bundle task is run now or queued, depending on the client's state.
+            inst.runOrQueue(new BundleTask(inst, info, packageName, bundle));
+        }
+    }
+}

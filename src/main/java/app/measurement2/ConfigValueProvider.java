@@ -1,0 +1,13 @@
+package app.measurement2;
+
+import app.measurement.ListProvider;
+
+public final class ConfigValueProvider implements Supplier {
+   public static final ConfigValueProvider instance = new ConfigValueProvider();
+
+   public final Object get() {
+      ConfigFlag flag = ConfigKeys.flag;
+      // Returns the list provider's config value as is, unconverted.
+      return ListProvider.instance.get().getConfigValue();
+   }
+}

@@ -1,0 +1,28 @@
+package app.measurement2;
+
+import java.util.concurrent.Callable;
+
+public final class DeferredCallable implements Callable {
+    public final String appId;
+    public final ServiceHost owner;
+    public final String eventName;
+    public final String key;
+
+    public DeferredCallable(ServiceHost owner, String appId, String eventName, String key) {
+        this.owner = owner;
+        this.appId = appId;
+        this.eventName = eventName;
+        this.key = key;
+    }
+
+    @Override
+    public Object call() {
+        PersistenceBridge bridge = this.owner.dataSource;
+        // The bridge is initialized before its database is read; this runs on each call(), not at
+        // construction.
+        bridge.ensureInitialized();
+        DatabaseHelper helper = this.owner.dataSource.database;
+        MeasurementContext.markProtected(helper);
+        return helper.query(this.appId, this.eventName, this.key);
+    }
+}

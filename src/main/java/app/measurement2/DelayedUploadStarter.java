@@ -1,0 +1,19 @@
+package app.measurement2;
+
+/** Delayed task that starts an upload on the given {@link UploadHolder}. */
+public final class DelayedUploadStarter extends DelayedPoster {
+  public final UploadHolder uploader;
+
+  @Override
+  public void run() {
+    // ensureReady must return before start; if it throws, the session is never started.
+    uploader.ensureReady();
+    uploader.app.getLogger().logger.log("Starting upload from DelayedRunnable");
+    uploader.session.start();
+  }
+
+  public DelayedUploadStarter(UploadHolder uploader, UploadSession uploadSession) {
+    super(uploadSession);
+    this.uploader = uploader;
+  }
+}

@@ -1,0 +1,25 @@
+package app.measurement2;
+
+public final class DispatchTask implements Runnable {
+    public final ServiceHost service;
+    public final AttributeValue request;
+    public final ParcelableRecord callback;
+
+    @Override
+    public final void run() {
+        this.service.core.init();
+        // The core is initialized first. A request with a null value takes the direct path, and
+        // any other request takes the remote path.
+        if (this.request.getValue() == null) {
+            this.service.core.dispatchDirect(this.request, this.callback);
+            return;
+        }
+        this.service.core.dispatchRemote(this.request, this.callback);
+    }
+
+    public DispatchTask(ServiceHost service, AttributeValue request, ParcelableRecord callback) {
+        this.service = service;
+        this.request = request;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,18 @@
+package app.measurement2;
+
+import app.measurement.ServiceHolder;
+
+/**
+ * Shared supplier that returns the default flags from the ServiceHolder instance.
+ */
+public final class FlagDefaultSupplier implements Supplier {
+
+    public static final FlagDefaultSupplier INSTANCE = new FlagDefaultSupplier();
+
+    @Override
+    public final Object get() {
+        // Loads ConfigFlags before the value is read.
+        Object supplierKey = ConfigFlags.supplierKey;
+        return ServiceHolder.INSTANCE.get().getDefaultFlags();
+    }
+}

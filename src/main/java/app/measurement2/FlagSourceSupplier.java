@@ -1,0 +1,17 @@
+package app.measurement2;
+
+import app.measurement.FlagSource;
+import app.measurement.FlagSourceHolder;
+
+public final class FlagSourceSupplier implements Supplier {
+    public static final FlagSourceSupplier INSTANCE = new FlagSourceSupplier();
+
+    @Override
+    public final Object get() {
+        // Reading the key makes sure ConfigKeys is initialized first.
+        LazyFlag supplierKey = ConfigKeys.SUPPLIER_KEY;
+        // Takes the current FlagSource from the holder's supplier on every call and reads its
+        // flag.
+        return ((FlagSource) FlagSourceHolder.INSTANCE.supplier.get()).readFlag();
+    }
+}

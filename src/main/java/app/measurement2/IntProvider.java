@@ -1,0 +1,17 @@
+package app.measurement2;
+
+import app.measurement.IntValueProvider;
+
+/**
+ * Supplies an integer flag value.
+ */
+public final class IntProvider implements Supplier {
+    public static final IntProvider INSTANCE = new IntProvider();
+
+    @Override
+    public final Object get() {
+        LazyFlag lazyFlag = ConfigKeys.lazyFlag;
+          // The supplier's value is cast to int and returned boxed.
+          return (int) IntValueProvider.INSTANCE.get().getValue();
+    }
+}

@@ -1,0 +1,14 @@
+package app.measurement2;
+
+import app.measurement.ServiceHolder;
+
+public final class LongConfigSupplier implements Supplier {
+    public static final LongConfigSupplier INSTANCE = new LongConfigSupplier();
+
+    @Override
+    public final Object get() {
+        SupplierKey key = ConfigFlags.key;
+        // Boxes the provider's long value for the Object-returning supplier.
+        return Long.valueOf(ServiceHolder.INSTANCE.get().getLongValue());
+    }
+}

@@ -1,0 +1,18 @@
+package app.measurement2;
+
+import app.measurement.ServiceHolder;
+
+/**
+ * Shared supplier that returns the numeric value from the ServiceHolder instance.
+ */
+public final class NumericValueSupplier implements Supplier {
+
+    public static final NumericValueSupplier INSTANCE = new NumericValueSupplier();
+
+    @Override
+    public final Object get() {
+        // Loads ConfigFlags before the value is read.
+        Object supplierKey = ConfigFlags.supplierKey;
+        return ServiceHolder.INSTANCE.get().getNumericValue();
+    }
+}

@@ -1,0 +1,17 @@
+package app.measurement2;
+
+import app.measurement.ReadinessChecker;
+
+/**
+ * Singleton supplier; each get() returns the provider from ReadinessChecker.
+ */
+public final class ProviderSupplier2 implements Supplier {
+    public static final ProviderSupplier2 INSTANCE = new ProviderSupplier2();
+
+    @Override
+    public final Object get() {
+        // reading the field first makes sure ConfigFlags is initialized
+        FlagStore flagStore = ConfigFlags.store;
+        return ReadinessChecker.INSTANCE.get().getProvider();
+    }
+}

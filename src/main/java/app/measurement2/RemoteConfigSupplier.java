@@ -1,0 +1,18 @@
+package app.measurement2;
+
+import app.measurement.FlagSupplier;
+import app.measurement.MemoizedSupplier;
+
+public final class RemoteConfigSupplier implements Supplier {
+
+    public static final RemoteConfigSupplier INSTANCE = new RemoteConfigSupplier();
+
+    @Override
+    public Object get() {
+        // Reading a flag makes sure ConfigFlags is loaded.
+        ConfigFlag flag = ConfigFlags.defaultFlag;
+        // The memoized supplier's result must be a FlagSupplier, or the cast throws
+        // ClassCastException.
+        return ((FlagSupplier) MemoizedSupplier.INSTANCE.supplier.get()).flagValue();
+    }
+}

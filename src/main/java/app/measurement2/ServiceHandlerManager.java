@@ -1,0 +1,37 @@
+package app.measurement2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.measurement.LooperHandler;
+
+public final class ServiceHandlerManager extends AbstractMeasurementClient {
+
+    public final ScheduleTask scheduleTask;
+    public final ReportTask reportTask;
+    public final TaskHolder expiryTask;
+    public Handler mainHandler;
+
+    public ServiceHandlerManager(AppMeasurement appMeasurement) {
+        super(appMeasurement);
+        this.scheduleTask = new ScheduleTask(this);
+        this.reportTask = new ReportTask(this);
+        this.expiryTask = new TaskHolder(this);
+    }
+
+    /**
+     * Collection is never reported as disabled by this client.
+     */
+    @Override
+    public final boolean isCollectionDisabled() {
+        return false;
+    }
+
+    public final void initMainHandler() {
+        // The client must pass its readiness check before the handler is created.
+        this.checkReady();
+        // Created once. Later calls keep the existing main-looper handler.
+        if (this.mainHandler == null)
+            this.mainHandler = new LooperHandler(Looper.getMainLooper());
+    }
+}

@@ -1,0 +1,18 @@
+package app.measurement2;
+
+import app.measurement.ServiceHolder;
+
+public final class ServiceIntSupplier
+    implements Supplier
+{
+    public static final ServiceIntSupplier INSTANCE = new ServiceIntSupplier();
+
+    @Override
+    public final Object get()
+    {
+        SupplierKey supplierkey = ConfigKeys.key;
+        // The int cast means callers of get() receive an Integer.
+        return (int)ServiceHolder.INSTANCE.get().getServiceInt();
+    }
+
+}

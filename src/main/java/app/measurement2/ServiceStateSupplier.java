@@ -1,0 +1,12 @@
+package app.measurement2;
+
+import app.measurement.ServiceStateHolder;
+
+public final class ServiceStateSupplier implements Supplier {
+  public static final ServiceStateSupplier INSTANCE = new ServiceStateSupplier();
+
+  @Override
+  public final Object get() {
+    return ServiceStateHolder.instance.get().getState();
+  }
+}

@@ -1,0 +1,17 @@
+package app.measurement2;
+
+import app.measurement.ServiceHolder;
+
+/**
+ * Singleton supplier; each get() returns the value held by ServiceHolder's service.
+ */
+public final class ServiceSupplier2 implements Supplier {
+    public static final ServiceSupplier2 INSTANCE = new ServiceSupplier2();
+
+    @Override
+    public final Object get() {
+        // reading the field first makes sure ConfigFlags is initialized
+        FlagStore flagStore = ConfigFlags.store;
+        return ServiceHolder.INSTANCE.get().get();
+    }
+}

@@ -1,0 +1,13 @@
+package app.measurement2;
+
+import app.measurement.ServiceHolder;
+
+public final class SessionSupplier implements Supplier {
+    public static final SessionSupplier INSTANCE = new SessionSupplier();
+
+    @Override
+    public final Object get() {
+        SupplierKey supplierKey = ConfigFlags.supplierKey;
+        return ServiceHolder.INSTANCE.get().getSessionId();
+    }
+}

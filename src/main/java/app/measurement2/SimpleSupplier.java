@@ -1,0 +1,20 @@
+package app.measurement2;
+
+import app.measurement.LazyConfig;
+
+/**
+ * Stateless shared instance that reads getSimple() from LazyConfig on every get().
+ */
+public final class SimpleSupplier
+    implements Supplier
+{
+    public static final SimpleSupplier INSTANCE = new SimpleSupplier();
+
+    @Override
+    public final Object get()
+    {
+        SupplierKey supplierkey = ConfigKeys.key;
+        return LazyConfig.INSTANCE.get().getSimple();
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.measurement2;
+
+import app.measurement.ServiceHolder;
+
+public final class StringConfigSupplier implements Supplier {
+    public static final StringConfigSupplier INSTANCE = new StringConfigSupplier();
+
+    @Override
+    public final Object get() {
+        SupplierKey key = ConfigFlags.key;
+        // Returns the provider's string value without conversion.
+        return ServiceHolder.INSTANCE.get().getStringValue();
+    }
+}

@@ -1,0 +1,60 @@
+package app.measurement2;
+
+public final class UploadInitializer implements Runnable {
+   public final ContextHolder callback;
+   public final MeasurementContext uploader;
+
+   public UploadInitializer(MeasurementContext uploader, ContextHolder callback) {
+      this.uploader = uploader;
+      this.callback = callback;
+   }
+
+   /**
+    * Builds upload components in order; each is opened before it is stored on the context.
+    */
+   public final void run() {
+      MeasurementContext context = this.uploader;
+      context.getServiceClient().reset();
+      context.listener = new ConnectionListener(context);
+      DatabaseHelper database = new DatabaseHelper(context);
+      database.open();
+      context.database = database;
+      ConfigReader configReader = context.getConfigReader();
+      RemoteConfigStore configStore = context.configStore;
+      // Validates the store before handing it to the config reader.
+      Library.MainThreadGuard.ParcelUtils.validate(configStore);
+      configReader.store = configStore;
+      ServiceBinder binder = new ServiceBinder(context);
+      binder.open();
+      context.serviceBinder = binder;
+      BundleContext bundleContext = new BundleContext(context);
+      bundleContext.open();
+      context.bundleContext = bundleContext;
+      DisabledUploadStrategy uploadStrategy = new DisabledUploadStrategy(context);
+      uploadStrategy.open();
+      context.uploadStrategy = uploadStrategy;
+      UploadHolder uploadHolder = new UploadHolder(context);
+      uploadHolder.open();
+      context.uploadHolder = uploadHolder;
+      context.settings = new UploadSettings(context);
+      // A count mismatch is only logged; initialized is still set to true.
+      if (context.initializedComponents != context.totalComponents) {
+         context.getComponents().errorLogger.logWithArgs("Not all upload components initialized", context.initializedComponents, context.totalComponents);
+      }
+
+      context.initialized = true;
+      // Second phase runs on the same context after initialized is set.
+      context = this.uploader;
+      context.getServiceClient().reset();
+      DatabaseHelper db = context.database;
+      MeasurementContext.initializeDatabase(db);
+      db.verify();
+      // Schedules only when the scheduler's delay is zero, using the upload holder's delay.
+      if (context.serviceBinder.scheduler.getDelay() == 0L) {
+         context.serviceBinder.scheduler.schedule(context.getUploadHolder().getDelay());
+      }
+
+      // Uploads start only after the database is verified and scheduling is checked.
+      context.startUploads();
+   }
+}

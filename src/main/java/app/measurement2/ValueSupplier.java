@@ -1,0 +1,19 @@
+package app.measurement2;
+
+import app.measurement.ServiceHolder;
+
+/**
+ * Stateless shared instance that reads the value from ServiceHolder on every get().
+ */
+public final class ValueSupplier implements Supplier
+{
+    public static final ValueSupplier INSTANCE = new ValueSupplier();
+
+    @Override
+    public final Object get()
+    {
+        SupplierKey supplierkey = ConfigKeys.key;
+        return ServiceHolder.INSTANCE.get().getValue();
+    }
+
+}

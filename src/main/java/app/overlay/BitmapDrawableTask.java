@@ -1,0 +1,32 @@
+package app.overlay;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import ads.internal.AdServices;
+import ads.debug.ActivityLauncher;
+import ads.debug.BackgroundTask;
+import util.BitmapDrawableFactory;
+
+public final class BitmapDrawableTask extends BackgroundTask {
+    public final OverlayActivity host;
+
+    @Override
+    public final void doWork() {
+        // The bitmap is looked up by options.count; if none is found, the window background stays
+        // unchanged.
+        Bitmap bitmap = AdServices.INSTANCE.clockSync.bitmaps.get(this.host.adOverlayInfo.options.count);
+        if (bitmap != null) {
+            BitmapDrawableFactory factory = AdServices.INSTANCE.settings;
+            OverlayActivity activity = this.host;
+            Drawable androidColumn = factory.createDrawable(activity.activity, bitmap, activity.adOverlayInfo.options.showFlagC, activity.adOverlayInfo.options.scale);
+            // Builds the drawable here but posts the window change to the handler rather than
+            // touching the window directly.
+            ActivityLauncher.handler.post(new WindowBackgroundSetter(this, androidColumn));
+        }
+    }
+
+    public BitmapDrawableTask(OverlayActivity contextActivity) {
+        this.host = contextActivity;
+    }
+}

@@ -1,0 +1,7 @@
+package app.overlay;
+
+/**
+ * Empty class with no state or behavior of its own.
+ */
+public final class OverlayPlaceholder {
+}

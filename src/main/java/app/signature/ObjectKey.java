@@ -1,0 +1,56 @@
+package app.signature;
+
+import Library.MainThreadGuard.ParcelUtils;
+
+import java.security.MessageDigest;
+
+import cache.Key;
+
+import util.text.TextUtils2;
+
+/**
+ * @see AppVersionSignature
+ */
+public final class ObjectKey implements Key
+{
+	public final Object object;
+
+	public ObjectKey(Object object)
+	{
+		// Null is rejected so equals, hashCode and the digest can use the object without checks.
+		ParcelUtils.checkNotNull(object, "Argument must not be null");
+		this.object = object;
+	}
+
+	@Override
+	public boolean equals(Object o)
+	{
+		if (o instanceof ObjectKey)
+		{
+			ObjectKey other = (ObjectKey)o;
+			return object.equals(other.object);
+		}
+
+		return false;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return object.hashCode();
+	}
+
+	@Override
+	public void updateDigest(MessageDigest messageDigest)
+	{
+		// Digest bytes come from toString, while equals uses the object's equals; both should
+		// agree.
+		messageDigest.update(object.toString().getBytes(Key.CHARSET));
+	}
+
+	@Override
+	public String toString()
+	{
+		return TextUtils2.newBuilder("ObjectKey{object=").append(object).append('}').toString();
+	}
+}

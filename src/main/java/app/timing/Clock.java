@@ -1,0 +1,8 @@
+package app.timing;
+
+/**
+ * Time source abstraction; both shown implementations return milliseconds.
+ */
+public interface Clock {
+  long now();
+}

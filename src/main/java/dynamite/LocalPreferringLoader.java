@@ -1,0 +1,20 @@
+package dynamite;
+
+import android.content.Context;
+
+import com.google.android.gms.dynamite.DynamiteModule;
+
+public final class LocalPreferringLoader implements DynamiteModule.VersionPolicy {
+    @Override
+    public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleName, DynamiteModule.VersionPolicy.IVersions versionSource) {
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
+        // Remote is asked first, passing true. Local is queried only when remote is 0. If both are
+        // 0, selection is left unset.
+        if ((result.remoteVersion = versionSource.if__4(context, moduleName, true)) != 0) {
+            result.selection = 1;
+        } else if ((result.localVersion = versionSource.do__6(context, moduleName)) != 0) {
+            result.selection = -1;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,7 @@
+package http;
+
+/**
+ * Has no members; it holds no state and no helpers.
+ */
+public class HttpUtils {
+}

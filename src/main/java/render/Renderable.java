@@ -1,0 +1,7 @@
+package render;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface Renderable {
+}
