@@ -19,7 +19,7 @@ for scope in main test; do
             mkdir -p "$dir"
             unzip -qo "$aar" -d "$dir" 'classes.jar' 'res/*' 'AndroidManifest.xml' 'libs/*' 2>/dev/null || true
             for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-                [ -e "$jar" ] && unzip -qo "$jar" -d "$target/aar-classes/$scope" -x 'META-INF/*'
+                [ -e "$jar" ] && unzip -qo "$jar" -d "$target/aar-classes/$scope" -x 'META-INF/*' 2>/dev/null
             done
         fi
         if [ "$scope" = main ] && [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

@@ -12,7 +12,7 @@ import app.ads.MobileAds;
 import app.ads.MobileAdsComponent;
 import app.ads.MpNoop;
 
-import common.util.Universe;
+import common.checks.Preconditions;
 
 /** AdLoader loads ads. */
 public class AdLoader {
@@ -38,7 +38,7 @@ public class AdLoader {
      */
     public Builder(@RecentlyNonNull Context context, @RecentlyNonNull String adUnitId) {
       // Context is checked before use, but adUnitId is not checked here.
-      Universe.checkNotNull(context, "context cannot be null");
+      Preconditions.checkNotNull(context, "context cannot be null");
       this.context = context;
       MobileAdsComponent adsInstance = MobileAds.component.adsInstance;
       MpNoop callbackCollector = new MpNoop();

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
 
-import common.util.Universe;
+import common.checks.Preconditions;
 
 public final class AdManagerAdView extends BaseAdView {
 
   public AdManagerAdView(@RecentlyNonNull Context context) {
     super(context, 0);
     // Java requires super first, so the null check can only come after it.
-    Universe.checkNotNull(context, "Context cannot be null");
+    Preconditions.checkNotNull(context, "Context cannot be null");
   }
 }

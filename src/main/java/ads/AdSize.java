@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 
 import androidx.annotation.RecentlyNonNull;
 
-import app.ads.AdRequestParams3;
+import app.ads.AdSizeParcel;
 import app.ads.AdUtil;
 import app.ads.MobileAds;
 
@@ -56,7 +56,7 @@ public final class AdSize {
     } else if (height == -2) {
       DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
       // The auto height comes from the display metrics and is scaled by density to get pixels.
-      return (int) (AdRequestParams3.getHeightFor(displayMetrics) * displayMetrics.density);
+      return (int) (AdSizeParcel.getSmartBannerHeight(displayMetrics) * displayMetrics.density);
     } else {
       AdUtil adUtil = MobileAds.component.signalsHelper;
       return AdUtil.dimensionToPx(context.getResources().getDisplayMetrics(), height);
@@ -100,7 +100,7 @@ public final class AdSize {
     String valueOf2   = height == -2       ? "AUTO"    : String.valueOf(height);
     int lengthX2      = String.valueOf(valueOf).length();
     int length2       = String.valueOf(valueOf2).length();
-    return TextUtils2.appendAll(new StringBuilder(lengthX2 + 4 + length2), valueOf, "x", valueOf2, "_as");
+    return TextUtils2.appendFour(new StringBuilder(lengthX2 + 4 + length2), valueOf, "x", valueOf2, "_as");
   }
 
   /**
@@ -114,10 +114,10 @@ public final class AdSize {
     // Allowed values are any width of 0 or more, or -1 or -3, and any height of 0 or more, or -2
     // or -4. Anything else throws.
     if (width < 0 && width != -1 && width != -3) {
-      throw new IllegalArgumentException(TextUtils2.concatWithInt(37, "Invalid width for AdSize: ", width));
+      throw new IllegalArgumentException(TextUtils2.buildIntString(37, "Invalid width for AdSize: ", width));
     }
     if (height < 0 && height != -2 && height != -4) {
-      throw new IllegalArgumentException(TextUtils2.concatWithInt(38, "Invalid height for AdSize: ", height));
+      throw new IllegalArgumentException(TextUtils2.buildIntString(38, "Invalid height for AdSize: ", height));
     }
     this.width = width;
     this.height = height;

@@ -10,11 +10,11 @@ public abstract class FullScreenContentCallback {
   public abstract void onAdShown();
 
   /**
-   * Called when the ad failed to show the full screen content.
+   * Called when the ad failed to load.
    *
    * @param adError Information about the error that occurred.
    */
-  public void onAdFailedToShow(@RecentlyNonNull AdLoadError adError) {
+  public void onAdFailedToLoad(@RecentlyNonNull AdLoadError adError) {
     // no-op.
   }
 

@@ -54,7 +54,7 @@ public final class VideoController {
         return;
       }
       try {
-        remoteController.setVideoLifecycleCallbacks(new AdListenerDelegate(lifecycleCallbacks));
+        remoteController.setVideoListener(new AdListenerDelegate(lifecycleCallbacks));
       } catch (RemoteException e) {
         AdLog.errorWithThrowable("Unable to call setVideoLifecycleCallbacks on video controller.", e);
       }

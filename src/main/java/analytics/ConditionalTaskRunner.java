@@ -4,7 +4,8 @@ import java.util.concurrent.Callable;
 
 import c7.try__2;
 
-import v6.c_2;
+import j4.case__2;
+
 import v6.extends__2;
 import v6.finally__2;
 
@@ -22,10 +23,10 @@ public class ConditionalTaskRunner implements Callable {
 
 	@Override
     public Object call() {
-        // When enabled is false, nothing is passed to c_2.if__4; call always returns null either
-        // way.
+        // When enabled is false, nothing is passed to case__2.for__4; call always returns null
+        // either way.
         if (enabled) {
-            c_2.if__4(settings.catch__3, new extends__2(settings, reporter));
+            case__2.for__4(settings.catch__3, new extends__2(settings, reporter));
         }
         return null;
 	}

@@ -5,9 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import dynamic.BinderWrapper;
-import ipc.BinderParcelHelper;
-import ipc.BinderProxyBase;
+import app.ads.ObjectWrapper;
+import app.ads.ParcelUtils;
+import app.ads.BinderProxyBase;
 import util.text.TextUtils2;
 
 /**
@@ -22,51 +22,51 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements IInter
     /**
      * Returns whatever binder the reply carries. A RemoteException propagates to the caller.
      */
-    public final BinderWrapper loadModule(BinderWrapper appContext, String moduleName, int modulePackageVersion) throws RemoteException {
+    public final ObjectWrapper<?> loadModule(ObjectWrapper<?> appContext, String moduleName, int modulePackageVersion) throws RemoteException {
         Parcel data = obtainParcel();
-        BinderParcelHelper.writeBinder(data, appContext);
+        ParcelUtils.writeBinder(data, appContext);
         data.writeString(moduleName);
         data.writeInt(modulePackageVersion);
         Parcel reply = transact(2, data);
-        BinderWrapper moduleBinder = TextUtils2.readBinderInterface(reply);
+        ObjectWrapper<?> moduleBinder = TextUtils2.readBinderInterface(reply);
         return moduleBinder;
     }
 
-    public final BinderWrapper createModuleContext(BinderWrapper appContext, String moduleName, int modulePackageVersion) throws RemoteException {
+    public final ObjectWrapper<?> createModuleContext(ObjectWrapper<?> appContext, String moduleName, int modulePackageVersion) throws RemoteException {
         Parcel data = obtainParcel();
-        BinderParcelHelper.writeBinder(data, appContext);
+        ParcelUtils.writeBinder(data, appContext);
         data.writeString(moduleName);
         data.writeInt(modulePackageVersion);
         Parcel reply = transact(4, data);
-        BinderWrapper moduleContext = TextUtils2.readBinderInterface(reply);
+        ObjectWrapper<?> moduleContext = TextUtils2.readBinderInterface(reply);
         return moduleContext;
     }
 
     /**
      * Same fields as createModuleContext, plus the caller binder written last, sent as code 8.
      */
-    public final BinderWrapper createModuleContextWithCaller(BinderWrapper appContext, String moduleName, int modulePackageVersion, BinderWrapper caller) throws RemoteException {
+    public final ObjectWrapper<?> createModuleContextWithCaller(ObjectWrapper<?> appContext, String moduleName, int modulePackageVersion, ObjectWrapper<?> caller) throws RemoteException {
         Parcel data = obtainParcel();
-        BinderParcelHelper.writeBinder(data, appContext);
+        ParcelUtils.writeBinder(data, appContext);
         data.writeString(moduleName);
         data.writeInt(modulePackageVersion);
-        BinderParcelHelper.writeBinder(data, caller);
+        ParcelUtils.writeBinder(data, caller);
         Parcel reply = transact(8, data);
-        BinderWrapper moduleContext = TextUtils2.readBinderInterface(reply);
+        ObjectWrapper<?> moduleContext = TextUtils2.readBinderInterface(reply);
         return moduleContext;
     }
 
     /**
      * The boolean is sent as int 1 or 0, followed by the long, as code 7.
      */
-    public final BinderWrapper loadModuleWithFlags(BinderWrapper appContext, String moduleName, boolean isLocal, long timeout) throws RemoteException {
+    public final ObjectWrapper<?> loadModuleWithFlags(ObjectWrapper<?> appContext, String moduleName, boolean isLocal, long timeout) throws RemoteException {
         Parcel data = obtainParcel();
-        BinderParcelHelper.writeBinder(data, appContext);
+        ParcelUtils.writeBinder(data, appContext);
         data.writeString(moduleName);
         data.writeInt(isLocal ? 1 : 0);
         data.writeLong(timeout);
         Parcel reply = transact(7, data);
-        BinderWrapper moduleBinder = TextUtils2.readBinderInterface(reply);
+        ObjectWrapper<?> moduleBinder = TextUtils2.readBinderInterface(reply);
         return moduleBinder;
     }
 }

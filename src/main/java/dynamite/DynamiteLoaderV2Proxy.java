@@ -5,9 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import dynamic.BinderWrapper;
-import ipc.BinderParcelHelper;
-import ipc.BinderProxyBase;
+import app.ads.ObjectWrapper;
+import app.ads.ParcelUtils;
+import app.ads.BinderProxyBase;
 import util.text.TextUtils2;
 
 /**
@@ -23,23 +23,23 @@ public final class DynamiteLoaderV2Proxy extends BinderProxyBase implements IInt
      * Both V2 calls write the same four fields in the same order; only the transaction code
      * differs.
      */
-    public final BinderWrapper loadModuleV2(BinderWrapper wrapper, String str, int i, BinderWrapper wrapper2) throws RemoteException {
+    public final ObjectWrapper<?> loadModuleV2(ObjectWrapper<?> wrapper, String str, int i, ObjectWrapper<?> wrapper2) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        BinderParcelHelper.writeBinder(obtainParcel, wrapper);
+        ParcelUtils.writeBinder(obtainParcel, wrapper);
         obtainParcel.writeString(str);
         obtainParcel.writeInt(i);
-        BinderParcelHelper.writeBinder(obtainParcel, wrapper2);
+        ParcelUtils.writeBinder(obtainParcel, wrapper2);
         Parcel transact = transact(2, obtainParcel);
         wrapper = TextUtils2.readBinderInterface(transact);
         return wrapper;
     }
 
-    public final BinderWrapper createModuleContextV2(BinderWrapper wrapper, String str, int i, BinderWrapper wrapper2) throws RemoteException {
+    public final ObjectWrapper<?> createModuleContextV2(ObjectWrapper<?> wrapper, String str, int i, ObjectWrapper<?> wrapper2) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
-        BinderParcelHelper.writeBinder(obtainParcel, wrapper);
+        ParcelUtils.writeBinder(obtainParcel, wrapper);
         obtainParcel.writeString(str);
         obtainParcel.writeInt(i);
-        BinderParcelHelper.writeBinder(obtainParcel, wrapper2);
+        ParcelUtils.writeBinder(obtainParcel, wrapper2);
         Parcel transact = transact(3, obtainParcel);
         wrapper = TextUtils2.readBinderInterface(transact);
         return wrapper;

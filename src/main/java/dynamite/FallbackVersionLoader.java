@@ -8,12 +8,12 @@ public final class FallbackVersionLoader implements DynamiteModule.VersionPolicy
     @Override
     public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleName, DynamiteModule.VersionPolicy.IVersions versionSource) {
         DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
-        result.localVersion = versionSource.do__6(context, moduleName);
-        // The boolean passed to if__4 is true only when do__6 returned 0.
+        result.localVersion = versionSource.getLocalVersion(context, moduleName);
+        // The boolean passed to getRemoteVersion is true only when getLocalVersion returned 0.
         if (result.localVersion != 0) {
-            result.remoteVersion = versionSource.if__4(context, moduleName, false);
+            result.remoteVersion = versionSource.getRemoteVersion(context, moduleName, false);
         } else {
-            result.remoteVersion = versionSource.if__4(context, moduleName, true);
+            result.remoteVersion = versionSource.getRemoteVersion(context, moduleName, true);
         }
         int local = result.localVersion;
         int remote = result.remoteVersion;

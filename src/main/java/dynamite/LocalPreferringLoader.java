@@ -10,9 +10,9 @@ public final class LocalPreferringLoader implements DynamiteModule.VersionPolicy
         DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
         // Remote is asked first, passing true. Local is queried only when remote is 0. If both are
         // 0, selection is left unset.
-        if ((result.remoteVersion = versionSource.if__4(context, moduleName, true)) != 0) {
+        if ((result.remoteVersion = versionSource.getRemoteVersion(context, moduleName, true)) != 0) {
             result.selection = 1;
-        } else if ((result.localVersion = versionSource.do__6(context, moduleName)) != 0) {
+        } else if ((result.localVersion = versionSource.getLocalVersion(context, moduleName)) != 0) {
             result.selection = -1;
         }
         return result;

@@ -9,8 +9,8 @@ public final class VersionComparingLoader implements DynamiteModule.VersionPolic
     public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String moduleName, DynamiteModule.VersionPolicy.IVersions versionSource) {
         DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
         // Both versions are always queried, remote with true.
-        result.localVersion = versionSource.do__6(context, moduleName);
-        result.remoteVersion = versionSource.if__4(context, moduleName, true);
+        result.localVersion = versionSource.getLocalVersion(context, moduleName);
+        result.remoteVersion = versionSource.getRemoteVersion(context, moduleName, true);
         int local = result.localVersion;
         int remote = result.remoteVersion;
         // Ties go to -1: local 5 and remote 5 give -1, local 3 and remote 5 give 1, both 0 give 0.

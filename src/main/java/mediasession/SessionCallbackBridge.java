@@ -19,7 +19,8 @@ import app.measurement.SetExtrasTask;
 import app.measurement2.ServiceApi;
 
 /**
- * onCommand, getTimestamp, checkPermission, getItems and getDetails run on the caller's thread.
+ * logEvent, getCurrentTime, getMaxUserProperties, getConditionalUserProperties and getUserAttributes
+ * run on the caller's thread.
  * The rest post a task to session.executor.
  */
 public final class SessionCallbackBridge implements ServiceApi {
@@ -30,18 +31,18 @@ public final class SessionCallbackBridge implements ServiceApi {
     }
 
     @Override
-    public final void onCommand(String command, String argument, Bundle extras) {
+    public final void logEvent(String command, String argument, Bundle extras) {
         // No null check here: a null session surfaces as a NullPointerException from this call.
-        this.session.dispatchCommand(command, argument, extras);
+        this.session.logEventFromBundle(command, argument, extras);
     }
 
     @Override
-    public final long getTimestamp() {
-        return this.session.getTimestamp();
+    public final long getCurrentTime() {
+        return this.session.getSessionTime();
     }
 
     @Override
-    public final void setExtras(Bundle extras) {
+    public final void putBundle(Bundle extras) {
         MediaSessionCore mediaSessionCore = this.session;
         if (mediaSessionCore == null) {
             // throw null raises a NullPointerException, failing before any task is queued.
@@ -53,7 +54,7 @@ public final class SessionCallbackBridge implements ServiceApi {
     }
 
     @Override
-    public final void endAdExposure(String adExposureId) {
+    public final void setUserId(String adExposureId) {
         MediaSessionCore mediaSessionCore = this.session;
         if (mediaSessionCore == null) {
             throw null;
@@ -63,7 +64,7 @@ public final class SessionCallbackBridge implements ServiceApi {
     }
 
     @Override
-    public final String getAppInstanceId() {
+    public final String getGmpAppId() {
         MediaSessionCore mediaSessionCore = this.session;
         if (mediaSessionCore == null) {
             throw null;
@@ -77,7 +78,7 @@ public final class SessionCallbackBridge implements ServiceApi {
     }
 
     @Override
-    public final String getCachedAppInstanceId() {
+    public final String getAppInstanceId() {
         MediaSessionCore mediaSessionCore = this.session;
         if (mediaSessionCore == null) {
             throw null;
@@ -91,12 +92,12 @@ public final class SessionCallbackBridge implements ServiceApi {
     }
 
     @Override
-    public final int checkPermission(String permission) {
-        return this.session.checkPermission(permission);
+    public final int getMaxUserProperties(String permission) {
+        return this.session.getUserPropertyCount(permission);
     }
 
     @Override
-    public final void sendCommand(String command, String argument, Bundle extras) {
+    public final void logEventDirect(String command, String argument, Bundle extras) {
         MediaSessionCore mediaSessionCore = this.session;
         if (mediaSessionCore == null) {
             throw null;
@@ -107,7 +108,7 @@ public final class SessionCallbackBridge implements ServiceApi {
     }
 
     @Override
-    public final String getMetadata() {
+    public final String getCurrentScreenName() {
         MediaSessionCore mediaSessionCore = this.session;
         if (mediaSessionCore == null) {
             throw null;
@@ -119,17 +120,17 @@ public final class SessionCallbackBridge implements ServiceApi {
     }
 
     @Override
-    public final List getItems(String itemId, String type) {
-        return this.session.queryItems(itemId, type);
+    public final List getConditionalUserProperties(String itemId, String type) {
+        return this.session.getConditionalUserProperties(itemId, type);
     }
 
     @Override
-    public final Map getDetails(String id, String args, boolean async) {
-        return this.session.queryDetails(id, args, async);
+    public final Map getUserAttributes(String id, String args, boolean async) {
+        return this.session.queryUserProperties(id, args, async);
     }
 
     @Override
-    public final void startAdExposure(String adExposureId) {
+    public final void resetSession(String adExposureId) {
         MediaSessionCore mediaSessionCore = this.session;
         if (mediaSessionCore == null) {
             throw null;
@@ -139,7 +140,7 @@ public final class SessionCallbackBridge implements ServiceApi {
     }
 
     @Override
-    public final String getTag() {
+    public final String getAppId() {
         MediaSessionCore mediaSessionCore = this.session;
         if (mediaSessionCore == null) {
             throw null;

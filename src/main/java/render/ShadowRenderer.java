@@ -3,7 +3,7 @@ package render;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds three shadow tints of one base color plus shared gradient stop arrays.

@@ -1,11 +1,11 @@
 package stream;
 
-import buffer.Segment;
+import okio.Sink;
 
 /**
  * Called by TimeoutSource on an IOException or when draining fails.
  */
 public interface TimeoutCallback {
    void onTimeout();
-   Segment timeout();
+   Sink timeout();
 }

@@ -1,15 +1,16 @@
 package stream;
 
-import buffer.Buffer2;
-import buffer.BufferedSink;
-import buffer.RawSource;
-import buffer.Source;
-import buffer.Timeout;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import timeouts.TimeoutUtils;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheInterceptor;
 
 /**
  * Reads from source and mirrors every byte read into sink. The closed flag makes onTimeout or
@@ -17,12 +18,12 @@ import timeouts.TimeoutUtils;
  */
 public class TimeoutSource implements Source {
 
-	public final RawSource source;
+	public final BufferedSource source;
 	public final BufferedSink sink;
 	public final TimeoutCallback timeoutCallback;
 	public boolean closed;
 
-	public TimeoutSource(ApiKey6 apiKey6, RawSource source, TimeoutCallback timeoutCallback, BufferedSink sink) {
+	public TimeoutSource(CacheInterceptor apiKey6, BufferedSource source, TimeoutCallback timeoutCallback, BufferedSink sink) {
 		this.source = source;
 		this.timeoutCallback = timeoutCallback;
 		this.sink = sink;
@@ -34,7 +35,7 @@ public class TimeoutSource implements Source {
 	}
 
 	@Override
-	public long read(Buffer2 sink, long byteCount) {
+	public long read(Buffer sink, long byteCount) throws IOException {
 		long value;
 		try {
 			value = this.source.read(sink, byteCount);
@@ -59,17 +60,17 @@ public class TimeoutSource implements Source {
 		} else {
 			// The new bytes are the last value bytes of the buffer. With size 100 after reading
 			// 30, the copy starts at offset 70.
-			sink.copyTo(this.sink.buffer(), sink.size - value, value);
+			sink.copyTo(this.sink.buffer(), sink.size() - value, value);
 			this.sink.emitCompleteSegments();
 			return value;
 		}
 	}
 
 	@Override
-	public void close() {
+	public void close() throws IOException {
 		// onTimeout fires only if the source was not already finished and draining did not
 		// complete within 100 ms. source is closed in every case.
-		if(!this.closed && !TimeoutUtils.discard(this, 100, TimeUnit.MILLISECONDS)) {
+		if(!this.closed && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
 			this.closed = true;
 			this.timeoutCallback.onTimeout();
 		}

@@ -25,6 +25,13 @@ public abstract class Task<TResult> {
     throw new UnsupportedOperationException("addOnCanceledListener is not implemented");
   }
 
+  /**
+   * TaskImpl runs this listener on the main thread executor.
+   */
+  public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+    throw new UnsupportedOperationException("addOnCompleteListener is not implemented");
+  }
+
   public abstract Exception getException();
   public abstract Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener);
   public abstract TResult getResult();

@@ -11,4 +11,7 @@ public final class TaskExecutors {
    * The {@link java.util.concurrent.Executor} that uses the current thread to execute a runnable.
    */
   public static final Executor directExecutor = new DirectExecutor();
+
+  /** The {@link java.util.concurrent.Executor} that runs listeners on the main thread. */
+  public static final Executor mainThreadExecutor = new MainThreadExecutor();
 }

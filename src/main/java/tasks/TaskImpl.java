@@ -145,6 +145,16 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     return this;
   }
 
+  @Override
+  public final Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+    // Without an executor, the listener runs on the main thread, for success, failure and
+    // cancellation alike.
+    listeners.enqueue(new CompleteCallback<>(TaskExecutors.mainThreadExecutor, listener));
+    notifyListeners();
+
+    return this;
+  }
+
   /**
    * Returns the exception that caused the task to fail. If the task did not encounter an error, or
    * if it is not yet complete the return value will be null.

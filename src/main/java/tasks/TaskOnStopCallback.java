@@ -1,5 +1,7 @@
 package tasks;
 
+import api.internal.LifecycleFragment;
+
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
 import java.lang.ref.WeakReference;
@@ -14,14 +16,14 @@ public final class TaskOnStopCallback extends LifecycleCallback {
    */
   public final List<WeakReference<CompletionHandler<?>>> callbacks = new ArrayList<>();
 
-  public TaskOnStopCallback(e4.else__2 fragment) {
+  public TaskOnStopCallback(LifecycleFragment fragment) {
     super(fragment);
-    catch__3.if__4("TaskOnStopCallback", this);
+    lifecycleFragment.addCallback("TaskOnStopCallback", this);
   }
 
   /** Clears all references to the registered listeners. */
   @Override
-  public final void this__4() {
+  public final void onStop() {
     synchronized (callbacks) {
       for (WeakReference<CompletionHandler<?>> weakRef : callbacks) {
         CompletionHandler<?> handler = weakRef.get();

@@ -1,10 +1,10 @@
 package update;
 
-import app.coroutine.continue__2;
+import rest.RestClient;
 
 public class ApiHolder {
 	/**
 	 * Static shared client; it stays null until something assigns it.
 	 */
-	public static continue__2 client;
+	public static RestClient client;
 }

@@ -1,18 +1,19 @@
 package update;
 
-import ma.class__2;
-import ma.if__2;
-import ma.new__2;
+import okhttp3.ResponseBody;
 
-import model.UpdateInfo;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Requests update_android_apps.php, with the body string bound under the name request.
  */
 public interface UpdateApi {
 
-    @new__2
-    @class__2("update_android_apps.php")
-    ka.new__2<UpdateInfo> fetchUpdateInfo(@if__2("request") String body);
+    @FormUrlEncoded
+    @POST("update_android_apps.php")
+    Call<ResponseBody> checkUpdate(@Field("request") String body);
 
 }

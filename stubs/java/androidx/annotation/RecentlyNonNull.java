@@ -1,7 +1,5 @@
-/*
- * Stand-in for androidx.annotation.RecentlyNonNull: a nullness marker of the Android SDK's stub
- * jars that no Maven artifact serves. It carries no behaviour; it only marks values as non-null.
- */
+// Stand-in for androidx.annotation.RecentlyNonNull, a marker annotation of Play services' public
+// API that the served androidx.annotation 1.3.0 does not hold. It carries no behaviour.
 package androidx.annotation;
 
 import java.lang.annotation.Documented;
@@ -13,6 +11,6 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD, ElementType.LOCAL_VARIABLE,
-    ElementType.ANNOTATION_TYPE, ElementType.PACKAGE})
+        ElementType.TYPE_USE})
 public @interface RecentlyNonNull {
 }

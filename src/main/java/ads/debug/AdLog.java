@@ -26,7 +26,7 @@ public final class AdLog {
         return bl;
     }
 
-    public static void v(String str) {
+    public static void verbose(String str) {
         boolean isVerbose = isVerboseEnabled();
 
         String tag = "Ads";
@@ -59,7 +59,7 @@ public final class AdLog {
     public static boolean isVerboseEnabled() {
         // Both the platform level and the flag must allow VERBOSE. The flag is read only when the
         // level check passes.
-        return isLoggable(2) && LogFlags.verbose.get().booleanValue();
+        return isLoggable(2) && LogFlags.VERBOSE_ENABLED.getValue().booleanValue();
     }
 
     public static void verboseWithThrowable(String message, Throwable t) {

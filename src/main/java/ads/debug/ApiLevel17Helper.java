@@ -33,7 +33,7 @@ public class ApiLevel17Helper extends ApiLevelHelper {
      */
     @Override
     public final boolean configureWebSettings(Context context, WebSettings settings) {
-        ParcelUtils.instance.resolve(context, new WebSettingsInitializer(context, settings));
+        ParcelUtils.instance.resolve(context, new WebSettingsConfigurator(context, settings));
         settings.setAllowFileAccessFromFileURLs(false);
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setMediaPlaybackRequiresUserGesture(false);

@@ -13,7 +13,7 @@ import app.ads.AdRequestInfo;
 import app.ads.AdWebView;
 import app.ads.AdWebViewClient;
 import app.ads.AdWebViewClientImpl;
-import app.ads.CacheStore;
+import app.ads.AdsManager;
 import app.ads.ErrorReporter;
 
 @TargetApi(21)
@@ -52,8 +52,8 @@ public class ApiLevel21Helper extends ApiLevel19Helper {
             return CookieManager.getInstance();
         } catch (Throwable e) {
             AdLog.errorWithThrowable("Failed to obtain CookieManager.", e);
-            CacheStore cacheStore = AdServices.INSTANCE.cacheStore;
-            ErrorReporter.create(cacheStore.context, cacheStore.info).report(e, "ApiLevelUtil.getCookieManager");
+            AdsManager cacheStore = AdServices.INSTANCE.cacheStore;
+            ErrorReporter.create(cacheStore.appContext, cacheStore.config).report(e, "ApiLevelUtil.getCookieManager");
             return null;
         }
     }

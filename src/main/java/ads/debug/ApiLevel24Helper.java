@@ -11,7 +11,7 @@ import ads.internal.AdServices;
 import app.ads.AdClient;
 import app.ads.AdFlags;
 import app.ads.AdUtil;
-import app.ads.FlagRegistry;
+import app.ads.ServiceRegistry2;
 
 @TargetApi(24)
 public class ApiLevel24Helper extends ApiLevel21Helper {
@@ -21,12 +21,12 @@ public class ApiLevel24Helper extends ApiLevel21Helper {
    */
   @Override
   public final boolean isMultiWindowMode(Activity activity, Configuration newConfig) {
-    if (!FlagRegistry.instance.flagStore.get(AdFlags.multiWindowEnabled).booleanValue()) {
+    if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.multiWindowEnabled).booleanValue()) {
       return false;
     }
 
     // Splitted screen mode for Android 'N' onwards.
-    if (FlagRegistry.instance.flagStore.get(AdFlags.useActivityMultiWindowCheck).booleanValue()) {
+    if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.useActivityMultiWindowCheck).booleanValue()) {
       return activity.isInMultiWindowMode();
     }
 
@@ -39,8 +39,8 @@ public class ApiLevel24Helper extends ApiLevel21Helper {
         activity.getResources().getDisplayMetrics(), newConfig.screenWidthDp);
     WindowManager wm =
         (WindowManager) activity.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
-    SignalUtils signalUtils = AdServices.INSTANCE.signalUtils;
-    DisplayMetrics displayMetrics = SignalUtils.getDisplayMetrics(wm);
+    ActivityLauncher signalUtils = AdServices.INSTANCE.signalUtils;
+    DisplayMetrics displayMetrics = ActivityLauncher.getDisplayMetrics(wm);
 
     int availableHeight = displayMetrics.heightPixels;
     int availableWidth = displayMetrics.widthPixels;
@@ -52,7 +52,7 @@ public class ApiLevel24Helper extends ApiLevel21Helper {
 
     // Allowed difference in pixels, scaled by the screen density.
     int tolerance = (int) Math.round(activity.getResources().getDisplayMetrics().density + 0.5)
-        * FlagRegistry.instance.flagStore.get(AdFlags.toleranceMultiplier).intValue();
+        * ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.toleranceMultiplier).intValue();
     // Multi-window is assumed when either dimension differs from the display by more than the
     // tolerance.
     return !( Math.abs(availableHeight - (configuredHeight + statusBarHeight)) <= tolerance

@@ -9,7 +9,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
 
 import ads.internal.AdServices;
 import app.ads.AdFlags;
-import app.ads.FlagRegistry;
+import app.ads.ServiceRegistry2;
 
 /**
  * Helper for API level 28 which adjusts the display cutout mode of an activity's window.
@@ -25,9 +25,9 @@ public final class ApiLevel28Helper extends MobileDataStateProvider {
    */
   @Override
   public final void applyDisplayCutoutIfNeeded(Activity activity) {
-    if (FlagRegistry.instance.flagStore.get(AdFlags.displayCutoutEnabled).booleanValue()) {
+    if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.displayCutoutEnabled).booleanValue()) {
       // A stored cutout means this was already handled, so the window is left alone.
-      if (((PreferenceStore) AdServices.INSTANCE.cacheStore.getPreferenceStore()).getDisplayCutout() == null) {
+      if (((SharedPreferenceManager) AdServices.INSTANCE.cacheStore.getStore()).getDisplayCutout() == null) {
         // In multi-window mode the window is not moved into the cutout area.
         if (!activity.isInMultiWindowMode()) {
           // Lets the window use the short-edge cutout area; the listener checks the window insets.

@@ -23,6 +23,6 @@ public abstract class BackgroundTask {
    * Each call submits the same runnable again, so doWork runs once per schedule call.
    */
   public Deferred<?> schedule() {
-    return TaskExecutors.defaultDispatcher.scheduleExecutor(task);
+    return TaskExecutors.defaultDispatcher.submit(task);
   }
 }

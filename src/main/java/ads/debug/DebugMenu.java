@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import ads.internal.AdServices;
 import app.ads.AdFlags;
-import app.ads.AppSettings2;
+import app.ads.ServiceRegistry2;
 import app.ads.Flag;
 import app.ads.GestureController;
 
@@ -90,7 +90,7 @@ public final String toString() {
                     this.secondTouch = new PointF(event.getX(1), event.getY(1));
                     // The delay comes from the flag in milliseconds; the task runs unless a later
                     // event cancels it.
-                    this.handler.postDelayed(this.longPressTask, AppSettings2.INSTANCE.tertiary.get(AdFlags.longPressDelayFlag).longValue());
+                    this.handler.postDelayed(this.longPressTask, ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.longPressDelayFlag).longValue());
                     return;
                 }
                 return;
@@ -150,7 +150,7 @@ public final String toString() {
                 selected = off;
         }
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, AdServices.INSTANCE.settings.getDialogTheme());
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, AdServices.INSTANCE.settings.getAlertDialogTheme());
         // Mutable holder for the selected index, shared by the choice listener and the Save
         // listener.
         AtomicInteger selection = new AtomicInteger(selected);
@@ -190,13 +190,13 @@ public final String toString() {
             int previewIndex = addItem(items, title, true);
             int troubleshootingIndex = addItem(items, signal, true);
             Flag<Boolean> inspectorflag = AdFlags.inspectorFlag;
-			AppSettings2 settings = AppSettings2.INSTANCE;
+			ServiceRegistry2 settings = ServiceRegistry2.INSTANCE;
 			boolean inspector = settings.tertiary.get(inspectorflag).booleanValue();
 			// With the inspector flag off, both inspector items are left out and get index -1, so
 			// no row maps to them.
 			int setting = addItem(items, "Open ad inspector", inspector);
 			int dialog = addItem(items, "Ad inspector settings", inspector);
-		    AlertDialog.Builder builder = new AlertDialog.Builder(this.context, AdServices.INSTANCE.settings.getDialogTheme());
+		    AlertDialog.Builder builder = new AlertDialog.Builder(this.context, AdServices.INSTANCE.settings.getAlertDialogTheme());
 			builder.setTitle("Select a debug mode").setItems(
 					(CharSequence[]) items.toArray(new String[]{}),
 					new ScriptValue(this, adInfoIndex, previewIndex, troubleshootingIndex, setting, dialog));

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 
 import ads.internal.AdServices;
-import app.ads.ViewObserverRegistry;
+import app.ads.TimerFactory;
 
 /**
  * Adds a global layout listener to an activity's decor view and registers it with the view
@@ -33,7 +33,7 @@ public final class GlobalLayoutWatcher {
                 ViewTreeObserver.OnGlobalLayoutListener listener = this.listener;
                 ViewTreeObserver observer = observerOf(activity);
                 if (observer != null) {
-                    Settings settings = AdServices.INSTANCE.settings;
+                    ApiLevelHelper settings = AdServices.INSTANCE.settings;
                     observer.removeOnGlobalLayoutListener(listener);
                 }
                 this.attached = false;
@@ -56,10 +56,10 @@ public final class GlobalLayoutWatcher {
                 }
             }
             AdServices services = AdServices.INSTANCE;
-            ViewObserverRegistry registry = services.timerFactory;
+            TimerFactory registry = services.timerFactory;
             View view = this.view;
             ViewTreeObserver.OnGlobalLayoutListener listener = this.listener;
-            ViewObserverRegistry.register(view, listener);
+            TimerFactory.register(view, listener);
             this.attached = true;
         }
     }

@@ -2,7 +2,7 @@ package ads.debug;
 
 import android.os.IInterface;
 
-import app.wrapper.ObjectWrapper;
+import app.ads.ObjectWrapper;
 
 /**
  * Extends IInterface so it can be exposed through a Binder.

@@ -2,14 +2,18 @@ package ads.debug;
 
 import android.content.Context;
 
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.Writer;
+
 import ads.internal.AdServices;
-import app.ads.ParcelableFile;
 
 /**
  * Background task that writes a message to a log file.
  */
 public final class LogWriteTask extends BackgroundTask {
-  public final ParcelableFile logFile;
+  public final File logFile;
   public final String message;
 
   /**
@@ -19,12 +23,18 @@ public final class LogWriteTask extends BackgroundTask {
   public LogWriteTask(Context context, String filename, String message) {
     String logFilepath = AdServices.INSTANCE.signalUtils.resolveFilePath(
         context, filename);
-    this.logFile = new ParcelableFile(logFilepath);
+    this.logFile = new File(logFilepath);
     this.message = message;
   }
 
   @Override
   public final void doWork() {
-    logFile.write(message);
+    // Appends the message as one line; a failed write is logged and dropped.
+    try (Writer writer = new FileWriter(logFile, true)) {
+      writer.write(message);
+      writer.write('\n');
+    } catch (IOException e) {
+      AdLog.warnWithThrowable("Could not write the log file " + logFile + ".", e);
+    }
   }
 }

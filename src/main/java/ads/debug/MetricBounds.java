@@ -48,7 +48,7 @@ public final class MetricBounds {
             MetricBounds other = (MetricBounds) object;
             // Bounds use ==, so NaN bounds never match and 0.0 matches -0.0; percent uses
             // Double.compare, where NaN matches NaN.
-            return Library.MainThreadGuard.ParcelUtils.areEqual(this.name, other.name) && this.maxBound == other.maxBound && this.minBound == other.minBound && this.count == other.count && Double.compare(this.percent, other.percent) == 0;
+            return app.ads.ParcelUtils.equal(this.name, other.name) && this.maxBound == other.maxBound && this.minBound == other.minBound && this.count == other.count && Double.compare(this.percent, other.percent) == 0;
         }
     }
 }

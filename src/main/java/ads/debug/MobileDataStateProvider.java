@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import ads.internal.AdServices;
 
 @TargetApi(26)
-public class MobileDataStateProvider extends DataStateProviderBase {
+public class MobileDataStateProvider extends ApiLevel24Helper {
     @Override
     public final int getMobileDataState(Context context, TelephonyManager telephonyManager) {
         ActivityLauncher activityLauncher = AdServices.INSTANCE.signalUtils;

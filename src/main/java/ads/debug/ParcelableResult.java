@@ -3,14 +3,14 @@ package ads.debug;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
+import app.ads.ParcelableBase;
 
 /**
  * Parcelable message and code pair, written as field 1 (message) and then the code.
  */
 public final class ParcelableResult extends ParcelableBase {
 
-    public static final Parcelable.Creator<ParcelableResult> CREATOR = new ParcelableResultCreator();
+    public static final Parcelable.Creator<ParcelableResult> CREATOR = new ParcelCreator();
 
     public final String message;
     public final int code;
@@ -18,12 +18,12 @@ public final class ParcelableResult extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned offset must go to finishHeader after every field is written.
-        int offset = Library.MainThreadGuard.ParcelUtils.beginHeader(parcel);
-        Library.MainThreadGuard.ParcelUtils.writeString(parcel, 1, this.message, false);
+        int offset = app.ads.ParcelUtils.beginHeader(parcel);
+        app.ads.ParcelUtils.writeString(parcel, 1, this.message, false);
         int length = this.code;
         parcel.writeInt(262146);
         parcel.writeInt(length);
-        Library.MainThreadGuard.ParcelUtils.finishHeader(parcel, offset);
+        app.ads.ParcelUtils.finishHeader(parcel, offset);
     }
 
     public ParcelableResult(String message, int code) {

@@ -10,7 +10,7 @@ import java.util.WeakHashMap;
 import javax.annotation.concurrent.GuardedBy;
 
 import app.ads.AdFlags;
-import app.ads.AppSettings2;
+import app.ads.ServiceRegistry2;
 import app.ads.Flag;
 
 /**
@@ -46,7 +46,7 @@ public final class ScreenStateMonitor {
         }
         AdFlags.initialize(this.context);
         Flag<Boolean> flag = AdFlags.screenStateFlag;
-        AppSettings2 settings = AppSettings2.INSTANCE;
+        ServiceRegistry2 settings = ServiceRegistry2.INSTANCE;
         // The flag is read only on the first register, and it decides how unregister behaves.
         boolean enabled = settings.tertiary.get(flag).booleanValue();
         this.enabled = enabled;

@@ -13,7 +13,7 @@ import ads.debug.ContentFetchThread;
 import app.ads.Deferred;
 import app.ads.FetchFlags;
 import app.ads.Flag;
-import app.ads.ServiceRegistry;
+import app.ads.ServiceRegistry2;
 import app.ads.TaskExecutors;
 
 import java.util.ArrayList;
@@ -240,7 +240,7 @@ public final class SharedPreferenceManager implements SettingsStore {
     public final void setLinkedAdUnit(String paramString) {
         Flag<Boolean> flag = AdFlags.adLinking;
 
-        boolean supplier = ServiceRegistry.INSTANCE.tertiary.primary(flag).booleanValue();
+        boolean supplier = ServiceRegistry2.INSTANCE.tertiary.get(flag).booleanValue();
         if (!supplier) {
 
             return;
@@ -268,7 +268,7 @@ public final class SharedPreferenceManager implements SettingsStore {
     public final boolean isGadIdless() {
         Flag<Boolean> supplier = AdFlags.gadIdlessEnabled;
 
-        boolean supplierCheck = ServiceRegistry.INSTANCE.tertiary.primary(supplier).booleanValue();
+        boolean supplierCheck = ServiceRegistry2.INSTANCE.tertiary.get(supplier).booleanValue();
         if (!supplierCheck) {
             return false;
         }
@@ -281,7 +281,7 @@ public final class SharedPreferenceManager implements SettingsStore {
     public final void setLinkedDevice(boolean bool) {
         Flag<Boolean> flag = AdFlags.adLinking;
 
-        boolean supplier = ServiceRegistry.INSTANCE.tertiary.primary(flag).booleanValue();
+        boolean supplier = ServiceRegistry2.INSTANCE.tertiary.get(flag).booleanValue();
         if (!supplier) {
             return;
         }
@@ -608,7 +608,7 @@ public final class SharedPreferenceManager implements SettingsStore {
             }
         }
 
-        preferencesFuture = TaskExecutors.defaultDispatcher.scheduleExecutor(new PreferenceLoader(this, context));
+        preferencesFuture = TaskExecutors.defaultDispatcher.submit(new PreferenceLoader(this, context));
 
         initialized = true;
     }

@@ -35,7 +35,7 @@ public final class StringRequest extends Request2 {
         synchronized (lock) {
             callback = this.callback;
         }
-        callback.accept(text);
+        callback.onResult(text);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class WebSettingsConfigurator implements Callable<Object> {
         webSettings.setSupportZoom(true);
         Flag<Boolean> flag = AdFlags.FORCE_DEFAULT_TEXT_ZOOM;
         // When the flag is on, text zoom is pinned at 100 percent, ignoring the system font scale.
-        if (ServiceRegistry2.INSTANCE.tertiary.getFlagValue(flag).booleanValue()) {
+        if (ServiceRegistry2.INSTANCE.tertiary.get(flag).booleanValue()) {
             webSettings.setTextZoom(100);
         }
         webSettings.setAllowContentAccess(false);

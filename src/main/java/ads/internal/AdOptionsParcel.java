@@ -3,9 +3,9 @@ package ads.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.parcel.ParcelUtils;
+import app.ads.ParcelUtils;
 
-import parcel.ParcelableBase;
+import app.ads.ParcelableBase;
 
 /**
  * Ad options written as a header-framed object of numbered fields 2 to 10. The ids must match

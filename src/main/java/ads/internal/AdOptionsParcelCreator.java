@@ -3,7 +3,7 @@ package ads.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.parcel.ParcelUtils;
+import app.ads.ParcelUtils;
 
 public final class AdOptionsParcelCreator implements Parcelable.Creator
 {
@@ -77,7 +77,7 @@ public final class AdOptionsParcelCreator implements Parcelable.Creator
 			}
 		}
 		// Checks that reading ended exactly at the object end.
-		ParcelUtils.validateObjectEnd(in, objectEnd);
+		ParcelUtils.ensureAtEnd(in, objectEnd);
 		return new AdOptionsParcel(showFlagA, showFlagB, label, showFlagC, scale, count, showFlagD, showFlagE, showFlagF);
 	}
 

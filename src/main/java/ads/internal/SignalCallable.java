@@ -7,9 +7,9 @@ import app.ads.BasicSignals;
 
 /** Creates an {@link AnalyticsHub} around freshly built {@link BasicSignals}. */
 public final class SignalCallable implements Callable {
-  public final SignalRequest request;
+  public final SignalsCollector request;
 
-  public SignalCallable(SignalRequest signalRequest) {
+  public SignalCallable(SignalsCollector signalRequest) {
     this.request = signalRequest;
   }
 
@@ -19,7 +19,7 @@ public final class SignalCallable implements Callable {
    */
   @Override
   public final Object call() {
-    SignalRequest request = this.request;
+    SignalsCollector request = this.request;
     BasicSignals signals = BasicSignals.create(request.config.settingsMap, request.context, false);
     return new AnalyticsHub(signals);
   }

@@ -18,7 +18,7 @@ import ads.debug.AdLog;
 
 import app.ads.AdUtil;
 import app.ads.AppSettings;
-import app.ads.AppSettings2;
+import app.ads.ServiceRegistry2;
 import app.ads.BasicSignals;
 import app.ads.CacheFlags;
 import app.ads.ClearcutEventLogger;
@@ -78,12 +78,12 @@ public final class SignalsCollector implements Runnable, SignalProvider {
 
     // Runs the ClearcutEventLogger work and the AdLoadTask that run() starts.
     this.executor = Executors.newCachedThreadPool();
-    this.useAltPath = AppSettings2.INSTANCE.tertiary.primary(CacheFlags.clearcutEnabled).booleanValue();
+    this.useAltPath = ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.clearcutEnabled).booleanValue();
     this.signalHelper = ClearcutEventLogger.create(c, executor, useAltPath);
-    this.primaryEnabled = AppSettings2.INSTANCE.tertiary.primary(CacheFlags.primaryEnabled).booleanValue();
-    this.forceSync = AppSettings2.INSTANCE.tertiary.primary(CacheFlags.forceSyncEnabled).booleanValue();
+    this.primaryEnabled = ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.primaryEnabled).booleanValue();
+    this.forceSync = ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.forceSyncEnabled).booleanValue();
 
-    if (AppSettings2.INSTANCE.tertiary.primary(CacheFlags.altModeEnabled)) {
+    if (ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.altModeEnabled)) {
       this.mode = 2;
     } else {
       this.mode = 1;
@@ -91,13 +91,13 @@ public final class SignalsCollector implements Runnable, SignalProvider {
 
     // The pcam check happens here only when pcamInstallEnabled is false. Otherwise run() does it,
     // so it happens in exactly one of the two places.
-    if(!AppSettings2.INSTANCE.tertiary.primary(CacheFlags.pcamInstallEnabled)) {
+    if(!ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.pcamInstallEnabled)) {
       this.pcamReady = ensurePcamInstalled();
     }
 
     // If this flag is off and the caller is off the main thread, the delegates are built before
     // the constructor returns. In every other case run() is posted to the default dispatcher.
-    if (!AppSettings2.INSTANCE.tertiary.primary(CacheFlags.mainThreadCheckEnabled)) {
+    if (!ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.mainThreadCheckEnabled)) {
       AdUtil adUtil = MobileAds.utilities.adUtil;
       // Off the main thread the delegates are built synchronously.
       if (!AdUtil.isMainThread()) {
@@ -128,7 +128,7 @@ public final class SignalsCollector implements Runnable, SignalProvider {
       return "";
     }
     SignalProvider delegate = selectDelegate();
-    if (AppSettings2.INSTANCE.tertiary.primary(CacheFlags.logViewEnabled)) {
+    if (ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.logViewEnabled)) {
       ActivityLauncher signalUtils = AdServices.INSTANCE.signalUtils;
       ActivityLauncher.logView(view, 4, null);
     }
@@ -149,9 +149,9 @@ public final class SignalsCollector implements Runnable, SignalProvider {
   public final String collectViewSignals(Context context, View view, Activity activity) {
     // With viewSignalsEnabled off, this does not wait on the latch. It may return "" if no
     // delegate has been built yet, and it passes the context unchanged.
-    if (!AppSettings2.INSTANCE.tertiary.primary(CacheFlags.viewSignalsEnabled)) {
+    if (!ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.viewSignalsEnabled)) {
       SignalProvider baseProvider = selectDelegate();
-      if (AppSettings2.INSTANCE.tertiary.primary(CacheFlags.logViewEnabled)) {
+      if (ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.logViewEnabled)) {
         ActivityLauncher signalUtils = AdServices.INSTANCE.signalUtils;
         ActivityLauncher.logView(view, 2, null);
       }
@@ -163,7 +163,7 @@ public final class SignalsCollector implements Runnable, SignalProvider {
       return "";
     } else {
       SignalProvider delegate = selectDelegate();
-      if (AppSettings2.INSTANCE.tertiary.primary(CacheFlags.logViewEnabled)) {
+      if (ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.logViewEnabled)) {
         ActivityLauncher signalUtils = AdServices.INSTANCE.signalUtils;
         ActivityLauncher.logView(view, 2, null);
       }
@@ -245,11 +245,11 @@ public final class SignalsCollector implements Runnable, SignalProvider {
   public final void run() {
     int attemptedPrimaryMode;
     try {
-      if (AppSettings2.INSTANCE.tertiary.primary(CacheFlags.pcamInstallEnabled)) {
+      if (ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.pcamInstallEnabled)) {
         this.pcamReady = ensurePcamInstalled();
       }
       boolean debugMode = this.config.debugMode;
-      boolean consentRequired = AppSettings2.INSTANCE.tertiary.primary(CacheFlags.consentRequired).booleanValue();
+      boolean consentRequired = ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.consentRequired).booleanValue();
       boolean isTestingEnabled = !consentRequired && debugMode;
       // When primaryEnabled is set but the pcam module is not ready, the basic path is forced
       // whatever the mode is. selectDelegate() applies the same rule.
@@ -327,7 +327,7 @@ public final class SignalsCollector implements Runnable, SignalProvider {
             this.appContext,
             moduleVersion,
             timingReporter,
-            AppSettings2.INSTANCE.tertiary.primary(CacheFlags.useModuleCache)
+            ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.useModuleCache)
             .booleanValue());
     long startTime = System.currentTimeMillis();
     synchronized (ModuleCache.lock) {

@@ -35,7 +35,7 @@ public final class ApiKey<O extends Api.ApiOptions> {
         if (!(o instanceof ApiKey))
             return false;
         ApiKey apikey = (ApiKey)o;
-        return Library.MainThreadGuard.ParcelUtils.equal(api, ((ApiKey) (apikey)).api) && Library.MainThreadGuard.ParcelUtils.equal(options, ((ApiKey) (apikey)).options) && Library.MainThreadGuard.ParcelUtils.equal(scope, ((ApiKey) (apikey)).scope);
+        return app.ads.ParcelUtils.equal(api, ((ApiKey) (apikey)).api) && app.ads.ParcelUtils.equal(options, ((ApiKey) (apikey)).options) && app.ads.ParcelUtils.equal(scope, ((ApiKey) (apikey)).scope);
     }
 
     @Override

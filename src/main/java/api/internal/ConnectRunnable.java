@@ -5,14 +5,14 @@ package api.internal;
  */
 public final class ConnectRunnable implements Runnable {
 
-    public final ClientConnection owner;
+    public final ConnectionManager owner;
 
     @Override
     public final void run() {
         owner.resumeAfterConnect();
     }
 
-    public ConnectRunnable(ClientConnection node) {
+    public ConnectRunnable(ConnectionManager node) {
         owner = node;
     }
 }

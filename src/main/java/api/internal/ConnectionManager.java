@@ -127,8 +127,8 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
 
         ClientSettings clientSettingsBuild = iRequest.settingsBuilder().build();
 
-        Api.AbstractClientBuilder<?, O> abstractClientBuilderR = iRequest.api.clientBuilder;
-        Library.MainThreadGuard.ParcelUtils.checkNotNull(abstractClientBuilderR);
+        Api.ClientBuilder<?, O> abstractClientBuilderR = iRequest.api.clientBuilder;
+        app.ads.ParcelUtils.checkNotNull(abstractClientBuilderR);
 
         Api.Client client = abstractClientBuilderR
                 .buildClient(iRequest.context, myLooper, clientSettingsBuild, iRequest.options, this, this);
@@ -199,7 +199,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
         // The call fails at once when the manager cannot connect or the call will not wait for the
         // feature.
         if (!client.canConnect || !featureApiCall.checkAvailable(this)) {
-            featureApiCall.fail(new MissingRequirementException(findMissingFeature));
+            featureApiCall.setException(new MissingRequirementException(findMissingFeature));
             return true;
         }
         FeatureKey featureKey = new FeatureKey(apiKey, findMissingFeature);
@@ -237,7 +237,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
         clearResult();
         hasPendingDisconnect = true;
         StatusTracker statusTracker = pendingStatus;
-        String endpointName = service.getEndpointName();
+        String endpointName = service.getConnectedAddress();
         if (statusTracker == null) {
             throw null;
         }
@@ -258,7 +258,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
         handler.sendMessageDelayed(Message.obtain(handler, 9, apiKey), client.defaultTimeoutMs);
         Handler handler2 = client.handler;
         handler2.sendMessageDelayed(Message.obtain(handler2, 11, apiKey), client.maxWaitMs);
-        client.remoteConfig.pendingClients.clear();
+        client.remoteConfig.slotIds.clear();
         for (TaskHolder taskHolder : registrations.values()) {
             taskHolder.task.run();
         }
@@ -272,8 +272,8 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
     public final boolean tryNotifyFailure(ConnectionResult connectionResult) {
         synchronized (GoogleApiManager.instanceLock) {
             GoogleApiManager googleApiManager = client;
-            if (googleApiManager.cancelCallback != null && googleApiManager.completedKeys.contains(apiKey)) {
-                DialogCancelCallback dialogCancelCallback = client.cancelCallback;
+            if (googleApiManager.clientInfo != null && googleApiManager.completedKeys.contains(apiKey)) {
+                DialogCancelCallback dialogCancelCallback = client.clientInfo;
                 int i = clientIndex;
                 if (dialogCancelCallback != null) {
                     DialogRequest dialogRequest = new DialogRequest(connectionResult, i);
@@ -295,14 +295,14 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
      * refresh the keep-alive.
      */
     public final boolean checkConnectionTimeout(boolean isAutoConnect) {
-        Library.MainThreadGuard.ParcelUtils.ensureHandlerThread(client.handler);
+        app.ads.ParcelUtils.ensureHandlerThread(client.handler);
         if (!service.requiresAccount() || registrations.size() != 0) {
             return false;
         }
         StatusTracker statusTracker = pendingStatus;
         if (statusTracker != null) {
             if (statusTracker.waiting.isEmpty() && statusTracker.running.isEmpty()) {
-                service.setLogTag("Timing out service connection.");
+                service.disconnect("Timing out service connection.");
                 return true;
             }
             if (isAutoConnect) {
@@ -314,7 +314,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
     }
 
     public final void clearResult() {
-        Library.MainThreadGuard.ParcelUtils.ensureHandlerThread(client.handler);
+        app.ads.ParcelUtils.ensureHandlerThread(client.handler);
         connectionResult = null;
     }
 
@@ -343,12 +343,12 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
             } else {
                 requiredFeatures = availableFeatures;
             }
-            collection.SimpleArrayMap simpleArrayMap = new collection.EmptyBundle(requiredFeatures.length);
+            androidx.collection.SimpleArrayMap<String, Long> simpleArrayMap = new androidx.collection.SimpleArrayMap<>(requiredFeatures.length);
             for (NamedVersion namedVersion : requiredFeatures) {
                 simpleArrayMap.put(namedVersion.name, namedVersion.getVersion());
             }
             for (NamedVersion namedVersion2 : namedVersionArr) {
-                Long l = (Long) simpleArrayMap.get(namedVersion2.name);
+                Long l = simpleArrayMap.get(namedVersion2.name);
                 if (l == null || l.longValue() < namedVersion2.getVersion()) {
                     return namedVersion2;
                 }
@@ -372,7 +372,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
      * availability code fails with that code, and an IllegalStateException fails with code 10.
      */
     public final void connect() {
-        Library.MainThreadGuard.ParcelUtils.ensureHandlerThread(client.handler);
+        app.ads.ParcelUtils.ensureHandlerThread(client.handler);
         if (service.requiresAccount() || service.requiresSignIn()) {
             return;
         }
@@ -380,7 +380,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
             GoogleApiManager googleApiManager = client;
             Context context = googleApiManager.appContext;
             Api.Client client = service;
-            int checkAvailability = googleApiManager.remoteConfig.checkAvailability(context, client);
+            int checkAvailability = googleApiManager.remoteConfig.getSlotId(context, client);
             if (checkAvailability != 0) {
                 ConnectionResult connectionResult = new ConnectionResult(checkAvailability, null);
                 String name = service.getClass().getName();
@@ -402,7 +402,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
         ConnectAttempt connectAttempt = new ConnectAttempt(client, client2, apiKey);
         if (client2.isConnecting()) {
             SignInClientImpl signInClientImpl = signInCoordinator;
-            Library.MainThreadGuard.ParcelUtils.checkNotNull(signInClientImpl);
+            app.ads.ParcelUtils.checkNotNull(signInClientImpl);
             SignInClientImpl signInClientImpl2 = signInClientImpl;
             BaseClient baseClient = signInClientImpl2.client;
             // The sign-in client is rebuilt on every attempt, so any previous instance is
@@ -411,7 +411,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
                 ((ServiceClient) baseClient).disconnect2();
             }
             signInClientImpl2.clientSettings.sessionId = System.identityHashCode(signInClientImpl2);
-            Api.AbstractClientBuilder clientBuilder = signInClientImpl2.clientBuilder;
+            Api.ClientBuilder clientBuilder = signInClientImpl2.clientBuilder;
             Context context2 = signInClientImpl2.context;
             Looper looper = signInClientImpl2.handler.getLooper();
             ClientSettings clientSettings = signInClientImpl2.clientSettings;
@@ -425,7 +425,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
                 signInClientImpl2.handler.post(new ErrorReportTask(signInClientImpl2));
             } else {
                 ServiceClient serviceClient = (ServiceClientImpl) signInClientImpl2.client;
-                serviceClient.connect2(serviceClient.new DefaultConnectionListener());
+                serviceClient.connect2(serviceClient.new RetryConnectionCallback());
             }
         }
         try {
@@ -463,16 +463,16 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
      * removed, and the rest stay queued.
      */
     public final void failPendingCalls(Status status, Exception exc, boolean filterByState) {
-        Library.MainThreadGuard.ParcelUtils.ensureHandlerThread(client.handler);
+        app.ads.ParcelUtils.ensureHandlerThread(client.handler);
         if ((status == null) != (exc == null)) {
             Iterator<ApiCall> it = pendingCalls.iterator();
             while (it.hasNext()) {
                 ApiCall next = it.next();
                 if (!filterByState || next.state == 2) {
                     if (status != null) {
-                        next.completeWith(status);
+                        next.setFailedResult(status);
                     } else {
-                        next.completeExceptionally(exc);
+                        next.setException(exc);
                     }
                     it.remove();
                 }
@@ -486,7 +486,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
         Iterator<PendingListener> iterator = pendingListeners.iterator();
         if (iterator.hasNext()) {
             iterator.next();
-            if (Library.MainThreadGuard.ParcelUtils.equal(connectionResult, ConnectionResult.SUCCESS)) {
+            if (app.ads.ParcelUtils.equal(connectionResult, ConnectionResult.SUCCESS)) {
                 service.getEndpointPackage();
             }
             throw null;
@@ -500,7 +500,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
      * resolvable failure is replayed or a connection is started.
      */
     public final void enqueueCall(ApiCall apiCall) {
-        Library.MainThreadGuard.ParcelUtils.ensureHandlerThread(client.handler);
+        app.ads.ParcelUtils.ensureHandlerThread(client.handler);
         if (service.requiresAccount()) {
             if (tryRetryCall(apiCall)) {
                 scheduleKeepAlive();
@@ -537,7 +537,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
     public final void onConnectionFailed(ConnectionResult connectionResult, Exception exc) {
         // The sign-in client is disconnected and the cached result cleared before listeners hear
         // of the failure.
-        Library.MainThreadGuard.ParcelUtils.ensureHandlerThread(this.client.handler);
+        app.ads.ParcelUtils.ensureHandlerThread(this.client.handler);
         SignInClientImpl signInClientImpl = this.signInCoordinator;
         if (signInClientImpl != null) {
             BaseClient baseClient = signInClientImpl.client;
@@ -546,7 +546,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
             }
         }
         clearResult();
-        this.client.remoteConfig.pendingClients.clear();
+        this.client.remoteConfig.slotIds.clear();
         notifyListeners(connectionResult);
         // A SignInClient failure with any code other than 24 disables the manager and posts
         // message 19 after 300000 ms, which is five minutes.
@@ -559,7 +559,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
         // Code 4 fails every queued call with signInRequiredStatus and caches nothing.
         if (connectionResult.errorCode == 4) {
             Status signInRequiredStatus = GoogleApiManager.signInRequiredStatus;
-            Library.MainThreadGuard.ParcelUtils.ensureHandlerThread(this.client.handler);
+            app.ads.ParcelUtils.ensureHandlerThread(this.client.handler);
             failPendingCalls(signInRequiredStatus, null, false);
             return;
         }
@@ -569,7 +569,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
             this.connectionResult = connectionResult;
             return;
         } else if (exc != null) {
-            Library.MainThreadGuard.ParcelUtils.ensureHandlerThread(this.client.handler);
+            app.ads.ParcelUtils.ensureHandlerThread(this.client.handler);
             failPendingCalls(null, exc, false);
             return;
         } else if (this.client.canConnect) {
@@ -595,13 +595,13 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
                     return;
                 }
                 Status createErrorStatus = GoogleApiManager.createErrorStatus(this.apiKey, connectionResult);
-                Library.MainThreadGuard.ParcelUtils.ensureHandlerThread(this.client.handler);
+                app.ads.ParcelUtils.ensureHandlerThread(this.client.handler);
                 failPendingCalls(createErrorStatus, null, false);
                 return;
             }
         } else {
             Status createErrorStatus2 = GoogleApiManager.createErrorStatus(this.apiKey, connectionResult);
-            Library.MainThreadGuard.ParcelUtils.ensureHandlerThread(this.client.handler);
+            app.ads.ParcelUtils.ensureHandlerThread(this.client.handler);
             failPendingCalls(createErrorStatus2, null, false);
             return;
         }
@@ -613,9 +613,9 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
      * not read the live key set while enqueueing.
      */
     public final void resetAll() {
-        Library.MainThreadGuard.ParcelUtils.ensureHandlerThread(client.handler);
+        app.ads.ParcelUtils.ensureHandlerThread(client.handler);
         Status status = GoogleApiManager.signedOutStatus;
-        Library.MainThreadGuard.ParcelUtils.ensureHandlerThread(client.handler);
+        app.ads.ParcelUtils.ensureHandlerThread(client.handler);
         failPendingCalls(status, null, false);
         StatusTracker statusTracker = pendingStatus;
         if (statusTracker != null) {
@@ -643,7 +643,7 @@ public final class ConnectionManager<O extends Api.ApiOptions> implements Legacy
             apiCall.execute(this);
         } catch (DeadObjectException e) {
             onConnectionSuspended(1);
-            this.service.setLogTag("DeadObjectException thrown while running ApiCallRunner.");
+            this.service.disconnect("DeadObjectException thrown while running ApiCallRunner.");
         }
     }
 

@@ -32,7 +32,7 @@ public final class ConnectionPollTask<T> implements OnCompleteListener<T> {
     public final GoogleApiManager client;
 
     // Returns the policy that applies to this call, or null when the call must not be reported
-    public static PermissionRequest findRetryPolicy(ClientConnection<?> connection, ServiceClient<?> serviceClient, int id) {
+    public static PermissionRequest findRetryPolicy(ConnectionManager<?> connection, ServiceClient<?> serviceClient, int id) {
         ServiceResponse serviceresponse = serviceClient.serviceResponse;
         PermissionRequest request;
         if (serviceresponse == null)
@@ -45,9 +45,9 @@ public final class ConnectionPollTask<T> implements OnCompleteListener<T> {
             int requiredIds[] = request.requiredIds;
             if (requiredIds == null) {
                 int optionalIds[] = request.optionalIds;
-                if (optionalIds != null && Library.MainThreadGuard.ParcelUtils.contains(optionalIds, id))
+                if (optionalIds != null && app.ads.ParcelUtils.contains(optionalIds, id))
                     return null;
-            } else if (!Library.MainThreadGuard.ParcelUtils.contains(requiredIds, id))
+            } else if (!app.ads.ParcelUtils.contains(requiredIds, id))
                 return null;
             // A policy applies only while the connection's attempts stay below request.version.
             if (connection.attempts < request.version)
@@ -75,7 +75,7 @@ public final class ConnectionPollTask<T> implements OnCompleteListener<T> {
         }
         FlagRecord flagrecord = SettingsManager.getInstance().settings;
         if (flagrecord != null && !flagrecord.enabled) { return; }
-        ClientConnection connection = client.clients.get(apiKey);
+        ConnectionManager connection = client.clients.get(apiKey);
         if (connection != null) {
             Api.Client service = connection.service;
             if (service instanceof ServiceClient) {
@@ -121,8 +121,8 @@ public final class ConnectionPollTask<T> implements OnCompleteListener<T> {
                     Exception failedException = task.getException();
                     if (failedException instanceof StatusException) {
                         Status status = ((StatusException) failedException).status;
-                        statusCode = status.class__3;
-                        ConnectionResult connectionResult = status.super__3;
+                        statusCode = status.statusCode;
+                        ConnectionResult connectionResult = status.connectionResult;
                         // A status without a connection result reports -1.
                         resultCode = connectionResult == null ? -1 : connectionResult.errorCode;
                     } else {
@@ -151,7 +151,7 @@ public final class ConnectionPollTask<T> implements OnCompleteListener<T> {
                 );
                 // the manager's handler takes over the record from here
                 Handler handler = client.handler;
-                handler.sendMessage(handler.obtainMessage(18, new StatusMessage(
+                handler.sendMessage(handler.obtainMessage(18, new DelayedRecord(
                     record, count, level, code
                 )));
             }

@@ -21,12 +21,23 @@ public abstract class DialogCancelCallback extends LifecycleCallback
      * Volatile, so a change made on one thread is visible to others.
      */
     public volatile boolean started;
-    public AtomicReference<ConnectionRequest> pendingRequest;
+    public AtomicReference<DialogRequest> pendingRequest;
     public Handler handler;
     public ApiAvailability availability;
 
     protected DialogCancelCallback() {
         super(null);
+    }
+
+    /**
+     * A dismissed dialog counts as a canceled resolution (13): the manager fails the calls of the
+     * client it was shown for.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        DialogRequest request = pendingRequest.getAndSet(null);
+        GoogleApiManager.getInstance(lifecycleFragment.getLifecycleActivity())
+                .handleConnectionFailure(new ConnectionResult(13, null), request == null ? -1 : request.clientIndex);
     }
 
     public final void dismissDialog() {

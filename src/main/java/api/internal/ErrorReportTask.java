@@ -7,16 +7,16 @@ import app.parcel.ConnectionResult;
  */
 public final class ErrorReportTask implements Runnable {
 
-    public final ErrorReporter manager;
+    public final SignInClientImpl manager;
 
     @Override
     public final void run() {
-        ErrorSink incompatibilityHandler = manager.reporter;
+        ConnectAttempt incompatibilityHandler = manager.connectAttempt;
         ConnectionResult result = new ConnectionResult(4);
-        ((ErrorReportHandler) incompatibilityHandler).handleFailure(result);
+        incompatibilityHandler.handleFailure(result);
     }
 
-    public ErrorReportTask(ErrorReporter manager) {
+    public ErrorReportTask(SignInClientImpl manager) {
         this.manager = manager;
     }
 }

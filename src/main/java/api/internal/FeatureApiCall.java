@@ -11,7 +11,7 @@ public abstract class FeatureApiCall extends ApiCall {
         super(i);
     }
 
-    public abstract boolean checkAvailable(ClientConnection<?> client);
+    public abstract boolean checkAvailable(ConnectionManager<?> client);
 
-    public abstract NamedVersion[] getRequiredFeatures(ClientConnection<?> client);
+    public abstract NamedVersion[] getRequiredFeatures(ConnectionManager<?> client);
 }

@@ -48,8 +48,8 @@ public final class FeatureKey {
         if (obj != null) {
             if ((obj instanceof FeatureKey)) {
                 FeatureKey other = (FeatureKey) obj;
-                if (Library.MainThreadGuard.ParcelUtils.equal(this.key, other.key)
-                        && Library.MainThreadGuard.ParcelUtils.equal(this.feature, other.feature)) {
+                if (app.ads.ParcelUtils.equal(this.key, other.key)
+                        && app.ads.ParcelUtils.equal(this.feature, other.feature)) {
                     return true;
                 }
             }

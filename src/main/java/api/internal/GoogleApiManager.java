@@ -11,6 +11,8 @@ import android.os.Message;
 import android.util.Log;
 
 import com.google.android.gms.common.api.GoogleApiActivity;
+
+import androidx.collection.ArraySet;
 import com.google.android.gms.common.api.Status;
 
 import app.api.ApiRequest;
@@ -25,16 +27,13 @@ import app.auth.StatusRecord;
 import app.auth.StringKey;
 import app.ipc.IpcFlags;
 import app.ipc.MessageHandler;
-import app.parcel.ClientSettings;
+import app.parcel.ApiAvailability;
 import app.parcel.ConnectionResult;
 import app.parcel.ErrorStrings;
 import app.parcel.NamedVersion;
 import app.platform.PlatformChecks;
 import app.telemetry.TelemetryLoggingClient;
 
-import util.collection.ScopeSet;
-import util.common.MainThreadGuard;
-import util.text.ObjectHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,15 +80,15 @@ public class GoogleApiManager implements Handler.Callback {
 	public volatile boolean canConnect;
 	public ParcelableList pendingTelemetry;
 
-	public final ClientSettings availability;
+	public final ApiAvailability availability;
 
 	public CertMarker telemetryClient;
 	public final SlotAllocator remoteConfig;
 	@GuardedBy("lock")
-	public final Set<ApiKey<?>> completedKeys = new ScopeSet<>(0);
-	public final Set<ApiKey<?>> pendingKeys = new ScopeSet<>(0);
+	public final Set<ApiKey<?>> completedKeys = new ArraySet<>(0);
+	public final Set<ApiKey<?>> pendingKeys = new ArraySet<>(0);
 	@GuardedBy("lock")
-	public ClientInfo clientInfo = null;
+	public DialogCancelCallback clientInfo = null;
 
 	/**
 	 * Creates one instance per process under instanceLock. It keeps the application context, not
@@ -98,16 +97,16 @@ public class GoogleApiManager implements Handler.Callback {
 	public static GoogleApiManager getInstance(Context context) {
 		synchronized (instanceLock) {
 			if (instance == null) {
-				Looper looper = ConnectionSupervisorBase.getHandlerThread().getLooper();
+				Looper looper = ConnectionSupervisorBase.ensureInitialized().getLooper();
 
-				instance = new GoogleApiManager(context.getApplicationContext(), looper, ClientSettings.DEFAULT);
+				instance = new GoogleApiManager(context.getApplicationContext(), looper, ApiAvailability.INSTANCE);
 			}
 
 			return instance;
 		}
 	}
 
-	public GoogleApiManager(Context context, Looper looper, ClientSettings availability) {
+	public GoogleApiManager(Context context, Looper looper, ApiAvailability availability) {
 		this.canConnect = true;
 		this.appContext = context;
 		this.handler = new MessageHandler(looper, this);
@@ -138,8 +137,8 @@ public class GoogleApiManager implements Handler.Callback {
 		int length2 = valueOf2.length();
 		// The capacity hint of 63 is the length of the two fixed text pieces: 5 for "API: " plus
 		// 58 for the rest.
-		String message = ObjectHelpers.concat(new StringBuilder(length2 + 63 + length), "API: ", apiName,
-				" is not available on this device. Connection failed with: ", valueOf);
+		String message = new StringBuilder(length2 + 63 + length).append("API: ").append(apiName)
+				.append(" is not available on this device. Connection failed with: ").append(valueOf).toString();
 		return new Status(1, 17, message, result.pendingIntent, result);
 	}
 
@@ -184,7 +183,7 @@ public class GoogleApiManager implements Handler.Callback {
 				// Sign-in clients reject a call whose generation no longer matches the counter.
 				// The call gets signedOutStatus instead of running, and the manager is reset.
 				if (connectionManager2.shouldSignIn() && this.connectionGeneration.get() != clientApiCall.generation) {
-					clientApiCall.callback.setResult(signedOutStatus);
+					clientApiCall.callback.setFailedResult(signedOutStatus);
 					connectionManager2.resetAll();
 				} else {
 					connectionManager2.enqueueCall(clientApiCall.callback);
@@ -217,16 +216,15 @@ public class GoogleApiManager implements Handler.Callback {
 						}
 						String errorString = ErrorStrings.getErrorString(result.errorCode);
 						String errorMessage = result.errorMessage;
-						String otherStatusDescription = ObjectHelpers.concat(
-								new StringBuilder(String.valueOf(errorString).length() + 69 + String.valueOf(errorMessage).length()),
-								"Error resolution was canceled by the user, original error message: ", errorString, ": ",
-								errorMessage);
+						String otherStatusDescription = new StringBuilder(String.valueOf(errorString).length() + 69 + String.valueOf(errorMessage).length())
+								.append("Error resolution was canceled by the user, original error message: ").append(errorString).append(": ")
+								.append(errorMessage).toString();
 						Status status = new Status(17, otherStatusDescription);
-						MainThreadGuard.ParcelUtils.releaseHandler(connectionManager3.client.handler);
+						app.ads.ParcelUtils.ensureHandlerThread(connectionManager3.client.handler);
 						connectionManager3.failPendingCalls(status, null, false);
 					} else {
 						Status otherStatus = createErrorStatus(connectionManager3.apiKey, result);
-						MainThreadGuard.ParcelUtils.releaseHandler(connectionManager3.client.handler);
+						app.ads.ParcelUtils.ensureHandlerThread(connectionManager3.client.handler);
 						connectionManager3.failPendingCalls(otherStatus, null, false);
 					}
 				} else {
@@ -275,7 +273,7 @@ public class GoogleApiManager implements Handler.Callback {
 			case 9:
 				if (this.clients.containsKey(msg.obj)) {
 					connectionManager = this.clients.get(msg.obj);
-					MainThreadGuard.ParcelUtils.releaseHandler(connectionManager.client.handler);
+					app.ads.ParcelUtils.ensureHandlerThread(connectionManager.client.handler);
 					if (connectionManager.hasPendingDisconnect) {
 						connectionManager.connect();
 					}
@@ -300,7 +298,7 @@ public class GoogleApiManager implements Handler.Callback {
 			case 11:
 				if (this.clients.containsKey(msg.obj)) {
 					connectionManager = this.clients.get(msg.obj);
-					MainThreadGuard.ParcelUtils.releaseHandler(connectionManager.client.handler);
+					app.ads.ParcelUtils.ensureHandlerThread(connectionManager.client.handler);
 					if (connectionManager.hasPendingDisconnect) {
 						connectionManager.cancelPendingRetries();
 
@@ -308,15 +306,15 @@ public class GoogleApiManager implements Handler.Callback {
 						GoogleApiManager client = connectionManager.client;
 						// Availability code 18 yields status 21, which blames an unfinished Play
 						// services update. Anything else yields status 22.
-						if (client.availability.getAvailabilityCode(client.appContext) == 18) {
+						if (client.availability.isGooglePlayServicesAvailable(client.appContext, ApiAvailability.VERSION_CODE) == 18) {
 							apiStatus = new Status(21, "Connection timed out waiting for Google Play services update to complete.");
 						} else {
 							apiStatus = new Status(22, "API failed to connect while resuming due to an unknown error.");
 						}
 
-						MainThreadGuard.ParcelUtils.releaseHandler(connectionManager.client.handler);
+						app.ads.ParcelUtils.ensureHandlerThread(connectionManager.client.handler);
 						connectionManager.failPendingCalls(apiStatus, null, false);
-						connectionManager.service.abort("Timing out connection while resuming.");
+						connectionManager.service.disconnect("Timing out connection while resuming.");
 					}
 				}
 
@@ -374,7 +372,7 @@ public class GoogleApiManager implements Handler.Callback {
 							if (next instanceof FeatureApiCall) {
 								FeatureApiCall featureApiCall = (FeatureApiCall) next;
 								NamedVersion[] required = featureApiCall.getRequiredFeatures(connectionManager);
-								if (required != null && MainThreadGuard.ParcelUtils.containsFeature(required, feature)) {
+								if (required != null && app.ads.ParcelUtils.contains(required, feature)) {
 									listToCopy.add(next);
 								}
 							}
@@ -385,7 +383,7 @@ public class GoogleApiManager implements Handler.Callback {
 						for (int aSize = listToCopy.size(); ax < aSize; ++ax) {
 							ApiCall canceledCall = listToCopy.get(ax);
 							connectionManager.pendingCalls.remove(canceledCall);
-							canceledCall.fail(new MissingRequirementException(feature));
+							canceledCall.setException(new MissingRequirementException(feature));
 						}
 					}
 				}
@@ -458,7 +456,7 @@ public class GoogleApiManager implements Handler.Callback {
 	 */
 	public final boolean tryStartResolution(ConnectionResult result, int requestCode) {
 		boolean started = false;
-		ClientSettings availability = this.availability;
+		ApiAvailability availability = this.availability;
 		Context context = this.appContext;
 		PendingIntent pendingIntent;
 		if (availability == null) {
@@ -474,7 +472,7 @@ public class GoogleApiManager implements Handler.Callback {
 				if (pendingIntent != null) {
 					availability.showNotification(context, result.errorCode, null,
 							PendingIntent.getActivity(context, 0,
-									GoogleApiActivity.do__6(context, pendingIntent, requestCode, true),
+									GoogleApiActivity.getIntent(context, pendingIntent, requestCode, true),
 									IpcFlags.BASE_FLAGS | 134217728));
 					started = true;
 				}

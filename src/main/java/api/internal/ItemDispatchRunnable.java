@@ -2,7 +2,7 @@ package api.internal;
 
 public final class ItemDispatchRunnable implements Runnable {
 
-    public final ClientConnection owner;
+    public final ConnectionManager owner;
     public final int statusCode;
 
     @Override
@@ -11,7 +11,7 @@ public final class ItemDispatchRunnable implements Runnable {
         owner.onConnectionLost(statusCode);
     }
 
-    public ItemDispatchRunnable(ClientConnection node, int i) {
+    public ItemDispatchRunnable(ConnectionManager node, int i) {
         owner = node;
         statusCode = i;
     }

@@ -30,14 +30,14 @@ public final class LifecycleDispatcher implements Runnable {
                 bundle = lifecycle.savedState.getBundle(bundleKey);
             else
                 bundle = null;
-            lifecyclecallback.try__4(bundle);
+            lifecyclecallback.onCreate(bundle);
         }
         if (lifecycle.state >= 2)
-            callback.goto__3();
+            callback.onStart();
         if (lifecycle.state >= 3)
-            callback.case__4();
+            callback.onResume();
         if (lifecycle.state >= 4)
-            callback.this__4();
+            callback.onStop();
         if (lifecycle.state >= 5) {
             if (callback == null)
                 throw null;

@@ -16,7 +16,7 @@ public final class ResultReleaser {
      */
     @Override
     public final void finalize() throws Throwable {
-        BasePendingResult.case__4(result.else__3);
+        BasePendingResult.releaseResult(result.result);
         super.finalize();
     }
 }

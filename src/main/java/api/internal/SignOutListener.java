@@ -7,9 +7,9 @@ import app.auth.ServiceClient;
  */
 public final class SignOutListener implements ServiceClient.CallbackHandle {
 
-    public final ClientConnection client;
+    public final ConnectionManager client;
 
-    public SignOutListener(ClientConnection node) {
+    public SignOutListener(ConnectionManager node) {
         client  = node;
     }
 }

@@ -12,7 +12,7 @@ public final class SignOutLogRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((Api.Client) owner.client.service).setLogTag((new StringBuilder()).append(
+        ((Api.Client) owner.client.service).disconnect((new StringBuilder()).append(
                 owner.client.service.getClass().getName()).append(
                 " disconnecting because it was signed out.").toString());
     }

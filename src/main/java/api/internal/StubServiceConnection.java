@@ -34,12 +34,12 @@ public final class StubServiceConnection implements Api.Client, ServiceConnectio
 
     @Override
     public final String getEndpointPackage() {
-        Library.MainThreadGuard.ParcelUtils.checkNotNull(null);
+        app.ads.ParcelUtils.checkNotNull(null);
         throw null;
     }
 
     @Override
-    public final String getEndpointName() {
+    public final String getConnectedAddress() {
         // May be null, in which case onConnectionLost omits the disconnect reason.
         return this.accountName;
     }
@@ -55,7 +55,7 @@ public final class StubServiceConnection implements Api.Client, ServiceConnectio
     }
 
     @Override
-    public final void setLogTag(String str) {
+    public final void disconnect(String str) {
         Thread.currentThread();
         throw null;
     }

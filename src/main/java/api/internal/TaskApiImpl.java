@@ -21,13 +21,13 @@ public abstract class TaskApiImpl<T> extends FeatureApiCall {
         completer = taskcompletionsource;
     }
 
-    public abstract void doExecute(ClientConnection<?> client) throws RemoteException;
+    public abstract void doExecute(ConnectionManager<?> client) throws RemoteException;
 
     /**
      * Every failure path ends the task with an exception instead of leaving it pending.
      */
     @Override
-    public final void execute(ClientConnection<?> client) throws DeadObjectException {
+    public final void execute(ConnectionManager<?> client) throws DeadObjectException {
         try {
             doExecute(client);
             return;
@@ -45,6 +45,12 @@ public abstract class TaskApiImpl<T> extends FeatureApiCall {
             completer.trySetException((Exception) (e));
             return;
         }
+    }
+
+    /** The task fails on its own if the connection is lost while it runs. */
+    @Override
+    public void prepare(StatusTracker tracker, boolean signInRequired) {
+        tracker.track(completer, signInRequired);
     }
 
     @Override

@@ -26,13 +26,13 @@ public abstract class AbstractClock {
 		this.state = STATE_ATTACHED;
 	}
 
-	public abstract long readTime(WireReader input);
+	public abstract long readTime(ByteBuffer2 input);
 
 	@EnsuresNonNullIf(
 			expression = {"#3.format"},
 			result = false
 	)
-	public abstract boolean sampleAt(WireReader input, long position, ClockSample sample);
+	public abstract boolean sampleAt(ByteBuffer2 input, long position, ClockSample sample);
 
 	public void reset(boolean resetAll) {
 		if (resetAll) {

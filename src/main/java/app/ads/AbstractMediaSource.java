@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import util.checks.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * enabledHolders holds every bound holder, and enabledHolderSet holds the enabled subset. The
  * source is prepared on the first bind and released when the last holder unbinds.
  */
 public abstract class AbstractMediaSource implements PlaybackController {
-    public ConfigSet activeTimeline;
+    public Timeline activeTimeline;
     public final ArrayList<ResultCallback6> enabledHolders = new ArrayList<>(1);
     public final HashSet<ResultCallback6> enabledHolderSet = new HashSet<>(1);
     public final EventDispatcher2 eventListeners = new EventDispatcher2();
@@ -64,7 +64,7 @@ public abstract class AbstractMediaSource implements PlaybackController {
         Looper looper = this.playbackLooper;
         // Every bind must come from the looper of the first bind until all holders unbind.
         ThreadUtils.checkState(looper == null || looper == myLooper);
-        ConfigSet configSet = this.activeTimeline;
+        Timeline configSet = this.activeTimeline;
         this.enabledHolders.add(listener);
         // The first binder prepares the source on its looper. Later binders receive the cached
         // timeline at once if there is one.
@@ -129,7 +129,7 @@ public abstract class AbstractMediaSource implements PlaybackController {
     public void onHoldersEmpty() {
     }
 
-    public final void refreshSource(ConfigSet timeline) {
+    public final void refreshSource(Timeline timeline) {
         // Cached so that holders bound later get this timeline in bindRenderer.
         this.activeTimeline = timeline;
         List<ResultCallback6> holders = this.enabledHolders;
@@ -145,7 +145,7 @@ public abstract class AbstractMediaSource implements PlaybackController {
     }
 
     @Override // app.ads.PlaybackController
-    public final ConfigSet getState() {
+    public final Timeline getState() {
         return null;
     }
 }

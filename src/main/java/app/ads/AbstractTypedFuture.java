@@ -3,4 +3,4 @@ package app.ads;
 /**
  * Joins the base future with TypedFuture and adds no members.
  */
-public abstract class AbstractTypedFuture<V> extends AbstractFutureBase<V> implements TypedFuture<V> {}
+public abstract class AbstractTypedFuture<V> extends TypedFuture<V> {}

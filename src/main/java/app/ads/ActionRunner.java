@@ -1,6 +1,6 @@
 package app.ads;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Runnable that, when run, sends the host's publisherIds signal with buildArgs(6, null, null).

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class ActiveViewHelperFactory implements Supplier {
+public final class ActiveViewHelperFactory implements Provider2 {
 
   public final Provider2<Context> contextProvider;
   public final Provider2<AppSettings> adInfoProvider;
@@ -17,16 +17,12 @@ public final class ActiveViewHelperFactory implements Supplier {
     this.viewSettingsProvider = viewSettingsProvider;
   }
 
-  /**
-   * The context comes from provide(), but the other two providers are cast to concrete types. A
-   * mismatch throws ClassCastException.
-   */
   @Override
-  public Object get() {
+  public Object provide() {
     // Each call builds a new request builder.
     return new AdRequestBuilder(
         this.contextProvider.provide(),
-        ((SessionHolderProvider) this.adInfoProvider).requireSession(),
-        ((LazyHolder) this.viewSettingsProvider).get());
+        this.adInfoProvider.provide(),
+        this.viewSettingsProvider.provide());
   }
 }

@@ -7,7 +7,7 @@ import ads.debug.DebugMenu;
 import java.util.concurrent.Executor;
 
 /** Creates an ActiveViewNotifier. */
-public final class ActiveViewNotifierFactory implements Supplier<ActiveViewNotifier> {
+public final class ActiveViewNotifierFactory implements Provider2<ActiveViewNotifier> {
   public final Provider2<ProviderHolder4> settingsProvider;
   public final Provider2<Context> contextProvider;
   public final Provider2<Executor> executorProvider;
@@ -34,14 +34,14 @@ public final class ActiveViewNotifierFactory implements Supplier<ActiveViewNotif
    * Each call builds a new notifier and asks every provider for a fresh value.
    */
   @Override
-  public ActiveViewNotifier get() {
+  public ActiveViewNotifier provide() {
     // Argument order must match the notifier's constructor.
     return new ActiveViewNotifier(
         settingsProvider.provide(),
         contextProvider.provide(),
         executorProvider.provide(),
         clockProvider.provide(),
-        ((LazyHolder) viewProviderHolder).get(),
+        viewProviderHolder.provide(),
         loggerProvider.provide());
   }
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import ads.debug.Log2;
 
 import java.lang.ref.WeakReference;
+import ads.debug.AdLog;
 
 /**
  * Forwards activity lifecycle callbacks to a delegate held only weakly, so registering this
@@ -31,7 +31,7 @@ public final class ActivityCallbackDispatcher implements Application.ActivityLif
                 this.unregistered = true;
             }
         } catch (Exception e) {
-            Log2.errorWithThrowable("Error while dispatching lifecycle callback.", e);
+            AdLog.errorWithThrowable("Error while dispatching lifecycle callback.", e);
         }
     }
 

@@ -10,7 +10,7 @@ import android.os.Bundle;
  * */
 public final class ActivityCreatedEvent implements LifecycleRegistrar2 {
   @Override
-  public void dispatchTo(Application.ActivityLifecycleCallbacks listener) {
+  public void register(Application.ActivityLifecycleCallbacks listener) {
     // Replays the activity and bundle exactly as captured to each listener this event is
     // dispatched to.
     listener.onActivityCreated(activity, savedState);

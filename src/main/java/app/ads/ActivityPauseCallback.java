@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.app.Application;
 
-public final class ActivityPauseCallback implements LifecycleRegistrar {
+public final class ActivityPauseCallback implements LifecycleRegistrar2 {
     public final Activity activity;
 
     public ActivityPauseCallback(Activity activity) {
@@ -11,7 +11,7 @@ public final class ActivityPauseCallback implements LifecycleRegistrar {
     }
 
     @Override
-    public final void registerCallbacks(Application.ActivityLifecycleCallbacks callbacks) {
+    public final void register(Application.ActivityLifecycleCallbacks callbacks) {
         callbacks.onActivityPaused(this.activity);
     }
 }

@@ -11,7 +11,7 @@ public final class ActivityPauser implements LifecycleRegistrar2 {
     }
 
     @Override
-    public final void pauseActivity(Application.ActivityLifecycleCallbacks notifier) {
+    public final void register(Application.ActivityLifecycleCallbacks notifier) {
         notifier.onActivityPaused(activity);
     }
 }

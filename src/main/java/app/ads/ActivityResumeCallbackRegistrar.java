@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.app.Application;
 
-public final class ActivityResumeCallbackRegistrar implements LifecycleRegistrar {
+public final class ActivityResumeCallbackRegistrar implements LifecycleRegistrar2 {
     public final Activity activity;
 
     public ActivityResumeCallbackRegistrar(Activity activity) {
@@ -11,7 +11,7 @@ public final class ActivityResumeCallbackRegistrar implements LifecycleRegistrar
     }
 
     @Override
-    public final void registerCallbacks(Application.ActivityLifecycleCallbacks activityLifecycleCallbacks) {
+    public final void register(Application.ActivityLifecycleCallbacks activityLifecycleCallbacks) {
         activityLifecycleCallbacks.onActivityResumed(this.activity);
     }
 }

@@ -6,15 +6,15 @@ import android.app.Application;
 /**
  * Delivers a resume event for the held activity to whichever callbacks are passed in.
  */
-public final class ActivityResumeDispatcher implements LifecycleDispatcher {
+public final class ActivityResumeDispatcher implements LifecycleRegistrar2 {
     public final Activity activity;
 
     public ActivityResumeDispatcher(Activity activity) {
         this.activity = activity;
     }
 
-    @Override // app.ads.LifecycleDispatcher
-    public final void dispatchResumed(Application.ActivityLifecycleCallbacks callbacks) {
+    @Override
+    public final void register(Application.ActivityLifecycleCallbacks callbacks) {
         callbacks.onActivityResumed(this.activity);
     }
 }

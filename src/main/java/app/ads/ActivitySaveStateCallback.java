@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class ActivitySaveStateCallback implements LifecycleRegistrar {
+public final class ActivitySaveStateCallback implements LifecycleRegistrar2 {
 
     public final Activity activity;
     public final Bundle savedState;
@@ -16,7 +16,7 @@ public final class ActivitySaveStateCallback implements LifecycleRegistrar {
 
 
     @Override
-    public final void registerCallbacks(Application.ActivityLifecycleCallbacks callbacks) {
+    public final void register(Application.ActivityLifecycleCallbacks callbacks) {
         // Forwards one save-instance-state call for the stored activity and bundle; the callbacks
         // are not retained.
         callbacks.onActivitySaveInstanceState(this.activity, this.savedState);

@@ -6,7 +6,7 @@ import android.app.Application;
 /**
  * Replays an activity-started event with the stored activity to each callback given.
  */
-public final class ActivityStartNotifier implements LifecycleEvent {
+public final class ActivityStartNotifier implements LifecycleRegistrar2 {
     public final Activity activity;
 
     public ActivityStartNotifier(Activity activity) {
@@ -14,7 +14,7 @@ public final class ActivityStartNotifier implements LifecycleEvent {
     }
 
     @Override
-    public final void notifyStarted(Application.ActivityLifecycleCallbacks callback) {
+    public final void register(Application.ActivityLifecycleCallbacks callback) {
         callback.onActivityStarted(this.activity);
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.app.Application;
 
-public final class ActivityStartedNotifier implements LifecycleRegistrar
+public final class ActivityStartedNotifier implements LifecycleRegistrar2
 {
     public final Activity activity;
 
@@ -12,7 +12,7 @@ public final class ActivityStartedNotifier implements LifecycleRegistrar
     }
 
     @Override
-    public final void registerCallbacks(Application.ActivityLifecycleCallbacks watcher)
+    public final void register(Application.ActivityLifecycleCallbacks watcher)
     {
         watcher.onActivityStarted(activity);
     }

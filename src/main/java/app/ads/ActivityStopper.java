@@ -12,7 +12,7 @@ public final class ActivityStopper implements LifecycleRegistrar2 {
   }
 
   @Override
-  public final void dispatch(Application.ActivityLifecycleCallbacks listener) {
+  public final void register(Application.ActivityLifecycleCallbacks listener) {
     // Forwards only onActivityStopped, passing each listener the activity given at construction.
     listener.onActivityStopped(activity);
   }

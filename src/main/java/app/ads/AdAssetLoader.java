@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.concurrent.ThreadUtils;
+import app.util.ThreadUtils;
 import ads.internal.AdBundle;
 import ads.AdSize;
 import app.util.FutureRequest;
@@ -133,7 +133,7 @@ public final class AdAssetLoader {
         String html = json.optString("html");
         int width = json.optInt("width", 0);
         int height = json.optInt("height", 0);
-        AdRequestParams3 params = buildSizeParams(width, height);
+        AdSizeParcel params = buildSizeParams(width, height);
 
         // Chaining from an immediate future makes the load task run on the HTML fetcher executor
         // instead of the calling thread.
@@ -195,12 +195,12 @@ public final class AdAssetLoader {
                 ? null : new ReasonInfo(errorId, url);
     }
 
-    public AdRequestParams3 buildSizeParams(int width, int height) {
+    public AdSizeParcel buildSizeParams(int width, int height) {
         // Only zero by zero means no explicit size; a single zero side still builds an AdSize.
         if (width == 0 && height == 0) {
-            return AdRequestParams3.createBanner();
+            return AdSizeParcel.createBanner();
         }
-        return new AdRequestParams3(context,
+        return new AdSizeParcel(context,
                 new AdSize(width, height));
     }
 }

@@ -7,7 +7,7 @@ import ads.debug.SettingsStore;
 /**
  * Factory for {@link NetworkStateTracker}.
  */
-public final class AdComponentFactory implements Supplier<NetworkStateTracker> {
+public final class AdComponentFactory implements Provider2<NetworkStateTracker> {
 
     public final Provider2<Context> contextProvider;
     public final Provider2<AdConfig> configProvider;
@@ -25,12 +25,12 @@ public final class AdComponentFactory implements Supplier<NetworkStateTracker> {
     }
 
     @Override
-    public final NetworkStateTracker get() {
-        Context context = ((ContextSupplier) contextProvider).getContext();
-        AdConfig analytics = ((ConfigLoader) configProvider).get();
+    public final NetworkStateTracker provide() {
+        Context context = contextProvider.provide();
+        AdConfig analytics = configProvider.provide();
         TimestampHolder cache = cacheProvider.provide();
-        DatabaseRunner developer = ((SimpleLifeCycle) databaseRunnerProvider).get();
-        SettingsStore config = ((ConfigSupplier2) settingsProvider).get();
+        DatabaseRunner developer = databaseRunnerProvider.provide();
+        SettingsStore config = settingsProvider.provide();
         return new NetworkStateTracker(context, analytics, cache, developer, config);
     }
 }

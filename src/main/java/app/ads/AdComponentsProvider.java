@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Set;
 
-public final class AdComponentsProvider implements Provider5<AdComponents> {
+public final class AdComponentsProvider implements Provider2<AdComponents> {
     public final Provider2<CacheProvider> cacheProvider;
     public final Provider2<AdEventDispatcher> eventDispatcher;
     public final Provider2<Callback4> callback4Provider;
@@ -24,14 +24,14 @@ public final class AdComponentsProvider implements Provider5<AdComponents> {
     }
 
     @Override
-    public final AdComponents get() {
-        LoadPair loadPair = ((LoadPairModule) this.loadPairProvider).provideLoadPair();
-        CacheProvider cacheProvider = ((CacheProviderModule) this.cacheProvider).provideCacheProvider();
+    public final AdComponents provide() {
+        LoadPair loadPair = this.loadPairProvider.provide();
+        CacheProvider cacheProvider = this.cacheProvider.provide();
         LifecycleHandler lifecycleHandler = this.lifecycleHandler.provide();
         ReportBuilder reportBuilder = this.reportBuilder.provide();
         Callback4 callback4 = ((ExtractedValueSupplier)
         this.callback4Provider).component.callback4;
-        NativeAdHolder nativeAdHolder = ((Provider6) this.nativeAdHolder).get();
+        NativeAdHolder nativeAdHolder = this.nativeAdHolder.provide();
         AdEventDispatcher adEventDispatcher = this.eventDispatcher.provide();
         Set set = ((SetFactory) ((SetProviderHolder) this.setWrapper).provider).build();
         SetWrapper setWrapper = new SetWrapper(set);

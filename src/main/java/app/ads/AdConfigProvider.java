@@ -2,13 +2,13 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Supplies a {@link FutureAdapter} that pairs the provided {@link AdConfig} with the default
  * {@link TaskExecutor}.
  */
-public final class AdConfigProvider implements Supplier {
+public final class AdConfigProvider implements Provider2 {
   public final Provider2<AdConfig> configProvider;
 
   public AdConfigProvider(Provider2<AdConfig> configProvider, Provider2<Executor> blockingExecutor) {
@@ -16,7 +16,7 @@ public final class AdConfigProvider implements Supplier {
   }
 
   @Override
-  public Object get() {
+  public Object provide() {
       // A new adapter per call pairs the current config with the shared default dispatcher,
       // checked for null first.
       AdConfig config = configProvider.provide();

@@ -4,9 +4,9 @@ package app.ads;
  * Returns a new AdConfig on each call; nothing is cached.
  */
 public final class AdConfigSupplier
-implements Supplier {
+implements Provider2 {
     @Override
-    public final Object get() {
+    public final Object provide() {
         return new AdConfig();
     }
 }

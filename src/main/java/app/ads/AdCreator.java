@@ -2,7 +2,6 @@ package app.ads;
 
 import android.os.IInterface;
 
-import dynamic.ObjectWrapper;
 
 public interface AdCreator extends IInterface
 {

@@ -3,14 +3,14 @@ package app.ads;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-import adsutil.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Builds a new AdCreator on every get. Each dependency is fetched from its provider on every call,
  * in the order shown, so every call goes back to the providers rather than reusing earlier
  * results.
  */
-public final class AdCreatorProvider<AdT> implements Supplier<AdCreator<AdT>> {
+public final class AdCreatorProvider<AdT> implements Provider2<AdCreator<AdT>> {
    public final Provider2<ConfigSource> configSourceProvider;
    public final Provider2<AdUnitProvider> adUnitProvider;
    public final Provider2<SignalBundle> signalBundleProvider;
@@ -21,18 +21,18 @@ public final class AdCreatorProvider<AdT> implements Supplier<AdCreator<AdT>> {
    public final Provider2<PendingRequestRegistry> pendingRequestProvider;
 
    @Override
-   public final AdCreator<AdT> get() {
-      ConfigSource configSource = this.configSourceProvider.get();
-      AdUnitProvider adUnits = this.adUnitProvider.get();
-      SignalBundle signalBundle = this.signalBundleProvider.get();
-      ZeroInitSource zeroInitSource = this.zeroInitProvider.get();
-      AsyncDispatcher dispatcher = this.dispatcherProvider.get();
-      ResultHolder resultHolder = this.resultHolderProvider.get();
+   public final AdCreator<AdT> provide() {
+      ConfigSource configSource = this.configSourceProvider.provide();
+      AdUnitProvider adUnits = this.adUnitProvider.provide();
+      SignalBundle signalBundle = this.signalBundleProvider.provide();
+      ZeroInitSource zeroInitSource = this.zeroInitProvider.provide();
+      AsyncDispatcher dispatcher = this.dispatcherProvider.provide();
+      ResultHolder resultHolder = this.resultHolderProvider.provide();
       // Taken from the process-wide default, which must be non-null whenever get runs.
       TaskExecutor defaultDispatcher = TaskExecutors.defaultDispatcher;
       ThreadUtils.checkNotNull(defaultDispatcher);
-      ScheduledExecutorService scheduler = this.schedulerProvider.get();
-      PendingRequestRegistry registry = this.pendingRequestProvider.get();
+      ScheduledExecutorService scheduler = this.schedulerProvider.provide();
+      PendingRequestRegistry registry = this.pendingRequestProvider.provide();
       return new AdCreator<>(configSource, adUnits, signalBundle, zeroInitSource, dispatcher, resultHolder,
             defaultDispatcher, scheduler, registry);
    }

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class AdDependencyFactory implements Supplier {
+public final class AdDependencyFactory implements Provider2 {
     public final Provider2<AdBundleHolder> adBundleHolderProvider;
     public final Provider2<AdListener> adListenerProvider;
     public final Provider2<SignalConfig> signalConfigProvider;
@@ -14,9 +14,9 @@ public final class AdDependencyFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // The casts fix each provider's concrete type. The bundle holder is created anew on every
         // call, while signal config and module registry are read from stored values.
-        return new SignalLoader(this.adListenerProvider.get(), ((ConfigFactory2) this.adBundleHolderProvider).create(), ((ProviderHolder) this.signalConfigProvider).value, ((ValueHolder4) this.moduleRegistryProvider).value);
+        return new SignalLoader(this.adListenerProvider.provide(), this.adBundleHolderProvider.provide(), ((ProviderHolder) this.signalConfigProvider).value, ((ValueHolder4) this.moduleRegistryProvider).value);
     }
 }

@@ -3,9 +3,10 @@ package app.ads;
 import java.util.concurrent.Executor;
 
 import util.Checks;
+import app.util.ThreadUtils;
 
 /** Module for providing a {@link FutureAdapter} over one of two dispatchers. */
-public final class AdDispatcherModule implements Supplier {
+public final class AdDispatcherModule implements Provider2 {
   public final Provider2<CallbackDispatcher> primaryProvider;
   public final Provider2<RemoteDispatcher>
       secondaryProvider;
@@ -20,10 +21,10 @@ public final class AdDispatcherModule implements Supplier {
   }
 
   @Override
-  public Object get() {
+  public Object provide() {
     CallbackDispatcher primary = primaryProvider.provide();
     Client2 executor = TaskExecutors.defaultDispatcher;
-    Checks.checkNotNull(executor);
+    ThreadUtils.checkNotNull(executor);
     RemoteDispatcher secondary = secondaryProvider.provide();
     return ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.USE_REMOTE_DISPATCHER).booleanValue()
         ? new FutureAdapter<>(secondary, executor)

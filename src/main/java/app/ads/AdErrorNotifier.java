@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class AdErrorNotifier implements Consumer {
+public final class AdErrorNotifier implements ValueCallback2 {
     public final AdErrorInfo requestHolder;
 
     public AdErrorNotifier(AdErrorInfo error) {

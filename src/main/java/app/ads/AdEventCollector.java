@@ -9,7 +9,7 @@ import java.util.Set;
 public final class AdEventCollector extends ListenerRegistry2<AdEventListener>
         implements RequestListener<ErrorHolder> {
 
-    public AdEventCollector(Set<Pair2<AdEventListener>> set) {
+    public AdEventCollector(Set<FutureAdapter<AdEventListener>> set) {
         super(set);
     }
 

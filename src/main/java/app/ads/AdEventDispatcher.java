@@ -9,7 +9,7 @@ import javax.annotation.Nullable;
  * once into a local, so clearing it on another thread can't cause a NullPointerException between
  * the check and the call.
  */
-public final class AdEventDispatcher extends RewardListener implements LifecycleCallbacks3, Callback2, CompletionListener, ValueSink, ClickListener, ShowListener, OverlayEventListener, LifecycleListener2, Task2 {
+public final class AdEventDispatcher extends RewardListener implements LifecycleCallbacks3, Callback2, CompletionListener, ValueSink, ShowListener, OverlayEventListener, LifecycleListener2, Task2 {
   @Nullable
   public Cache cache;
   @Nullable

@@ -1,7 +1,6 @@
 package app.ads;
 
 import ads.mediation.MediationAdapter;
-import ads.wrapper.ObjectWrapper;
 
 /**
  * Relays adapter lifecycle events to the delegate, wrapping the adapter in a new ObjectWrapper on

@@ -6,7 +6,7 @@ package app.ads;
 public interface AdEventListener2 {
    void onEvent(long timeUs, int flags, int size, int offset, SampleCryptoInfo cryptoInfo);
 
-   void onRemoved(WireReader data, int length, int part);
+   void onRemoved(ByteBuffer2 data, int length, int part);
 
    int onResult(ByteReader input, int length, boolean allowEnd);
 
@@ -14,5 +14,5 @@ public interface AdEventListener2 {
 
    int onSize(ByteReader input, int length, boolean allowEnd, int part);
 
-   void onStart(WireReader data, int length);
+   void onStart(ByteBuffer2 data, int length);
 }

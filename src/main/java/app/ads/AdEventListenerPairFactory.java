@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 import app.ads.bb3;
 import app.ads.eu2;
 import app.ads.ra3;
@@ -19,6 +19,6 @@ public final class AdEventListenerPairFactory implements ra3 {
         AdEventListener listener = this.provider.do__6();
         eu2 executor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(executor);
-        return new Pair2<>(listener, executor);
+        return new FutureAdapter<>(listener, executor);
     }
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.RemoteException;
+import ads.debug.AdLog;
 
 public final class AdFailedNotifier implements Runnable {
   public final AdFailedOwner owner;
@@ -8,6 +9,6 @@ public final class AdFailedNotifier implements Runnable {
    * Reports a load failure with code 1 only when a listener is set. Remote errors are logged, not
    * rethrown.
    */
-  @Override public final void run() { AdRemoteListener listener = owner.listenerHolder.listener; if (listener != null) { try { listener.onAdFailedToLoad(1); } catch (RemoteException e) { LogUtils.Log2.warnWithThrowable("Could not notify onAdFailedToLoad event.", e); } } }
+  @Override public final void run() { AdRemoteListener listener = owner.listenerHolder.listener; if (listener != null) { try { listener.onAdFailedToLoad(1); } catch (RemoteException e) { LogUtils.AdLog.warnWithThrowable("Could not notify onAdFailedToLoad event.", e); } } }
   public AdFailedNotifier(AdFailedOwner owner) { this.owner = owner; }
 }

@@ -1,9 +1,9 @@
 package app.ads;
 
-public final class AdFormatProvider implements Supplier {
+public final class AdFormatProvider implements Provider2 {
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         return "app_open_ad";
     }
 }

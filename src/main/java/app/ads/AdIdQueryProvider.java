@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class AdIdQueryProvider implements AsyncLoader<AdIdResult> {
+public final class AdIdQueryProvider implements AsyncSupplier<AdIdResult> {
 
   public final Holder6 adIdSettings;
   public final Context context;
@@ -31,7 +31,7 @@ public final class AdIdQueryProvider implements AsyncLoader<AdIdResult> {
 
   @Override
   public Deferred<AdIdResult> get() {
-    if (!AppSettings2.INSTANCE.tertiary.get(AdFlags.AD_ID_ENABLED)) {
+    if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.AD_ID_ENABLED)) {
       return new FailedFuture<>(new Exception("Did not ad Ad ID into query param."));
     }
 
@@ -46,7 +46,7 @@ public final class AdIdQueryProvider implements AsyncLoader<AdIdResult> {
     Deferred transformedFuture =
         ThreadUtils.transform(wrappedFuture, AdIdTransformer.INSTANCE, this.executor);
 
-    Long timeoutMillis = AppSettings2.INSTANCE.tertiary.get(AdFlags.AD_ID_TIMEOUT);
+    Long timeoutMillis = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.AD_ID_TIMEOUT);
 
     return ThreadUtils.catching(
         (ListenableFutures) ThreadUtils.withTimeout(

@@ -5,9 +5,8 @@ import android.net.Uri;
 import android.os.RemoteException;
 
 import ads.formats.NativeAdImage;
-import ads.util.Log2;
 import ads.wrappers.ObjectUnwrapper;
-import ads.wrappers.ObjectWrapper;
+import ads.debug.AdLog;
 
 /**
  * Reads every image field once over the remote interface, with a fallback for each call that
@@ -35,7 +34,7 @@ public final class AdImageMetadata extends NativeAdImage {
                 drawable = null;
             }
         } catch (RemoteException e) {
-            Log2.errorWithThrowable("", e);
+            AdLog.errorWithThrowable("", e);
             drawable = null;
         }
         this.drawable = drawable;
@@ -43,14 +42,14 @@ public final class AdImageMetadata extends NativeAdImage {
             // On failure the uri stays null.
             uri = this.adImage.getUri();
         } catch (RemoteException e2) {
-            Log2.errorWithThrowable("", e2);
+            AdLog.errorWithThrowable("", e2);
         }
         this.uri = uri;
         double d;
         try {
             d = this.adImage.getScale();
         } catch (RemoteException e22) {
-            Log2.errorWithThrowable("", e22);
+            AdLog.errorWithThrowable("", e22);
             // On failure the scale falls back to 1.0, which means unscaled.
             d = 1.0d;
         }
@@ -62,14 +61,14 @@ public final class AdImageMetadata extends NativeAdImage {
         try {
             i = this.adImage.getWidth();
         } catch (RemoteException e222) {
-            Log2.errorWithThrowable("", e222);
+            AdLog.errorWithThrowable("", e222);
             i = -1;
         }
         this.width = i;
         try {
             i2 = this.adImage.getHeight();
         } catch (RemoteException e2222) {
-            Log2.errorWithThrowable("", e2222);
+            AdLog.errorWithThrowable("", e2222);
         }
         this.height = i2;
     }

@@ -3,10 +3,8 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.ParcelUtils;
-import app.safeparcel.AbstractSafeParcelable;
 
-public final class AdInfoParcel extends AbstractSafeParcelable {
+public final class AdInfoParcel extends ParcelableBase {
     public static final Parcelable.Creator<AdInfoParcel> CREATOR = new StringPairCreator();
     public final int versionMajor;
     public final int versionMinor;

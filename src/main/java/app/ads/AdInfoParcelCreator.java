@@ -3,7 +3,6 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelUtils;
 
 public final class AdInfoParcelCreator implements Parcelable.Creator {
     @Override

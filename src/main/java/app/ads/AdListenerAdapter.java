@@ -3,8 +3,8 @@ package app.ads;
 import android.os.RemoteException;
 
 import javax.annotation.concurrent.GuardedBy;
+import ads.debug.AdLog;
 
-import log.Log2;
 
 /**
  * Forwards clicks to the registered ad listener.
@@ -25,7 +25,7 @@ public final class AdListenerAdapter implements Callback2, Task2
             }
             catch (RemoteException e)
             {
-                Log2.warnWithThrowable("Remote Exception at onAdClicked.", e);
+                AdLog.warnWithThrowable("Remote Exception at onAdClicked.", e);
             }
         }
     }
@@ -42,7 +42,7 @@ public final class AdListenerAdapter implements Callback2, Task2
             }
             catch (RemoteException e)
             {
-                Log2.warnWithThrowable("Remote Exception at onPhysicalClick.", e);
+                AdLog.warnWithThrowable("Remote Exception at onPhysicalClick.", e);
             }
         }
     }

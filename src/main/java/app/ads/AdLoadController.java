@@ -16,7 +16,7 @@ public final class AdLoadController {
     /**
      * Runs under the instance lock and clears any pending call before starting the new load.
      */
-    public final synchronized void load(RequestParcel request, int i) {
+    public final synchronized void load(AdRequestParams request, int i) {
         this.pendingCall = null;
         this.loader.load(request, this.adUnitId, new LoadOptions(i), new LoadCallback(this));
     }

@@ -40,11 +40,11 @@ public final class AdLoader2<R extends AdResult<AdT>, AdT extends ServiceCompone
 	public final Deferred loadAd(RequestInfo request, BuilderFactory adRequest, Object signal) {
 		synchronized (this) {
 			RequestBuilder builder = adRequest.create(request.adRequest);
-			builder.addListener(new NullableStringHolder(this.adUnitId));
+			builder.addListener(new StringHolder(this.adUnitId));
 			AdResult handlerResult = (AdResult) builder.build();
 			Deferred tryAsyncFactories;
 			// Without ad size and placement the request goes through the fallback factory first
-			boolean untargeted = handlerResult.getConfig().requestParams.adSize == null && handlerResult.getConfig().requestParams.placement == null;
+			boolean untargeted = handlerResult.getConfig().request.adSize == null && handlerResult.getConfig().request.placement == null;
 
 			// Only the targeted path records lastResult here, before the direct load starts.
 			if (!untargeted) {
@@ -52,7 +52,7 @@ public final class AdLoader2<R extends AdResult<AdT>, AdT extends ServiceCompone
 				tryAsyncFactories = ((DefaultLoadHandler) requestFactory).loadDirect(request, adRequest, handlerResult);
 			} else {
 				AdConfig2 config = handlerResult.getConfig();
-				ExecutorTaskRunner task = new ExecutorTaskRunner(adRequest, request, config.requestParams, config.adUnitId, this.executor, config.intParcel, null);
+				ExecutorTaskRunner task = new ExecutorTaskRunner(adRequest, request, config.request, config.adUnitId, this.executor, config.intParcel, null);
 				// The fallback load runs asynchronously. Its outcome goes to LoadContinuation on
 				// the same executor, which holds the prepared task.
 				tryAsyncFactories = Logger2.ThreadUtils.transformAsync(FutureHelper.wrap(((AdLoader3) fallbackFactory).loadAsync(request, adRequest, handlerResult)), new LoadContinuation(this, request, task, adRequest, handlerResult), this.executor);

@@ -1,6 +1,7 @@
 package app.ads;
 
 import java.util.concurrent.Executor;
+import app.util.ThreadUtils;
 
 public final class AdLoader3<R extends AdResponseBase<AdT>, AdT extends ServiceComponents> implements AdRequestHandler2 {
     public final SignalMarker signalMarker;
@@ -32,7 +33,7 @@ public final class AdLoader3<R extends AdResponseBase<AdT>, AdT extends ServiceC
             Deferred pairFuture;
             // With the flag off, the pair is built at once from the request's own result.
             if (!ConfigValues.FLAG.getValue().booleanValue()) {
-                pairFuture = AsyncUtils.ThreadUtils.immediate(request.signalPair = new SignalPair(null, request.getResult()));
+                pairFuture = ThreadUtils.immediateFuture(request.signalPair = new SignalPair(null, request.getResult()));
             } else {
                 AdRequestPipeline pipeline = request.pipelineProvider.get();
                 CacheConfig cacheConfig = ((AdConfigBase) request.signalMarker).cacheConfig;
@@ -45,15 +46,15 @@ public final class AdLoader3<R extends AdResponseBase<AdT>, AdT extends ServiceC
                 cacheKeyFuture.addListener(new ListenableCallbackRunner<>(cacheKeyFuture, tokenCallback), pipelineExecutor);
                 // LimitedSize failures go to ProcessingErrorMapper instead of failing the pair
                 // future.
-                pairFuture = AsyncUtils.ThreadUtils.catching(AsyncUtils.ThreadUtils.transform(ChainableFuture.wrap(cacheKeyFuture), new AdResultMapper(request), request.executor), LimitedSize.class, new ProcessingErrorMapper(request), request.executor);
+                pairFuture = ThreadUtils.catching(ThreadUtils.transform(TypedFuture.of(cacheKeyFuture), new AdResultMapper(request), request.executor), LimitedSize.class, new ProcessingErrorMapper(request), request.executor);
             }
-            signalFuture = AsyncUtils.ThreadUtils.transform(pairFuture, SignalUnwrapper.INSTANCE, request.executor);
+            signalFuture = ThreadUtils.transform(pairFuture, SignalUnwrapper.INSTANCE, request.executor);
         } else {
-            signalFuture = AsyncUtils.ThreadUtils.immediate(signalPair);
+            signalFuture = ThreadUtils.immediateFuture(signalPair);
         }
 
         // Any Exception from the cache fetch is handed to FallbackHandler instead of failing the
         // returned future.
-        return AsyncUtils.ThreadUtils.catching(AsyncUtils.ThreadUtils.transformAsync(ChainableFuture.wrap(signalFuture), new CacheFetchHandler(this, signals), this.executor), Exception.class, new FallbackHandler(), this.executor);
+        return ThreadUtils.catching(ThreadUtils.transformAsync(TypedFuture.of(signalFuture), new CacheFetchHandler(this, signals), this.executor), Exception.class, new FallbackHandler(), this.executor);
     }
 }

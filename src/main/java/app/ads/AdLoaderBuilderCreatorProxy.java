@@ -1,6 +1,5 @@
 package app.ads;
 
-import ads.dynamic.ObjectHandle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -14,7 +13,7 @@ public final class AdLoaderBuilderCreatorProxy extends BinderProxyBase implement
    * The write order must match what the remote side reads. The argument i is not written; a fixed
    * value goes in its place.
    */
-  public final IBinder createAdLoaderBuilder(ObjectHandle objectHandle, String name, AdapterCreator adapterCreator, int i) {
+  public final IBinder createAdLoaderBuilder(ObjectWrapper objectHandle, String name, AdapterCreator adapterCreator, int i) {
     Parcel obtainAndWriteInterfaceToken = obtainParcel();
     ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, objectHandle);
     obtainAndWriteInterfaceToken.writeString(name);

@@ -79,7 +79,7 @@ public abstract class AdLoaderBuilderStub extends RemoteBinder implements Remote
             case 8:
                 AdManagerProxy adManagerProxy = AdManagerProxy.asInterface(data.readStrongBinder());
                 // The binder comes before the parcelable here, in the sender's order.
-                AdRequestParams3 requestParams = ParcelUtils.readParcelable(data, AdRequestParams3.CREATOR);
+                AdSizeParcel requestParams = ParcelUtils.readParcelable(data, AdSizeParcel.CREATOR);
                 this.playFromUri(adManagerProxy, requestParams);
                 break;
             case 9:

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Each get builds a new AdLoader from freshly provided dependencies.
  */
-public final class AdLoaderFactory implements Supplier {
+public final class AdLoaderFactory implements Provider2 {
     public final Provider2<Context> contextProvider;
     public final Provider2<AdListener2> adListenerProvider;
     public final Provider2<ExecutorService2> executorServiceProvider;
@@ -21,10 +21,8 @@ public final class AdLoaderFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        // contextProvider must actually be a ContextProvider, or this cast throws
-        // ClassCastException.
-        Context context = ((ContextProvider) contextProvider).getContext();
+    public final Object provide() {
+        Context context = contextProvider.provide();
         AdListener2 createRequest = adListenerProvider.provide();
         ExecutorService2 errorMessage = executorServiceProvider.provide();
         RequestBuilder8 poolRegistrationRequestFactory = requestBuilderProvider.provide();

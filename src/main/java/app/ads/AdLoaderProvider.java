@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class AdLoaderProvider implements AsyncLoader<Result> {
+public final class AdLoaderProvider implements AsyncSupplier<Result> {
     public final TaskExecutor client;
     public final Context context;
 
@@ -12,7 +12,7 @@ public final class AdLoaderProvider implements AsyncLoader<Result> {
     }
 
     @Override
-    public final Deferred<Result> load() {
+    public final Deferred<Result> get() {
         // Each call submits a new Task2, so results are not cached between loads.
         return this.client.submit(new Task2(this));
     }

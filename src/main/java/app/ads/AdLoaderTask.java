@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * runs.
  */
 public final class AdLoaderTask
-  implements AsyncLoader<AdResult>
+  implements AsyncSupplier<AdResult>
 {
   public final AdConfig2 adConfig;
   public final Context context;
@@ -29,10 +29,10 @@ public final class AdLoaderTask
   }
   
   @Override
-  public final Deferred<AdResult> load()
+  public final Deferred<AdResult> get()
   {
     // Only run the signal task when the flag is on and a real ad unit id is configured.
-    if ((ServiceRegistry2.instance.flagRegistry.getFlag(AdFlags.cacheEnabled)).booleanValue() && !"adUnitId".equals(this.adConfig.adUnitId)) {
+    if ((ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.cacheEnabled)).booleanValue() && !"adUnitId".equals(this.adConfig.adUnitId)) {
       // The signal task is handed this whole loader, so all six constructor fields are its inputs.
       return Logger2.ThreadUtils.submitAsync(new SignalTask(this), this.taskExecutor);
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import ads.debug.ActivityLauncher;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -15,7 +16,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ads.debug.AdLog;
-import common.MainThread;
 import config.MediaPlayerProvider;
 import config.SurfaceProvider;
 import ads.internal.AdServices;
@@ -260,7 +260,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
         setPlaybackState(5);
         this.targetState = 5;
         // Listeners are told via a post to the main-thread handler, never inline.
-        MainThread.handler.post(new CompletionEventRunnable(this));
+        ActivityLauncher.handler.post(new CompletionEventRunnable(this));
     }
 
     /** This is called when there has been an error playing the video. */
@@ -282,7 +282,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
 
         setPlaybackState(-1);
         this.targetState = -1;
-        MainThread.handler.post(new ErrorEventRunnable(this, str, str2));
+        ActivityLauncher.handler.post(new ErrorEventRunnable(this, str, str2));
 
         // Returning true keeps MediaPlayer from also calling onCompletion after the error.
         return true; // The error has been handled.
@@ -371,7 +371,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
         // isInPlaybackState.
         setPlaybackState(2);
         this.requestBuilder.onPrepared();
-        MainThread.handler.post(new PreparedEventRunnable(this, mp));
+        ActivityLauncher.handler.post(new PreparedEventRunnable(this, mp));
 
         this.videoWidth = mp.getVideoWidth();
         this.videoHeight = mp.getVideoHeight();
@@ -410,7 +410,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
         // Preparation needs both a source and a surface; whichever arrives second triggers it.
         prepareMediaPlayer();
 
-        MainThread.handler.post(new PostCallback(this));
+        ActivityLauncher.handler.post(new PostCallback(this));
     }
 
     @Override
@@ -432,7 +432,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
             this.textureThread.setSize(width, height);
         }
 
-        MainThread.handler.post(new SurfaceChangedEventRunnable(this, width, height));
+        ActivityLauncher.handler.post(new SurfaceChangedEventRunnable(this, width, height));
     }
 
     @Override
@@ -446,7 +446,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
         if (this.textureThread != null) {
             this.textureThread.release();
         }
-        MainThread.handler.post(new PendingTaskRunner(this));
+        ActivityLauncher.handler.post(new PendingTaskRunner(this));
         // release(true) also resets targetState to 0, so playback does not restart on its own when
         // a new surface arrives.
         release(true); // Release the media player.
@@ -494,7 +494,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
                 .toString());
 
         // The event is posted before super runs.
-        MainThread.handler.post(new VisibilityEventRunnable(this, visibility));
+        ActivityLauncher.handler.post(new VisibilityEventRunnable(this, visibility));
         super.onWindowVisibilityChanged(visibility);
     }
 
@@ -684,7 +684,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
             this.mediaPlayer.start();
             setPlaybackState(3);
             this.touchHelper.enabled = true;
-            MainThread.handler.post(new HideViewRunnable(this));
+            ActivityLauncher.handler.post(new HideViewRunnable(this));
         }
 
         this.targetState = 3;
@@ -700,7 +700,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
             this.mediaPlayer.pause();
 
             setPlaybackState(4);
-            MainThread.handler.post(new CallbackRunner(this));
+            ActivityLauncher.handler.post(new CallbackRunner(this));
         }
         this.targetState = 4;
     }

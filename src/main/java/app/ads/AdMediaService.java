@@ -10,15 +10,15 @@ import java.util.List;
  * attaching or unbinding sessions.
  */
 public interface AdMediaService extends IInterface {
-    void destroy(dynamic.ObjectWrapper wrapper);
+    void destroy(ObjectWrapper wrapper);
 
-    void loadImages(List<Uri> list, dynamic.ObjectWrapper wrapper, MediaLoadCallback callback);
+    void loadImages(List<Uri> list, ObjectWrapper wrapper, MediaLoadCallback callback);
 
-    void loadVideos(List<Uri> list, dynamic.ObjectWrapper wrapper, MediaLoadCallback callback);
+    void loadVideos(List<Uri> list, ObjectWrapper wrapper, MediaLoadCallback callback);
 
     void saveState(ViewStateParcelable viewStateParcelable);
 
-    void attach(dynamic.ObjectWrapper wrapper, SignalRequest request, SessionCallback callback);
+    void attach(ObjectWrapper wrapper, SignalRequest request, SessionCallback callback);
 
-    void unbind(dynamic.ObjectWrapper wrapper);
+    void unbind(ObjectWrapper wrapper);
 }

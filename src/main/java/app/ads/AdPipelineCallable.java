@@ -8,7 +8,7 @@ import java.util.concurrent.Future;
 
 import org.json.JSONObject;
 
-import adsutil.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Builds the object graph for one native ad once its assets and signals are available. It wires
@@ -80,12 +80,12 @@ public final class AdPipelineCallable implements Callable {
             Provider2 lifecycleArgsListener = ScopedProvider.scoped(new LifecycleArgsListenerFactory(argsHolder, argsProvider));
             // Sized for one individual provider and three collection providers, matching the four
             // adds that follow.
-            ListBuilder lifecycleBuilder = ProviderSetFactory.builder(1, 3);
-            lifecycleBuilder.collectionProviders.add(contextModule.lifecycleSetA);
-            lifecycleBuilder.collectionProviders.add(contextModule.lifecycleSetB);
-            lifecycleBuilder.collectionProviders.add(lifecycleServiceListener);
-            lifecycleBuilder.individualProviders.add(lifecycleArgsListener);
-            ProviderSetFactory lifecycleListeners = lifecycleBuilder.build();
+            ListBuilder lifecycleBuilder = SetFactory.withExpectedSize(1, 3);
+            lifecycleBuilder.addCollection(contextModule.lifecycleSetA);
+            lifecycleBuilder.addCollection(contextModule.lifecycleSetB);
+            lifecycleBuilder.addCollection(lifecycleServiceListener);
+            lifecycleBuilder.addSource(lifecycleArgsListener);
+            SetFactory lifecycleListeners = lifecycleBuilder.build();
             Provider2 lifecycleSink = ScopedProvider.scoped(new LifecycleSinkFactory(lifecycleListeners));
             Provider2 sharedListener = ScopedProvider.scoped(SharedListenerFactory.INSTANCE);
             Provider2 clickExecutorListener = ScopedProvider.scoped(
@@ -103,7 +103,7 @@ public final class AdPipelineCallable implements Callable {
             ClickWorkerListenerFactory clickWorkerListener = new ClickWorkerListenerFactory(adWorker,
                     (Provider2) NullProviderHolder.INSTANCE);
             // Single listeners and listener sets are kept in separate lists and handed to
-            // ProviderSetFactory as a pair. Here the capacities match the adds that follow: three
+            // SetFactory as a pair. Here the capacities match the adds that follow: three
             // singles and two sets.
             ArrayList clickListeners = new ArrayList<>(3);
             ArrayList clickListenerSets = new ArrayList<>(2);
@@ -113,7 +113,7 @@ public final class AdPipelineCallable implements Callable {
             clickListeners.add(clickExecutorListener);
             clickListeners.add(clickWorkerListener);
             Provider2 clickSink = ScopedProvider.scoped(
-                    new ClickSinkFactory(new ProviderSetFactory<>(clickListeners, clickListenerSets)));
+                    new ClickSinkFactory(new SetFactory<>(clickListeners, clickListenerSets)));
             Provider2 adReporting = ScopedProvider.scoped(new AdReportingFactory(contextModule.applicationContext,
                     appModule.requestConfigProvider, appModule.signalCollectorProvider, requestSettingsProvider,
                     modelProvider, appModule.adListenerProvider));
@@ -137,7 +137,7 @@ public final class AdPipelineCallable implements Callable {
             impressionListeners.add(impressionExecutorListener);
             impressionListeners.add(impressionWorkerListener);
             Provider2 impressionSink = ScopedProvider.scoped(
-                    new ImpressionSinkFactory(new ProviderSetFactory<>(impressionListeners, impressionListenerSets)));
+                    new ImpressionSinkFactory(new SetFactory<>(impressionListeners, impressionListenerSets)));
             Provider2 loadServiceListener = ScopedProvider.scoped(new LoadServiceListenerFactory(serviceProvider,
                     (Provider2) NullProviderHolder.INSTANCE, jsonObjectProvider));
             Provider2 loadReportingListener = ScopedProvider.scoped(new LoadReportingListenerFactory(adReporting,
@@ -155,7 +155,7 @@ public final class AdPipelineCallable implements Callable {
             renderListeners.add(renderExecutorListener);
             renderListeners.add(renderHandlerListener);
             Provider2 renderSink = ScopedProvider.scoped(new RenderSinkFactory(
-                    new ProviderSetFactory<>(renderListeners, renderListenerSets), modelProvider));
+                    new SetFactory<>(renderListeners, renderListenerSets), modelProvider));
             LoadRenderListenerFactory loadRenderListener = new LoadRenderListenerFactory(renderSink,
                     (Provider2) NullProviderHolder.INSTANCE);
             LoadWorkerListenerFactory loadWorkerListener = new LoadWorkerListenerFactory(adWorker,
@@ -176,7 +176,7 @@ public final class AdPipelineCallable implements Callable {
             loadListeners.add(loadWorkerListener);
             loadListeners.add(loadJsonListener);
             Provider2 loadSink = ScopedProvider.scoped(
-                    new LoadSinkFactory(new ProviderSetFactory<>(loadListeners, loadListenerSets)));
+                    new LoadSinkFactory(new SetFactory<>(loadListeners, loadListenerSets)));
             Provider2 metadataSource = ScopedProvider.scoped(
                     new MetadataSourceFactory(modelProvider, appModule.asyncDispatcherProvider));
             MetadataListenerFactory metadataListener = new MetadataListenerFactory(metadataSource,
@@ -186,7 +186,7 @@ public final class AdPipelineCallable implements Callable {
             metadataListenerSets.add(contextModule.metadataListenerSet);
             metadataListeners.add(metadataListener);
             ScopedProvider.scoped(
-                    new MetadataSinkFactory(new ProviderSetFactory<>(metadataListeners, metadataListenerSets)));
+                    new MetadataSinkFactory(new SetFactory<>(metadataListeners, metadataListenerSets)));
             Provider2 visibilityExecutorListener = ScopedProvider.scoped(
                     new VisibilityListenerFactory(sharedListener, appModule.executorProvider));
             ArrayList visibilityListeners = new ArrayList<>(1);
@@ -194,7 +194,7 @@ public final class AdPipelineCallable implements Callable {
             visibilityListenerSets.add(contextModule.visibilityListenerSet);
             visibilityListeners.add(visibilityExecutorListener);
             Provider2 visibilitySink = ScopedProvider.scoped(
-                    new VisibilitySinkFactory(new ProviderSetFactory<>(visibilityListeners, visibilityListenerSets)));
+                    new VisibilitySinkFactory(new SetFactory<>(visibilityListeners, visibilityListenerSets)));
             Provider2 rewardArgsListener = ScopedProvider.scoped(new RewardArgsListenerFactory(argsHolder, argsProvider));
             RewardWorkerListenerFactory rewardWorkerListener = new RewardWorkerListenerFactory(adWorker,
                     (Provider2) NullProviderHolder.INSTANCE);
@@ -210,7 +210,7 @@ public final class AdPipelineCallable implements Callable {
             rewardListeners.add(rewardArgsListener);
             rewardListeners.add(rewardWorkerListener);
             Provider2 rewardSink = ScopedProvider.scoped(
-                    new RewardSinkFactory(new ProviderSetFactory<>(rewardListeners, rewardListenerSets)));
+                    new RewardSinkFactory(new SetFactory<>(rewardListeners, rewardListenerSets)));
             Provider2 clickSinkWrapper = ScopedProvider.scoped(new ClickSinkWrapperFactory(clickSink));
             VideoArgsListenerFactory videoArgsListener = new VideoArgsListenerFactory(argsHolder, clickSinkWrapper);
             Provider2 videoExecutorListener = ScopedProvider.scoped(
@@ -221,21 +221,21 @@ public final class AdPipelineCallable implements Callable {
             videoListeners.add(videoArgsListener);
             videoListeners.add(videoExecutorListener);
             Provider2 videoSink = ScopedProvider.scoped(
-                    new VideoSinkFactory(new ProviderSetFactory<>(videoListeners, videoListenerSets)));
+                    new VideoSinkFactory(new SetFactory<>(videoListeners, videoListenerSets)));
             // Shutdown has no listeners of its own, only the context's shutdown set, so the
             // singles list is the shared immutable empty list.
             List shutdownListeners = Collections.emptyList();
             ArrayList shutdownListenerSets = new ArrayList<>(1);
             shutdownListenerSets.add(contextModule.shutdownListenerSet);
             ScopedProvider.scoped(
-                    new ShutdownSinkFactory(new ProviderSetFactory<>(shutdownListeners, shutdownListenerSets)));
+                    new ShutdownSinkFactory(new SetFactory<>(shutdownListeners, shutdownListenerSets)));
             Provider2 resumeReportingListener = ScopedProvider.scoped(new ResumeReportingListenerFactory(adReporting,
                     (Provider2) NullProviderHolder.INSTANCE, signalReporting));
             ArrayList resumeListeners = new ArrayList<>(1);
             // Resume is the reverse case: one reporting listener and no sets.
             List resumeListenerSets = Collections.emptyList();
             resumeListeners.add(resumeReportingListener);
-            ScopedProvider.scoped(new ResumeSinkFactory(new ProviderSetFactory<>(resumeListeners, resumeListenerSets)));
+            ScopedProvider.scoped(new ResumeSinkFactory(new SetFactory<>(resumeListeners, resumeListenerSets)));
             Provider2 closeExecutorListener = ScopedProvider.scoped(
                     new CloseListenerFactory(sharedListener, appModule.executorProvider));
             CloseWorkerListenerFactory closeWorkerListener = new CloseWorkerListenerFactory(adWorker,
@@ -247,14 +247,14 @@ public final class AdPipelineCallable implements Callable {
             closeListeners.add(closeWorkerListener);
             // Left unscoped because the close sink is only built to feed the delayed close sink
             // below.
-            CloseSinkFactory closeSink = new CloseSinkFactory(new ProviderSetFactory<>(closeListeners, closeListenerSets));
+            CloseSinkFactory closeSink = new CloseSinkFactory(new SetFactory<>(closeListeners, closeListenerSets));
             Provider2 delayedCloseReportingListener = ScopedProvider.scoped(new DelayedCloseReportingListenerFactory(
                     adReporting, (Provider2) NullProviderHolder.INSTANCE, signalReporting));
             ArrayList delayedCloseListeners = new ArrayList<>(1);
             List delayedCloseListenerSets = Collections.emptyList();
             delayedCloseListeners.add(delayedCloseReportingListener);
             ScopedProvider.scoped(new DelayedCloseSinkFactory(closeSink,
-                    new ProviderSetFactory<>(delayedCloseListeners, delayedCloseListenerSets),
+                    new SetFactory<>(delayedCloseListeners, delayedCloseListenerSets),
                     (Provider2) NullProviderHolder.INSTANCE, appModule.scheduledExecutorProvider));
             CacheSettingsProvider cacheSettingsProvider = new CacheSettingsProvider(requestSettingsHolder);
             PendingRequestFactory pendingRequest = new PendingRequestFactory(modelProvider, cacheSettingsProvider,
@@ -263,7 +263,7 @@ public final class AdPipelineCallable implements Callable {
             ArrayList muteListenerSets = new ArrayList<>(1);
             muteListenerSets.add(contextModule.muteListenerSet);
             muteListeners.add(contextModule.muteListener);
-            MuteSinkFactory muteSink = new MuteSinkFactory(new ProviderSetFactory<>(muteListeners, muteListenerSets));
+            MuteSinkFactory muteSink = new MuteSinkFactory(new SetFactory<>(muteListeners, muteListenerSets));
             NativeAdSessionFactory session = new NativeAdSessionFactory(requestSettingsProvider, modelProvider,
                     lifecycleSink, rewardSink, contextModule.sessionProvider, pendingRequest, sharedListener, muteSink);
             JsonResponseProvider jsonResponse = new JsonResponseProvider(jsonMetadataPair);
@@ -276,7 +276,7 @@ public final class AdPipelineCallable implements Callable {
             openListenerSets.add(contextModule.openListenerSet);
             openListenerSets.add(openServiceListener);
             Provider2 openSink = ScopedProvider.scoped(new OpenSinkFactory(contextModule.context,
-                    new ProviderSetFactory<>(openListeners, openListenerSets), modelProvider));
+                    new SetFactory<>(openListeners, openListenerSets), modelProvider));
             Provider2 nativeAdLoader = ScopedProvider.scoped(new NativeAdLoaderFactory(contextModule.context,
                     contextModule.adConfigProvider, jsonProvider, jsonResponse, assetsSupplier,
                     appModule.flagsProvider, loadSink, impressionSink, visibilitySink, modelProvider,
@@ -300,7 +300,7 @@ public final class AdPipelineCallable implements Callable {
             // those in turn need the NativeAd; this delegate breaks the cycle. It is filled by
             // setDelegate below. It must be set before anything calls get on it, and the first
             // such read is the return at the end.
-            DelegateProvider nativeAdDelegate = new DelegateProvider<>();
+            DelegateFuture nativeAdDelegate = new DelegateFuture<>();
             Provider2 imageAsset = ScopedProvider.scoped(
                     new ImageAssetFactory(cacheSettingsProvider, nativeAdDelegate, assetsSupplier));
             Provider2 textAsset = ScopedProvider.scoped(
@@ -315,7 +315,7 @@ public final class AdPipelineCallable implements Callable {
                     contextModule.applicationContext, contextModule.configProvider);
             // Must stay ahead of every get on nativeAdDelegate, including the custom click
             // handler's first use of its lazy value.
-            DelegateProvider.setDelegate(nativeAdDelegate,
+            DelegateFuture.setDelegate(nativeAdDelegate,
                     ScopedProvider.scoped(new NativeAdFactory(session, appModule.executorProvider, assetsSupplier,
                     jsonLoader, assembly, signalSupplier, contextModule.adConfigProvider, imageAsset, textAsset,
                     mediaAsset, attributionAsset, customClickHandler, assetsContext, appModule.flagsProvider,
@@ -339,14 +339,14 @@ public final class AdPipelineCallable implements Callable {
             ThreadUtils.checkNotNull(heldBridge);
             // Lazy, so the custom click factory, and through it the NativeAd delegate, is resolved
             // only when the handler first uses it.
-            LazyValue customClickLazy = ScopedProvider.lazy(customClickHandler);
+            LazyValue customClickLazy = ScopedProvider.asFactory(customClickHandler);
             CustomClickHandler customClick = new CustomClickHandler(adConfig, heldAssets, heldBridge, customClickLazy);
             // The custom click path is registered on the assets only when a config exists. Without
             // one, the handler is built but nothing routes to it.
             if (customClick.config != null) {
                 customClick.assets.registerHandler("/nativeAdCustomClick", customClick);
             }
-            ListenerBundle bundle = (ListenerBundle) listenerBundleProvider.get();
+            ListenerBundle bundle = (ListenerBundle) listenerBundleProvider.provide();
             // A null bundle from the provider ends the call with NullPointerException before any
             // target is touched.
             if (bundle == null) {
@@ -376,7 +376,7 @@ public final class AdPipelineCallable implements Callable {
                     pendingFuture.addListener(new CallbackListener<>(pendingFuture, callback), signalsBridge.executor);
                 }
             }
-            ActiveViewTracker tracker = (ActiveViewTracker) activeViewTracker.get();
+            ActiveViewTracker tracker = (ActiveViewTracker) activeViewTracker.provide();
             // The web view is optional. Without it, no view is attached, no active-view listeners
             // are added and neither tracking handler is registered. The tracker itself must still
             // be non-null.
@@ -396,7 +396,7 @@ public final class AdPipelineCallable implements Callable {
                 webView.registerHandler("/trackActiveViewUnit", new TrackActiveViewHandler(tracker));
                 webView.registerHandler("/untrackActiveViewUnit", new UntrackActiveViewHandler(tracker));
             }
-            EventBundle events = (EventBundle) eventBundleProvider.get();
+            EventBundle events = (EventBundle) eventBundleProvider.provide();
             CacheHolder cacheHolder = parent.cacheHolder;
             // Checked before the event target is touched, so a null bundle leaves the parent's
             // target unchanged.

@@ -1,10 +1,10 @@
 package app.ads;
 
-public final class AdProvider implements ObjectFactory {
+public final class AdProvider implements Provider2 {
     public AdProvider(LoaderModule module) {
     }
     @Override
-    public final Object get() {
+    public final Object provide() {
         return new AdState();
     }
 }

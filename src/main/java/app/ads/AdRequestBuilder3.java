@@ -93,7 +93,7 @@ public final class AdRequestBuilder3 extends AdLoaderBuilderStub
     }
 
     @Override
-    public final void playFromUri(AdSettings2 settings, AdRequestParams3 sizeParams)
+    public final void playFromUri(AdSettings2 settings, AdSizeParcel sizeParams)
     {
         this.configBuilder.settingsHolder = settings;
         this.params.sizeParams = sizeParams;
@@ -160,7 +160,7 @@ public final class AdRequestBuilder3 extends AdLoaderBuilderStub
 
         if (this.params.sizeParams == null)
         {
-            this.params.sizeParams = AdRequestParams3.createBanner();
+            this.params.sizeParams = AdSizeParcel.createBanner();
         }
 
         return new AdViewWrapper(this.context, this.loaderFactory, this.params, settings, this.parentListener);

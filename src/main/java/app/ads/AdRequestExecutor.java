@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 import ads.debug.Encoder;
-import ads.wrapper.WrappedObject;
 
 /**
  * Loads ads through a mediation adapter and builds the per-request component that tracks the
@@ -38,11 +37,11 @@ public final class AdRequestExecutor implements AdCreatorFactory {
     AdRequestParams params = loadPair.md.request.params;
     String key = cacheProvider.key.toString();
     String data = Encoder.encode(cacheProvider.data);
-    AdapterCallback callback = (AdapterCallback) adapterWrapper.callback;
+    AdapterCallback callback = (AdapterCallback) adapterWrapper.listener;
     // Any Throwable from loadAd, including runtime errors, is rethrown as WrappedException4.
     try {
       adapter.adapter.loadAd(
-          new WrappedObject<>(context),
+          new ObjectWrapper<>(context),
           params,
           key,
           data,
@@ -57,7 +56,7 @@ public final class AdRequestExecutor implements AdCreatorFactory {
       LoadPair loadPair, CacheProvider cacheProvider, AdapterWrapper2 adapterWrapper) {
     // A new component is built for every request. Its session listener runs on the given executor.
     RequestHolder3 requestHolder =
-        new RequestHolder3(loadPair, cacheProvider, adapterWrapper.adapterData);
+        new RequestHolder3(loadPair, cacheProvider, adapterWrapper.adapterId);
     ListenerSetFactory listeners =
         new ListenerSetFactory(new AdapterLoadCallback(this, adapterWrapper), null);
     AdComponentFactoryImpl factory = (AdComponentFactoryImpl) requestFactory;
@@ -66,7 +65,7 @@ public final class AdRequestExecutor implements AdCreatorFactory {
     component
         .sessionManager()
         .attach(new AdapterListener((MediationAdapterWrapper) adapterWrapper.adapter), executor);
-    PendingAdHolder pendingAd = (PendingAdHolder) adapterWrapper.callback;
+    PendingAdHolder pendingAd = (PendingAdHolder) adapterWrapper.listener;
     AdTracker tracker = component.tracker();
     // The tracker is assigned under the pending ad's lock and is in place before loading begins.
     synchronized (pendingAd) {

@@ -33,7 +33,7 @@ public final class AdRequestFactory {
 
   /** Creates a {@link AdWebView} for the given request parameters. */
   public final AdWebView createAd(
-      AdRequestParams3 rc, CacheProvider runner,
+      AdSizeParcel rc, CacheProvider runner,
             HeaderValue container) {
     // Each call creates a new web view with a fresh AdWebViewCallbacks bound to this factory. Both
     // boolean arguments are always false, and the argument after appConfig is always null.

@@ -10,17 +10,17 @@ import ads.internal.AdServices;
 /**
  * Builds a RequestInfo3 that has a new request id on every call.
  */
-public final class AdRequestFactory2 implements Supplier {
+public final class AdRequestFactory2 implements Provider2 {
     public final Provider2<CacheProvider> initializerProvider;
     public final Provider2<AppSettings> configProvider;
     public final Provider2<JSONObject> jsonProvider;
     public final Provider2<String> typeProvider;
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         boolean isNative;
-        ((ModelProvider)initializerProvider).initialize();
-        AppSettings appSettings = ((SessionHolderProvider)configProvider).requireSession();
+        initializerProvider.provide();
+        AppSettings appSettings = configProvider.provide();
         JSONObject naUrlContainer = jsonProvider.provide();
         String type = typeProvider.provide();
 

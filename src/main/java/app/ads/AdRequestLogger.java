@@ -1,8 +1,8 @@
 package app.ads;
 
-import ads.debug.Log2;
 import org.json.JSONException;
 import org.json.JSONObject;
+import ads.debug.AdLog;
 
 public final class AdRequestLogger implements SignalTransformer {
   public static final AdRequestLogger INSTANCE = new AdRequestLogger();
@@ -10,8 +10,8 @@ public final class AdRequestLogger implements SignalTransformer {
   @Override
   public final Object apply(Object jsonObject) throws JSONException {
     JSONObject jsonObject2 = (JSONObject) jsonObject;
-    Log2.verbose("Ad request signals:");
-    Log2.verbose(jsonObject2.toString(2));
+    AdLog.verbose("Ad request signals:");
+    AdLog.verbose(jsonObject2.toString(2));
     return jsonObject2;
   }
 }

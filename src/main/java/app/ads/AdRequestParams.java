@@ -10,14 +10,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import common.MainThreadGuard;
-import parcel.AbstractSafeParcelable;
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Parcelable ad request. Each field is written under a fixed numeric id from 1 to 24, so ids must
  * not be renumbered or reused.
  */
-public final class AdRequestParams extends AbstractSafeParcelable {
+public final class AdRequestParams extends ParcelableBase {
   public static final Parcelable.Creator<AdRequestParams> CREATOR = new AdResponseParcelCreator();
   public final int requestId;
   @Deprecated

@@ -48,7 +48,7 @@ public final class AdRequestPipeline<T> {
         RequestData fetcher = this.requestParams;
 
         String placement = fetcher.requestInfo.request.placement;
-        if (!TextUtils.isEmpty(placement) && FlagRegistry.INSTANCE.reader.get(AdFlags.USE_CACHED_REQUEST).booleanValue()) {
+        if (!TextUtils.isEmpty(placement) && ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.USE_CACHED_REQUEST).booleanValue()) {
             String key = RequestData.parseKey(placement);
             if (!TextUtils.isEmpty(key)) {
                 ExpiringQueryMap queryMap = fetcher.queryStore.getQueryMap();
@@ -68,7 +68,7 @@ public final class AdRequestPipeline<T> {
             } else {
                 // when event reporting is enabled
                 // report that request was skipped due to error
-                if (FlagRegistry.INSTANCE.reader.get(AdFlags.REPORT_SKIPPED_REQUESTS).booleanValue()) {
+                if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.REPORT_SKIPPED_REQUESTS).booleanValue()) {
                     fetcher.tracker.setSkipped(true);
                 }
                 return Preconditions.chainFuture(new FailedFuture<>(new ErrorInfo(15, "Invalid ad string.")), tag, transactionManager).start();
@@ -77,12 +77,12 @@ public final class AdRequestPipeline<T> {
         ParcelableStrings adSize = fetcher.requestInfo.request.adSize;
         if (adSize == null) {
             // track if reporting events
-            if (FlagRegistry.INSTANCE.reader.get(AdFlags.REPORT_SKIPPED_REQUESTS).booleanValue()) {
+            if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.REPORT_SKIPPED_REQUESTS).booleanValue()) {
               fetcher.tracker.setSkipped(true);
             }
             return Preconditions.chainFuture(new FailedFuture<>(new ErrorInfo(14, "Mismatch request IDs.")), tag, transactionManager).start();
         }
-        if (!FlagRegistry.INSTANCE.reader.get(AdFlags.VERIFY_REQUEST_IDS).booleanValue()) {
+        if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.VERIFY_REQUEST_IDS).booleanValue()) {
             return Preconditions.chainFuture(fetcher.createRequest(adSize.first, fetcher.parseExtras(adSize.second)), tag, transactionManager).start();
         }
         String firstKey = RequestData.parseKey(adSize.first);
@@ -95,7 +95,7 @@ public final class AdRequestPipeline<T> {
             return Preconditions.chainFuture(fetcher.createRequest(adSize.first, fetcher.parseExtras(adSize.second)), tag, transactionManager).start();
         }
         // report that request is skipped
-        if (FlagRegistry.INSTANCE.reader.get(AdFlags.REPORT_SKIPPED_REQUESTS).booleanValue()) {
+        if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.REPORT_SKIPPED_REQUESTS).booleanValue()) {
             fetcher.tracker.setSkipped(true);
         }
         return Preconditions.chainFuture(new FailedFuture<>(new ErrorInfo(14, "Mismatch request IDs.")), tag, transactionManager).start();
@@ -105,8 +105,8 @@ public final class AdRequestPipeline<T> {
         FutureChain chain = transactionManager.schedule(ErrorHolder.RENDERER, loadFuture);
         Inherits2 responseHandler = new Inherits2(this);
         chain = chain.transformOn(new HandlerFunction(responseHandler), chain.context.executor).map(responseParser);
-        if (!FlagRegistry.INSTANCE.reader.get(AdFlags.DISABLE_RENDER_TIMEOUT).booleanValue()) {
-            chain = chain.withTimeout(FlagRegistry.INSTANCE.reader.get(AdFlags.RENDER_TIMEOUT_SECONDS).intValue(), TimeUnit.SECONDS);
+        if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.DISABLE_RENDER_TIMEOUT).booleanValue()) {
+            chain = chain.withTimeout(ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.RENDER_TIMEOUT_SECONDS).intValue(), TimeUnit.SECONDS);
         }
         return chain.start();
     }
@@ -124,13 +124,13 @@ public final class AdRequestPipeline<T> {
             throw null;
         }
         
-        if (FlagRegistry.INSTANCE.reader.get(AdFlags.CACHE_CONNECT_ENABLED).booleanValue()) {
+        if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.CACHE_CONNECT_ENABLED).booleanValue()) {
             synchronized (cacheManager.lock) {
                 cacheManager.connect();
                 ActivityLauncher.handler.removeCallbacks(cacheManager.disconnectTask);
                 Handler handler = ActivityLauncher.handler;
                 Runnable disconnectTask = cacheManager.disconnectTask;
-                long longValue = FlagRegistry.INSTANCE.reader.get(AdFlags.CACHE_DISCONNECT_DELAY_MS).longValue();
+                long longValue = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.CACHE_DISCONNECT_DELAY_MS).longValue();
                 handler.postDelayed(disconnectTask, longValue);
             }
         }

@@ -7,7 +7,7 @@ import ads.internal.NavigationUrlTracker;
 /**
  * Builds a new NavigationUrlTracker on every get() from the context and bridge providers.
  */
-public final class AdServiceFactory implements Supplier {
+public final class AdServiceFactory implements Provider2 {
     public final Provider2<Context> contextProvider;
     public final Provider2<WebViewBridge> settingsProvider;
 
@@ -20,7 +20,7 @@ public final class AdServiceFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         Context context = this.contextProvider.provide();
         WebViewBridge iAdSettingsParcel = this.settingsProvider.provide();
         return new NavigationUrlTracker(context, iAdSettingsParcel);

@@ -4,12 +4,11 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.dynamic.ObjectWrapper;
 
 import java.util.List;
 
 public interface AdServiceInterface extends IInterface {
-	void startSessionWithParams(ObjectWrapper arg1, AdRequestParams3 arg2, RequestParcel arg3,
+	void startSessionWithParams(ObjectWrapper arg1, AdSizeParcel arg2, AdRequestParams arg3,
 			String arg4, String arg5, RemoteCallback arg6)
 			throws RemoteException;
 
@@ -20,7 +19,7 @@ public interface AdServiceInterface extends IInterface {
 			throws RemoteException;
 
 	void sendSignals(
-			ObjectWrapper arg1, RequestParcel arg2, String arg3, AdCallbackInterface arg4, String arg5)
+			ObjectWrapper arg1, AdRequestParams arg2, String arg3, AdCallbackInterface arg4, String arg5)
 			throws RemoteException;
 
 	Bundle getSettings();
@@ -28,18 +27,18 @@ public interface AdServiceInterface extends IInterface {
 	void sendLogs(ObjectWrapper arg1, AdCallbackInterface arg2, List<String> arg3);
 
 	void requestSignalsAsync(
-			ObjectWrapper arg1, RequestParcel arg2, String arg3, RemoteCallback arg4);
+			ObjectWrapper arg1, AdRequestParams arg2, String arg3, RemoteCallback arg4);
 
 	boolean isConnected()
 			throws RemoteException;
 
-	void removeSignal(RequestParcel arg1, String arg2);
+	void removeSignal(AdRequestParams arg1, String arg2);
 
-	void startSessionAsync(ObjectWrapper arg1, AdRequestParams3 arg2, RequestParcel arg3,
+	void startSessionAsync(ObjectWrapper arg1, AdSizeParcel arg2, AdRequestParams arg3,
 			String arg4, String arg5, RemoteCallback arg6)
 			throws RemoteException;
 
-	void updateConfig(RequestParcel arg1, String arg2, String arg3);
+	void updateConfig(AdRequestParams arg1, String arg2, String arg3);
 
 	AdStateProxy getAdState();
 
@@ -49,11 +48,11 @@ public interface AdServiceInterface extends IInterface {
 			arg3);
 
 	void registerSignalCallback(
-			ObjectWrapper arg1, RequestParcel arg2, String arg3, RemoteCallback arg4);
+			ObjectWrapper arg1, AdRequestParams arg2, String arg3, RemoteCallback arg4);
 
 	StatusParcel getStatus();
 
-	void startFullSession(ObjectWrapper arg1, RequestParcel arg2, String
+	void startFullSession(ObjectWrapper arg1, AdRequestParams arg2, String
 			arg3, String arg4, RemoteCallback arg5, AdOptions arg6, List<String>
 						  arg7)
 			throws RemoteException;
@@ -62,7 +61,7 @@ public interface AdServiceInterface extends IInterface {
 
 	NativeAppInstallAdMapperProxy getHandle();
 
-	void startSession(ObjectWrapper arg1, AdRequestParams3 arg2, RequestParcel arg3,
+	void startSession(ObjectWrapper arg1, AdSizeParcel arg2, AdRequestParams arg3,
 					  String arg4, RemoteCallback arg5)
 			throws RemoteException;
 
@@ -73,7 +72,7 @@ public interface AdServiceInterface extends IInterface {
 
 	NativeContentAdMapperProxy getResult();
 
-	void requestSignals(ObjectWrapper arg1, RequestParcel arg2, String arg3, RemoteCallback arg4)
+	void requestSignals(ObjectWrapper arg1, AdRequestParams arg2, String arg3, RemoteCallback arg4)
 			throws RemoteException;
 
 	void registerCallback(ObjectWrapper arg1)
@@ -100,7 +99,7 @@ public interface AdServiceInterface extends IInterface {
 
 	SignalConfigParcel getAdConfig();
 
-	void startAdSession(ObjectWrapper arg1, RequestParcel arg2, String arg3, String arg4, RemoteCallback
+	void startAdSession(ObjectWrapper arg1, AdRequestParams arg2, String arg3, String arg4, RemoteCallback
 			arg5)
 			throws RemoteException;
 }

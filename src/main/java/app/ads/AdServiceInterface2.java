@@ -5,7 +5,6 @@ import android.os.IInterface;
 
 import java.util.List;
 
-import dynamic.ObjectWrapper;
 
 public interface AdServiceInterface2
 extends IInterface {

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.os.IInterface;
 
-import wrapper.ObjectWrapper;
 
 /**
  * Binder interface of an ad service working on wrapped objects.

@@ -11,7 +11,7 @@ public final class AdSettings extends BaseSettings {
     public final boolean cached;
     public final boolean debugMode;
     public final boolean enabled;
-    public final SparseArray<Map<Format, EqualityStub>> formatOverrides;
+    public final SparseArray<Map<FloatingSet, EqualityStub>> formatOverrides;
     public final SparseBooleanArray flags;
     public final boolean logging;
     public final boolean restricted;
@@ -67,8 +67,8 @@ public final class AdSettings extends BaseSettings {
                 return false;
             }
         }
-        SparseArray<Map<Format, EqualityStub>> formatOverrides = this.formatOverrides;
-        SparseArray<Map<Format, EqualityStub>> otherOverrides = adSettings.formatOverrides;
+        SparseArray<Map<FloatingSet, EqualityStub>> formatOverrides = this.formatOverrides;
+        SparseArray<Map<FloatingSet, EqualityStub>> otherOverrides = adSettings.formatOverrides;
         int overrideCount = formatOverrides.size();
         if (otherOverrides.size() != overrideCount) {
             return false;
@@ -78,13 +78,13 @@ public final class AdSettings extends BaseSettings {
             if (indexOfKey < 0) {
                 return false;
             }
-            Map<Format, EqualityStub> map = formatOverrides.valueAt(i);
-            Map<Format, EqualityStub> otherMap = otherOverrides.valueAt(indexOfKey);
+            Map<FloatingSet, EqualityStub> map = formatOverrides.valueAt(i);
+            Map<FloatingSet, EqualityStub> otherMap = otherOverrides.valueAt(indexOfKey);
             if (otherMap.size() != map.size()) {
                 return false;
             }
-            for (Map.Entry<Format, EqualityStub> entry : map.entrySet()) {
-                Format key = entry.getKey();
+            for (Map.Entry<FloatingSet, EqualityStub> entry : map.entrySet()) {
+                FloatingSet key = entry.getKey();
                 if (!otherMap.containsKey(key) || !BuildInfo.areEqual(entry.getValue(), otherMap.get(key))) {
                     return false;
                 }

@@ -20,8 +20,8 @@ public final class AdShower implements ContextInitializer {
     try {
       // useAlternate selects showFullscreen instead of show; adapter exceptions become
       // AdShowException.
-      shown = useAlternate ? adapter.showFullscreen(new WrappedObject<>(context))
-          : adapter.show(new WrappedObject<>(context));
+      shown = useAlternate ? adapter.showFullscreen(new ObjectWrapper<>(context))
+          : adapter.show(new ObjectWrapper<>(context));
     } catch (Throwable e) {
       throw new AdShowException(e);
     }
@@ -33,7 +33,7 @@ public final class AdShower implements ContextInitializer {
       return;
     }
     // onShown fires only when a listener is set, the suppress flag is off, and adType is 2.
-    if (!FlagRegistry.INSTANCE.flagReader.get(AdFlags.SUPPRESS_SHOWN_CALLBACK).booleanValue()
+    if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.SUPPRESS_SHOWN_CALLBACK).booleanValue()
         && adConfig.adType == 2) {
       listener.onShown();
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class AdSignalsFactory implements Supplier {
+public final class AdSignalsFactory implements Provider2 {
     public final Provider2<AppSettings> appSettingsProvider;
     public final Provider2<CacheProvider> cacheProvider;
     public final Provider2<AdWebView> adWebViewProvider;
@@ -16,11 +16,11 @@ public final class AdSignalsFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        Context context = ((ContextFactory) this.contextProvider).getContext();
+    public final Object provide() {
+        Context context = this.contextProvider.provide();
         AdWebView adWebView = ((AdWebViewFactory) this.adWebViewProvider).module.adWebView;
-        CacheProvider cache = ((ModelProvider) this.cacheProvider).getCacheProvider();
-        AppSettings appSettings = ((AppSettingsFactory) this.appSettingsProvider).getAppSettings();
+        CacheProvider cache = this.cacheProvider.provide();
+        AppSettings appSettings = this.appSettingsProvider.provide();
         return new AdSessionConfig(context, adWebView, cache, appSettings);
     }
 }

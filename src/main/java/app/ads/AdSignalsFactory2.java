@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 
 /** Creates {@link AdSignals} from a context, a listener, a config and render info. */
-public final class AdSignalsFactory2 implements Supplier {
+public final class AdSignalsFactory2 implements Provider2 {
   public final Provider2<Context> contextProvider;
   public final Provider2<AdRemoteListener> adListenerProvider;
   public final Provider2<AdConfig2> configProvider;
@@ -21,13 +21,13 @@ public final class AdSignalsFactory2 implements Supplier {
   }
 
   @Override
-  public final Object get() {
-    // Only the context comes through provide(). The other three are read by casting the providers
+  public final Object provide() {
+    // The context comes through provide(). The other three are read by casting the providers
     // to concrete types, so any other Provider2 implementation throws ClassCastException.
     return new AdSignals(
         contextProvider.provide(),
         ((RemoteListenerProvider) adListenerProvider).module.listener,
-        ((ConfigProvider) configProvider).getConfig(),
+        configProvider.provide(),
         ((RenderInfoModule) ((RenderedAdProvider) loaderProvider).module).renderInfo());
   }
 }

@@ -11,9 +11,8 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import parcelable.MainThreadGuard;
-import safeparcel.AbstractSafeParcelable;
 
-public final class AdSizeParcel extends AbstractSafeParcelable {
+public final class AdSizeParcel extends ParcelableBase {
 
     public static final Parcelable.Creator<AdSizeParcel> CREATOR = new ConfigParcelCreator();
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Builds BannerAdComponents from the graph held in source. The cast fails if source is not an

@@ -7,7 +7,7 @@ public final class AdTypeValidator implements Validator {
     public static final Validator INSTANCE = new AdTypeValidator();
 
     @Override
-    public final boolean isValidAdType(int i) {
+    public final boolean isValid(int i) {
         TimeProvider adType;
         // A new TimeProvider value is rejected until a case for its code is added here.
         switch (i) {

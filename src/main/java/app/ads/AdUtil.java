@@ -25,7 +25,7 @@ import ads.AdManagerAdView;
 import ads.AdLoader;
 import ads.interstitial.InterstitialAdLoader;
 import ads.placeholder.PlaceholderView;
-import ads.rewarded.FullScreenAdBase;
+import ads.fullscreen.FullScreenAdBase;
 import ads.rewarded.RewardedAdLoader;
 import app.parcel.ApiAvailability;
 import app.parcel.PlayServicesVersion;

@@ -19,7 +19,7 @@ implements Filter {
     }
 
     @Override
-    public final Deferred filter(Object object) {
+    public final Deferred apply(Object object) {
         AdLoaderComponent adLoaderComponent = this.parent;
         CacheProvider cacheProvider = this.request;
         LoadPair loadPair = this.params;
@@ -38,7 +38,7 @@ implements Filter {
         ListenerSetFactory listenerSetFactory = new ListenerSetFactory(overlayLauncher, adWebView);
         ComponentBuilder componentBuilder = (ComponentBuilder)sessionProvider;
         AppComponent6 appComponent = new AppComponent6(componentBuilder.sessionSource, componentBuilder.settingsSource, requestHolder, listenerSetFactory);
-        futureResult.onSuccess(appComponent);
+        futureResult.set(appComponent);
         appComponent.adFuture().execute2(new PendingAdCleanup(adWebView), TaskExecutors.mainDispatcher);
         appComponent.finalComponent.get().provide(adWebView, true, adLoaderComponent.userInitiated ? adLoaderComponent.deviceInfo : null);
         ActiveViewTracker activeViewTracker = appComponent.finalComponent.get();

@@ -37,11 +37,11 @@ public final class AdViewWrapper extends AdLoaderStub {
 		}
 	}
     @Override
-    public final synchronized void loadAdWithCount(RequestParcel adRequestParcel, int count) {
+    public final synchronized void loadAdWithCount(AdRequestParams adRequestParcel, int count) {
 		this.adManager.load(adRequestParcel, count);
 	}
     @Override
-    public final void loadAd(RequestParcel adRequestParcel) {
+    public final void loadAd(AdRequestParams adRequestParcel) {
 		this.adManager.load(adRequestParcel, 1);
 	}
     @Override

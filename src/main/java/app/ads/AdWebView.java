@@ -11,7 +11,6 @@ import android.webkit.WebViewClient;
 
 import ads.internal.AdBundle;
 import ads.internal.AdLifecycleCallback;
-import ads.wrapper.ObjectWrapper;
 import app.overlay.OverlayActivity;
 
 import javax.annotation.ParametersAreNonnullByDefault;
@@ -21,7 +20,7 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * without casting.
  */
 @ParametersAreNonnullByDefault
-public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventLogger, ClickListener, ViewProvider, NetworkStateProvider, InjectableViewFactory, ActivityProvider, AdLifecycleCallback, SettingsHolder, ConnectionStateHolder, CacheEntryStore, AdContext {
+public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventLogger, Callback2, ViewProvider, NetworkStateProvider, InjectableViewFactory, ActivityProvider, AdLifecycleCallback, SettingsHolder, ConnectionStateHolder, CacheEntryStore, AdContext {
    boolean isDestroyed();
 
    void setRequestedOrientation(int orientation);

@@ -34,7 +34,7 @@ import ads.debug.AdLog;
 import ads.debug.QueryParser;
 import ads.internal.AdServices;
 import ads.internal.NavigationUrlTracker;
-import ads.util.ThreadUtils;
+import app.util.ThreadUtils;
 import ads.view.WebViewUtils;
 import app.overlay.OverlayCallback;
 import app.overlay.OverlayEventListener;
@@ -322,16 +322,15 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClient2 {
       }
     }
 
-    OverlayLauncher launcher = AdServices.INSTANCE.signalCallable;
-    OverlayLauncher.launch(this.adWebView.getContext(), intent, !customClose);
+    app.overlay.OverlayLauncher.launch(this.adWebView.getContext(), intent, !customClose);
 
     WebViewBridge bridge = this.overlayController;
     if (bridge != null) {
       // Falls back to the nested data value when the parcel's own field is null. The logged value
       // can still be null.
-      String logUrl = intent.static__3;
+      String logUrl = intent.url;
       if (logUrl == null) {
-        ParcelableOverlayData data = intent.catch__3;
+        ParcelableOverlayData data = intent.overlayData;
         if (data != null) {
           logUrl = data.value;
         }

@@ -22,7 +22,7 @@ public final class AdWebViewFactory {
                     int initFlag = AdWebViewImpl.initFlag;
                     AdWebViewImpl adWebViewImpl = new AdWebViewImpl(new ActivityContextWrapper(context), connectionState, str, z, analyticsHub, touchSignalHelper, appSettings, adLifecycleCallback, adBundle, requestTracker, cacheProvider, headerValue);
                     AdWebViewWrapper adWebViewWrapper = new AdWebViewWrapper(adWebViewImpl);
-                    adWebViewWrapper.setWebViewClient(AdServices.INSTANCE.settings.createWebViewClient(adWebViewWrapper, requestTracker, z2));
+                    adWebViewWrapper.setWebViewClient(AdServices.INSTANCE.settings.createAdWebViewClient(adWebViewWrapper, requestTracker, z2));
                     adWebViewWrapper.setWebChromeClient(new AdWebChromeClient(adWebViewWrapper));
                     return adWebViewWrapper;
                 } finally {

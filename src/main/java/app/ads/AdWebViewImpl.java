@@ -20,14 +20,14 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import common.ThreadUtils;
-import dynamic.ObjectWrapper;
+import app.util.ThreadUtils;
 import ads.internal.AdBundle;
 import ads.internal.AdLifecycleCallback;
 import ads.internal.AdServices;
 import app.overlay.OverlayActivity;
 import app.overlay.ParcelableOverlayData;
 import text.StringConcat;
+import ads.debug.ActivityLauncher;
 import ads.debug.AdLog;
 import ads.debug.GlobalLayoutWatcher;
 import ads.debug.IRemoteService;
@@ -135,7 +135,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         this.lifecycleCallback = lifecycleCallback;
         this.adBundle = adBundle;
         this.windowManager = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
-        this.displayMetrics = SignalUtils.getDisplayMetrics(this.windowManager);
+        this.displayMetrics = ActivityLauncher.getDisplayMetrics(this.windowManager);
         this.density = displayMetrics.density;
         this.eventSink = eventSink;
         this.cacheProvider = cacheProvider;
@@ -156,8 +156,8 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE.
         webSettings.setMixedContentMode(2);
-        webSettings.setUserAgentString(AdServices.INSTANCE.signalUtils.buildUserAgent(contextWrapper, appSettings.version));
-        AdServices.INSTANCE.settings.applySettings(this.getContext(), webSettings);
+        webSettings.setUserAgentString(AdServices.INSTANCE.signalUtils.buildUserAgent(contextWrapper, appSettings.afmaVersion));
+        AdServices.INSTANCE.settings.configureWebSettings(this.getContext(), webSettings);
         this.setDownloadListener(this);
         this.updateHardwareAcceleration();
         // The content-height script in onMeasure calls window.googleAdsJsInterface, so that script
@@ -187,7 +187,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         this.eventStream.factories.put("native:view_create", this.sessionStartTime);
         this.loadTime = null;
         this.showTime = null;
-        AdServices.INSTANCE.settings.registerContext(contextWrapper);
+        AdServices.INSTANCE.settings.updateUserAgent(contextWrapper);
         // Counts live views. decrementWebViewCount undoes this at most once per instance.
         AdServices.INSTANCE.cacheStore.counter.incrementAndGet();
     }
@@ -202,7 +202,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         this.eventStream.config.putString("close_type", String.valueOf(closeReason));
         Map<String, String> params = new HashMap<>(2);
         params.put("closetype", String.valueOf(closeReason));
-        params.put("version", this.appSettings.version);
+        params.put("version", this.appSettings.afmaVersion);
         this.notifyEvent("onhide", params);
     }
 
@@ -217,7 +217,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         }
 
         Map<String, String> params = new HashMap<>(1);
-        params.put("version", this.appSettings.version);
+        params.put("version", this.appSettings.afmaVersion);
         this.notifyEvent("onshow", params);
     }
 
@@ -363,11 +363,11 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         // On the flag path the view only navigates to about:blank here; destroyWebView, and with
         // it the counter decrement, is not called from this method.
         if (ServiceRegistry.INSTANCE.tertiary.get(AdFlags.selfDestructEnabled).booleanValue()) {
-            AdLog.logInfo("Initiating WebView self destruct sequence in 3...");
-            AdLog.logInfo("Loading blank page in WebView, 2...");
+            AdLog.info("Initiating WebView self destruct sequence in 3...");
+            AdLog.info("Loading blank page in WebView, 2...");
             this.loadBlankUrl("about:blank");
         } else {
-            AdLog.logInfo("Destroying the WebView immediately...");
+            AdLog.info("Destroying the WebView immediately...");
             this.destroyWebView();
         }
 
@@ -961,7 +961,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final void onHideSimple() {
         ThreadUtils.recordTiming(this.eventStream.config, this.sessionStartTime, "aeh2");
         Map<String, String> params = new HashMap<>(1);
-        params.put("version", this.appSettings.version);
+        params.put("version", this.appSettings.afmaVersion);
         this.notifyEvent("onhide", params);
     }
 
@@ -1128,7 +1128,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     // happens later on the main thread.
     @Override
     public final synchronized void destroyWebView() {
-        AdLog.logInfo("Destroying WebView!");
+        AdLog.info("Destroying WebView!");
         this.decrementWebViewCount();
         SignalUtils.mainHandler.post(new DestroyRunnable(this));
     }

@@ -21,7 +21,6 @@ import ads.debug.AudioUtils;
 import ads.debug.IRemoteService;
 import ads.internal.AdBundle;
 import ads.internal.AdServices;
-import app.dynamic.ObjectWrapper;
 import app.overlay.OverlayActivity;
 import app.overlay.ParcelableOverlayData;
 
@@ -367,7 +366,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
             Handler handler = ActivityLauncher.handler;
             Runnable runnable = delegate::destroy;
             Flag<Integer> delayFlag = AdFlags.DESTROY_DELAY;
-            handler.postDelayed(runnable, AppSettingsHolder.INSTANCE.tertiary.get(delayFlag).intValue());
+            handler.postDelayed(runnable, ServiceRegistry2.INSTANCE.tertiary.get(delayFlag).intValue());
             return;
         }
         // Without request info, the delegate is destroyed at once on the calling thread.
@@ -523,7 +522,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
         Flag<Boolean> keepAttachedFlag = AdFlags.KEEP_ATTACHED;
         // With KEEP_ATTACHED set, this returns false but the destroyed flag stays set. Later calls
         // will never dismiss the delegate through this wrapper.
-        if (AppSettingsHolder.INSTANCE.tertiary.get(keepAttachedFlag).booleanValue()) {
+        if (ServiceRegistry2.INSTANCE.tertiary.get(keepAttachedFlag).booleanValue()) {
             return false;
         }
         // The delegate is detached from its parent before it is told to dismiss.
@@ -558,7 +557,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
         Flag<Boolean> sizeFlag = AdFlags.USE_DELEGATE_SIZE;
         // The flag picks the delegate's measured width or the wrapper's. Either is 0 before the
         // first measure pass.
-        return AppSettingsHolder.INSTANCE.tertiary.get(sizeFlag).booleanValue() ? delegate.getMeasuredWidth() : getMeasuredWidth();
+        return ServiceRegistry2.INSTANCE.tertiary.get(sizeFlag).booleanValue() ? delegate.getMeasuredWidth() : getMeasuredWidth();
     }
 
     @Override
@@ -590,7 +589,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     public final int getAdHeight() {
         Flag<Boolean> sizeFlag = AdFlags.USE_DELEGATE_SIZE;
         // Same rule as getAdWidth, applied to height.
-        return AppSettingsHolder.INSTANCE.tertiary.get(sizeFlag).booleanValue() ? delegate.getMeasuredHeight() : getMeasuredHeight();
+        return ServiceRegistry2.INSTANCE.tertiary.get(sizeFlag).booleanValue() ? delegate.getMeasuredHeight() : getMeasuredHeight();
     }
 
     @Override
@@ -633,7 +632,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
         VideoUnderlay underlay = overlayController.underlay;
         if (underlay != null) {
             Flag<Boolean> backgroundFlag = AdFlags.PLAYER_BACKGROUND_ENABLED;
-            if (AppSettingsHolder.INSTANCE.tertiary.get(backgroundFlag).booleanValue()) {
+            if (ServiceRegistry2.INSTANCE.tertiary.get(backgroundFlag).booleanValue()) {
                 underlay.videoContainer.setBackgroundColor(i);
                 underlay.overlayView.setBackgroundColor(i);
             }

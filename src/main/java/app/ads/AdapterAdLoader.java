@@ -4,9 +4,8 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import ads.debug.Log2;
 
-import wrapper.ObjectWrapper;
+import ads.debug.AdLog;
 
 /**
  * Runs mediation adapters. It initializes the adapter when needed, loads the ad, and wires adapter
@@ -79,7 +78,7 @@ public final class AdapterAdLoader implements AdCreatorFactory {
                 throw new WrappedException4(th);
             }
         } catch (Exception e) {
-            Log2.warnWithThrowable("Fail to load ad from adapter " + String.valueOf(adapterWrapper2.adapterId), e);
+            AdLog.warnWithThrowable("Fail to load ad from adapter " + String.valueOf(adapterWrapper2.adapterId), e);
         }
     }
 

@@ -45,7 +45,7 @@ public final class AdapterInitializationCallbackStub extends RemoteBinder implem
                 ListenerRegistry2 listenerRegistry2 = this.owner.listenerRegistry;
                 String str = adapterName;
                 listenerRegistry2.notifyListeners(new StringConsumer(str));
-                callback.complete(Boolean.TRUE);
+                callback.set(Boolean.TRUE);
             }
         }
         parcel2.writeNoException();
@@ -59,7 +59,7 @@ public final class AdapterInitializationCallbackStub extends RemoteBinder implem
                     (int) (AdServices.INSTANCE.threadPool.currentTimeMillis() - startTimeMillis));
             this.owner.statusTracker.setStatus(adapterName, "error");
             this.owner.listenerRegistry.reportStatus(adapterName, "error");
-            callback.complete(Boolean.FALSE);
+            callback.set(Boolean.FALSE);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class AdapterProvider implements InstanceFactory {
+public final class AdapterProvider implements Provider2 {
     public final Provider2<AdLifecycleListener> adapterProvider;
 
     public AdapterProvider(UUIDBuilder module, Provider2<AdLifecycleListener> provider2) {
@@ -8,8 +8,8 @@ public final class AdapterProvider implements InstanceFactory {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Pairs each newly provided listener with the main dispatcher.
-        return new FutureAdapter<>(this.adapterProvider.get(), TaskExecutors.mainDispatcher);
+        return new FutureAdapter<>(this.adapterProvider.provide(), TaskExecutors.mainDispatcher);
     }
 }

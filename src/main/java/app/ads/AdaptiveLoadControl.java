@@ -76,7 +76,7 @@ public final class AdaptiveLoadControl implements PlayerController {
     }
 
     @Override
-    public final void prepare(TrackSink[] trackSinks, Format format, IndexedSelection[] selections) {
+    public final void prepare(TrackSink[] trackSinks, FloatingSet format, TrackSelection[] selections) {
         this.targetBufferBytes = 0;
         // Only the first two selections are counted, so both arrays need at least two entries.
         for (int i = 0; i < 2; i++) {

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 import checks.NullChecks;
 
-public final class AdditionalSetProvider implements Supplier {
+public final class AdditionalSetProvider implements Provider2 {
     public final InstanceProvider<ListenerConfig> configProvider;
 
     public AdditionalSetProvider(ListenerUtil listenerUtil,
@@ -19,7 +19,7 @@ public final class AdditionalSetProvider implements Supplier {
      * Both the executor and the resulting set are null-checked.
      */
     @Override
-    public final Object get() {
+    public final Object provide() {
         ListenerConfig config = this.configProvider.get();
         AdExecutor executor = TaskExecutors.defaultDispatcher;
         NullChecks.checkNotNull(executor);

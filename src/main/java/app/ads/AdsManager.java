@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.concurrent.ThreadUtils;
+import app.util.ThreadUtils;
 import ads.debug.LogUtils;
 import ads.debug.SettingsStore;
 import ads.debug.SharedPreferenceManager;
@@ -144,7 +144,7 @@ public final class AdsManager {
     // This runs outside the lock on every call, including repeats, and uses the config argument,
     // not the stored field.
     AdServices.INSTANCE.signalUtils.initialize(
-        context, config.signalKey);
+        context, config.afmaVersion);
   }
 
   /** Reports the throwable, sampled by the configured ratio. */

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.util.ThreadUtils;
 
-public final class AdsManagerFactory implements Supplier<ClientComponents> {
+public final class AdsManagerFactory implements Provider2<ClientComponents> {
 
     public final Provider2<RemoteAdClient> contextProvider;
     public final Provider2<ClientSettings> settingsProvider;
@@ -15,7 +15,7 @@ public final class AdsManagerFactory implements Supplier<ClientComponents> {
     }
 
     @Override
-    public final ClientComponents get() {
+    public final ClientComponents provide() {
         TaskExecutor taskExecutor = TaskExecutors.loaderDispatcher;
         ThreadUtils.checkNotNull(taskExecutor);
         TaskExecutor taskExecutor2 = TaskExecutors.defaultDispatcher;

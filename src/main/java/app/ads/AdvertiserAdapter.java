@@ -2,8 +2,6 @@ package app.ads;
 
 import android.os.Bundle;
 
-import app.dynamic.ObjectHandle;
-import app.dynamic.ObjectWrapper;
 
 import java.util.List;
 
@@ -104,7 +102,7 @@ extends NativeAdBridge {
     }
 
     @Override
-    public final ObjectHandle getStoreWrapper() {
+    public final ObjectWrapper getStoreWrapper() {
         return this.source.getStore();
     }
 
@@ -112,7 +110,7 @@ extends NativeAdBridge {
      * Each call makes a new wrapper, so two results need not be the same object.
      */
     @Override
-    public final ObjectHandle getDelegateWrapper() {
+    public final ObjectWrapper getDelegateWrapper() {
         return new ObjectWrapper<>(this.delegate);
     }
 

@@ -24,7 +24,7 @@ public final class AdvertisingIdFetcher implements Runnable {
         // service-not-available errors. Other exceptions propagate without completing it.
         try {
             AdIdClient.Info info = AdIdClient.getInfo(this.context);
-            this.callback.setResult(info);
+            this.callback.set(info);
         } catch (IOException | IllegalStateException | ServiceNotAvailableException e) {
             this.callback.setException(e);
             LogUtils.warn("Exception while getting advertising Id info", e);

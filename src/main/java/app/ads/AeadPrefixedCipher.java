@@ -26,7 +26,7 @@ public final class AeadPrefixedCipher implements Aead {
     byte[] encryptedKeyset = this.keyEncrypter.encrypt(plaintextSerialized, EMPTY_BYTES);
     Aead encrypter =
         PrimitiveFactory2.createPrimitive(
-            keysetHandle.keyset, ByteSequence.copyOf(plaintextSerialized), Aead.class);
+            keysetHandle.keyset, ByteString.copyFrom(plaintextSerialized), Aead.class);
 
     // Create envelope ciphertext as [size_of_encrypted_keyset][encrypted_keyset][ciphertext]
     byte[] ciphertextBytes = encrypter.encrypt(plaintext, associatedData);

@@ -15,7 +15,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import util.encoding.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class AesCipher {
     public static Cipher cipher;

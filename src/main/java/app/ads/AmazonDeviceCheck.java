@@ -5,6 +5,6 @@ public final class AmazonDeviceCheck {
     /**
      * Computed once when the class loads; true only for Amazon devices with model AFTM or AFTB.
      */
-    public static final boolean isAmazonFireTv = "Amazon".equals(BuildInfo.manufacturer)
-            && ("AFTM".equals(BuildInfo.model) || "AFTB".equals(BuildInfo.model));
+    public static final boolean isAmazonFireTv = "Amazon".equals(BuildInfo.MANUFACTURER)
+            && ("AFTM".equals(BuildInfo.MODEL) || "AFTB".equals(BuildInfo.MODEL));
 }

@@ -23,8 +23,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 import javax.annotation.concurrent.GuardedBy;
+import ads.debug.AdLog;
 
-import logging.Log2;
 
 /**
  * Sends ad events to Firebase Analytics, through the dynamite AnalyticsService or by reflection on
@@ -122,7 +122,7 @@ public final class AnalyticsBridge {
         // Availability is 0 only when the first check fails and isPlayServicesOk passes; every
         // other outcome is 1.
         if (AdUtil.isPlayServicesOk(c)) {
-          Log2.warn(
+          AdLog.warn(
               "Google Play Service is out of date, the Google Mobile Ads SDK will not "
                   + "integrate with Firebase. Admob/Firebase integration requires updated Google "
                   + "Play Service.");
@@ -231,7 +231,7 @@ public final class AnalyticsBridge {
     // Capacity hint: 48 plus 16 fixed characters, plus up to 11 for the int, gives 75; a null type
     // counts as "null".
     int lengthSessionType = String.valueOf(type).length();
-    Log2.verbose(new StringBuilder(lengthSessionType + 75).append("Log a Firebase reward video event, reward type: ").append(type).append(", reward value: ").append(value).toString());
+    AdLog.verbose(new StringBuilder(lengthSessionType + 75).append("Log a Firebase reward video event, reward type: ").append(type).append(", reward value: ").append(value).toString());
   }
 
   public final void invokeAdUnitMethod(Context c, String extras, String initGMA) {
@@ -256,7 +256,7 @@ public final class AnalyticsBridge {
     try {
       method.invoke(measurementInstance.get(), extras);
       int extrasLength = String.valueOf(extras).length();
-      Log2.verbose(new StringBuilder(initGMA.length() + 37 + extrasLength).append("Invoke Firebase method ").append(initGMA).append(", Ad Unit Id: ").append(extras).toString());
+      AdLog.verbose(new StringBuilder(initGMA.length() + 37 + extrasLength).append("Invoke Firebase method ").append(initGMA).append(", Ad Unit Id: ").append(extras).toString());
     } catch (Exception e) {
       handleError(initGMA, false);
     }
@@ -287,9 +287,9 @@ public final class AnalyticsBridge {
    */
   public final void handleError(String methodName, boolean enabled) {
     if (!initialized.get()) {
-      Log2.warn(new StringBuilder(methodName.length() + 30).append("Invoke Firebase method ").append(methodName).append(" error.").toString());
+      AdLog.warn(new StringBuilder(methodName.length() + 30).append("Invoke Firebase method ").append(methodName).append(" error.").toString());
       if (enabled) {
-        Log2.warn("The Google Mobile Ads SDK will not integrate with Firebase. Admob/Firebase integration requires the latest Firebase SDK jar, but Firebase SDK is either missing or out of date");
+        AdLog.warn("The Google Mobile Ads SDK will not integrate with Firebase. Admob/Firebase integration requires the latest Firebase SDK jar, but Firebase SDK is either missing or out of date");
         initialized.set(true);
       }
     }
@@ -327,7 +327,7 @@ public final class AnalyticsBridge {
     } catch (NullPointerException | NumberFormatException e) {
       String sessionIdLength = String.valueOf(sessionId);
       // A null ID prints as "null", so only an empty string takes the bare-message branch.
-      Log2.errorWithThrowable(sessionIdLength.length() != 0 ? "Invalid event ID: ".concat(sessionIdLength) : new String("Invalid event ID: "), e);
+      AdLog.errorWithThrowable(sessionIdLength.length() != 0 ? "Invalid event ID: ".concat(sessionIdLength) : new String("Invalid event ID: "), e);
     }
 
     if ("_ac".equals(name)) {

@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.util.ScheduledTimer;
 
-public final class AnalyticsProvider implements Supplier {
+public final class AnalyticsProvider implements Provider2 {
     public final Provider2<ScheduledTimer> sourceProvider;
 
     public AnalyticsProvider(Provider2<ScheduledTimer> sourceProvider) {
@@ -10,8 +10,8 @@ public final class AnalyticsProvider implements Supplier {
     }
 
     @Override
-    public Object get() {
+    public Object provide() {
         // Each call wraps the provider's timer in a new TimerAnalytics.
-        return new TimerAnalytics(sourceProvider.get());
+        return new TimerAnalytics(sourceProvider.provide());
     }
 }

@@ -10,7 +10,7 @@ public final class ApicFrame extends Id3Frame {
     public final String description;
     public final byte[] pictureData;
     public final int pictureType;
-    public static final Parcelable.Creator<ApicFrame> CREATOR = new ApicFrameCreator();
+    public static final Parcelable.Creator<ApicFrame> CREATOR = new ValueCreator();
 
     @Override
     public final int hashCode() {

@@ -43,96 +43,96 @@ public final class AppComponent extends BaseComponent {
    */
   public final Provider2<DeviceInfo> readableValueProvider;
   public final Provider2 contextProvider;
-  public final Provider2<Pair2<ContextLifecycle>> pingAnalyticsProvider;
+  public final Provider2<FutureAdapter<ContextLifecycle>> pingAnalyticsProvider;
   public final Provider2<LazyFutureLoader> browsingContextProvider;
   public final Provider2<JSONObject> analyticsEventsProvider;
   public final Provider2<AdRequest2> adLoaderConfigurationFactoryProvider;
   public final Provider2<TaskContext> mobileCookieBackendTaskInitiatorProvider;
   public final Provider2<RetryPolicy> newInstance5Provider;
   public final Provider2<ThreadPool> mobileCookieUpdateTaskProvider;
-  public final Provider2<Set<Pair2<ContextLifecycle>>> scope3Provider;
+  public final Provider2<Set<FutureAdapter<ContextLifecycle>>> scope3Provider;
   /**
    * Merges pingAnalyticsProvider with three set contributions; see the builder in the constructor.
    */
-  public final Provider2<Set<Pair2<ContextLifecycle>>> allPingAnalyticsProvider;
+  public final Provider2<Set<FutureAdapter<ContextLifecycle>>> allPingAnalyticsProvider;
   public final Provider2<EventSource> listenerBinderProvider;
   public final Provider2<AdEventDispatcher> dispatcher3Provider;
-  public final Provider2<Pair2<LifecycleCallbacks3>> cookieRefresherProvider;
+  public final Provider2<FutureAdapter<LifecycleCallbacks3>> cookieRefresherProvider;
   public final Provider2<RequestEvent> clientCallProvider;
   public final Provider2<HeaderValue> clientProvider;
   public final Provider2<EventPublisher> delegateProvider;
   public final Provider2<View> contextProvider2;
   public final Provider2<ReportingSink> eventEnvelopeSinkProvider;
-  public final Provider2<Pair2<LifecycleCallbacks3>> eventInterceptorProvider;
+  public final Provider2<FutureAdapter<LifecycleCallbacks3>> eventInterceptorProvider;
   public final Provider2<CallbackDispatcher> imageFetcherProvider;
   public final Provider2<RemoteDispatcher> imageCreatorProvider;
-  public final Provider2<Pair2<ClickListener>> appVisibilityObserverProvider;
-  public final Provider2<Pair2<ClickListener>> delegate2Provider;
-  public final Provider2<Pair2<ValueSink>> lifecycleCallbacksProvider;
-  public final Provider2<Set<Pair2<ValueSink>>> scopeProvider;
+  public final Provider2<FutureAdapter<Callback2>> appVisibilityObserverProvider;
+  public final Provider2<FutureAdapter<Callback2>> delegate2Provider;
+  public final Provider2<FutureAdapter<ValueSink>> lifecycleCallbacksProvider;
+  public final Provider2<Set<FutureAdapter<ValueSink>>> scopeProvider;
   public final Provider2<ValueHolder2> valuesLoader3Provider;
-  public final Provider2<Pair2<ClickListener>> newInstanceProvider;
-  public final Provider2<Pair2<ClickListener>> newInstance3Provider;
-  public final Provider2<Set<Pair2<ClickListener>>> elementsProvider2;
-  public final Provider2<Set<Pair2<ClickListener>>> allSignalCollectorsProvider2;
+  public final Provider2<FutureAdapter<Callback2>> newInstanceProvider;
+  public final Provider2<FutureAdapter<Callback2>> newInstance3Provider;
+  public final Provider2<Set<FutureAdapter<Callback2>>> elementsProvider2;
+  public final Provider2<Set<FutureAdapter<Callback2>>> allSignalCollectorsProvider2;
   public final Provider2<SignalsObserver> interstitialAdRequestGeneratorProvider;
   public final Provider2<UserProfile> manager2Provider;
-  public final Provider2<Set<Pair2<LifecycleCallbacks3>>> eventStoreProvider;
+  public final Provider2<Set<FutureAdapter<LifecycleCallbacks3>>> eventStoreProvider;
   public final Provider2<AdViewBinder> newInstance4Provider;
   public final Provider2<View> clearBindingsProvider;
   public final Provider2<AdStore> sampleBinder2Provider;
-  public final Provider2<Pair2<LifecycleCallbacks3>> adClickApiProvider;
-  public final Provider2<Set<Pair2<LifecycleCallbacks3>>> adClickApiSetProvider;
+  public final Provider2<FutureAdapter<LifecycleCallbacks3>> adClickApiProvider;
+  public final Provider2<Set<FutureAdapter<LifecycleCallbacks3>>> adClickApiSetProvider;
   public final Provider2<ActivityTracker> appLifecycleStateTrackerStoreProvider;
-  public final Provider2<Pair2<Callback2>> eventSigsCallbackProvider;
-  public final Provider2<Pair2<Callback2>> callbackProvider2;
-  public final Provider2<Pair2<Callback2>> watcherProvider;
-  public final Provider2<Set<Pair2<Callback2>>> reportersProvider2;
+  public final Provider2<FutureAdapter<Callback2>> eventSigsCallbackProvider;
+  public final Provider2<FutureAdapter<Callback2>> callbackProvider2;
+  public final Provider2<FutureAdapter<Callback2>> watcherProvider;
+  public final Provider2<Set<FutureAdapter<Callback2>>> reportersProvider2;
   public final Provider2<SignalHolder> signalsStoreReporterProvider;
   public final Provider2<CollectorTask> signalsStoreUpdaterProvider;
-  public final Provider2<Pair2<CollectorTask>> callbackProvider3;
-  public final Provider2<Set<Pair2<CollectorTask>>> appStateRefreshWorkerSetProvider;
-  public final Provider2<Pair2<Task2>> watcher2Provider;
-  public final Provider2<Set<Pair2<Task2>>> appComponentSetProvider;
+  public final Provider2<FutureAdapter<CollectorTask>> callbackProvider3;
+  public final Provider2<Set<FutureAdapter<CollectorTask>>> appStateRefreshWorkerSetProvider;
+  public final Provider2<FutureAdapter<Task2>> watcher2Provider;
+  public final Provider2<Set<FutureAdapter<Task2>>> appComponentSetProvider;
   public final Provider2<MediationListenerBroadcaster> appComponentProvider;
-  public final Provider2<Pair2<LoadListener>> appLifecycleTrackerObserverProvider;
-  public final Provider2<Pair2<LoadListener>> appMetadataProvider;
+  public final Provider2<FutureAdapter<LoadListener>> appLifecycleTrackerObserverProvider;
+  public final Provider2<FutureAdapter<LoadListener>> appMetadataProvider;
   public final Provider2<AdWebView> appContextProvider;
   public final Provider2<DataCollector> tracerProvider;
-  public final Provider2<Pair2<LoadListener>> tracerSupplierProvider;
-  public final Provider2<Pair2<LoadListener>> contextProvider3;
-  public final Provider2<Set<Pair2<LoadListener>>> outputsProvider;
+  public final Provider2<FutureAdapter<LoadListener>> tracerSupplierProvider;
+  public final Provider2<FutureAdapter<LoadListener>> contextProvider3;
+  public final Provider2<Set<FutureAdapter<LoadListener>>> outputsProvider;
   public final Provider2<LoadTracker> eventHubProvider;
   public final Provider2<ViewHolder> cookieManagerSupplierProvider;
-  public final Provider2<Pair2<OverlayEventListener>> assetCookieProvider;
-  public final Provider2<Pair2<OverlayEventListener>> cookieProvider;
-  public final Provider2<Pair2<OverlayEventListener>> networkInfoProvider;
-  public final Provider2<Set<Pair2<OverlayEventListener>>> namedProvidersProvider;
+  public final Provider2<FutureAdapter<OverlayEventListener>> assetCookieProvider;
+  public final Provider2<FutureAdapter<OverlayEventListener>> cookieProvider;
+  public final Provider2<FutureAdapter<OverlayEventListener>> networkInfoProvider;
+  public final Provider2<Set<FutureAdapter<OverlayEventListener>>> namedProvidersProvider;
   public final Provider2<PageHolder> namedSuppliersProvider2;
-  public final Provider2<Set<Pair2<VideoController.VideoLifecycleCallbacks>>> eventQueueProvider;
-  public final Provider2<Pair2<LifecycleCallbacks>> watcherSupplierProvider;
-  public final Provider2<Set<Pair2<LifecycleCallbacks>>> outputSuppliersProvider;
-  public final Provider2<Set<Pair2<LifecycleCallbacks>>> namedSuppliersProvider;
-  public final Provider2<Pair2<LifecycleListener2>> scopeProvider2;
-  public final Provider2<Pair2<LifecycleListener2>> listenerBinder2Provider;
-  public final Provider2<Set<Pair2<LifecycleListener2>>> providerMapProvider;
-  public final Provider2<Set<Pair2<LifecycleListener2>>> variantSetProvider;
+  public final Provider2<Set<FutureAdapter<VideoController.VideoLifecycleCallbacks>>> eventQueueProvider;
+  public final Provider2<FutureAdapter<LifecycleCallbacks>> watcherSupplierProvider;
+  public final Provider2<Set<FutureAdapter<LifecycleCallbacks>>> outputSuppliersProvider;
+  public final Provider2<Set<FutureAdapter<LifecycleCallbacks>>> namedSuppliersProvider;
+  public final Provider2<FutureAdapter<LifecycleListener2>> scopeProvider2;
+  public final Provider2<FutureAdapter<LifecycleListener2>> listenerBinder2Provider;
+  public final Provider2<Set<FutureAdapter<LifecycleListener2>>> providerMapProvider;
+  public final Provider2<Set<FutureAdapter<LifecycleListener2>>> variantSetProvider;
   public final Provider2<ViewabilityTracker> boundsProvider;
-  public final Provider2<Pair2<AdCallback3>> lifecycleCallbackProvider;
-  public final Provider2<Set<Pair2<AdCallback3>>> namedObserversProvider;
+  public final Provider2<FutureAdapter<AdCallback3>> lifecycleCallbackProvider;
+  public final Provider2<Set<FutureAdapter<AdCallback3>>> namedObserversProvider;
   public final Provider2<EventQueue> lifecycleListenerSupplierProvider;
-  public final Provider2<Set<Pair2<Target>>> namedListenersProvider;
-  public final Provider2<Set<Pair2<Target>>> namedEventRouterProvider;
+  public final Provider2<Set<FutureAdapter<Target>>> namedListenersProvider;
+  public final Provider2<Set<FutureAdapter<Target>>> namedEventRouterProvider;
   public final Provider2<SessionState> sessionRefresherProvider;
   public final Provider2<WebViewBridge> fileSaverProvider;
   public final Provider2<NavigationUrlTracker> macroExpanderProvider;
-  public final Provider2<Pair2<CompletionCallback>> taskExecutorProvider;
-  public final Provider2<Set<Pair2<CompletionCallback>>> varietyTaskExecutorProvider;
+  public final Provider2<FutureAdapter<CompletionCallback>> taskExecutorProvider;
+  public final Provider2<Set<FutureAdapter<CompletionCallback>>> varietyTaskExecutorProvider;
   public final Provider2<AdTimer> taskManagerProvider;
   public final Provider2<ActiveViewTracker> activeViewTrackerProvider;
   public final Provider2<ValueHolder> eventHandlerProviderProvider;
-  public final Provider2<Set<Pair2<ValueHolder>>> eventHandlerSetProvider;
-  public final Provider2<Set<Pair2<ValueHolder>>> networkSetProvider;
+  public final Provider2<Set<FutureAdapter<ValueHolder>>> eventHandlerSetProvider;
+  public final Provider2<Set<FutureAdapter<ValueHolder>>> networkSetProvider;
   public final Provider2<PingSender> networkManagerProvider;
   public final Provider2<ConfigStore> configManagerProvider;
 
@@ -152,59 +152,59 @@ public final class AppComponent extends BaseComponent {
     this.sessionStore = new SessionStore();
     this.io = new WebViewModule();
     this.readableValueProvider = new ModelProvider(eventHandler);
-    this.contextProvider = ScopedProviders.cached(new ServiceModule_ContextFactory(
+    this.contextProvider = ScopedProvider.scoped(new ServiceModule_ContextFactory(
         chimeraComponent.applicationContextProvider, readableValueProvider,
         mobileBytes.processRegistryProvider));
     // appLifecycleTrackerObserverProvider further down takes the same two arguments in the same
     // order.
-    this.pingAnalyticsProvider = ScopedProviders.cached(new PageListFactory_Factory(
+    this.pingAnalyticsProvider = ScopedProvider.scoped(new PageListFactory_Factory(
         parcelableStore, contextProvider));
-    this.browsingContextProvider = ScopedProviders.cached(new InfoSupplier_Factory(
+    this.browsingContextProvider = ScopedProvider.scoped(new InfoSupplier_Factory(
         mobileBytes.cacheStoreProvider));
-    this.analyticsEventsProvider = ScopedProviders.cached(new JsonFactory_Factory(
+    this.analyticsEventsProvider = ScopedProvider.scoped(new JsonFactory_Factory(
         readableValueProvider));
-    this.adLoaderConfigurationFactoryProvider = ScopedProviders.cached(
+    this.adLoaderConfigurationFactoryProvider = ScopedProvider.scoped(
         new AdRequestFactory2_Factory(readableValueProvider, mobileBytes.appSettingsProvider,
             analyticsEventsProvider, ConstantsFactoryHolder.INSTANCE));
-    this.mobileCookieBackendTaskInitiatorProvider = ScopedProviders.cached(
+    this.mobileCookieBackendTaskInitiatorProvider = ScopedProvider.scoped(
         new ResponseFactory_Factory(chimeraComponent.contextProvider,
             adLoaderConfigurationFactoryProvider));
-    this.newInstance5Provider = ScopedProviders.cached(new ErrorFactory_Factory(
+    this.newInstance5Provider = ScopedProvider.scoped(new ErrorFactory_Factory(
         adLoaderConfigurationFactoryProvider, browsingContextProvider,
         (Provider2) SessionConstantsHolder.INSTANCE));
     // Feeds scope3Provider, elementsProvider2 and namedListenersProvider, each built from this
     // provider, IdentityFactoryHolder and analyticsEventsProvider. It also feeds
     // activeViewTrackerProvider.
-    this.mobileCookieUpdateTaskProvider = ScopedProviders.cached(new ServiceFactory3_Factory(
+    this.mobileCookieUpdateTaskProvider = ScopedProvider.scoped(new ServiceFactory3_Factory(
         browsingContextProvider, mobileCookieBackendTaskInitiatorProvider,
         mobileBytes.executorProvider, newInstance5Provider, mobileBytes.scheduledTimerProvider));
-    this.scope3Provider = ScopedProviders.cached(new SignalsProvider_Factory(
+    this.scope3Provider = ScopedProvider.scoped(new SignalsProvider_Factory(
         mobileCookieUpdateTaskProvider, (Provider2) IdentityFactoryHolder.INSTANCE,
         analyticsEventsProvider));
     // The counts 1 and 3 match what is added next: one provider to individualProviders and three
     // to collectionProviders.
-    ProviderSetBuilder pingAnalyticsBuilder = ProviderSetFactory.builder(1, 3);
-    pingAnalyticsBuilder.collectionProviders.add(chimeraComponent.contextLifecycleSetProvider);
-    pingAnalyticsBuilder.collectionProviders.add(chimeraComponent.extraContextLifecycleSetProvider);
-    pingAnalyticsBuilder.individualProviders.add(pingAnalyticsProvider);
-    pingAnalyticsBuilder.collectionProviders.add(scope3Provider);
+    ListBuilder pingAnalyticsBuilder = SetFactory.withExpectedSize(1, 3);
+    pingAnalyticsBuilder.addCollection(chimeraComponent.contextLifecycleSetProvider);
+    pingAnalyticsBuilder.addCollection(chimeraComponent.extraContextLifecycleSetProvider);
+    pingAnalyticsBuilder.addSource(pingAnalyticsProvider);
+    pingAnalyticsBuilder.addCollection(scope3Provider);
     this.allPingAnalyticsProvider = pingAnalyticsBuilder.build();
-    this.listenerBinderProvider = ScopedProviders.cached(new ListenerSetProvider2_Factory(
+    this.listenerBinderProvider = ScopedProvider.scoped(new ListenerSetProvider2_Factory(
         allPingAnalyticsProvider));
     // Paired with mobileBytes.executorProvider in seven factories below. In each of them the
     // dispatcher comes first.
-    this.dispatcher3Provider = ScopedProviders.cached(DispatcherFactoryHolder.INSTANCE);
-    this.cookieRefresherProvider = ScopedProviders.cached(new WorkerFactory3_Factory(
+    this.dispatcher3Provider = ScopedProvider.scoped(DispatcherFactoryHolder.INSTANCE);
+    this.cookieRefresherProvider = ScopedProvider.scoped(new WorkerFactory3_Factory(
         dispatcher3Provider, mobileBytes.executorProvider));
     this.clientCallProvider = new ValueProvider3(eventHandler);
     this.clientProvider = new RequestHolderProvider(eventHandler);
-    this.delegateProvider = ScopedProviders.cached(new ServiceFactory2_Factory(
+    this.delegateProvider = ScopedProvider.scoped(new ServiceFactory2_Factory(
         mobileBytes.configuratorProvider, mobileBytes.asyncDispatcherProvider,
         readableValueProvider, clientProvider));
     this.contextProvider2 = new ViewFactory(pubstance);
     // Twelve positional arguments that must follow the factory's parameter order. Five wrappers
     // below are built from this one provider, so listeners in five different merged sets share it.
-    this.eventEnvelopeSinkProvider = ScopedProviders.cached(new NetworkFactory_Factory(
+    this.eventEnvelopeSinkProvider = ScopedProvider.scoped(new NetworkFactory_Factory(
         chimeraComponent.contextProvider, (Provider2) IdentityFactoryHolder.INSTANCE,
         mobileBytes.executorProvider, mobileBytes.scheduledExecutorProvider, clientCallProvider,
         readableValueProvider, chimeraComponent.pageProvider, delegateProvider, contextProvider2,
@@ -214,36 +214,36 @@ public final class AppComponent extends BaseComponent {
         (Provider2) IdentityFactoryHolder.INSTANCE);
     // imageFetcherProvider and imageCreatorProvider are always passed together. They appear in
     // four factories, with IdentityFactoryHolder between them in that order.
-    this.imageFetcherProvider = ScopedProviders.cached(new ImageLoaderFactory_Factory(
+    this.imageFetcherProvider = ScopedProvider.scoped(new ImageLoaderFactory_Factory(
         chimeraComponent.contextProvider, mobileBytes.regexFilterProvider,
         mobileBytes.clockProvider, clientCallProvider, readableValueProvider,
         mobileBytes.configuratorProvider));
-    this.imageCreatorProvider = ScopedProviders.cached(new BitmapFactory_Factory(
+    this.imageCreatorProvider = ScopedProvider.scoped(new BitmapFactory_Factory(
         chimeraComponent.contextProvider, mobileBytes.regexFilterProvider, clientCallProvider,
         readableValueProvider, mobileBytes.configuratorProvider, mobileBytes.loggerProvider,
         chimeraComponent.packageNameProvider));
-    this.appVisibilityObserverProvider = ScopedProviders.cached(new PendingPagesFactory_Factory(
+    this.appVisibilityObserverProvider = ScopedProvider.scoped(new PendingPagesFactory_Factory(
         imageFetcherProvider, (Provider2) IdentityFactoryHolder.INSTANCE, imageCreatorProvider));
-    this.delegate2Provider = ScopedProviders.cached(new LoadedPagesFactory_Factory(
+    this.delegate2Provider = ScopedProvider.scoped(new LoadedPagesFactory_Factory(
         dispatcher3Provider, mobileBytes.executorProvider));
-    this.lifecycleCallbacksProvider = ScopedProviders.cached(new PageLoaderFactory_Factory(
+    this.lifecycleCallbacksProvider = ScopedProvider.scoped(new PageLoaderFactory_Factory(
         dispatcher3Provider, mobileBytes.executorProvider));
     // Same merge as the builder above, done by hand. The first list holds providers of single
-    // Pair2 entries, the second holds providers of whole sets. The lists are raw, so the compiler
+    // FutureAdapter entries, the second holds providers of whole sets. The lists are raw, so the compiler
     // does not check that an added provider yields the field's element type. Each initial capacity
     // equals the number of providers added to it.
     ArrayList valueSinks = new ArrayList<>(1);
     ArrayList valueSinkSets = new ArrayList<>(1);
     valueSinkSets.add(chimeraComponent.valueSinkSetProvider);
     valueSinks.add(lifecycleCallbacksProvider);
-    this.scopeProvider = new ProviderSetFactory<>(valueSinks, valueSinkSets);
-    this.valuesLoader3Provider = ScopedProviders.cached(new RenderFactory_Factory(scopeProvider,
+    this.scopeProvider = new SetFactory<>(valueSinks, valueSinkSets);
+    this.valuesLoader3Provider = ScopedProvider.scoped(new RenderFactory_Factory(scopeProvider,
         readableValueProvider));
     this.newInstanceProvider = new SortedPagesFactory(valuesLoader3Provider,
         (Provider2) IdentityFactoryHolder.INSTANCE);
     this.newInstance3Provider = new VideoControllerFactory(eventEnvelopeSinkProvider,
         (Provider2) IdentityFactoryHolder.INSTANCE);
-    this.elementsProvider2 = ScopedProviders.cached(new ConfigSetProvider_Factory(
+    this.elementsProvider2 = ScopedProvider.scoped(new ConfigSetProvider_Factory(
         mobileCookieUpdateTaskProvider, (Provider2) IdentityFactoryHolder.INSTANCE,
         analyticsEventsProvider));
     // Six single providers (two from chimeraComponent) and three set providers (two from
@@ -259,13 +259,13 @@ public final class AppComponent extends BaseComponent {
     clickListeners.add(newInstanceProvider);
     clickListeners.add(newInstance3Provider);
     clickListenerSets.add(elementsProvider2);
-    this.allSignalCollectorsProvider2 = new ProviderSetFactory<>(clickListeners, clickListenerSets);
-    this.interstitialAdRequestGeneratorProvider = ScopedProviders.cached(
+    this.allSignalCollectorsProvider2 = new SetFactory<>(clickListeners, clickListenerSets);
+    this.interstitialAdRequestGeneratorProvider = ScopedProvider.scoped(
         new NetworkSetProvider_Factory(allSignalCollectorsProvider2));
     // Given together with pubstance to eventStoreProvider, outputSuppliersProvider and
     // providerMapProvider. Those land in the lifecycle callback, page callback and lifecycle
     // listener sets respectively.
-    this.manager2Provider = ScopedProviders.cached(new ProviderFactory6_Factory(
+    this.manager2Provider = ScopedProvider.scoped(new ProviderFactory6_Factory(
         interstitialAdRequestGeneratorProvider, readableValueProvider,
         mobileBytes.scheduledExecutorProvider, (Provider2) IdentityFactoryHolder.INSTANCE));
     // Contributes a whole set, so it goes into lifecycleCallbackSets below, not
@@ -274,7 +274,7 @@ public final class AppComponent extends BaseComponent {
     this.newInstance4Provider = new BridgeFactory_Factory(pubstance,
         chimeraComponent.contextProvider, chimeraComponent.displayInfoProvider);
     this.clearBindingsProvider = new ValueSupplier2(pubstance);
-    this.sampleBinder2Provider = ScopedProviders.cached(new WebViewViewModelFactory_Factory(
+    this.sampleBinder2Provider = ScopedProvider.scoped(new WebViewViewModelFactory_Factory(
         newInstance4Provider, chimeraComponent.contextProvider, mobileBytes.cacheManagerProvider,
         clearBindingsProvider, DefaultValueFactoryHolder.INSTANCE));
     this.adClickApiProvider = new CallbackFactory(pubstance, sampleBinder2Provider,
@@ -290,14 +290,14 @@ public final class AppComponent extends BaseComponent {
     lifecycleCallbacks.add(eventInterceptorProvider);
     lifecycleCallbackSets.add(eventStoreProvider);
     lifecycleCallbacks.add(adClickApiProvider);
-    this.adClickApiSetProvider = new ProviderSetFactory<>(lifecycleCallbacks, lifecycleCallbackSets);
+    this.adClickApiSetProvider = new SetFactory<>(lifecycleCallbacks, lifecycleCallbackSets);
     // Read by cookieManagerSupplierProvider and activeViewTrackerProvider below, so it has to stay
     // above both.
-    this.appLifecycleStateTrackerStoreProvider = ScopedProviders.cached(
+    this.appLifecycleStateTrackerStoreProvider = ScopedProvider.scoped(
         new SetProviderFactory_Factory(adClickApiSetProvider));
-    this.eventSigsCallbackProvider = ScopedProviders.cached(new DeferredFactory_Factory(
+    this.eventSigsCallbackProvider = ScopedProvider.scoped(new DeferredFactory_Factory(
         imageFetcherProvider, (Provider2) IdentityFactoryHolder.INSTANCE, imageCreatorProvider));
-    this.callbackProvider2 = ScopedProviders.cached(new AnalyticsFactory_Factory(
+    this.callbackProvider2 = ScopedProvider.scoped(new AnalyticsFactory_Factory(
         dispatcher3Provider, mobileBytes.executorProvider));
     this.watcherProvider = new ResultSupplier(eventEnvelopeSinkProvider,
         (Provider2) IdentityFactoryHolder.INSTANCE);
@@ -312,10 +312,10 @@ public final class AppComponent extends BaseComponent {
     callbacks.add(eventSigsCallbackProvider);
     callbacks.add(callbackProvider2);
     callbacks.add(watcherProvider);
-    this.reportersProvider2 = new ProviderSetFactory<>(callbacks, callbackSets);
-    this.signalsStoreReporterProvider = ScopedProviders.cached(new ListProvider_Factory(
+    this.reportersProvider2 = new SetFactory<>(callbacks, callbackSets);
+    this.signalsStoreReporterProvider = ScopedProvider.scoped(new ListProvider_Factory(
         reportersProvider2));
-    this.signalsStoreUpdaterProvider = ScopedProviders.cached(
+    this.signalsStoreUpdaterProvider = ScopedProvider.scoped(
         new DependencyProviderFactory_Factory(readableValueProvider,
             mobileBytes.asyncDispatcherProvider));
     this.callbackProvider3 = new WorkerFactory2(signalsStoreUpdaterProvider,
@@ -325,27 +325,27 @@ public final class AppComponent extends BaseComponent {
     ArrayList collectorTaskSets = new ArrayList<>(1);
     collectorTaskSets.add(chimeraComponent.collectorTaskSetProvider);
     collectorTasks.add(callbackProvider3);
-    this.appStateRefreshWorkerSetProvider = new ProviderSetFactory<>(collectorTasks,
+    this.appStateRefreshWorkerSetProvider = new SetFactory<>(collectorTasks,
         collectorTaskSets);
-    ScopedProviders.cached(new ListenerSetProvider_Factory(appStateRefreshWorkerSetProvider));
-    this.watcher2Provider = ScopedProviders.cached(new RequestFactory_Factory(
+    ScopedProvider.scoped(new ListenerSetProvider_Factory(appStateRefreshWorkerSetProvider));
+    this.watcher2Provider = ScopedProvider.scoped(new RequestFactory_Factory(
         dispatcher3Provider, mobileBytes.executorProvider));
     ArrayList tasks = new ArrayList<>(1);
     ArrayList taskSets = new ArrayList<>(1);
     taskSets.add(chimeraComponent.taskSetProvider);
     tasks.add(watcher2Provider);
-    this.appComponentSetProvider = new ProviderSetFactory<>(tasks, taskSets);
-    this.appComponentProvider = ScopedProviders.cached(new ListenerSetFactory2_Factory(
+    this.appComponentSetProvider = new SetFactory<>(tasks, taskSets);
+    this.appComponentProvider = ScopedProvider.scoped(new ListenerSetFactory2_Factory(
         appComponentSetProvider));
     // Same arguments as pingAnalyticsProvider. This one is added to the load listener set instead.
-    this.appLifecycleTrackerObserverProvider = ScopedProviders.cached(new ConfigFactory_Factory(
+    this.appLifecycleTrackerObserverProvider = ScopedProvider.scoped(new ConfigFactory_Factory(
         parcelableStore, contextProvider));
     this.appMetadataProvider = new ExecutorFutureProvider(eventEnvelopeSinkProvider,
         (Provider2) IdentityFactoryHolder.INSTANCE);
     // Feeds tracerProvider, which both tracerSupplierProvider and networkInfoProvider wrap
     // together with pubstance.
     this.appContextProvider = new AppModule2(pubstance);
-    this.tracerProvider = ScopedProviders.cached(new ComponentProvider_Factory(
+    this.tracerProvider = ScopedProvider.scoped(new ComponentProvider_Factory(
         chimeraComponent.contextProvider, appContextProvider, readableValueProvider,
         mobileBytes.appSettingsProvider, DefaultValueFactoryHolder.INSTANCE));
     this.tracerSupplierProvider = new PlaceholderFactory(pubstance, tracerProvider);
@@ -367,14 +367,14 @@ public final class AppComponent extends BaseComponent {
     loadListeners.add(appMetadataProvider);
     loadListeners.add(tracerSupplierProvider);
     loadListeners.add(contextProvider3);
-    this.outputsProvider = new ProviderSetFactory<>(loadListeners, loadListenerSets);
-    this.eventHubProvider = ScopedProviders.cached(new ListenerRegistryProvider_Factory(
+    this.outputsProvider = new SetFactory<>(loadListeners, loadListenerSets);
+    this.eventHubProvider = ScopedProvider.scoped(new ListenerRegistryProvider_Factory(
         outputsProvider));
-    this.cookieManagerSupplierProvider = ScopedProviders.cached(new SafeBrowsingProvider_Factory(
+    this.cookieManagerSupplierProvider = ScopedProvider.scoped(new SafeBrowsingProvider_Factory(
         appLifecycleStateTrackerStoreProvider));
     this.assetCookieProvider = new ListenerFactory(parcelableStore,
         cookieManagerSupplierProvider);
-    this.cookieProvider = ScopedProviders.cached(new TimerFactory_Factory(
+    this.cookieProvider = ScopedProvider.scoped(new TimerFactory_Factory(
         dispatcher3Provider, mobileBytes.executorProvider));
     this.networkInfoProvider = new OverlayBinder(pubstance, tracerProvider);
     // Three local single providers; chimeraComponent contributes one set.
@@ -384,17 +384,17 @@ public final class AppComponent extends BaseComponent {
     overlayListeners.add(assetCookieProvider);
     overlayListeners.add(cookieProvider);
     overlayListeners.add(networkInfoProvider);
-    this.namedProvidersProvider = new ProviderSetFactory<>(overlayListeners, overlayListenerSets);
-    this.namedSuppliersProvider2 = ScopedProviders.cached(new SetProvider_Factory(
+    this.namedProvidersProvider = new SetFactory<>(overlayListeners, overlayListenerSets);
+    this.namedSuppliersProvider2 = ScopedProvider.scoped(new SetProvider_Factory(
         namedProvidersProvider));
     // No single video callbacks are added here, so the merged set holds only chimeraComponent's
     // video set. An empty list is passed for the individual side.
     List videoCallbacks = Collections.emptyList();
     ArrayList videoCallbackSets = new ArrayList<>(1);
     videoCallbackSets.add(chimeraComponent.videoLifecycleCallbacksSetProvider);
-    this.eventQueueProvider = new ProviderSetFactory<>(videoCallbacks, videoCallbackSets);
-    ScopedProviders.cached(new BoundsFactory_Factory(eventQueueProvider));
-    this.watcherSupplierProvider = ScopedProviders.cached(new LifecycleCallbacksFactory(
+    this.eventQueueProvider = new SetFactory<>(videoCallbacks, videoCallbackSets);
+    ScopedProvider.scoped(new BoundsFactory_Factory(eventQueueProvider));
+    this.watcherSupplierProvider = ScopedProvider.scoped(new LifecycleCallbacksFactory(
         imageFetcherProvider, (Provider2) IdentityFactoryHolder.INSTANCE, imageCreatorProvider));
     this.outputSuppliersProvider = new LifecycleCallbacksSetProvider(pubstance, manager2Provider);
     // Unlike the other merges, chimeraComponent contributes nothing here. The set is one local
@@ -403,9 +403,9 @@ public final class AppComponent extends BaseComponent {
     ArrayList pageCallbackSets = new ArrayList<>(1);
     pageCallbacks.add(watcherSupplierProvider);
     pageCallbackSets.add(outputSuppliersProvider);
-    this.namedSuppliersProvider = new ProviderSetFactory<>(pageCallbacks, pageCallbackSets);
-    ScopedProviders.cached(new PageSetFactory_Factory(namedSuppliersProvider));
-    this.scopeProvider2 = ScopedProviders.cached(new ExecutorFactory6_Factory(
+    this.namedSuppliersProvider = new SetFactory<>(pageCallbacks, pageCallbackSets);
+    ScopedProvider.scoped(new PageSetFactory_Factory(namedSuppliersProvider));
+    this.scopeProvider2 = ScopedProvider.scoped(new ExecutorFactory6_Factory(
         dispatcher3Provider, mobileBytes.executorProvider));
     this.listenerBinder2Provider = new ResultProvider4(eventEnvelopeSinkProvider,
         (Provider2) IdentityFactoryHolder.INSTANCE);
@@ -418,20 +418,20 @@ public final class AppComponent extends BaseComponent {
     lifecycleListeners.add(scopeProvider2);
     lifecycleListeners.add(listenerBinder2Provider);
     lifecycleListenerSets.add(providerMapProvider);
-    this.variantSetProvider = new ProviderSetFactory<>(lifecycleListeners, lifecycleListenerSets);
+    this.variantSetProvider = new SetFactory<>(lifecycleListeners, lifecycleListenerSets);
     // Not passed through ScopedProviders.cached; only lifecycleListenerSupplierProvider reads it.
     this.boundsProvider = new PageSetBuilder_Factory(variantSetProvider);
-    this.lifecycleCallbackProvider = ScopedProviders.cached(new ActionFactory_Factory(
+    this.lifecycleCallbackProvider = ScopedProvider.scoped(new ActionFactory_Factory(
         imageFetcherProvider, (Provider2) IdentityFactoryHolder.INSTANCE, imageCreatorProvider));
     // The reverse of the video case: one single provider and an empty set side.
     ArrayList adCallbacks = new ArrayList<>(1);
     List adCallbackSets = Collections.emptyList();
     adCallbacks.add(lifecycleCallbackProvider);
-    this.namedObserversProvider = new ProviderSetFactory<>(adCallbacks, adCallbackSets);
-    this.lifecycleListenerSupplierProvider = ScopedProviders.cached(new StoreFactory_Factory(
+    this.namedObserversProvider = new SetFactory<>(adCallbacks, adCallbackSets);
+    this.lifecycleListenerSupplierProvider = ScopedProvider.scoped(new StoreFactory_Factory(
         boundsProvider, namedObserversProvider, (Provider2) IdentityFactoryHolder.INSTANCE,
         mobileBytes.scheduledExecutorProvider));
-    this.namedListenersProvider = ScopedProviders.cached(new TargetSetFactory(
+    this.namedListenersProvider = ScopedProvider.scoped(new TargetSetFactory(
         mobileCookieUpdateTaskProvider, (Provider2) IdentityFactoryHolder.INSTANCE,
         analyticsEventsProvider));
     // Only set contributions: chimeraComponent's target set and namedListenersProvider.
@@ -439,15 +439,15 @@ public final class AppComponent extends BaseComponent {
     ArrayList targetSets = new ArrayList<>(2);
     targetSets.add(chimeraComponent.targetSetProvider);
     targetSets.add(namedListenersProvider);
-    this.namedEventRouterProvider = new ProviderSetFactory<>(targets, targetSets);
-    this.sessionRefresherProvider = ScopedProviders.cached(new SessionStateFactory(
+    this.namedEventRouterProvider = new SetFactory<>(targets, targetSets);
+    this.sessionRefresherProvider = ScopedProvider.scoped(new SessionStateFactory(
         chimeraComponent.applicationContextProvider, namedEventRouterProvider,
         readableValueProvider));
-    this.fileSaverProvider = ScopedProviders.cached(new NativeAdBuilderFactory_Factory(io,
+    this.fileSaverProvider = ScopedProvider.scoped(new NativeAdBuilderFactory_Factory(io,
         chimeraComponent.applicationContextProvider, mobileBytes.appSettingsProvider,
         readableValueProvider, mobileBytes.adSettingsProvider));
     // Needs sessionStore and fileSaverProvider, both created above.
-    this.macroExpanderProvider = ScopedProviders.cached(new AdServiceFactory_Factory(sessionStore,
+    this.macroExpanderProvider = ScopedProvider.scoped(new AdServiceFactory_Factory(sessionStore,
         chimeraComponent.applicationContextProvider, fileSaverProvider));
     this.taskExecutorProvider = new TaskProviderFactory_Factory(pubstance,
         mobileBytes.executorProvider);
@@ -455,14 +455,14 @@ public final class AppComponent extends BaseComponent {
     ArrayList completionCallbackSets = new ArrayList<>(1);
     completionCallbackSets.add(chimeraComponent.completionCallbackSetProvider);
     completionCallbacks.add(taskExecutorProvider);
-    this.varietyTaskExecutorProvider = new ProviderSetFactory<>(completionCallbacks,
+    this.varietyTaskExecutorProvider = new SetFactory<>(completionCallbacks,
         completionCallbackSets);
-    this.taskManagerProvider = ScopedProviders.cached(new AdLoaderFactory_Factory(
+    this.taskManagerProvider = ScopedProvider.scoped(new AdLoaderFactory_Factory(
         varietyTaskExecutorProvider));
     // Seventeen positional arguments. They are drawn from both injected components and from most
     // aggregate providers built above, so this statement must stay after all of them. Providers of
     // the same declared type placed in the wrong slot would still compile.
-    this.activeViewTrackerProvider = ScopedProviders.cached(new AppComponentsFactory_Factory(
+    this.activeViewTrackerProvider = ScopedProvider.scoped(new AppComponentsFactory_Factory(
         signalsStoreReporterProvider, appLifecycleStateTrackerStoreProvider,
         chimeraComponent.adLoadReporterProvider, namedSuppliersProvider2,
         chimeraComponent.responseParserProvider, mobileBytes.executorProvider,
@@ -470,7 +470,7 @@ public final class AppComponent extends BaseComponent {
         fileSaverProvider, mobileBytes.analyticsHubProvider, taskManagerProvider,
         mobileBytes.configuratorProvider, mobileBytes.asyncDispatcherProvider,
         mobileBytes.clockProvider, mobileBytes.loggerProvider, appComponentProvider));
-    this.eventHandlerProviderProvider = ScopedProviders.cached(new ResultProvider_Factory(
+    this.eventHandlerProviderProvider = ScopedProvider.scoped(new ResultProvider_Factory(
         listenerBinderProvider));
     // The only contribution to networkSetProvider below is this set provider. The individual side
     // is empty.
@@ -478,11 +478,11 @@ public final class AppComponent extends BaseComponent {
     List valueHolders = Collections.emptyList();
     ArrayList valueHolderSets = new ArrayList<>(1);
     valueHolderSets.add(eventHandlerSetProvider);
-    this.networkSetProvider = new ProviderSetFactory<>(valueHolders, valueHolderSets);
-    this.networkManagerProvider = ScopedProviders.cached(new ProviderFactory3_Factory(
+    this.networkSetProvider = new SetFactory<>(valueHolders, valueHolderSets);
+    this.networkManagerProvider = ScopedProvider.scoped(new ProviderFactory3_Factory(
         networkSetProvider));
     // Last statement, because it needs both namedSuppliersProvider2 and networkManagerProvider.
-    this.configManagerProvider = ScopedProviders.cached(new ResultBuilder_Factory(
+    this.configManagerProvider = ScopedProvider.scoped(new ResultBuilder_Factory(
         namedSuppliersProvider2, networkManagerProvider));
   }
 
@@ -492,7 +492,7 @@ public final class AppComponent extends BaseComponent {
    */
   @Override
   public final SignalsObserver signalsObserver() {
-    return interstitialAdRequestGeneratorProvider.get();
+    return interstitialAdRequestGeneratorProvider.provide();
   }
 
   @Override

@@ -45,39 +45,39 @@ public final class AppComponent4 extends SignalAdapterBase {
     public final Provider2<Context> applicationContext;
     public final Provider2<AdConfig> configProvider;
     public final Provider2<AdStorage> storageProvider;
-    public final Provider2<Pair2<AdEventListener>> networkListener;
+    public final Provider2<FutureAdapter<AdEventListener>> networkListener;
     public final Provider2<String> packageNameProvider;
     public final Provider2<String> loggerProvider;
     public final Provider2<AdCache> cacheProvider;
     public final Provider2<AdSession> sessionInstance;
     public final Provider2<SessionState> sessionProvider;
-    public final Provider2<Pair2<AdEventListener>> sessionListener;
+    public final Provider2<FutureAdapter<AdEventListener>> sessionListener;
     public final Provider2<RequestHandler> requestHandlerProvider;
     public final Provider2<AdapterHandler> adapterHandlerProvider;
     public final Provider2<Logger2> clockProvider;
     public final Provider2<MemoryCache> schedulerProvider;
-    public final Provider2<Pair2<AdEventListener>> adapterListener;
+    public final Provider2<FutureAdapter<AdEventListener>> adapterListener;
     public final Provider2<TrackSet> trackSetProvider;
-    public final Provider2<Set<Pair2<AdEventListener>>> trackListeners;
-    public final Provider2<Set<Pair2<AdEventListener>>> sourceListeners;
+    public final Provider2<Set<FutureAdapter<AdEventListener>>> trackListeners;
+    public final Provider2<Set<FutureAdapter<AdEventListener>>> sourceListeners;
     public final Provider2<RequestConfiguration> requestConfigProvider;
     public final Provider2<AdLoader> adLoaderProvider;
-    public final Provider2<Pair2<AdEventListener>> adLoaderListener;
+    public final Provider2<FutureAdapter<AdEventListener>> adLoaderListener;
     public final Provider2<IntTriple> signalProvider;
     public final Provider2<IntTriple> rendererProvider;
     public final Provider2<Map<ErrorHolder, IntTriple>> providerMap;
     public final Provider2<SessionEventRouter> mapFactory;
-    public final Provider2<Set<Pair2<TaskListener>>> pluginSet;
+    public final Provider2<Set<FutureAdapter<TaskListener>>> pluginSet;
     public final Provider2 scopeHolder;
     public final Provider2<TaskLabelListener> pipelineProvider;
     public final Provider2 listFactory;
     public final Provider2<TimestampHolder> componentProvider;
-    public final Provider2<Pair2<TaskListener>> handlerSet;
-    public final Provider2<Set<Pair2<TaskListener>>> bridgeProvider;
+    public final Provider2<FutureAdapter<TaskListener>> handlerSet;
+    public final Provider2<Set<FutureAdapter<TaskListener>>> bridgeProvider;
     public final Provider2<ConfigWrapper2> permissionProvider;
     public final Provider2<PermissionState> permissionChecker;
-    public final Provider2<Pair2<TaskListener>> lockProvider;
-    public final Provider2<Set<Pair2<TaskListener>>> providerSet;
+    public final Provider2<FutureAdapter<TaskListener>> lockProvider;
+    public final Provider2<Set<FutureAdapter<TaskListener>>> providerSet;
     public final Provider2 providerMapHolder;
     public final Provider2<Client> sharedPrefsProvider;
     public final Provider2<Context> contextHolder;
@@ -115,7 +115,7 @@ public final class AppComponent4 extends SignalAdapterBase {
     public final Provider2<RemoteConfigSnapshot> remoteConfigSnapshotProvider;
     public final Provider2<ScheduledSignal> scheduledSignalProvider;
     public final Provider2<RuntimeSignal> runtimeSignalProvider;
-    public final Provider2<NullableStringHolder> nullableStringHolderInstance;
+    public final Provider2<StringHolder> nullableStringHolderInstance;
     public final Provider2<HolderSignal> holderSignalProvider;
     public final Provider2<String> labelProvider;
     public final Provider2<LabelSignal> labelSignalProvider;
@@ -131,23 +131,23 @@ public final class AppComponent4 extends SignalAdapterBase {
     public final Provider2<InstallStatus> installStatusProvider;
     public final Provider2<RequestComposer> requestComposerProvider;
     public final Provider2<RequestRegistry> registryProvider;
-    public final Provider2<Pair2<AdEventListener>> registryListener;
-    public final Provider2<Set<Pair2<AdEventListener>>> adEventListeners;
+    public final Provider2<FutureAdapter<AdEventListener>> registryListener;
+    public final Provider2<Set<FutureAdapter<AdEventListener>>> adEventListeners;
     public final Provider2<AdEventDispatcher> adEventDispatcher;
-    public final Provider2<Pair2<Listener>> clientListener;
-    public final Provider2<Pair2<Listener>> sessionEventListener;
+    public final Provider2<FutureAdapter<Listener>> clientListener;
+    public final Provider2<FutureAdapter<Listener>> sessionEventListener;
     public final Provider2<ImpressionTracker> impressionTrackerProvider;
-    public final Provider2<Pair2<Listener>> impressionListener;
-    public final Provider2<Pair2<Listener>> adapterEventListener;
-    public final Provider2<Set<Pair2<Listener>>> trackEventListeners;
-    public final Provider2<Set<Pair2<Listener>>> sourceEventListeners;
-    public final Provider2<Pair2<Listener>> loaderEventListener;
+    public final Provider2<FutureAdapter<Listener>> impressionListener;
+    public final Provider2<FutureAdapter<Listener>> adapterEventListener;
+    public final Provider2<Set<FutureAdapter<Listener>>> trackEventListeners;
+    public final Provider2<Set<FutureAdapter<Listener>>> sourceEventListeners;
+    public final Provider2<FutureAdapter<Listener>> loaderEventListener;
     public final Provider2 engineHolder;
-    public final Provider2<Pair2<Listener>> engineEventListener;
-    public final Provider2<Set<Pair2<Listener>>> eventListeners;
+    public final Provider2<FutureAdapter<Listener>> engineEventListener;
+    public final Provider2<Set<FutureAdapter<Listener>>> eventListeners;
     public final Provider2<EventDispatcher> eventDispatcher;
-    public final Provider2<Pair2<ErrorListener>> adapterErrorListener;
-    public final Provider2<Set<Pair2<ErrorListener>>> errorListeners;
+    public final Provider2<FutureAdapter<ErrorListener>> adapterErrorListener;
+    public final Provider2<Set<FutureAdapter<ErrorListener>>> errorListeners;
     public final Provider2<ErrorDispatcher> errorDispatcher;
     public final Provider2<AdRequestRunner> adRequestRunner;
     public final Provider2 appMeasurementNpaHandler;
@@ -175,9 +175,9 @@ public final class AppComponent4 extends SignalAdapterBase {
     public final Provider2<Map<String, AdRenderer<AppOpenAd>>> rendererMap;
     public final Provider2<RendererSelector<AppOpenAd>> rendererSelector;
     public final Provider2<AdLoadFlow<AppOpenAd>> adLoadFlow;
-    public final Provider2<Pair2<AdLifecycleListener>> clientLifecycleListener;
-    public final Provider2<Pair2<AdLifecycleListener>> sessionLifecycleListener;
-    public final Provider2<Set<Pair2<AdLifecycleListener>>> adLifecycleListeners;
+    public final Provider2<FutureAdapter<AdLifecycleListener>> clientLifecycleListener;
+    public final Provider2<FutureAdapter<AdLifecycleListener>> sessionLifecycleListener;
+    public final Provider2<Set<FutureAdapter<AdLifecycleListener>>> adLifecycleListeners;
     public final Provider2<AdLifecycleDispatcher> adLifecycleDispatcher;
     public final Provider2<RequestEvent> requestEventProvider;
     public final Provider2<ConnectivityChecker> connectivityProvider;
@@ -189,42 +189,42 @@ public final class AppComponent4 extends SignalAdapterBase {
     public final Provider2<Map<String, Provider2<FetchTask>>> fetchProvider;
     public final Provider2<FetchDispatcher> fetchDispatcherProvider;
     public final Provider2<AdLoaderEngine<AppOpenAd>> adLoaderEngine;
-    public final Provider2<Set<Pair2<ClickListener>>> trackClickListeners;
-    public final Provider2<Set<Pair2<ClickListener>>> sourceClickListeners;
-    public final Provider2<Pair2<ImpressionListener>> clientImpressionListener;
-    public final Provider2<Set<Pair2<ImpressionListener>>> trackImpressionListeners;
-    public final Provider2<Set<Pair2<ImpressionListener>>> sourceImpressionListeners;
-    public final Provider2<Pair2<Callback2>> clientCallback;
-    public final Provider2<Pair2<Callback2>> sessionCallback;
-    public final Provider2<Set<Pair2<Callback2>>> trackCallbacks;
-    public final Provider2<Set<Pair2<Callback2>>> sourceCallbacks;
-    public final Provider2<Pair2<Releasable>> clientReleasable;
-    public final Provider2<Pair2<Releasable>> sessionReleasable;
-    public final Provider2<Set<Pair2<Releasable>>> trackReleasables;
-    public final Provider2<Set<Pair2<Releasable>>> sourceReleasables;
-    public final Provider2<Set<Pair2<ValueSink>>> valueSinks;
-    public final Provider2<Set<Pair2<AppEventListener>>> appEventListeners;
-    public final Provider2<Set<Pair2<Task2>>> backgroundTasks;
-    public final Provider2<Pair2<LoadListener>> clientLoadListener;
-    public final Provider2<Pair2<LoadListener>> sessionLoadListener;
-    public final Provider2<Pair2<LoadListener>> adapterLoadListener;
-    public final Provider2<Set<Pair2<LoadListener>>> trackLoadListeners;
-    public final Provider2<Set<Pair2<LoadListener>>> sourceLoadListeners;
-    public final Provider2<Set<Pair2<LoadListener>>> extraLoadListeners;
-    public final Provider2<Pair2<LoadListener>> registryLoadListener;
-    public final Provider2<Set<Pair2<ShowListener>>> showListeners;
-    public final Provider2<Set<Pair2<CompletionListener>>> trackCompletionListeners;
-    public final Provider2<Set<Pair2<CompletionListener>>> sourceCompletionListeners;
-    public final Provider2<Set<Pair2<CompletionListener>>> completionListeners;
+    public final Provider2<Set<FutureAdapter<Callback2>>> trackClickListeners;
+    public final Provider2<Set<FutureAdapter<Callback2>>> sourceClickListeners;
+    public final Provider2<FutureAdapter<ImpressionListener>> clientImpressionListener;
+    public final Provider2<Set<FutureAdapter<ImpressionListener>>> trackImpressionListeners;
+    public final Provider2<Set<FutureAdapter<ImpressionListener>>> sourceImpressionListeners;
+    public final Provider2<FutureAdapter<Callback2>> clientCallback;
+    public final Provider2<FutureAdapter<Callback2>> sessionCallback;
+    public final Provider2<Set<FutureAdapter<Callback2>>> trackCallbacks;
+    public final Provider2<Set<FutureAdapter<Callback2>>> sourceCallbacks;
+    public final Provider2<FutureAdapter<Releasable>> clientReleasable;
+    public final Provider2<FutureAdapter<Releasable>> sessionReleasable;
+    public final Provider2<Set<FutureAdapter<Releasable>>> trackReleasables;
+    public final Provider2<Set<FutureAdapter<Releasable>>> sourceReleasables;
+    public final Provider2<Set<FutureAdapter<ValueSink>>> valueSinks;
+    public final Provider2<Set<FutureAdapter<AppEventListener>>> appEventListeners;
+    public final Provider2<Set<FutureAdapter<Task2>>> backgroundTasks;
+    public final Provider2<FutureAdapter<LoadListener>> clientLoadListener;
+    public final Provider2<FutureAdapter<LoadListener>> sessionLoadListener;
+    public final Provider2<FutureAdapter<LoadListener>> adapterLoadListener;
+    public final Provider2<Set<FutureAdapter<LoadListener>>> trackLoadListeners;
+    public final Provider2<Set<FutureAdapter<LoadListener>>> sourceLoadListeners;
+    public final Provider2<Set<FutureAdapter<LoadListener>>> extraLoadListeners;
+    public final Provider2<FutureAdapter<LoadListener>> registryLoadListener;
+    public final Provider2<Set<FutureAdapter<ShowListener>>> showListeners;
+    public final Provider2<Set<FutureAdapter<CompletionListener>>> trackCompletionListeners;
+    public final Provider2<Set<FutureAdapter<CompletionListener>>> sourceCompletionListeners;
+    public final Provider2<Set<FutureAdapter<CompletionListener>>> completionListeners;
     public final Provider2<CompletionDispatcher> completionDispatcher;
-    public final Provider2<Set<Pair2<OverlayEventListener>>> overlayListeners;
-    public final Provider2<Set<Pair2<VideoController.VideoLifecycleCallbacks>>> videoLifecycleListeners;
-    public final Provider2<Set<Pair2<LifecycleObserver>>> lifecycleObservers;
-    public final Provider2<Set<Pair2<RewardListener>>> sourceRewardListeners;
-    public final Provider2<Set<Pair2<RewardListener>>> rewardListeners;
+    public final Provider2<Set<FutureAdapter<OverlayEventListener>>> overlayListeners;
+    public final Provider2<Set<FutureAdapter<VideoController.VideoLifecycleCallbacks>>> videoLifecycleListeners;
+    public final Provider2<Set<FutureAdapter<LifecycleObserver>>> lifecycleObservers;
+    public final Provider2<Set<FutureAdapter<RewardListener>>> sourceRewardListeners;
+    public final Provider2<Set<FutureAdapter<RewardListener>>> rewardListeners;
     public final Provider2<RewardDispatcher> rewardDispatcher;
-    public final Provider2<Set<Pair2<Target>>> targets;
-    public final Provider2<Set<Pair2<CompletionCallback>>> completionCallbacks;
+    public final Provider2<Set<FutureAdapter<Target>>> targets;
+    public final Provider2<Set<FutureAdapter<CompletionCallback>>> completionCallbacks;
 
     /**
      * Builds the whole provider graph in dependency order. Each factory receives fields already
@@ -235,7 +235,7 @@ public final class AppComponent4 extends SignalAdapterBase {
     public AppComponent4(AppModule parentModule, ClientModule clientModule, NetworkModule networkModule,
                          LoggingModule loggingModule, TrackSetFactory trackModule2, Source uiModule,
                          AdRequestModule moduleHolder, SettingsModule settingsModule, RequestEvent requestEvent,
-                         AdSession sessionHolder, NullableStringHolder nullableStringHolder) {
+                         AdSession sessionHolder, StringHolder nullableStringHolder) {
         parentComponent = parentModule;
         this.moduleHolder = moduleHolder;
         serviceModule = uiModule;
@@ -260,7 +260,7 @@ public final class AppComponent4 extends SignalAdapterBase {
         sessionInstance = ValueHolder3.ofNullable(sessionHolder);
         sessionProvider = ScopedProvider.scoped(new PairFactory(cacheProvider, sessionInstance));
         sessionListener = ScopedProvider.scoped(
-                new ExecutorProviderFactory(sessionProvider, (Provider2) CommonDependencyHolder.INSTANCE));
+                new ExecutorProviderFactory(sessionProvider, (Provider2) NoOpProviders.INSTANCE));
         requestHandlerProvider = ScopedProvider.scoped(
                 new RequestHandlerFactory(parentComponent.adapterRegistryProvider, configProvider));
         adapterHandlerProvider = ScopedProvider.scoped(
@@ -269,16 +269,16 @@ public final class AppComponent4 extends SignalAdapterBase {
         schedulerProvider = ScopedProvider.scoped(
                 new CompositeProvider(clockProvider, parentComponent.clockProvider, configProvider));
         adapterListener = ScopedProvider.scoped(new AdapterListenerFactory(adapterHandlerProvider,
-                (Provider2) CommonDependencyHolder.INSTANCE, schedulerProvider));
+                (Provider2) NoOpProviders.INSTANCE, schedulerProvider));
         trackSetProvider = ScopedProvider.scoped(
                 new TrackSetCreator(parentComponent.trackConfigProvider, parentComponent.appInfoProvider));
         trackListeners = new TrackListenersFactory(trackModule2, trackSetProvider,
-                (Provider2) CommonDependencyHolder.INSTANCE);
+                (Provider2) NoOpProviders.INSTANCE);
         sourceListeners = new SourceListenersFactory(uiModule);
         requestConfigProvider = new RequestConfigurationFactory(moduleHolder);
         adLoaderProvider = ScopedProvider.scoped(
                 new AdLoaderFactory(parentComponent.loaderRegistryProvider, requestConfigProvider));
-        adLoaderListener = new AdLoaderListenerFactory(adLoaderProvider, (Provider2) CommonDependencyHolder.INSTANCE);
+        adLoaderListener = new AdLoaderListenerFactory(adLoaderProvider, (Provider2) NoOpProviders.INSTANCE);
         signalProvider = ScopedProvider.scoped(SignalsConfigHolder.INSTANCE);
         rendererProvider = ScopedProvider.scoped(RendererConfigHolder.INSTANCE);
         // Both entries go into the one map exposed as mapBuilder.entries. signalsEntries at 258
@@ -297,10 +297,10 @@ public final class AppComponent4 extends SignalAdapterBase {
         providerMap = mapBuilder.build();
         mapFactory = new SessionEventForwarder(cacheProvider, providerMap);
         pluginSet = ScopedProvider.scoped(
-                new LifecycleListener2((Provider2) CommonDependencyHolder.INSTANCE, mapFactory));
+                new LifecycleListener2((Provider2) NoOpProviders.INSTANCE, mapFactory));
         // createSetFactory(1, 0) leaves room for one single provider and no sets. Holder4.instance
         // is its only element.
-        SetFactoryBuilder scopeBuilder = SetFactory.createSetFactory(1, 0);
+        SetFactoryBuilder scopeBuilder = SetFactory.withExpectedSize(1, 0);
         scopeBuilder.individualProviders.add(Holder4.instance);
         scopeHolder = scopeBuilder.build();
         pipelineProvider = ScopedProvider.scoped(
@@ -312,13 +312,13 @@ public final class AppComponent4 extends SignalAdapterBase {
         listFactory = new SetFactory<>(defaultsList, Collections.emptyList());
         componentProvider = ScopedProvider.scoped(new SetAndInfoProvider(listFactory, clockProvider));
         handlerSet = ScopedProvider.scoped(new ThreadUtils(pipelineProvider,
-                (Provider2) CommonDependencyHolder.INSTANCE, componentProvider));
-        bridgeProvider = new BridgeStub(trackModule2, trackSetProvider, (Provider2) CommonDependencyHolder.INSTANCE);
+                (Provider2) NoOpProviders.INSTANCE, componentProvider));
+        bridgeProvider = new BridgeStub(trackModule2, trackSetProvider, (Provider2) NoOpProviders.INSTANCE);
         permissionProvider = ScopedProvider.scoped(HolderStub.INSTANCE);
         permissionChecker = new PermissionCheckerStub(permissionProvider);
         lockProvider = ScopedProvider.scoped(
-                new ListenerSetStub(permissionChecker, (Provider2) CommonDependencyHolder.INSTANCE));
-        // Providers of a single Pair2 go in the first list and providers of a whole Set go in the
+                new ListenerSetStub(permissionChecker, (Provider2) NoOpProviders.INSTANCE));
+        // Providers of a single FutureAdapter go in the first list and providers of a whole Set go in the
         // second, which is the argument order the SetFactory constructor gets at 292. The adds
         // interleave, but each list keeps its own order: handlerSet before lockProvider, and
         // pluginSet before bridgeProvider. Both lists are raw, so a provider added to the wrong
@@ -331,7 +331,7 @@ public final class AppComponent4 extends SignalAdapterBase {
         taskListenerProviders.add(lockProvider);
         providerSet = new SetFactory<>(taskListenerProviders, taskListenerSets);
         providerMapHolder = new ProviderMapHolderStub(providerSet);
-        sharedPrefsProvider = ScopedProvider.scoped(new ConnectionStub(CommonDependencyHolder.INSTANCE,
+        sharedPrefsProvider = ScopedProvider.scoped(new ConnectionStub(NoOpProviders.INSTANCE,
                 parentComponent.scheduledExecutor, providerMapHolder));
         // contextHolder combines moduleHolder with the local applicationContext. appInfoProvider,
         // packageInfoProvider, flagsProvider, cookieSetter, deviceInfoProvider and several signal
@@ -358,55 +358,55 @@ public final class AppComponent4 extends SignalAdapterBase {
         ArrayList settingNames = new ArrayList<>(1);
         settingNames.add(StringValueHolder.INSTANCE);
         settingsSetProvider = new SetFactory<>(settingNames, Collections.emptyList());
-        connectionProvider = new ConnectionSignalFactory(CommonDependencyHolder.INSTANCE, applicationContext,
+        connectionProvider = new ConnectionSignalFactory(NoOpProviders.INSTANCE, applicationContext,
                 settingsSetProvider);
-        urlProvider = new UrlSignalFactory(CommonDependencyHolder.INSTANCE, parentComponent.remoteConfigProvider,
+        urlProvider = new UrlSignalFactory(NoOpProviders.INSTANCE, parentComponent.remoteConfigProvider,
                 parentComponent.cookieStoreProvider, parentComponent.urlCacheProvider);
-        clientProvider = new ClientSignalFactory(contextHolder, CommonDependencyHolder.INSTANCE);
+        clientProvider = new ClientSignalFactory(contextHolder, NoOpProviders.INSTANCE);
         keySetProvider = new KeySetSignalFactory(settingsSetProvider);
         bundleProvider = new BundleStub(moduleHolder);
-        deviceProvider = new DeviceStub(CommonDependencyHolder.INSTANCE, bundleProvider);
-        localeProvider = new LocaleStub(applicationContext, CommonDependencyHolder.INSTANCE);
+        deviceProvider = new DeviceStub(NoOpProviders.INSTANCE, bundleProvider);
+        localeProvider = new LocaleStub(applicationContext, NoOpProviders.INSTANCE);
         packageSignalProvider = new PackageSignalFactory(appInfoProvider, packageInfoProvider);
         sessionSignalProvider = new SessionSignalFactory(sessionInstance);
-        timeoutProvider = new TimeoutSignalFactory(CommonDependencyHolder.INSTANCE, requestConfigProvider,
+        timeoutProvider = new TimeoutSignalFactory(NoOpProviders.INSTANCE, requestConfigProvider,
                 parentComponent.loggerProvider, configProvider);
-        sdkProvider = new SdkSignalFactory(CommonDependencyHolder.INSTANCE, applicationContext);
+        sdkProvider = new SdkSignalFactory(NoOpProviders.INSTANCE, applicationContext);
         vendorProvider = ScopedProvider.scoped(new VendorIdFactory(parentComponent.trackingStateProvider,
-                applicationContext, CommonDependencyHolder.INSTANCE));
-        vendorSignalProvider = new VendorSignalFactory(vendorProvider, (Provider2) CommonDependencyHolder.INSTANCE);
-        clockHolder = new ClockSignalFactory(CommonDependencyHolder.INSTANCE, applicationContext,
+                applicationContext, NoOpProviders.INSTANCE));
+        vendorSignalProvider = new VendorSignalFactory(vendorProvider, (Provider2) NoOpProviders.INSTANCE);
+        clockHolder = new ClockSignalFactory(NoOpProviders.INSTANCE, applicationContext,
                 parentComponent.loggerProvider);
-        contextSignalProvider = new ContextSignalFactory(CommonDependencyHolder.INSTANCE, applicationContext);
-        appBundleProvider = new AppBundleSignalFactory(CommonDependencyHolder.INSTANCE);
+        contextSignalProvider = new ContextSignalFactory(NoOpProviders.INSTANCE, applicationContext);
+        appBundleProvider = new AppBundleSignalFactory(NoOpProviders.INSTANCE);
         engineProvider = new EngineSignalFactory(parentComponent.engineConfigProvider,
-                CommonDependencyHolder.INSTANCE, applicationContext);
-        eventsProvider = new EventsSignalFactory(CommonDependencyHolder.INSTANCE);
-        serviceProvider = new ServiceSignalFactory(CommonDependencyHolder.INSTANCE,
+                NoOpProviders.INSTANCE, applicationContext);
+        eventsProvider = new EventsSignalFactory(NoOpProviders.INSTANCE);
+        serviceProvider = new ServiceSignalFactory(NoOpProviders.INSTANCE,
                 parentComponent.serviceStateProvider);
-        configSignalProvider = new ConfigSignalFactory((Provider2) CommonDependencyHolder.INSTANCE,
+        configSignalProvider = new ConfigSignalFactory((Provider2) NoOpProviders.INSTANCE,
                 parentComponent.configProvider);
         remoteConfigSnapshotProvider = ScopedProvider.scoped(
                 new RemoteConfigSnapshotFactory(parentComponent.remoteConfigProvider));
-        scheduledSignalProvider = new ScheduledSignalFactory(CommonDependencyHolder.INSTANCE,
+        scheduledSignalProvider = new ScheduledSignalFactory(NoOpProviders.INSTANCE,
                 parentComponent.scheduledExecutor, StringValueHolder.INSTANCE,
                 parentComponent.signalThrottleProvider, contextHolder, requestConfigProvider,
                 remoteConfigSnapshotProvider, parentComponent.remoteConfigProvider);
-        runtimeSignalProvider = new RuntimeSignalFactory(CommonDependencyHolder.INSTANCE, applicationContext);
+        runtimeSignalProvider = new RuntimeSignalFactory(NoOpProviders.INSTANCE, applicationContext);
         // nullableStringHolder is also wrapped with ofNullable, so a null argument is accepted.
         // holderSignalProvider is its only consumer.
         nullableStringHolderInstance = ValueHolder3.ofNullable(nullableStringHolder);
         holderSignalProvider = new HolderSignalFactory(nullableStringHolderInstance);
         labelProvider = ScopedProvider.scoped(DefaultLabelHolder.INSTANCE);
         labelSignalProvider = new LabelSignalFactory(loggerProvider, labelProvider);
-        modelSignalProvider = new ModelSignalFactory(CommonDependencyHolder.INSTANCE,
+        modelSignalProvider = new ModelSignalFactory(NoOpProviders.INSTANCE,
                 parentComponent.modelConfigProvider, requestConfigProvider, StringValueHolder.INSTANCE);
-        loaderSignalProvider = new LoaderSignalFactory(CommonDependencyHolder.INSTANCE,
+        loaderSignalProvider = new LoaderSignalFactory(NoOpProviders.INSTANCE,
                 parentComponent.loaderRegistryProvider);
-        appInfoSignalProvider = new AppInfoSignalFactory(CommonDependencyHolder.INSTANCE,
+        appInfoSignalProvider = new AppInfoSignalFactory(NoOpProviders.INSTANCE,
                 parentComponent.scheduledExecutor, StringValueHolder.INSTANCE, contextHolder,
                 requestConfigProvider, parentComponent.appInfoProvider);
-        requestSignalProvider = new RequestSignalFactory(CommonDependencyHolder.INSTANCE, requestConfigProvider);
+        requestSignalProvider = new RequestSignalFactory(NoOpProviders.INSTANCE, requestConfigProvider);
         dataSignalProvider = new DataSignalFactory(applicationContext);
         // The capacity of 32 equals the number of sources added below. Two of them come from the
         // parent (signalCacheProvider and extraSignalProvider), and the rest are built above. The
@@ -452,7 +452,7 @@ public final class AppComponent4 extends SignalAdapterBase {
         // requestComposerProvider and registryProvider into registryListener at 405, and is also
         // passed straight to adLoaderEngine at 551. A change to the signal sources therefore
         // reaches both the ad-event listeners and the engine.
-        signalCollector = new SignalCollectorFactory<>((Provider2) CommonDependencyHolder.INSTANCE, signalSources);
+        signalCollector = new SignalCollectorFactory<>((Provider2) NoOpProviders.INSTANCE, signalSources);
         requestParamsProvider = new RequestParamsFactory(sharedPrefsProvider, parentComponent.loggerProvider,
                 appInfoProvider, packageNameProvider, ArgumentHolder.INSTANCE, packageInfoProvider, flagsProvider,
                 idProvider, loggerProvider, signalCollector);
@@ -462,7 +462,7 @@ public final class AppComponent4 extends SignalAdapterBase {
                 permissionProvider, installStatusProvider, idProvider);
         registryProvider = ScopedProvider.scoped(new RequestRegistryFactory(requestComposerProvider, idProvider));
         registryListener = ScopedProvider.scoped(
-                new RegistryListenerFactory(registryProvider, (Provider2) CommonDependencyHolder.INSTANCE));
+                new RegistryListenerFactory(registryProvider, (Provider2) NoOpProviders.INSTANCE));
         // Same split as at 286: five single listeners go in the first list and two listener sets
         // in the second, and the capacities 5 and 2 match those counts. adLoaderListener and
         // registryListener are added after the set providers but still land in the single list.
@@ -479,23 +479,23 @@ public final class AppComponent4 extends SignalAdapterBase {
         adEventDispatcher = ScopedProvider.scoped(new AdEventDispatcherFactory(uiModule, adEventListeners));
         clientListener = new ClientListenerFactory(clientModule, sessionIdProvider);
         sessionEventListener = ScopedProvider.scoped(
-                new SessionEventListenerFactory(sessionProvider, (Provider2) CommonDependencyHolder.INSTANCE));
+                new SessionEventListenerFactory(sessionProvider, (Provider2) NoOpProviders.INSTANCE));
         impressionTrackerProvider = ScopedProvider.scoped(new ImpressionTrackerFactory(applicationContext,
                 requestConfigProvider, parentComponent.loggerProvider, idProvider,
                 parentComponent.cookieStoreProvider));
         impressionListener = ScopedProvider.scoped(
                 new ImpressionListenerFactory(loggingModule, impressionTrackerProvider));
         adapterEventListener = ScopedProvider.scoped(new AdapterEventListenerFactory(adapterHandlerProvider,
-                (Provider2) CommonDependencyHolder.INSTANCE, schedulerProvider));
+                (Provider2) NoOpProviders.INSTANCE, schedulerProvider));
         trackEventListeners = new TrackEventListenersFactory(trackModule2, trackSetProvider,
-                (Provider2) CommonDependencyHolder.INSTANCE);
+                (Provider2) NoOpProviders.INSTANCE);
         sourceEventListeners = new SourceEventListenersFactory(uiModule);
         loaderEventListener = new LoaderEventListenerFactory(adLoaderProvider,
-                (Provider2) CommonDependencyHolder.INSTANCE);
+                (Provider2) NoOpProviders.INSTANCE);
         engineHolder = new EngineHolderFactory(applicationContext, parentComponent.engineConfigProvider);
         engineEventListener = ScopedProvider.scoped(
-                new EngineEventListenerFactory(engineHolder, (Provider2) CommonDependencyHolder.INSTANCE));
-        // Six single Pair2<Listener> providers and two set providers, matching the capacities 6
+                new EngineEventListenerFactory(engineHolder, (Provider2) NoOpProviders.INSTANCE));
+        // Six single FutureAdapter<Listener> providers and two set providers, matching the capacities 6
         // and 2. The order within each list follows the add order below.
         ArrayList eventListenerProviders = new ArrayList<>(6);
         ArrayList eventListenerSets = new ArrayList<>(2);
@@ -512,7 +512,7 @@ public final class AppComponent4 extends SignalAdapterBase {
         // It is assigned before both of them.
         eventDispatcher = new EventDispatcherFactory(eventListeners);
         adapterErrorListener = ScopedProvider.scoped(new AdapterErrorListenerFactory(adapterHandlerProvider,
-                (Provider2) CommonDependencyHolder.INSTANCE, schedulerProvider));
+                (Provider2) NoOpProviders.INSTANCE, schedulerProvider));
         ArrayList errorListenerProviders = new ArrayList<>(1);
         errorListenerProviders.add(adapterErrorListener);
         // A single error listener and no set providers. errorDispatcher sees only the adapter's
@@ -520,7 +520,7 @@ public final class AppComponent4 extends SignalAdapterBase {
         errorListeners = new SetFactory<>(errorListenerProviders, Collections.emptyList());
         errorDispatcher = new ErrorDispatcherFactory(errorListeners);
         adRequestRunner = new AdRequestRunnerFactory(parentComponent.appInfoProvider, applicationContext,
-                parentComponent.loggerProvider, requestConfigProvider, (Provider2) CommonDependencyHolder.INSTANCE,
+                parentComponent.loggerProvider, requestConfigProvider, (Provider2) NoOpProviders.INSTANCE,
                 StringValueHolder.INSTANCE, eventDispatcher, errorDispatcher);
         appMeasurementNpaHandler = new AppMeasurementNpaHandlerFactory(parentComponent.measurementProvider);
         // The NPA handler lives in its own map rather than in settingMap.
@@ -602,11 +602,11 @@ public final class AppComponent4 extends SignalAdapterBase {
         Provider2 trackerRegistry = parentComponent.trackerRegistryProvider;
         Provider2 scheduledExecutor = parentComponent.scheduledExecutor;
         adLoadFlow = new AdLoadFlowFactory<>(sharedPrefsProvider, managerProvider, adEventDispatcher,
-                reporterProvider, trackerRegistry, rendererSelector, (Provider2) CommonDependencyHolder.INSTANCE,
+                reporterProvider, trackerRegistry, rendererSelector, (Provider2) NoOpProviders.INSTANCE,
                 scheduledExecutor, defaultsProvider);
         clientLifecycleListener = new ClientLifecycleListenerFactory(clientModule, sessionIdProvider);
         sessionLifecycleListener = ScopedProvider.scoped(
-                new SessionLifecycleListenerFactory(sessionProvider, (Provider2) CommonDependencyHolder.INSTANCE));
+                new SessionLifecycleListenerFactory(sessionProvider, (Provider2) NoOpProviders.INSTANCE));
         // Capacities (2, 0) mean two single providers and no sets. clientLifecycleListener is a
         // bare factory, while sessionLifecycleListener is wrapped by ScopedProvider.scoped.
         SetFactoryBuilder lifecycleBuilder = new SetFactoryBuilder<>(2, 0);
@@ -620,63 +620,63 @@ public final class AppComponent4 extends SignalAdapterBase {
                 parentComponent.executor, TimeSourceHolder.INSTANCE, parentComponent.preloadStoreProvider,
                 parentComponent.cacheConfigProvider, parentComponent.pendingPreloadsProvider,
                 PreloadPolicyHolder.INSTANCE);
-        preloadManagerProvider = new PreloadManagerFactory(CommonDependencyHolder.INSTANCE, connectivityProvider,
+        preloadManagerProvider = new PreloadManagerFactory(NoOpProviders.INSTANCE, connectivityProvider,
                 preloadLoaderProvider);
         deviceInfoProvider = new DeviceInfoFactory(contextHolder);
-        mediaLoaderProvider = new MediaLoaderFactory(FlagHolder.INSTANCE, CommonDependencyHolder.INSTANCE,
+        mediaLoaderProvider = new MediaLoaderFactory(FlagHolder.INSTANCE, NoOpProviders.INSTANCE,
                 deviceInfoProvider, preloadLoaderProvider);
         mediaRequestLoaderProvider = new MediaRequestLoaderFactory(requestConfigProvider, mediaLoaderProvider,
-                CommonDependencyHolder.INSTANCE, parentComponent.scheduledExecutor, permissionProvider);
+                NoOpProviders.INSTANCE, parentComponent.scheduledExecutor, permissionProvider);
         ProviderMapBuilder fetchBuilder = new ProviderMapBuilder<>();
         fetchBuilder.add(mediaRequestLoaderProvider);
         // fetchProvider holds the one media request loader added above. fetchDispatcherProvider
         // receives it together with eventDispatcher.
         fetchProvider = fetchBuilder.build();
-        fetchDispatcherProvider = new FetchDispatcherFactory(fetchProvider, CommonDependencyHolder.INSTANCE,
+        fetchDispatcherProvider = new FetchDispatcherFactory(fetchProvider, NoOpProviders.INSTANCE,
                 eventDispatcher);
         // The engine returned by getRenderers. It combines the request runner, settings
         // dispatcher, load flow, lifecycle dispatcher, preload manager, request parameters, fetch
         // dispatcher and renderer defaults, so it must stay after every one of them.
         adLoaderEngine = ScopedProvider.scoped(new AdLoaderEngineFactory<>(adRequestRunner, requestConfigProvider,
                 sharedPrefsProvider, settingsDispatcher, adLoadFlow, adLifecycleDispatcher, requestEventProvider,
-                preloadManagerProvider, requestParamsProvider, (Provider2) CommonDependencyHolder.INSTANCE,
+                preloadManagerProvider, requestParamsProvider, (Provider2) NoOpProviders.INSTANCE,
                 fetchDispatcherProvider, defaultsProvider));
         trackClickListeners = new TrackClickListenersFactory(trackModule2, trackSetProvider,
-                (Provider2) CommonDependencyHolder.INSTANCE);
+                (Provider2) NoOpProviders.INSTANCE);
         sourceClickListeners = new SourceClickListenersFactory(uiModule);
         clientImpressionListener = new ClientImpressionListenerFactory(clientModule, sessionIdProvider);
         trackImpressionListeners = new TrackImpressionListenersFactory(trackModule2, trackSetProvider,
-                (Provider2) CommonDependencyHolder.INSTANCE);
+                (Provider2) NoOpProviders.INSTANCE);
         sourceImpressionListeners = new SourceImpressionListenersFactory(uiModule);
         clientCallback = new ClientCallbackFactory(clientModule, sessionIdProvider);
         sessionCallback = ScopedProvider.scoped(
-                new SessionCallbackFactory(sessionProvider, (Provider2) CommonDependencyHolder.INSTANCE));
+                new SessionCallbackFactory(sessionProvider, (Provider2) NoOpProviders.INSTANCE));
         trackCallbacks = new TrackCallbacksFactory(trackModule2, trackSetProvider,
-                (Provider2) CommonDependencyHolder.INSTANCE);
+                (Provider2) NoOpProviders.INSTANCE);
         sourceCallbacks = new SourceCallbacksFactory(uiModule);
         clientReleasable = new ClientReleasableFactory(clientModule, sessionIdProvider);
         sessionReleasable = ScopedProvider.scoped(
-                new SessionReleasableFactory(sessionProvider, (Provider2) CommonDependencyHolder.INSTANCE));
+                new SessionReleasableFactory(sessionProvider, (Provider2) NoOpProviders.INSTANCE));
         trackReleasables = new TrackReleasablesFactory(trackModule2, trackSetProvider,
-                (Provider2) CommonDependencyHolder.INSTANCE);
+                (Provider2) NoOpProviders.INSTANCE);
         sourceReleasables = new SourceReleasablesFactory(uiModule);
         valueSinks = new ValueSinksFactory(uiModule);
         appEventListeners = new AppEventListenersFactory(uiModule);
         backgroundTasks = new BackgroundTasksFactory(uiModule);
         clientLoadListener = ScopedProvider.scoped(new ClientLoadListenerFactory(clientModule, sessionIdProvider));
         sessionLoadListener = ScopedProvider.scoped(
-                new SessionLoadListenerFactory(sessionProvider, (Provider2) CommonDependencyHolder.INSTANCE));
+                new SessionLoadListenerFactory(sessionProvider, (Provider2) NoOpProviders.INSTANCE));
         adapterLoadListener = ScopedProvider.scoped(new AdapterLoadListenerFactory(adapterHandlerProvider,
-                (Provider2) CommonDependencyHolder.INSTANCE, schedulerProvider));
+                (Provider2) NoOpProviders.INSTANCE, schedulerProvider));
         trackLoadListeners = new TrackLoadListenersFactory(trackModule2, trackSetProvider,
-                (Provider2) CommonDependencyHolder.INSTANCE);
+                (Provider2) NoOpProviders.INSTANCE);
         sourceLoadListeners = new SourceLoadListenersFactory(uiModule);
         extraLoadListeners = new ExtraLoadListenersFactory(uiModule);
         registryLoadListener = ScopedProvider.scoped(
-                new RegistryLoadListenerFactory(registryProvider, (Provider2) CommonDependencyHolder.INSTANCE));
+                new RegistryLoadListenerFactory(registryProvider, (Provider2) NoOpProviders.INSTANCE));
         showListeners = new ShowListenersFactory(uiModule);
         trackCompletionListeners = new TrackCompletionListenersFactory(trackModule2, trackSetProvider,
-                (Provider2) CommonDependencyHolder.INSTANCE);
+                (Provider2) NoOpProviders.INSTANCE);
         sourceCompletionListeners = new SourceCompletionListenersFactory(uiModule);
         // Capacities (0, 2) mean no single providers. Both completion sources are set providers
         // and go into collectionProviders.

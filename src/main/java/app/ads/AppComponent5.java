@@ -15,6 +15,7 @@ import app.content.ContentHandler;
 import app.overlay.OverlayEventListener;
 import app.util.Checks;
 import app.video.PlaybackController;
+import app.util.ThreadUtils;
 
 /**
  * Wires the objects for one ad request from appModule, appDependencies and the per-request
@@ -64,16 +65,16 @@ public final class AppComponent5 extends BaseComponent {
     public final Provider2<Set<FutureAdapter<Callback2>>> callbackFutureSet;
     public final Provider2<SettingsSource> settingsSourceProvider;
     public final Provider2<SessionStore> sessionStoreProvider;
-    public final Provider2<FutureAdapter<ClickListener>> clickFuture1;
-    public final Provider2<FutureAdapter<ClickListener>> clickFuture2;
-    public final Provider2<FutureAdapter<ClickListener>> clickFuture3;
+    public final Provider2<FutureAdapter<Callback2>> clickFuture1;
+    public final Provider2<FutureAdapter<Callback2>> clickFuture2;
+    public final Provider2<FutureAdapter<Callback2>> clickFuture3;
     public final Provider2<FutureAdapter<ValueSink>> valueSinkFuture;
     public final Provider2<Set<FutureAdapter<ValueSink>>> valueSinkSet;
     public final Provider2<ValueHolder2> valueHolder2Provider;
-    public final Provider2<FutureAdapter<ClickListener>> clickFuture4;
-    public final Provider2<FutureAdapter<ClickListener>> clickFuture5;
-    public final Provider2<Set<FutureAdapter<ClickListener>>> clickSet1;
-    public final Provider2<Set<FutureAdapter<ClickListener>>> clickSet2;
+    public final Provider2<FutureAdapter<Callback2>> clickFuture4;
+    public final Provider2<FutureAdapter<Callback2>> clickFuture5;
+    public final Provider2<Set<FutureAdapter<Callback2>>> clickSet1;
+    public final Provider2<Set<FutureAdapter<Callback2>>> clickSet2;
     public final Provider2<NetworkSetProvider> networkSetProvider;
     public final Provider2<HttpClientProvider> httpClientProvider;
     public final Provider2<FutureAdapter<HttpClientProvider>> httpClientFuture;
@@ -169,7 +170,7 @@ public final class AppComponent5 extends BaseComponent {
         // Sized for 2 individual providers (lifecycleAdapter, contextLifecycleFuture) and 3
         // collection providers (the two appDependencies sets and contextLifecycleSet). The adds
         // below fill exactly those counts.
-        SetFactoryBuilder lifecycleSetBuilder = SetFactory.builder(2, 3);
+        SetFactoryBuilder lifecycleSetBuilder = SetFactory.withExpectedSize(2, 3);
         lifecycleSetBuilder.collectionProviders.add(this.appDependencies.baseLifecycleListeners);
         lifecycleSetBuilder.collectionProviders.add(this.appDependencies.extraLifecycleListeners);
         lifecycleSetBuilder.individualProviders.add(this.lifecycleAdapter);
@@ -387,14 +388,14 @@ public final class AppComponent5 extends BaseComponent {
         // Created with no delegate and handed to AdComponentsFactory before one exists. The
         // setDelegate call further down must stay in this constructor, after bannerAdapterProvider
         // is built, so the delegate is in place before anything calls get() on it.
-        this.setHolderProvider = new DelegateProvider<>();
+        this.setHolderProvider = new DelegateFuture<>();
         this.adComponentsProvider = new AdComponentsFactory(this.adRequestRunnerProvider, this.appDependencies.context, this.navigationTrackerProvider, this.viewProvider,
                 this.adWebViewProvider, this.viewTrackerProvider, this.appDependencies.viewConfig, this.clientProvider, this.setHolderProvider, this.appModule.executor);
         // bannerAdapterProvider must exist before the setDelegate call below, which takes it as an
         // argument.
         this.bannerAdapterProvider = new BannerAdapterFactory(componentHolder, this.adComponentsProvider);
         // The set holder depends on the banner adapter, which in turn needs the set holder lazily.
-        DelegateProvider.setDelegate(this.setHolderProvider, new SetHolderFactory(this.appDependencies.context, this.appDependencies.clickRecorder, this.appDependencies.adConfig, this.bannerAdapterProvider));
+        DelegateFuture.setDelegate(this.setHolderProvider, new SetHolderFactory(this.appDependencies.context, this.appDependencies.clickRecorder, this.appDependencies.adConfig, this.bannerAdapterProvider));
         this.onceCloserEventListeners = new OnceCloserEventSetProvider(componentHolder, this.onceCloserProvider);
         this.viewSourceProvider = new ViewSourceProvider(componentHolder, this.appDependencies.applicationContext, this.appDependencies.adConfig);
         this.viewEventMonitorProvider = ScopedProvider.scoped(new ViewEventMonitorFactory(this.viewSourceProvider));
@@ -447,26 +448,26 @@ public final class AppComponent5 extends BaseComponent {
         loadListeners.add((FutureAdapter<LoadListener>) this.appDependencies.listenerFuture3.get());
         ConfigSource configSource = this.appDependencies.configSource.get();
         TaskExecutor configExecutor = TaskExecutors.instance;
-        Checks.checkNotNull(configExecutor);
+        ThreadUtils.checkNotNull(configExecutor);
         // The config listeners are paired with TaskExecutors.instance and null-checked before
         // their entries are merged into the set.
         Set configListeners = ConfigListeners.create(configSource, configExecutor);
-        Checks.checkNotNull(configListeners);
+        ThreadUtils.checkNotNull(configListeners);
         loadListeners.addAll(configListeners);
         loadListeners.addAll(this.appDependencies.baseModule.loadListeners);
         // Adds nothing, but keeps this group's slot between baseModule.loadListeners and
         // listenerFuture4, in the same order as loadListenerSet.
         Set emptyListeners = Collections.emptySet();
-        Checks.checkNotNull(emptyListeners);
+        ThreadUtils.checkNotNull(emptyListeners);
         loadListeners.addAll(emptyListeners);
         loadListeners.add((FutureAdapter<LoadListener>) this.appDependencies.listenerFuture4.get());
-        OnceCloser onceCloser = this.onceCloserProvider.get();
+        OnceCloser onceCloser = this.onceCloserProvider.provide();
         // The OnceCloser goes in as a one-element set on the background dispatcher. This matches
         // onceCloserLoadListeners, which is a set provider in the constructor.
         Set onceCloserListeners = Collections.singleton(new FutureAdapter<>(onceCloser, TaskExecutors.backgroundDispatcher));
-        Checks.checkNotNull(onceCloserListeners);
+        ThreadUtils.checkNotNull(onceCloserListeners);
         loadListeners.addAll(onceCloserListeners);
-        SessionStore sessionStore = this.sessionStoreProvider.get();
+        SessionStore sessionStore = this.sessionStoreProvider.provide();
         // The session store runs on the loader dispatcher, unlike the background dispatcher used
         // for the OnceCloser and the ContextLoadListener.
         loadListeners.add(new FutureAdapter<>(sessionStore, TaskExecutors.loaderDispatcher));
@@ -475,18 +476,18 @@ public final class AppComponent5 extends BaseComponent {
         // rather than through providers. Each is null-checked here before the ContextLoadListener
         // is built from it.
         Settings settings = this.appModule.settingsModule.settings;
-        Checks.checkNotNull(settings);
+        ThreadUtils.checkNotNull(settings);
         CacheProvider cacheProvider = this.requestHolder.cacheProvider;
-        Checks.checkNotNull(cacheProvider);
+        ThreadUtils.checkNotNull(cacheProvider);
         AdConfig adConfig = this.appDependencies.configModule.adConfig;
-        Checks.checkNotNull(adConfig);
+        ThreadUtils.checkNotNull(adConfig);
         loadListeners.add(new FutureAdapter<>(new ContextLoadListener(context, settings, cacheProvider, adConfig), TaskExecutors.backgroundDispatcher));
-        loadListeners.add((FutureAdapter<LoadListener>) this.loadListenerFuture.get());
+        loadListeners.add((FutureAdapter<LoadListener>) this.loadListenerFuture.provide());
         // sessionSource comes from the scoped sessionProvider and is paired with
         // TaskExecutors.instance, not with one of the dispatchers used above.
-        SessionSource sessionSource = this.sessionProvider.get();
+        SessionSource sessionSource = this.sessionProvider.provide();
         TaskExecutor sessionExecutor = TaskExecutors.instance;
-        Checks.checkNotNull(sessionExecutor);
+        ThreadUtils.checkNotNull(sessionExecutor);
         loadListeners.add(new FutureAdapter<>(sessionSource, sessionExecutor));
         return componentHolder.createMetricsProvider(loadListeners.build());
     }
@@ -497,17 +498,17 @@ public final class AppComponent5 extends BaseComponent {
         // they return. The arguments are positional, and their order must match the SnapshotA
         // constructor. buildRegistry runs inside the argument list, so each call also builds a
         // fresh listener set.
-        return new SnapshotA(this.settingsSourceProvider.get(), this.mediationBroadcaster.get(), this.networkSetProvider.get(), this.timerSource.get(),
-                this.buildRegistry(), this.appDependencies.configSource2.get(), this.screenMetricsProvider.get(), this.screenStateProvider.get(),
-                this.viewabilityProvider.get(), this.urlProvider.get());
+        return new SnapshotA(this.settingsSourceProvider.provide(), this.mediationBroadcaster.provide(), this.networkSetProvider.provide(), this.timerSource.provide(),
+                this.buildRegistry(), this.appDependencies.configSource2.get(), this.screenMetricsProvider.provide(), this.screenStateProvider.provide(),
+                this.viewabilityProvider.provide(), this.urlProvider.provide());
     }
 
     @Override
     public final SnapshotB buildSnapshot() {
         // Same argument list and order as createRegistry, for the SnapshotB constructor.
-        return new SnapshotB(this.settingsSourceProvider.get(), this.mediationBroadcaster.get(), this.networkSetProvider.get(), this.timerSource.get(),
-                this.buildRegistry(), this.appDependencies.configSource2.get(), this.screenMetricsProvider.get(), this.screenStateProvider.get(),
-                this.viewabilityProvider.get(), this.urlProvider.get());
+        return new SnapshotB(this.settingsSourceProvider.provide(), this.mediationBroadcaster.provide(), this.networkSetProvider.provide(), this.timerSource.provide(),
+                this.buildRegistry(), this.appDependencies.configSource2.get(), this.screenMetricsProvider.provide(), this.screenStateProvider.provide(),
+                this.viewabilityProvider.provide(), this.urlProvider.provide());
     }
 
     @Override
@@ -516,27 +517,27 @@ public final class AppComponent5 extends BaseComponent {
         // through adRequestRunnerProvider. Each call builds a new runner, listener holder and
         // state listener set.
         LoadPair loadPair = this.requestHolder.loadPair;
-        Checks.checkNotNull(loadPair);
+        ThreadUtils.checkNotNull(loadPair);
         CacheProvider cacheProvider = this.requestHolder.cacheProvider;
-        Checks.checkNotNull(cacheProvider);
-        SettingsHolder settingsHolder = this.settingsHolderProvider.get();
+        ThreadUtils.checkNotNull(cacheProvider);
+        SettingsHolder settingsHolder = this.settingsHolderProvider.provide();
         MetricsProvider metrics = this.buildRegistry();
         ImpressionSink impressionSink = this.appDependencies.baseModule.impressionSink;
         // cacheProvider is read and checked a second time for the ListenerHolder4. Both reads come
         // from the same requestHolder field.
         CacheProvider holderCacheProvider = this.requestHolder.cacheProvider;
-        Checks.checkNotNull(holderCacheProvider);
+        ThreadUtils.checkNotNull(holderCacheProvider);
         String requestId = this.requestHolder.requestId;
         TrackerRegistry trackerRegistry = this.appDependencies.trackerRegistry.get();
         HeaderValue headerValue = this.requestHolder.headerValue();
         ListenerHolder4 listenerHolder = new ListenerHolder4(holderCacheProvider, requestId, trackerRegistry, headerValue);
-        AdEventDispatcher dispatcher = this.adEventDispatcherProvider.get();
+        AdEventDispatcher dispatcher = this.adEventDispatcherProvider.provide();
         // Sized 2 for the baseModule.stateListeners group and the errorReporter entry added below.
         FrozenSetBuilder stateListeners = new FrozenSetBuilder<>(2);
         stateListeners.addAll(this.appDependencies.baseModule.stateListeners);
         ErrorReporter errorReporter = this.appDependencies.errorReporter.get();
         TaskExecutor reporterExecutor = TaskExecutors.instance;
-        Checks.checkNotNull(reporterExecutor);
+        ThreadUtils.checkNotNull(reporterExecutor);
         stateListeners.add(new FutureAdapter<>(errorReporter, reporterExecutor));
         FrozenSet stateListenerSet = stateListeners.build();
         CoreComponents coreComponents = new CoreComponents(stateListenerSet);
@@ -548,22 +549,22 @@ public final class AppComponent5 extends BaseComponent {
         // ComponentHolder fields are read directly here rather than through
         // navigationTrackerProvider, viewProvider and viewTrackerProvider.
         NavigationUrlTracker navigationTracker = this.componentHolder.navigationTracker;
-        Checks.checkNotNull(navigationTracker);
+        ThreadUtils.checkNotNull(navigationTracker);
         View view = this.componentHolder.view;
-        Checks.checkNotNull(view);
+        ThreadUtils.checkNotNull(view);
         ComponentHolder holder = this.componentHolder;
         AdWebView adWebView = holder.adWebView;
         ViewTracker viewTracker = holder.viewTracker;
-        Checks.checkNotNull(viewTracker);
+        ThreadUtils.checkNotNull(viewTracker);
         // viewConfig comes from appDependencies.viewModule, the field the constructor reaches
         // through appDependencies.viewConfig.
         ViewConfig viewConfig = this.appDependencies.viewModule.viewConfig;
-        Checks.checkNotNull(viewConfig);
-        ClientProvider client = this.clientProvider.get();
+        ThreadUtils.checkNotNull(viewConfig);
+        ClientProvider client = this.clientProvider.provide();
         // The set holder is passed lazily because its factory takes bannerAdapterProvider, so
         // resolving it while the banner adapter is being built would go round that cycle. The lazy
         // wrapper leaves the get() to the adapter.
-        LazyValue lazySetHolder = ScopedProvider.lazy(this.setHolderProvider);
+        LazyValue lazySetHolder = ScopedProvider.asFactory(this.setHolderProvider);
         Executor executor = this.appModule.executor.get();
         // The BannerViewAdapter is returned under the declared type BannerAdapterProvider.
         return new BannerViewAdapter(requestRunner, context, navigationTracker, view, adWebView, viewTracker, viewConfig, client, lazySetHolder, executor);
@@ -572,11 +573,11 @@ public final class AppComponent5 extends BaseComponent {
     @Override
     public final NetworkSetProvider getNetworkStore() {
         // Returns the same provider value that the snapshot methods pass as their third argument.
-        return this.networkSetProvider.get();
+        return this.networkSetProvider.provide();
     }
 
     @Override
     public final SettingsHolder getSwitchStore() {
-        return this.settingsHolderProvider.get();
+        return this.settingsHolderProvider.provide();
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
+import app.util.ThreadUtils;
 
 /**
  * Component wiring for one ad session. The constructor builds every provider once, and the create
@@ -28,8 +29,8 @@ public final class AppComponent6 extends SessionProvider7 {
   @Override
   public final HandlerStore createHandlerStore() {
     return 
-      new HandlerStore(errorHandlerSource.get(), mediaCodecSource.get(), logSource.get(), errorSource.get(), thumbSet.get(), 
-          serviceModule.responseCache.get(), shareFlow.get(), flagMonitorSource.get(), stateDispatcherSource.get(), eventSchedulerSource.get());
+      new HandlerStore(errorHandlerSource.provide(), mediaCodecSource.provide(), logSource.provide(), errorSource.provide(), thumbSet.provide(), 
+          serviceModule.responseCache.get(), shareFlow.provide(), flagMonitorSource.provide(), stateDispatcherSource.provide(), eventSchedulerSource.provide());
   }
 
   /**
@@ -38,8 +39,8 @@ public final class AppComponent6 extends SessionProvider7 {
   @Override
   public final LifecycleCallbacks2 createLifecycleCallbacks() {
     return 
-      new LifecycleCallbacks2(errorHandlerSource.get(), mediaCodecSource.get(), logSource.get(), errorSource.get(), thumbSet.get(), 
-          serviceModule.responseCache.get(), shareFlow.get(), flagMonitorSource.get(), stateDispatcherSource.get(), eventSchedulerSource.get());
+      new LifecycleCallbacks2(errorHandlerSource.provide(), mediaCodecSource.provide(), logSource.provide(), errorSource.provide(), thumbSet.provide(), 
+          serviceModule.responseCache.get(), shareFlow.provide(), flagMonitorSource.provide(), stateDispatcherSource.provide(), eventSchedulerSource.provide());
   }
 
   /**
@@ -51,23 +52,23 @@ public final class AppComponent6 extends SessionProvider7 {
   public final AdComponentResult createSession() {
     // request and cacheProvider must already be set on stateStore before a session is created.
     ConfigValues request = this.stateStore.request;
-    Checks.checkNotNull(request);
+    ThreadUtils.checkNotNull(request);
     CacheConfig cacheConfig = this.stateStore.cacheProvider;
-    Checks.checkNotNull(cacheConfig);
-    Router router = routerSource.get();
-    ThumbSet thumbs = thumbSet.get();
+    ThreadUtils.checkNotNull(cacheConfig);
+    Router router = routerSource.provide();
+    ThumbSet thumbs = thumbSet.provide();
     AuthState authState = serviceModule.authSource.authProvider;
     // cacheProvider is read and checked a second time here, so a value that changed between the
     // two reads is still checked before the tracker uses it.
     CacheConfig trackerConfig = this.stateStore.cacheProvider;
-    Checks.checkNotNull(trackerConfig);
+    ThreadUtils.checkNotNull(trackerConfig);
     String adUnitId = this.stateStore.adUnitId;
     TrackingHelper trackingHelper = serviceModule.trackingHelper.get();
     ViewCounter viewCounter = this.stateStore.headers();
     // The URL tracker is built per session rather than taken from a provider, so each session gets
     // its own instance.
     NavigationUrlTracker urlTracker = new NavigationUrlTracker(trackerConfig, adUnitId, trackingHelper, viewCounter);
-    ExecutorHolder executorHolder = schedulerSource.get();
+    ExecutorHolder executorHolder = schedulerSource.provide();
     // The expected size of 2 is a sizing hint. authListeners may add any number of entries,
     // followed by the one adapter added below.
     CollectionBuilder listenerBuilder = FixedCollection.builderWithExpectedSize(2);
@@ -76,7 +77,7 @@ public final class AppComponent6 extends SessionProvider7 {
     // The identity executor is checked before it is wrapped, so a null one fails here rather than
     // inside the adapter.
     ListeningExecutor executor = ContextHolder.identity;
-    Checks.checkNotNull(executor);
+    ThreadUtils.checkNotNull(executor);
     // The switch listener joins the auth listeners, wrapped together with the executor above.
     listenerBuilder.add(new FutureAdapter<>(adListener, executor));
     FixedCollection listeners = listenerBuilder.build();
@@ -90,19 +91,19 @@ public final class AppComponent6 extends SessionProvider7 {
     CollectionBuilder networkBuilder = new CollectionBuilder<>(2);
     // The listener set depends on the current event source from hostSource. A null set is rejected
     // before addAll.
-    Set<FutureAdapter<AdListener2>> webViewListeners = contextSource.webViewSet(hostSource.get());
-    Checks.checkNotNull(webViewListeners);
+    Set<FutureAdapter<AdListener2>> webViewListeners = contextSource.webViewSet(hostSource.provide());
+    ThreadUtils.checkNotNull(webViewListeners);
     networkBuilder.addAll(webViewListeners);
-    WebViewHolder webViewHolder = this.ioSource.get();
+    WebViewHolder webViewHolder = this.ioSource.provide();
     ListeningExecutor secondaryExecutor = ContextHolder.secondary;
     networkBuilder.add(new FutureAdapter<>(webViewHolder, secondaryExecutor));
     FixedCollection networkListeners = networkBuilder.build();
     NetworkList networkList = new NetworkList(networkListeners);
     AdCallbacks callbacks = contextSource.callbacks;
-    Checks.checkNotNull(callbacks);
-    ThumbFlow flow = thumbFlow.get();
+    ThreadUtils.checkNotNull(callbacks);
+    ThumbFlow flow = thumbFlow.provide();
     AdClock clock = appModule.adClock.get();
-    EventScheduler scheduler = eventSchedulerSource.get();
+    EventScheduler scheduler = eventSchedulerSource.provide();
     // The argument order must match the AdComponentResult constructor. Session, context and web
     // view come first, then the network listeners, callbacks and scheduling helpers.
     return new AdComponentResult(session, context, webView, networkList, callbacks, flow, clock, scheduler);
@@ -114,7 +115,7 @@ public final class AppComponent6 extends SessionProvider7 {
    */
   @Override
   public final SignalsObserver signalsObserver() {
-    return logSource.get();
+    return logSource.provide();
   }
 
   /**
@@ -122,7 +123,7 @@ public final class AppComponent6 extends SessionProvider7 {
    */
   @Override
   public final Router router() {
-    return routerSource.get();
+    return routerSource.provide();
   }
 
   /**

@@ -8,7 +8,7 @@ import ads.internal.NavigationUrlTracker;
  * Field names do not match their types; for example, sessionProvider holds NavigationUrlTracker
  * and clockProvider holds WebViewBridge. Go by the type parameters.
  */
-public final class AppComponentsFactory implements Supplier {
+public final class AppComponentsFactory implements Provider2 {
 
   public final Provider2<Config> configProvider;
   public final Provider2<EventHandler> eventProvider;
@@ -57,7 +57,7 @@ public final class AppComponentsFactory implements Supplier {
    * Whether the parts are shared across calls depends on the providers.
    */
   @Override
-  public Object get() {
+  public Object provide() {
     Config config = this.configProvider.provide();
     EventHandler eventHandler = this.eventProvider.provide();
     StorageManager storageManager = this.storageProvider.provide();

@@ -1,9 +1,9 @@
 package app.ads;
 
-import ads.common.ThreadUtils;
+import app.util.ThreadUtils;
 import android.content.Context;
 
-public final class AppContextProvider implements Supplier {
+public final class AppContextProvider implements Provider2 {
     public final Provider2<Context> contextProvider;
 
     public AppContextProvider(Provider2<TaskExecutor> executorProvider,
@@ -12,9 +12,9 @@ public final class AppContextProvider implements Supplier {
     }
 
     @Override
-    public Object get() {
+    public Object provide() {
         TaskExecutor executor = TaskExecutors2.defaultDispatcher;
         ThreadUtils.checkNotNull(executor);
-        return new AppContext(executor, ((ContextSupplier) contextProvider).getContext());
+        return new AppContext(executor, contextProvider.provide());
     }
 }

@@ -6,5 +6,5 @@ import android.os.IInterface;
  * Binder interface through which app events reach a listener.
  */
 public interface AppEventListener extends IInterface {
-    void onAppEvent(AppEvent adPipeline);
+    void onAppEvent(String name, String info);
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import events.AdEventHandler;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -29,13 +31,13 @@ public final class AppEventListenerStub extends RemoteBinder implements AppEvent
         // Name and info are read in the order they were written.
         String name = data.readString();
         String info = data.readString();
-        this.handler.handleAppEvent(name, info);
+        this.handler.onAppEvent(name, info);
         reply.writeNoException();
         return true;
     }
 
     @Override
     public final void onAppEvent(String name, String info) {
-        this.handler.handleAppEvent(name, info);
+        this.handler.onAppEvent(name, info);
     }
 }

@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ads.debug.AdLog;
-import ads.common.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Forwards ad lifecycle events to whichever listeners are registered, and buffers app events while
  * queueing is on.
  */
-public final class AppEventQueue implements Listener, LoadListener, EventHandler3, ClickListener, Callback2, LifecycleCallbacks3, ValueSink, CompletionListener, LifecycleListener2, Task2 {
+public final class AppEventQueue implements Listener, LoadListener, EventHandler3, Callback2, LifecycleCallbacks3, ValueSink, CompletionListener, LifecycleListener2, Task2 {
     public final AtomicReference<AdRemoteListener> activityListener = new AtomicReference<>();
     public final AtomicReference<AppEventSink> appEventSink = new AtomicReference<>();
     public final AdWebView2 appEventDelegate;
@@ -62,7 +62,7 @@ public final class AppEventQueue implements Listener, LoadListener, EventHandler
                     Logger2 parcelableEventCoordinator = Logger2.create("dae_action");
                     parcelableEventCoordinator.params.put("dae_name", s);
                     parcelableEventCoordinator.params.put("dae_data", s2);
-                    adWebViewDelegate.send(parcelableEventCoordinator);
+                    adWebViewDelegate.handle(parcelableEventCoordinator);
                 }
             }
         } else {

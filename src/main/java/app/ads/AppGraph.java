@@ -17,6 +17,7 @@ import events.AppEventHandler;
 import playback.PlaybackController;
 import app.ads.Logger2;
 import util.TimeSource;
+import app.util.ThreadUtils;
 
 /**
  * Wires the scoped providers of one ad graph and builds its runtime.
@@ -35,108 +36,108 @@ public final class AppGraph extends BaseGraph {
    public final LifecycleModule lifecycle;
    public final ResultCache resultCache;
    public final EventBusModule eventBus;
-   public final Provider2<ClickListener> clickListenerProvider;
+   public final Provider2<Callback2> clickListenerProvider;
    /**
     * cacheProvider is a raw Provider2, so the type of what it supplies is not checked where it is
     * passed to CacheFactory's users (ItemsFactory and CallbackFactory).
     */
    public final Provider2 cacheProvider;
-   public final Provider2<Pair2<AdEventListener>> itemsProvider;
+   public final Provider2<FutureAdapter<AdEventListener>> itemsProvider;
    public final Provider2<AdClient> clientProvider;
    public final Provider2<JSONObject> jsonProvider;
    public final Provider2<DispatchConfig> dispatchProvider;
    public final Provider2<AdScheduler> schedulerProvider;
    public final Provider2<Fetcher> fetcherProvider;
    public final Provider2<RequestExecutor> executorProvider;
-   public final Provider2<Set<Pair2<AdEventListener>>> listenersProvider;
+   public final Provider2<Set<FutureAdapter<AdEventListener>>> listenersProvider;
    public final Provider2<ListenerHolder> adapterProvider;
    public final Provider2<ViewGroupInfo> groupProvider;
-   public final Provider2<Pair2<AdEventListener>> mapProvider;
-   public final Provider2<Set<Pair2<AdEventListener>>> setProvider;
+   public final Provider2<FutureAdapter<AdEventListener>> mapProvider;
+   public final Provider2<Set<FutureAdapter<AdEventListener>>> setProvider;
    public final Provider2<AdEventDispatcher> clockProvider;
    public final Provider2<AdEventMonitor> serviceProvider;
-   public final Provider2<Pair2<MetricsListener>> handlerProvider;
+   public final Provider2<FutureAdapter<MetricsListener>> handlerProvider;
    public final Provider2<ProcessRegistry> parserProvider;
    public final Provider2<HeaderValue> readerProvider;
    public final Provider2<Navigator> navigatorProvider;
    public final Provider2<View> viewProvider;
    public final Provider2<ContentLoader> loaderProvider;
-   public final Provider2<Pair2<MetricsListener>> sinkProvider;
+   public final Provider2<FutureAdapter<MetricsListener>> sinkProvider;
    public final Provider2<ViewBinder> viewBinderProvider;
    public final Provider2<StateStore> stateProvider;
-   public final Provider2<Pair2<SignalsListener>> requestProvider;
-   public final Provider2<Pair2<SignalsListener>> tokenProvider;
-   public final Provider2<Pair2<ResolverListener>> pipelineProvider;
-   public final Provider2<Set<Pair2<ResolverListener>>> pipelinesProvider;
+   public final Provider2<FutureAdapter<SignalsListener>> requestProvider;
+   public final Provider2<FutureAdapter<SignalsListener>> tokenProvider;
+   public final Provider2<FutureAdapter<ResolverListener>> pipelineProvider;
+   public final Provider2<Set<FutureAdapter<ResolverListener>>> pipelinesProvider;
    public final Provider2<Resolver> resolverProvider;
-   public final Provider2<Pair2<SignalsListener>> wrapperProvider;
-   public final Provider2<Pair2<SignalsListener>> eventsProvider;
-   public final Provider2<Set<Pair2<SignalsListener>>> featureSetProvider;
-   public final Provider2<Set<Pair2<SignalsListener>>> featureSetsProvider;
+   public final Provider2<FutureAdapter<SignalsListener>> wrapperProvider;
+   public final Provider2<FutureAdapter<SignalsListener>> eventsProvider;
+   public final Provider2<Set<FutureAdapter<SignalsListener>>> featureSetProvider;
+   public final Provider2<Set<FutureAdapter<SignalsListener>>> featureSetsProvider;
    public final Provider2<SignalsObserver> settingsProvider;
    public final Provider2<ProviderHolder> storeProvider;
-   public final Provider2<Set<Pair2<MetricsListener>>> keysProvider;
+   public final Provider2<Set<FutureAdapter<MetricsListener>>> keysProvider;
    public final Provider2<AdHost> hostProvider;
    public final Provider2<View> contextViewProvider;
    public final Provider2<Callbacks> sessionManagerProvider;
-   public final Provider2<Pair2<MetricsListener>> modelProvider;
-   public final Provider2<Set<Pair2<MetricsListener>>> modelsProvider;
+   public final Provider2<FutureAdapter<MetricsListener>> modelProvider;
+   public final Provider2<Set<FutureAdapter<MetricsListener>>> modelsProvider;
    public final Provider2<MetricsDispatcher> metricsProvider;
-   public final Provider2<Pair2<RouteListener>> ticketProvider;
-   public final Provider2<Pair2<RouteListener>> ticketFactoryProvider;
-   public final Provider2<Pair2<RouteListener>> ticketHandlerProvider;
-   public final Provider2<Set<Pair2<RouteListener>>> ticketsProvider;
+   public final Provider2<FutureAdapter<RouteListener>> ticketProvider;
+   public final Provider2<FutureAdapter<RouteListener>> ticketFactoryProvider;
+   public final Provider2<FutureAdapter<RouteListener>> ticketHandlerProvider;
+   public final Provider2<Set<FutureAdapter<RouteListener>>> ticketsProvider;
    public final Provider2<Router> routerProvider;
    public final Provider2<Bridge> bridgeProvider;
-   public final Provider2<Pair2<Bridge>> bridgesProvider;
-   public final Provider2<Set<Pair2<Bridge>>> bridgeSetProvider;
-   public final Provider2<Pair2<EventObserverListener>> dispatcherProvider;
-   public final Provider2<Set<Pair2<EventObserverListener>>> dispatchersProvider;
+   public final Provider2<FutureAdapter<Bridge>> bridgesProvider;
+   public final Provider2<Set<FutureAdapter<Bridge>>> bridgeSetProvider;
+   public final Provider2<FutureAdapter<EventObserverListener>> dispatcherProvider;
+   public final Provider2<Set<FutureAdapter<EventObserverListener>>> dispatchersProvider;
    public final Provider2<EventObserver> observerProvider;
-   public final Provider2<Pair2<TaskListener>> callbackProvider;
-   public final Provider2<Pair2<TaskListener>> callbacksProvider;
+   public final Provider2<FutureAdapter<TaskListener>> callbackProvider;
+   public final Provider2<FutureAdapter<TaskListener>> callbacksProvider;
    public final Provider2<NetworkClient> networkProvider;
-   public final Provider2<Pair2<TaskListener>> requestBridgeProvider;
-   public final Provider2<Pair2<TaskListener>> responseProvider;
-   public final Provider2<Set<Pair2<TaskListener>>> responsesProvider;
+   public final Provider2<FutureAdapter<TaskListener>> requestBridgeProvider;
+   public final Provider2<FutureAdapter<TaskListener>> responseProvider;
+   public final Provider2<Set<FutureAdapter<TaskListener>>> responsesProvider;
    public final Provider2<TaskRunner> statusProvider;
    public final Provider2<ContextLifecycle> routeProvider;
-   public final Provider2<Pair2<AppEventHandler>> tagProvider;
-   public final Provider2<Pair2<AppEventHandler>> tagsProvider;
-   public final Provider2<Set<Pair2<AppEventHandler>>> tagSetProvider;
-   public final Provider2<Pair2<AppEventHandler>> tagHandlerProvider;
-   public final Provider2<Set<Pair2<AppEventHandler>>> tagHandlersProvider;
+   public final Provider2<FutureAdapter<AppEventHandler>> tagProvider;
+   public final Provider2<FutureAdapter<AppEventHandler>> tagsProvider;
+   public final Provider2<Set<FutureAdapter<AppEventHandler>>> tagSetProvider;
+   public final Provider2<FutureAdapter<AppEventHandler>> tagHandlerProvider;
+   public final Provider2<Set<FutureAdapter<AppEventHandler>>> tagHandlersProvider;
    public final Provider2<AppEventDispatcher> formProvider;
-   public final Provider2<Set<Pair2<PlaybackController.Callbacks>>> formsProvider;
+   public final Provider2<Set<FutureAdapter<PlaybackController.Callbacks>>> formsProvider;
    public final Provider2<PlaybackDispatcher> cursorProvider;
-   public final Provider2<Pair2<BundleListener>> cursorsProvider;
-   public final Provider2<Set<Pair2<BundleListener>>> cursorSetProvider;
-   public final Provider2<Set<Pair2<BundleListener>>> cursorHandlerProvider;
+   public final Provider2<FutureAdapter<BundleListener>> cursorsProvider;
+   public final Provider2<Set<FutureAdapter<BundleListener>>> cursorSetProvider;
+   public final Provider2<Set<FutureAdapter<BundleListener>>> cursorHandlerProvider;
    public final Provider2<BundleDispatcher> bundleProvider;
-   public final Provider2<Pair2<ShelfListener>> bundleSetProvider;
-   public final Provider2<Pair2<ShelfListener>> bundleHandlerProvider;
-   public final Provider2<Set<Pair2<ShelfListener>>> bundleHandlersProvider;
-   public final Provider2<Set<Pair2<ShelfListener>>> shelfProvider;
+   public final Provider2<FutureAdapter<ShelfListener>> bundleSetProvider;
+   public final Provider2<FutureAdapter<ShelfListener>> bundleHandlerProvider;
+   public final Provider2<Set<FutureAdapter<ShelfListener>>> bundleHandlersProvider;
+   public final Provider2<Set<FutureAdapter<ShelfListener>>> shelfProvider;
    public final Provider2<ShelfDispatcher> shelvesProvider;
-   public final Provider2<Pair2<EnvironmentListener>> shelfSetProvider;
-   public final Provider2<Set<Pair2<EnvironmentListener>>> drawerProvider;
+   public final Provider2<FutureAdapter<EnvironmentListener>> shelfSetProvider;
+   public final Provider2<Set<FutureAdapter<EnvironmentListener>>> drawerProvider;
    public final Provider2<Environment> drawerSetProvider;
    public final Provider2<DrawerEntry> drawersProvider;
-   public final Provider2<Set<Pair2<DrawerEntry>>> drawerHandlerProvider;
-   public final Provider2<Set<Pair2<DrawerEntry>>> drawerHandlersProvider;
+   public final Provider2<Set<FutureAdapter<DrawerEntry>>> drawerHandlerProvider;
+   public final Provider2<Set<FutureAdapter<DrawerEntry>>> drawerHandlersProvider;
    public final Provider2<PaletteDispatcher> palettesProvider;
    public final Provider2<Palette> paletteProvider;
    public final Provider2<LayoutComponent> layoutProvider;
-   public final Provider2<Pair2<LayoutListener>> layoutsProvider;
-   public final Provider2<Set<Pair2<LayoutListener>>> paletteHandlerProvider;
+   public final Provider2<FutureAdapter<LayoutListener>> layoutsProvider;
+   public final Provider2<Set<FutureAdapter<LayoutListener>>> paletteHandlerProvider;
    public final Provider2<EventListenerSet> paletteHandlersProvider;
-   public final Provider2<Set<Pair2<BoxListener>>> layoutSetProvider;
-   public final Provider2<Set<Pair2<BoxListener>>> boxesProvider;
+   public final Provider2<Set<FutureAdapter<BoxListener>>> layoutSetProvider;
+   public final Provider2<Set<FutureAdapter<BoxListener>>> boxesProvider;
    public final Provider2<BoxComponent> boxProvider;
    public final Provider2<BoxHandler> boxHandlerProvider;
    public final Provider2<ContentHandler> boxHandlersProvider;
-   public final Provider2<Pair2<RowListener>> rowProvider;
-   public final Provider2<Set<Pair2<RowListener>>> rowsProvider;
+   public final Provider2<FutureAdapter<RowListener>> rowProvider;
+   public final Provider2<Set<FutureAdapter<RowListener>>> rowsProvider;
    public final Provider2<RowDispatcher> rowSetProvider;
    public final Provider2<ActiveViewTracker> activeViewTrackerProvider;
    public final Provider2<AdStateTracker> adStateTrackerProvider;
@@ -171,7 +172,7 @@ public final class AppGraph extends BaseGraph {
       dispatchProvider = ScopedProvider.scoped(new DispatchFactory(clickListenerProvider, versionInfo, jsonProvider, requestId));
       Provider2<Context> appContext = this.baseComponent.applicationContextProvider;
       this.schedulerProvider = ScopedProvider.scoped(new SchedulerFactory(appContext, dispatchProvider));
-      // The (Provider2) casts here and on every BackgroundExecutorHolder.instance below are raw.
+      // The (Provider2) casts here and on every NoOpProviders.INSTANCE below are raw.
       // The compiler does not check the provided type against what the factory expects.
       SameThreadExecutorFactory sameThreadExecutor = SameThreadExecutorHolder.instance;
       this.fetcherProvider = ScopedProvider.scoped(new FetcherFactory(dispatchProvider, this.clientProvider, (Provider2) sameThreadExecutor));
@@ -181,7 +182,7 @@ public final class AppGraph extends BaseGraph {
       this.executorProvider = ScopedProvider.scoped(new ExecutorFactory(this.clientProvider, this.schedulerProvider, executor, this.fetcherProvider, timeSource));
       // Each numbered backgroundExecutor local, through backgroundExecutor19, is a separate read
       // of the same static field, not a separate executor.
-      BackgroundExecutorFactory backgroundExecutor = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor = NoOpProviders.INSTANCE;
       listenersProvider = ScopedProvider.scoped(new ListenersFactory(this.executorProvider, (Provider2) backgroundExecutor, jsonProvider));
       this.adapterProvider = new AdapterStub(lifecycle);
       groupProvider = new ViewGroupHolder(this.adapterProvider);
@@ -189,14 +190,14 @@ public final class AppGraph extends BaseGraph {
       // builder(2, 3) is sized for what is added below: two individual providers (itemsProvider,
       // mapProvider) and three collection providers (the two base-component sets and
       // listenersProvider).
-      CombinedSetBuilder adEventListenersBuilder = CombinedSetProvider.builder(2, 3);
-      Provider2<Set<Pair2<AdEventListener>>> firstAdEventListeners = this.baseComponent.firstAdEventListenersProvider;
-      adEventListenersBuilder.collectionProviders.add(firstAdEventListeners);
-      Provider2<Set<Pair2<AdEventListener>>> secondAdEventListeners = this.baseComponent.secondAdEventListenersProvider;
-      adEventListenersBuilder.collectionProviders.add(secondAdEventListeners);
-      adEventListenersBuilder.individualProviders.add(this.itemsProvider);
-      adEventListenersBuilder.collectionProviders.add(listenersProvider);
-      adEventListenersBuilder.individualProviders.add(mapProvider);
+      ListBuilder adEventListenersBuilder = SetFactory.withExpectedSize(2, 3);
+      Provider2<Set<FutureAdapter<AdEventListener>>> firstAdEventListeners = this.baseComponent.firstAdEventListenersProvider;
+      adEventListenersBuilder.addCollection(firstAdEventListeners);
+      Provider2<Set<FutureAdapter<AdEventListener>>> secondAdEventListeners = this.baseComponent.secondAdEventListenersProvider;
+      adEventListenersBuilder.addCollection(secondAdEventListeners);
+      adEventListenersBuilder.addSource(this.itemsProvider);
+      adEventListenersBuilder.addCollection(listenersProvider);
+      adEventListenersBuilder.addSource(mapProvider);
       // setProvider merges those five sources into one set for ClockFactory. The resulting
       // AdEventDispatcher is what createRuntime, adEventDispatcher() and DrawersFactory use.
       setProvider = adEventListenersBuilder.build();
@@ -219,7 +220,7 @@ public final class AppGraph extends BaseGraph {
       viewProvider = new ViewFactory(lifecycle);
       CoreModule coreModule = this.baseComponent;
       Provider2<Context> appContext2 = coreModule.applicationContextProvider;
-      BackgroundExecutorFactory backgroundExecutor2 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor2 = NoOpProviders.INSTANCE;
       AppModule appModule3 = this.component;
       Provider2<Executor> executor3 = appModule3.executorProvider;
       Provider2<ScheduledExecutorService> scheduledExecutor = appModule3.scheduledExecutorProvider;
@@ -232,7 +233,7 @@ public final class AppGraph extends BaseGraph {
       // and bundle-handler providers, each with the background executor.
       loaderProvider = ScopedProvider.scoped(new LoaderFactory(appContext2, (Provider2) backgroundExecutor2, executor3, scheduledExecutor, parserProvider, clickListenerProvider, transport,
             navigatorProvider, viewProvider, workQueue, mediaCache, errorReporter));
-      BackgroundExecutorFactory backgroundExecutor3 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor3 = NoOpProviders.INSTANCE;
       sinkProvider = new SinkFactory(loaderProvider, (Provider2) backgroundExecutor3);
       Provider2<Context> appContext3 = this.baseComponent.applicationContextProvider;
       AppModule appModule4 = this.component;
@@ -248,26 +249,26 @@ public final class AppGraph extends BaseGraph {
       Provider2<ReportingClient> reportingClient = appModule5.reportingClientProvider;
       Provider2<String> slotId = coreModule2.slotIdProvider;
       this.stateProvider = ScopedProvider.scoped(new StateFactory(appContext4, eventLogger2, parserProvider, clickListenerProvider, connectivity3, reportingClient, slotId));
-      BackgroundExecutorFactory backgroundExecutor4 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor4 = NoOpProviders.INSTANCE;
       requestProvider = ScopedProvider.scoped(new RequestFactory(viewBinderProvider, (Provider2) backgroundExecutor4, this.stateProvider));
       Provider2<Executor> executor4 = this.component.executorProvider;
       tokenProvider = ScopedProvider.scoped(new TokenFactory(serviceProvider, executor4));
       Provider2<Executor> executor5 = this.component.executorProvider;
       pipelineProvider = ScopedProvider.scoped(new PipelineFactory(serviceProvider, executor5));
-      // In every CombinedSetProvider block the first list holds providers of single entries and
+      // In every SetFactory block the first list holds providers of single entries and
       // the second holds providers of whole sets. The ArrayList arguments are only initial
       // capacities. Here there is one entry (pipelineProvider) and one base-component set.
       ArrayList resolverProviders = new ArrayList<>(1);
       ArrayList resolverSetProviders = new ArrayList<>(1);
       resolverSetProviders.add(this.baseComponent.resolverListenersProvider);
       resolverProviders.add(pipelineProvider);
-      pipelinesProvider = new CombinedSetProvider<>(resolverProviders, resolverSetProviders);
+      pipelinesProvider = new SetFactory<>(resolverProviders, resolverSetProviders);
       resolverProvider = ScopedProvider.scoped(new ResolverFactory(pipelinesProvider, clickListenerProvider));
-      BackgroundExecutorFactory backgroundExecutor5 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor5 = NoOpProviders.INSTANCE;
       wrapperProvider = new SetWrapper(resolverProvider, (Provider2) backgroundExecutor5);
-      BackgroundExecutorFactory backgroundExecutor6 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor6 = NoOpProviders.INSTANCE;
       eventsProvider = new EventsFactory(loaderProvider, (Provider2) backgroundExecutor6);
-      BackgroundExecutorFactory backgroundExecutor7 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor7 = NoOpProviders.INSTANCE;
       featureSetProvider = ScopedProvider.scoped(new FeatureSetFactory(this.executorProvider, (Provider2) backgroundExecutor7, jsonProvider));
       // Six single providers and three set providers are added below, matching capacities 6 and 3.
       // The combined set feeds SettingsFactory, whose result signalsObserver() returns and
@@ -283,14 +284,14 @@ public final class AppGraph extends BaseGraph {
       signalsProviders.add(wrapperProvider);
       signalsProviders.add(eventsProvider);
       signalsSetProviders.add(featureSetProvider);
-      featureSetsProvider = new CombinedSetProvider<>(signalsProviders, signalsSetProviders);
+      featureSetsProvider = new SetFactory<>(signalsProviders, signalsSetProviders);
       this.settingsProvider = ScopedProvider.scoped(new SettingsFactory(featureSetsProvider));
       Provider2<ScheduledExecutorService> scheduledExecutor2 = this.component.scheduledExecutorProvider;
-      BackgroundExecutorFactory backgroundExecutor8 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor8 = NoOpProviders.INSTANCE;
       this.storeProvider = ScopedProvider.scoped(new StoreFactory(this.settingsProvider, clickListenerProvider, scheduledExecutor2, (Provider2) backgroundExecutor8));
       // keysProvider is a set source for the metrics block below, so storeProvider must already be
       // assigned at this point.
-      this.keysProvider = new ProviderSet(lifecycle, this.storeProvider);
+      this.keysProvider = new SetFactory(lifecycle, this.storeProvider);
       CoreModule coreModule3 = this.baseComponent;
       Provider2<Context> appContext5 = coreModule3.applicationContextProvider;
       Provider2<ScreenInfo> screenInfo = coreModule3.screenInfoProvider;
@@ -301,7 +302,7 @@ public final class AppGraph extends BaseGraph {
       Provider2<DisplayInfo> displayInfo = this.component.displayInfoProvider;
       Provider2<ViewConfig> viewConfig = coreModule4.viewConfigProvider;
       sessionManagerProvider = ScopedProvider.scoped(new SessionManagerFactory(this.hostProvider, appContext6, displayInfo, this.contextViewProvider, viewConfig));
-      BackgroundExecutorFactory backgroundExecutor9 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor9 = NoOpProviders.INSTANCE;
       modelProvider = new ModelFactory(lifecycle, sessionManagerProvider, (Provider2) backgroundExecutor9);
       // Five single sources (two base-component ones, handler, sink, model) and three set sources
       // (two base-component sets, keysProvider). metricsProvider then feeds the route, layout and
@@ -316,13 +317,13 @@ public final class AppGraph extends BaseGraph {
       metricsProviders.add(sinkProvider);
       metricsSetProviders.add(this.keysProvider);
       metricsProviders.add(modelProvider);
-      modelsProvider = new CombinedSetProvider<>(metricsProviders, metricsSetProviders);
+      modelsProvider = new SetFactory<>(metricsProviders, metricsSetProviders);
       metricsProvider = ScopedProvider.scoped(new MetricsFactory(modelsProvider));
-      BackgroundExecutorFactory backgroundExecutor10 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor10 = NoOpProviders.INSTANCE;
       ticketProvider = ScopedProvider.scoped(new TicketFactory(viewBinderProvider, (Provider2) backgroundExecutor10, this.stateProvider));
       Provider2<Executor> executor6 = this.component.executorProvider;
       ticketFactoryProvider = ScopedProvider.scoped(new TicketSourceFactory(serviceProvider, executor6));
-      BackgroundExecutorFactory backgroundExecutor11 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor11 = NoOpProviders.INSTANCE;
       ticketHandlerProvider = new TicketHandlerFactory(loaderProvider, (Provider2) backgroundExecutor11);
       // Five single and two set sources feed routerProvider, which both tracker factories take as
       // their first argument.
@@ -335,17 +336,17 @@ public final class AppGraph extends BaseGraph {
       routeProviders.add(ticketProvider);
       routeProviders.add(ticketFactoryProvider);
       routeProviders.add(ticketHandlerProvider);
-      this.ticketsProvider = new CombinedSetProvider<>(routeProviders, routeSetProviders);
+      this.ticketsProvider = new SetFactory<>(routeProviders, routeSetProviders);
       routerProvider = ScopedProvider.scoped(new RouterFactory(this.ticketsProvider));
       Provider2<DeviceInfo> deviceInfo2 = this.component.deviceInfoProvider;
       bridgeProvider = ScopedProvider.scoped(new BridgeFactory(clickListenerProvider, deviceInfo2));
-      BackgroundExecutorFactory backgroundExecutor12 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor12 = NoOpProviders.INSTANCE;
       bridgesProvider = new BridgesFactory(bridgeProvider, (Provider2) backgroundExecutor12);
       ArrayList bridgeProviders = new ArrayList<>(1);
       ArrayList bridgeSetProviders = new ArrayList<>(1);
       bridgeSetProviders.add(this.baseComponent.bridgeListenersProvider);
       bridgeProviders.add(bridgesProvider);
-      bridgeSetProvider = new CombinedSetProvider<>(bridgeProviders, bridgeSetProviders);
+      bridgeSetProvider = new SetFactory<>(bridgeProviders, bridgeSetProviders);
       ScopedProvider.scoped(new BridgeSetFactory(bridgeSetProvider));
       Provider2<Executor> executor7 = this.component.executorProvider;
       dispatcherProvider = ScopedProvider.scoped(new DispatcherFactory(serviceProvider, executor7));
@@ -353,12 +354,12 @@ public final class AppGraph extends BaseGraph {
       ArrayList observerSetProviders = new ArrayList<>(1);
       observerSetProviders.add(this.baseComponent.eventObserverListenersProvider);
       observerProviders.add(dispatcherProvider);
-      dispatchersProvider = new CombinedSetProvider<>(observerProviders, observerSetProviders);
+      dispatchersProvider = new SetFactory<>(observerProviders, observerSetProviders);
       observerProvider = ScopedProvider.scoped(new ObserverFactory(dispatchersProvider));
       // callbackProvider receives the same requestTracker and cacheProvider as itemsProvider, so
       // both see one tracker instance.
       callbackProvider = ScopedProvider.scoped(new CallbackFactory(this.requestTracker, this.cacheProvider));
-      BackgroundExecutorFactory backgroundExecutor13 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor13 = NoOpProviders.INSTANCE;
       this.callbacksProvider = new CallbacksFactory(loaderProvider, (Provider2) backgroundExecutor13);
       CoreModule coreModule5 = this.baseComponent;
       Provider2<Context> appContext7 = coreModule5.applicationContextProvider;
@@ -386,7 +387,7 @@ public final class AppGraph extends BaseGraph {
       taskProviders.add(this.callbacksProvider);
       taskProviders.add(requestBridgeProvider);
       taskProviders.add(responseProvider);
-      responsesProvider = new CombinedSetProvider<>(taskProviders, taskSetProviders);
+      responsesProvider = new SetFactory<>(taskProviders, taskSetProviders);
       statusProvider = ScopedProvider.scoped(new StatusFactory(responsesProvider));
       // routeProvider depends on metricsProvider. Its ContextLifecycle is passed into TagFactory
       // here and into the runtime by createRuntime.
@@ -394,7 +395,7 @@ public final class AppGraph extends BaseGraph {
       tagProvider = new TagFactory(this.requestTracker, routeProvider);
       Provider2<Executor> executor8 = this.component.executorProvider;
       tagsProvider = ScopedProvider.scoped(new TagsFactory(serviceProvider, executor8));
-      BackgroundExecutorFactory backgroundExecutor14 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor14 = NoOpProviders.INSTANCE;
       tagSetProvider = ScopedProvider.scoped(new TagSetFactory(this.executorProvider, (Provider2) backgroundExecutor14, jsonProvider));
       tagHandlerProvider = new TagHandlerFactory(lifecycle, this.networkProvider);
       // Three single sources (tag, tags, tag handler) and two set sources. formProvider is shared
@@ -406,7 +407,7 @@ public final class AppGraph extends BaseGraph {
       appEventProviders.add(tagsProvider);
       appEventSetProviders.add(tagSetProvider);
       appEventProviders.add(tagHandlerProvider);
-      tagHandlersProvider = new CombinedSetProvider<>(appEventProviders, appEventSetProviders);
+      tagHandlersProvider = new SetFactory<>(appEventProviders, appEventSetProviders);
       formProvider = ScopedProvider.scoped(new FormFactory(tagHandlersProvider));
       // Collections.emptyList() is immutable, so no single-entry source can be added to
       // playbackProviders. Only the base component's playback callbacks set feeds formsProvider.
@@ -414,20 +415,20 @@ public final class AppGraph extends BaseGraph {
       List playbackProviders = Collections.emptyList();
       ArrayList playbackSetProviders = new ArrayList<>(1);
       playbackSetProviders.add(this.baseComponent.playbackCallbacksProvider);
-      formsProvider = new CombinedSetProvider<>(playbackProviders, playbackSetProviders);
+      formsProvider = new SetFactory<>(playbackProviders, playbackSetProviders);
       cursorProvider = ScopedProvider.scoped(new CursorFactory(formsProvider));
-      BackgroundExecutorFactory backgroundExecutor15 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor15 = NoOpProviders.INSTANCE;
       cursorsProvider = ScopedProvider.scoped(new CursorsFactory(viewBinderProvider, (Provider2) backgroundExecutor15, this.stateProvider));
       cursorSetProvider = new CursorSetFactory(lifecycle, this.storeProvider);
       ArrayList bundleProviders = new ArrayList<>(1);
       ArrayList bundleSetProviders = new ArrayList<>(1);
       bundleProviders.add(cursorsProvider);
       bundleSetProviders.add(cursorSetProvider);
-      cursorHandlerProvider = new CombinedSetProvider<>(bundleProviders, bundleSetProviders);
+      cursorHandlerProvider = new SetFactory<>(bundleProviders, bundleSetProviders);
       bundleProvider = ScopedProvider.scoped(new BundleFactory(cursorHandlerProvider));
       Provider2<Executor> executor9 = this.component.executorProvider;
       bundleSetProvider = ScopedProvider.scoped(new BundleSetFactory(serviceProvider, executor9));
-      BackgroundExecutorFactory backgroundExecutor16 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor16 = NoOpProviders.INSTANCE;
       bundleHandlerProvider = new BundleHandlerFactory(loaderProvider, (Provider2) backgroundExecutor16);
       bundleHandlersProvider = new BundleHandlersFactory(lifecycle, this.storeProvider);
       // Two single and two set sources for shelf listeners. shelvesProvider wraps this combined
@@ -438,15 +439,15 @@ public final class AppGraph extends BaseGraph {
       shelfProviders.add(bundleSetProvider);
       shelfProviders.add(bundleHandlerProvider);
       shelfSetProviders.add(bundleHandlersProvider);
-      shelfProvider = new CombinedSetProvider<>(shelfProviders, shelfSetProviders);
+      shelfProvider = new SetFactory<>(shelfProviders, shelfSetProviders);
       shelvesProvider = new ShelvesFactory(shelfProvider);
-      BackgroundExecutorFactory backgroundExecutor17 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor17 = NoOpProviders.INSTANCE;
       shelfSetProvider = ScopedProvider.scoped(new ShelfSetFactory(viewBinderProvider, (Provider2) backgroundExecutor17, this.stateProvider));
       ArrayList environmentProviders = new ArrayList<>(1);
       List environmentSetProviders = Collections.emptyList();
       environmentProviders.add(shelfSetProvider);
-      drawerProvider = new CombinedSetProvider<>(environmentProviders, environmentSetProviders);
-      BackgroundExecutorFactory backgroundExecutor18 = BackgroundExecutorHolder.instance;
+      drawerProvider = new SetFactory<>(environmentProviders, environmentSetProviders);
+      NoOpProviders backgroundExecutor18 = NoOpProviders.INSTANCE;
       Provider2<ScheduledExecutorService> scheduledExecutor3 = this.component.scheduledExecutorProvider;
       // The Environment from drawerSetProvider is obtained in createRuntime and also handed to
       // AdStateTrackerFactory.
@@ -458,7 +459,7 @@ public final class AppGraph extends BaseGraph {
       List drawerProviders = Collections.emptyList();
       ArrayList drawerSetProviders = new ArrayList<>(1);
       drawerSetProviders.add(drawerHandlerProvider);
-      drawerHandlersProvider = new CombinedSetProvider<>(drawerProviders, drawerSetProviders);
+      drawerHandlersProvider = new SetFactory<>(drawerProviders, drawerSetProviders);
       palettesProvider = ScopedProvider.scoped(new PalettesFactory(drawerHandlersProvider));
       paletteProvider = ScopedProvider.scoped(new PaletteFactory(formProvider, palettesProvider));
       layoutProvider = ScopedProvider.scoped(new LayoutFactory(metricsProvider, clickListenerProvider));
@@ -466,15 +467,15 @@ public final class AppGraph extends BaseGraph {
       ArrayList layoutProviders = new ArrayList<>(1);
       List layoutSetProviders = Collections.emptyList();
       layoutProviders.add(layoutsProvider);
-      paletteHandlerProvider = new CombinedSetProvider<>(layoutProviders, layoutSetProviders);
+      paletteHandlerProvider = new SetFactory<>(layoutProviders, layoutSetProviders);
       paletteHandlersProvider = ScopedProvider.scoped(new PaletteHandlersFactory(paletteHandlerProvider));
-      BackgroundExecutorFactory backgroundExecutor19 = BackgroundExecutorHolder.instance;
+      NoOpProviders backgroundExecutor19 = NoOpProviders.INSTANCE;
       layoutSetProvider = ScopedProvider.scoped(new LayoutSetFactory(this.executorProvider, (Provider2) backgroundExecutor19, jsonProvider));
       List boxProviders = Collections.emptyList();
       ArrayList boxSetProviders = new ArrayList<>(2);
       boxSetProviders.add(this.baseComponent.boxListenersProvider);
       boxSetProviders.add(layoutSetProvider);
-      boxesProvider = new CombinedSetProvider<>(boxProviders, boxSetProviders);
+      boxesProvider = new SetFactory<>(boxProviders, boxSetProviders);
       Provider2<Context> context3 = this.baseComponent.contextProvider;
       boxProvider = ScopedProvider.scoped(new BoxFactory(context3, boxesProvider, clickListenerProvider));
       Provider2<Context> context4 = this.baseComponent.contextProvider;
@@ -492,7 +493,7 @@ public final class AppGraph extends BaseGraph {
       ArrayList rowSetProviders = new ArrayList<>(1);
       rowSetProviders.add(this.baseComponent.rowListenersProvider);
       rowProviders.add(rowProvider);
-      rowsProvider = new CombinedSetProvider<>(rowProviders, rowSetProviders);
+      rowsProvider = new SetFactory<>(rowProviders, rowSetProviders);
       Provider2 rowDispatcher;
       // rowSetProvider and the raw local rowDispatcher are the same scoped instance. The local is
       // what ActiveViewTrackerFactory receives.
@@ -528,31 +529,31 @@ public final class AppGraph extends BaseGraph {
    @Override
    public final AppComponentRuntime createRuntime() {
       ProcessRegistry processRegistry = this.config.processRegistry;
-      Logger2.checkNotNull(processRegistry);
-      ClickListener clickListener = this.config.clickListener;
-      Logger2.checkNotNull(clickListener);
+      ThreadUtils.checkNotNull(processRegistry);
+      Callback2 clickListener = this.config.clickListener;
+      ThreadUtils.checkNotNull(clickListener);
       // clockProvider, statusProvider, serviceProvider, storeProvider, sessionManagerProvider,
       // drawerSetProvider and routeProvider are first asked for objects here.
-      AdEventDispatcher adEventDispatcher = clockProvider.get();
-      TaskRunner taskRunner = statusProvider.get();
+      AdEventDispatcher adEventDispatcher = clockProvider.provide();
+      TaskRunner taskRunner = statusProvider.provide();
       SignalSource signalSource = baseComponent.signalModule.signalSource;
-      ClickListener clickListener2 = this.config.clickListener;
-      Logger2.checkNotNull(clickListener2);
+      Callback2 clickListener2 = this.config.clickListener;
+      ThreadUtils.checkNotNull(clickListener2);
       String requestString = this.config.requestString;
       TrackingHolder tracking = baseComponent.trackingProvider.get();
       HeaderValue headerValue = this.config.headerValue();
       // requestString and headerValue go into SignalRecord without a null check. Only the click
       // listener is checked.
       SignalRecord signalRecord = new SignalRecord(clickListener2, requestString, tracking, headerValue);
-      AdEventMonitor adEventMonitor = serviceProvider.get();
+      AdEventMonitor adEventMonitor = serviceProvider.provide();
       // Holds every pair from the signal module's listener set plus one more pair: clockHolder
       // with defaultTimer.
       FixedSetBuilder listenerSetBuilder = FixedSet.builder(2);
       listenerSetBuilder.addAll(baseComponent.signalModule.listenerSet);
       ClockHolder clockHolder = baseComponent.clockHolderProvider.get();
       ScheduledTimer timer = Constants.defaultTimer;
-      Logger2.checkNotNull(timer);
-      listenerSetBuilder.add(new Pair2<>(clockHolder, timer));
+      ThreadUtils.checkNotNull(timer);
+      listenerSetBuilder.add(new FutureAdapter<>(clockHolder, timer));
       FixedSet listenerSet = listenerSetBuilder.build();
       ListenerLoader listenerLoader = new ListenerLoader(listenerSet);
       ViewHolder viewHolder = new ViewHolder(processRegistry, clickListener, adEventDispatcher, taskRunner, signalSource, signalRecord, adEventMonitor, listenerLoader);
@@ -560,29 +561,29 @@ public final class AppGraph extends BaseGraph {
       BaseLifecycleModule baseLifecycle = this.lifecycle;
       ListenerHolder lifecycleListenerHolder = baseLifecycle.listenerHolder;
       EventHandler eventHandler = baseLifecycle.eventHandler;
-      Logger2.checkNotNull(eventHandler);
+      ThreadUtils.checkNotNull(eventHandler);
       // Exactly two entries are added below, the store ProviderHolder and the session Callbacks,
       // each paired with callbackTimer. This matches the size 2.
       FixedSetBuilder callbackSetBuilder = new FixedSetBuilder<>(2);
       LifecycleModule lifecycleModule = this.lifecycle;
-      ProviderHolder providerHolder = storeProvider.get();
+      ProviderHolder providerHolder = storeProvider.provide();
       if (lifecycleModule == null) {
          throw null;
       }
       ScheduledTimer callbackTimer = Constants.callbackTimer;
-      Set storeListeners = Collections.singleton(new Pair2<>(providerHolder, callbackTimer));
-      Logger2.checkNotNull(storeListeners);
+      Set storeListeners = Collections.singleton(new FutureAdapter<>(providerHolder, callbackTimer));
+      ThreadUtils.checkNotNull(storeListeners);
       callbackSetBuilder.addAll(storeListeners);
-      Callbacks callbacks = this.sessionManagerProvider.get();
+      Callbacks callbacks = this.sessionManagerProvider.provide();
       ScheduledTimer callbackTimer2 = Constants.callbackTimer;
-      callbackSetBuilder.add(new Pair2<>(callbacks, callbackTimer2));
+      callbackSetBuilder.add(new FutureAdapter<>(callbacks, callbackTimer2));
       FixedSet callbackSet = callbackSetBuilder.build();
       SetHolder setHolder = new SetHolder(callbackSet);
-      Environment environment = drawerSetProvider.get();
+      Environment environment = drawerSetProvider.provide();
       CompletionListener completionListener = baseComponent.completionListenerProvider.get();
-      ContextLifecycle contextLifecycle = routeProvider.get();
-      ClickListener clickListener3 = this.config.clickListener;
-      Logger2.checkNotNull(clickListener3);
+      ContextLifecycle contextLifecycle = routeProvider.provide();
+      Callback2 clickListener3 = this.config.clickListener;
+      ThreadUtils.checkNotNull(clickListener3);
       ValueHolder3 valueHolder = component.valueHolderProvider.get();
       // Arguments are positional, so their order must match AppComponentRuntime's constructor.
       return new AppComponentRuntime(viewHolder, context, lifecycleListenerHolder, eventHandler, setHolder, environment, completionListener, contextLifecycle, clickListener3, valueHolder);
@@ -593,12 +594,12 @@ public final class AppGraph extends BaseGraph {
     */
    @Override
    public final SignalsObserver signalsObserver() {
-      return settingsProvider.get();
+      return settingsProvider.provide();
    }
 
    @Override
    public final ActiveViewTracker activeViewTracker() {
-      return activeViewTrackerProvider.get();
+      return activeViewTrackerProvider.provide();
    }
 
    @Override
@@ -611,7 +612,7 @@ public final class AppGraph extends BaseGraph {
     */
    @Override
    public final AdEventDispatcher adEventDispatcher() {
-      return clockProvider.get();
+      return clockProvider.provide();
    }
 
    @Override
@@ -624,6 +625,6 @@ public final class AppGraph extends BaseGraph {
     */
    @Override
    public final EventListenerSet eventListenerSet() {
-      return paletteHandlersProvider.get();
+      return paletteHandlersProvider.provide();
    }
 }

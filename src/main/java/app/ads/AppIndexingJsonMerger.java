@@ -7,8 +7,8 @@ import org.json.JSONObject;
 import ads.debug.AdLog;
 import ads.debug.JsonHelper;
 
-// BundleWriter#onResult
-public final class AppIndexingJsonMerger implements BundleWriter {
+// ValueCallback2#onResult
+public final class AppIndexingJsonMerger implements ValueCallback2 {
     public final JSONObject extraInfo;
 
     public AppIndexingJsonMerger(JSONObject extraInfo) {
@@ -16,7 +16,7 @@ public final class AppIndexingJsonMerger implements BundleWriter {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void accept(Object result) {
         JSONObject obj = (JSONObject) result;
         try {
             JSONObject contentInfo = JsonHelper.getOrCreateObject(obj, "content_info");

@@ -10,12 +10,12 @@ import wrapper.ObjectHolder;
  */
 public final class AppOpenAdLoader2 extends AdLoaderBase {
     public final Context context;
-    public final AdRequestParams3 adRequest;
+    public final AdSizeParcel adRequest;
     public final String adUnitId;
     public final MobileAdsComponent loaderFactory;
     public final AdapterCreator requestOptions;
 
-    public AppOpenAdLoader2(MobileAdsComponent mobileAdsComponent, Context context, AdRequestParams3 adRequestParams3, String str, AdapterCreator adapterCreator) {
+    public AppOpenAdLoader2(MobileAdsComponent mobileAdsComponent, Context context, AdSizeParcel adRequestParams3, String str, AdapterCreator adapterCreator) {
         this.loaderFactory = mobileAdsComponent;
         this.context = context;
         this.adRequest = adRequestParams3;

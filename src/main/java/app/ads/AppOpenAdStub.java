@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.wrapper.BinderWrapper;
 
 public abstract class AppOpenAdStub extends RemoteBinder implements MessageEvent {
 
@@ -36,7 +35,7 @@ public abstract class AppOpenAdStub extends RemoteBinder implements MessageEvent
                 return true;
             case 4: 
                 IBinder wrapperBinder = data.readStrongBinder();
-                BinderWrapper wrapper = BinderWrapper.Stub.asInterface(wrapperBinder);
+                ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(wrapperBinder);
                 IBinder contentBinder = data.readStrongBinder();
                 ServiceCallbacks2 fullScreenCallback = null;
                 if(contentBinder != null) {

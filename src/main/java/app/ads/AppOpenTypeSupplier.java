@@ -1,14 +1,14 @@
 package app.ads;
 
-import common.Checks;
+import app.util.ThreadUtils;
 
-public final class AppOpenTypeSupplier implements Supplier {
+public final class AppOpenTypeSupplier implements Provider2 {
     @Override
-    public final Object get() {
+    public final Object provide() {
         TimeProvider timeProvider = TimeProvider.APP_OPEN;
         // Fails fast if the shared constant is null. Otherwise every call returns the same
         // instance.
-        Checks.checkNotNull(timeProvider);
+        ThreadUtils.checkNotNull(timeProvider);
         return timeProvider;
     }
 }

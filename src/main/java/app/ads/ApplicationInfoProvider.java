@@ -3,9 +3,9 @@ package app.ads;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-import app.checks.Checks;
+import app.util.ThreadUtils;
 
-public final class ApplicationInfoProvider implements Supplier<ApplicationInfo> {
+public final class ApplicationInfoProvider implements Provider2<ApplicationInfo> {
   public final Provider2<Context> contextProvider;
 
   public ApplicationInfoProvider(Provider2<Context> contextProvider) {
@@ -13,9 +13,9 @@ public final class ApplicationInfoProvider implements Supplier<ApplicationInfo> 
   }
 
   @Override
-  public final ApplicationInfo get() {
+  public final ApplicationInfo provide() {
     ApplicationInfo applicationInfo = contextProvider.provide().getApplicationInfo();
-    Checks.checkNotNull(applicationInfo);
+    ThreadUtils.checkNotNull(applicationInfo);
     return applicationInfo;
   }
 }

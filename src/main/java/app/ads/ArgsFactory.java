@@ -1,17 +1,17 @@
 package app.ads;
 
-public final class ArgsFactory implements Supplier {
+public final class ArgsFactory implements Provider2 {
     public final Provider2<String> nameProvider;
     public final Provider2<NativeAdEngine> engineProvider;
     public final Provider2<NativeAdState> stateProvider;
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Reads the name straight from the ValueSupplier5 holder rather than calling provide(), so
         // nameProvider must be that type. stateProvider must likewise be a SessionSource.
         String name = ((ValueSupplier5) this.nameProvider).holder.name;
         NativeAdEngine engine = this.engineProvider.provide();
-        NativeAdState state = ((SessionSource) this.stateProvider).provideState();
+        NativeAdState state = this.stateProvider.provide();
         return new NativeAdData(name, engine, state);
     }
 

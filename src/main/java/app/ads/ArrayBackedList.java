@@ -1,6 +1,6 @@
 package app.ads;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class ArrayBackedList extends FixedList<Object> {
    @Override public final Object get(int index) {
       // With offset 0 and length 3, indexes 0 to 2 read slots 0, 2 and 4; a null slot throws
       // NullPointerException.
-      ThreadUtils.checkElementIndex(index, this.length, "index");
+      ThreadUtils.checkIndex(index, this.length, "index");
       // elements are stored in pairs, so each index spans two slots
       return Objects.requireNonNull(this.elements[index + index + this.offset]);
    }

@@ -37,7 +37,7 @@ public final class AsyncCallAdapter<I, O> implements Filter {
     }
 
     @Override
-    public final Deferred execute(Object input) {
+    public final Deferred apply(Object input) {
         // This cast is unchecked, so a wrong input type is not caught here. It only fails later,
         // where the value is used as I.
         return submit((I) input);

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.common.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Runs an AsyncSupplier and makes the pending future follow the future that the supplier returns.
@@ -36,7 +36,7 @@ public final class AsyncCallableTask extends FutureRunner {
 
     @Override
     public final void setResult(Object result) {
-        Future2 resultFuture = (Future2) result;
+        Deferred resultFuture = (Deferred) result;
         // The outer future takes its outcome from the returned future instead of holding the
         // future as a value.
         this.future.setFuture(resultFuture);
@@ -44,7 +44,7 @@ public final class AsyncCallableTask extends FutureRunner {
 
     @Override
     public final Object call() {
-        Future2 future = this.callable.getFuture();
+        Deferred future = this.callable.getFuture();
         // A null return from the supplier is rejected here with a message naming the supplier.
         ThreadUtils.checkNotNull(future, "AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", this.callable);
         return future;

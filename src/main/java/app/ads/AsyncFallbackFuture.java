@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Fallback future whose fallback returns another future; the final result follows that future.
@@ -22,7 +22,7 @@ public final class AsyncFallbackFuture<V, X extends Throwable> extends AbstractF
         // A null future from the filter fails here with a message naming the filter, instead of
         // completing with null.
         Deferred fallbackFuture = filter.apply(th);
-        ThreadUtils.checkNotNullFormatted(fallbackFuture, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", filter);
+        ThreadUtils.checkNotNull(fallbackFuture, "AsyncFunction.apply returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", filter);
         return fallbackFuture;
     }
 

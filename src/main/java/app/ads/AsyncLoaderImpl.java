@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class AsyncLoaderImpl implements AsyncLoader<LoadResult> {
+public final class AsyncLoaderImpl implements AsyncSupplier<LoadResult> {
     public final LoaderConfig loaderConfig;
     public final  AdConfig2 adConfig;
     public final  TaskExecutor executor;
@@ -15,7 +15,7 @@ public final class AsyncLoaderImpl implements AsyncLoader<LoadResult> {
     }
 
     @Override
-    public final Deferred<LoadResult> load() {
+    public final Deferred<LoadResult> get() {
         return this.executor.submit(new SnapshotCallable(this));
     }
 }

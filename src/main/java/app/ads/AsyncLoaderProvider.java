@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class AsyncLoaderProvider implements AsyncLoader<AppIndexingJsonMerger> {
+public final class AsyncLoaderProvider implements AsyncSupplier<AppIndexingJsonMerger> {
     public final TaskExecutor loaderFactory;
 
     public AsyncLoaderProvider(Context context, String str, TaskExecutor taskExecutor) {

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.os.Trace;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.os.Bundle;
@@ -103,7 +104,7 @@ public final class AsyncMediaCodecAdapter implements MediaCodecAdapter {
             // the posted FlushTask.
             codecCallback.pendingFrames++;
             Handler handler = codecCallback.handler;
-            int sdkInt = BuildInfo.sdkInt;
+            int sdkInt = BuildInfo.SDK_INT;
             handler.post(new FlushTask(codecCallback, codecWrapper));
         }
     }
@@ -126,9 +127,9 @@ public final class AsyncMediaCodecAdapter implements MediaCodecAdapter {
         mediaCodec.setCallback(codecCallback, handler);
         codecCallback.handler = handler;
 
-        Logger2.ThreadUtils.beginSection("configureCodec");
+        Trace.beginSection("configureCodec");
         asyncMediaCodecAdapter.codec.configure(mediaFormat, surface, null, 0);
-        Logger2.ThreadUtils.endSection();
+        Trace.endSection();
 
         InputBufferEnqueuer queueingCallback = asyncMediaCodecAdapter.queueingCallback;
         // The started flag keeps the queueing thread from being started twice.
@@ -138,9 +139,9 @@ public final class AsyncMediaCodecAdapter implements MediaCodecAdapter {
             queueingCallback.started = true;
         }
 
-        Logger2.ThreadUtils.beginSection("startCodec");
+        Trace.beginSection("startCodec");
         asyncMediaCodecAdapter.codec.start();
-        Logger2.ThreadUtils.endSection();
+        Trace.endSection();
 
         asyncMediaCodecAdapter.state = 1;
     }
@@ -162,7 +163,7 @@ public final class AsyncMediaCodecAdapter implements MediaCodecAdapter {
         params.flags = flags;
 
         Handler handler = queueingCallback.handler;
-        int sdkInt = BuildInfo.sdkInt;
+        int sdkInt = BuildInfo.SDK_INT;
         handler.obtainMessage(0, params).sendToTarget();
     }
 
@@ -207,7 +208,7 @@ public final class AsyncMediaCodecAdapter implements MediaCodecAdapter {
         cryptoInfo.mode = info.mode;
         // MediaCodec.CryptoInfo.Pattern exists only from API 24, so earlier releases leave the
         // pattern unset.
-        if (BuildInfo.sdkInt >= 24) {
+        if (BuildInfo.SDK_INT >= 24) {
             cryptoInfo.setPattern(new MediaCodec.CryptoInfo.Pattern(info.encryptedBlocks, info.clearBlocks));
         }
 

@@ -5,6 +5,7 @@ import android.media.AudioFormat;
 import android.media.AudioTrack;
 
 import common.Checks;
+import app.util.ThreadUtils;
 
 public final class AudioTrackConfig {
     public final TrackFormat format;
@@ -30,7 +31,7 @@ public final class AudioTrackConfig {
         int minBufferSize = AudioTrack.getMinBufferSize(sampleRate, channelConfig, encoding);
         // Fails early when the platform reports ERROR_BAD_VALUE for this rate, channel config and
         // encoding.
-        Checks.checkState(minBufferSize != AudioTrack.ERROR_BAD_VALUE);
+        ThreadUtils.checkState(minBufferSize != AudioTrack.ERROR_BAD_VALUE);
         int maxAppBufferSize = minBufferSize * 4;
         // 250 ms and 750 ms of frames. At 48000 Hz that is 12000 and 36000 frames.
         int minBufferFrames = (int) ((250000 * ((long) this.sampleRate)) / 1000000);

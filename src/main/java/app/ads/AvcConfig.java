@@ -11,7 +11,7 @@ public final class AvcConfig {
         public final float pixelAspectRatio;
         public final String codecs;
 
-        public static byte[] readNalUnit(WireReader data) {
+        public static byte[] readNalUnit(ByteBuffer2 data) {
             int length = data.readUnsignedShort();
             int offset = data.position;
             data.skipBytes(length);
@@ -31,7 +31,7 @@ public final class AvcConfig {
             this.codecs = codecs;
         }
 
-        public static AvcConfig parse(WireReader data) throws ParserException {
+        public static AvcConfig parse(ByteBuffer2 data) throws ParserException {
             try {
                 data.skipBytes(4);
                 int nalUnitLengthFieldLength = (data.readUnsignedByte() & 3) + 1;

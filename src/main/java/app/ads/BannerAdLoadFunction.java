@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 import app.ads.du2;
 import app.ads.ht2;
 
@@ -23,12 +23,12 @@ public final class BannerAdLoadFunction implements ht2 {
         final BannerRenderer renderer = this.factory;
         final RequestEvent requestEvent = this.requestEvent;
         final CacheProvider cacheProvider = this.cacheProvider;
-        AdRequestParams3 createParams = ThreadUtils.createParams(renderer.context, cacheProvider.adSizes);
+        AdSizeParcel createParams = ThreadUtils.createParams(renderer.context, cacheProvider.adSizes);
         final AdWebView createAd = renderer.loader.createAd(createParams, cacheProvider, requestEvent.requestEvent.requestEvent);
         ((AdWebViewWrapper) createAd).webView.setScrollable(cacheProvider.isScrollable);
         Flag<Boolean> flag = Flags.bannerLayoutEnabled;
         FrameLayout frameLayout;
-        if (Settings2.instance.flagStore.get(flag).booleanValue() && cacheProvider.useCustomLayout) {
+        if (ServiceRegistry2.INSTANCE.tertiary.get(flag).booleanValue() && cacheProvider.useCustomLayout) {
             frameLayout = BannerLayouts.create(renderer.context, (View) createAd, cacheProvider);
         } else {
             frameLayout = new OverlayFrameLayout(renderer.context, (View) createAd, renderer.overlayFactory.create(cacheProvider));

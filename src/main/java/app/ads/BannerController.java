@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import adevents.AdEventHandler;
+import events.AdEventHandler;
 import ads.AdEventListener;
 import ads.FullScreenContentCallback;
 import ads.NativeAdConfig;

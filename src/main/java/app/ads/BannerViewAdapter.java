@@ -38,7 +38,7 @@ public final class BannerViewAdapter extends AdapterBase {
     public final int getAdCount() {
         // Returns 0 only when firstFlag is on, secondary access is present and secondFlag is off.
         // In every other case it returns the configured count.
-        if (!ServiceRegistry2.instance.flagStore.get(AdFlags.firstFlag).booleanValue() || !this.cacheProvider.hasSecondaryAccess || ServiceRegistry2.instance.flagStore.get(AdFlags.secondFlag).booleanValue()) {
+        if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.firstFlag).booleanValue() || !this.cacheProvider.hasSecondaryAccess || ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.secondFlag).booleanValue()) {
             return this.adConfiguration.response.settings.count;
         }
         return 0;

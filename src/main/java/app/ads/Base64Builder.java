@@ -3,10 +3,10 @@ package app.ads;
 import android.util.Base64;
 import android.util.Base64OutputStream;
 
-import ads.debug.Log2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import ads.debug.AdLog;
 
 // Collects bytes through a URL-safe, unwrapped Base64 encoder; toString() closes the
 // streams and returns the encoded text, after which this builder can no longer be used.
@@ -27,14 +27,14 @@ public final class Base64Builder {
             // before this would drop the tail.
             encoder.close();
         } catch (IOException e) {
-            Log2.errorWithThrowable("HashManager: Unable to convert to Base64.", e);
+            AdLog.errorWithThrowable("HashManager: Unable to convert to Base64.", e);
         }
         String result;
         try {
             buffer.close();
             result = buffer.toString();
         } catch (IOException e) {
-            Log2.errorWithThrowable("HashManager: Unable to convert to Base64.", e);
+            AdLog.errorWithThrowable("HashManager: Unable to convert to Base64.", e);
             // On failure an empty string is returned rather than partial output.
             result = "";
         } finally {

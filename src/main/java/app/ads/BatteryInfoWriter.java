@@ -2,14 +2,14 @@ package app.ads;
 
 import android.os.Bundle;
 
-import ads.util.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class BatteryInfoWriter implements BundleWriter {
+public final class BatteryInfoWriter implements ValueCallback2 {
   public final double batteryLevel;
   public final boolean charging;
 
   @Override
-  public final void write(Object o) {
+  public final void accept(Object o) {
     Bundle bundle = (Bundle) o;
     Bundle devRecord = ThreadUtils.getOrCreateBundle(bundle, "device");
     bundle.putBundle("device", devRecord);

@@ -1,6 +1,6 @@
 package app.ads;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Reads bits most-significant first. byteOffset and bitOffset track the position, and bitOffset

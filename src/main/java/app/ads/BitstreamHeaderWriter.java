@@ -7,7 +7,7 @@ public final class BitstreamHeaderWriter {
      * Writes seven bytes: four fixed ones, then the low 24 bits of syncword, high byte first. For
      * example, 0x123456 gives 0x12, 0x34, 0x56.
      */
-    public static void writeHeader(int syncword, WireReader frameHeaderScratch) {
+    public static void writeHeader(int syncword, ByteBuffer2 frameHeaderScratch) {
         // The limit is set before writing, so the scratch buffer must hold at least seven bytes.
         frameHeaderScratch.setLimit(7);
         frameHeaderScratch.buffer[0] = (byte) -84;

@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 public final class BlobPayload implements MetadataEntry {
 
-  public static final Parcelable.Creator<BlobPayload> CREATOR = new BlobPayloadCreator();
+  public static final Parcelable.Creator<BlobPayload> CREATOR = new ParcelableCreator();
 
   public final String name;
   public final byte[] data;
@@ -29,7 +29,7 @@ public final class BlobPayload implements MetadataEntry {
   }
 
   @Override
-  public void populateMetadata(MessageBuilder10 builder) {
+  public void populateMediaMetadata(MessageBuilder10 builder) {
     // Do nothing.
   }
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
-public final class BooleanBundleWriter implements BundleWriter {
+public final class BooleanBundleWriter implements ValueCallback2 {
   public final boolean value;
 
   public BooleanBundleWriter(boolean z) {
@@ -10,7 +10,7 @@ public final class BooleanBundleWriter implements BundleWriter {
   }
 
   @Override
-  public final void writeToBundle(Object obj) {
+  public final void accept(Object obj) {
     ((Bundle) obj).putBoolean("is_gbid", this.value);
   }
 }

@@ -32,7 +32,7 @@ public final class BooleanFlag extends Flag {
     }
 
     @Override
-    public final void writeToEditor(SharedPreferences.Editor editor, Object value) {
+    public final void writePref(SharedPreferences.Editor editor, Object value) {
         editor.putBoolean(this.name, ((Boolean) value).booleanValue());
     }
 

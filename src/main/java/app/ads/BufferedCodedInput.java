@@ -183,7 +183,7 @@ public final class BufferedCodedInput extends CodedReaderBase {
   }
 
   @Override
-  public final void setSizeLimit(int limit) {
+  public final void popLimit(int limit) {
     currentLimit = limit;
     recomputeBufferLimit();
   }
@@ -230,7 +230,7 @@ public final class BufferedCodedInput extends CodedReaderBase {
           System.arraycopy(chunk, 0, newBytes, tempPos, chunk.length);
           tempPos += chunk.length;
         }
-        result = new ArrayByteString(newBytes);
+        result = new ByteArrayByteString(newBytes);
       }
       return result;
     }

@@ -12,7 +12,7 @@ implements ConfigSource {
             super.copyOnWrite();
             super.isBuilt = false;
         }
-        NativeAdDetails.setDetails(super.instance, nativeDetailsType);
+        NativeAdDetails.setDetails(super.message, nativeDetailsType);
         return this;
     }
 
@@ -21,7 +21,7 @@ implements ConfigSource {
             super.copyOnWrite();
             super.isBuilt = false;
         }
-        ((NativeAdDetails)super.instance).flags = 32;
+        ((NativeAdDetails)super.message).flags = 32;
         return this;
     }
 

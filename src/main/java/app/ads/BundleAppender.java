@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
-public final class BundleAppender implements BundleWriter {
+public final class BundleAppender implements ValueCallback2 {
     public final Bundle adapterData;
 
     public BundleAppender(Bundle bundle) {
@@ -10,7 +10,7 @@ public final class BundleAppender implements BundleWriter {
     }
 
     @Override
-    public final void write(Object obj) {
+    public final void accept(Object obj) {
         Bundle bundle = (Bundle) obj;
         if (!this.adapterData.isEmpty()) {
             bundle.putBundle("installed_adapter_data", this.adapterData);

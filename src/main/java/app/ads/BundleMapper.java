@@ -12,6 +12,6 @@ public final class BundleMapper implements Filter {
     public final Deferred apply(Object input) {
         BundleConverter converter = this.converter;
         Bundle bundle = (Bundle) input;
-        return converter.convert(AdServices.INSTANCE.signalUtils.fromBundle(bundle));
+        return converter.convert(AdServices.INSTANCE.signalUtils.toJson(bundle));
     }
 }

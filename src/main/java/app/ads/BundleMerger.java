@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Bundle;
 
 /** A class which merges the contents of a bundle into another bundle. */
-public final class BundleMerger implements BundleWriter {
+public final class BundleMerger implements ValueCallback2 {
   public final Bundle extras;
 
   public BundleMerger(Bundle extras) {
@@ -11,7 +11,7 @@ public final class BundleMerger implements BundleWriter {
   }
 
   @Override
-  public final void writeTo(Object bundleObject) {
+  public final void accept(Object bundleObject) {
     Bundle bundle = (Bundle) bundleObject;
     Bundle bundle2 = extras;
     // A null extras bundle leaves the target unchanged. Otherwise keys already present are

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BundleParcelable extends AbstractSafeParcelable {
+public final class BundleParcelable extends ParcelableBase {
     public static final Parcelable.Creator<BundleParcelable> CREATOR = new BundleParcelableCreator();
     public final Bundle extras;
     public final String message;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.util.ThreadUtils;
 
-public final class BundleSignalProvider implements Supplier {
+public final class BundleSignalProvider implements Provider2 {
   public final Provider2<Bundle> bundleProvider;
 
   public BundleSignalProvider(Provider2<TaskExecutor> taskExecutorProvider, Provider2<Bundle> bundleProvider) {
@@ -12,9 +12,9 @@ public final class BundleSignalProvider implements Supplier {
   }
 
   @Override
-  public Object get() {
+  public Object provide() {
     TaskExecutor parameter1 = TaskExecutors.defaultDispatcher;
-    ThreadUtils.requireNonNull(parameter1);
+    ThreadUtils.checkNotNull(parameter1);
     Bundle parameter2 = ((ProviderHolder) this.bundleProvider).holder.bundle;
     return new PreloadTask(parameter1, parameter2);
   }

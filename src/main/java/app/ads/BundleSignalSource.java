@@ -4,17 +4,17 @@ import android.os.Bundle;
 
 import app.util.ThreadUtils;
 
-public final class BundleSignalSource implements AsyncLoader<BundleWriter<Bundle>> {
-    public final NullableStringHolder request;
+public final class BundleSignalSource implements AsyncSupplier<ValueCallback2<Bundle>> {
+    public final StringHolder request;
 
-    public BundleSignalSource(NullableStringHolder nullableStringHolder) {
+    public BundleSignalSource(StringHolder nullableStringHolder) {
         this.request = nullableStringHolder;
     }
 
     @Override
-    public final Deferred<BundleWriter<Bundle>> get() {
+    public final Deferred<ValueCallback2<Bundle>> get() {
         String value;
-        NullableStringHolder nullableStringHolder = this.request;
+        StringHolder nullableStringHolder = this.request;
         SignalLoader signalLoader = (nullableStringHolder == null || (value = nullableStringHolder.value) == null || value.isEmpty()) ? null : new SignalLoader(this);
         return ThreadUtils.executeAsync(signalLoader);
     }

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import java.util.concurrent.Executor;
 
-import logger.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class BundleSupplier
-	implements AsyncLoader<BundleWriter<Bundle>> {
+	implements AsyncSupplier<ValueCallback2<Bundle>> {
 
 	public final Executor executor;
 	public final AdsManager dataProvider;
@@ -18,10 +18,10 @@ public final class BundleSupplier
 	}
 
 	@Override
-	public Deferred<BundleWriter<Bundle>> get() {
+	public Deferred<ValueCallback2<Bundle>> get() {
 		if (ServiceRegistry2.INSTANCE.tertiary
 			.get(AdFlags.bundleLoadingDisabled).booleanValue()) {
-			return ThreadUtils.immediate(null);
+			return ThreadUtils.immediateFuture(null);
 		}
 		return ThreadUtils.transform(dataProvider.loadAssetNames(),
 			BundleResultMapper.INSTANCE, executor);

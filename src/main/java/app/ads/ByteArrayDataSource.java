@@ -2,7 +2,7 @@ package app.ads;
 
 import android.net.Uri;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class ByteArrayDataSource extends AbstractListenerHolder {
     public final byte[] data;
@@ -13,7 +13,7 @@ public final class ByteArrayDataSource extends AbstractListenerHolder {
 
     public ByteArrayDataSource(byte[] data) {
         super(false);
-        ThreadUtils.require(data.length > 0);
+        ThreadUtils.checkArgument(data.length > 0);
         this.data = data;
     }
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import checks.ThreadUtils;
+import app.util.ThreadUtils;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import util.text.TextUtils2;
@@ -21,7 +21,7 @@ public final class ByteBuffer2 {
     public int position;
 
     // Constructors.
-    public ByteBuffer2() { buffer = BuildInfo.EMPTY_BYTES; }
+    public ByteBuffer2() { buffer = BuildInfo.EMPTY_BYTE_ARRAY; }
     public ByteBuffer2(int i) { buffer = new byte[i]; limit = i; }
     public ByteBuffer2(byte[] b) { buffer = b; limit = b.length; }
     public ByteBuffer2(byte[] b, int i) { buffer = b; limit = i; }

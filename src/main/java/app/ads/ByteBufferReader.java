@@ -132,7 +132,7 @@ public final class ByteBufferReader extends CodedReaderBase {
   }
 
   @Override
-  public void setSizeLimit(int limit) {
+  public void popLimit(int limit) {
     this.currentLimit = limit;
     recomputeBufferSizeAfterLimit();
   }
@@ -158,7 +158,7 @@ public final class ByteBufferReader extends CodedReaderBase {
   }
 
   @Override
-  public int readInt32Field() throws ProtoException {
+  public int readInt32() throws ProtoException {
     return readRawVarint32();
   }
 
@@ -183,7 +183,7 @@ public final class ByteBufferReader extends CodedReaderBase {
   }
 
   @Override
-  public int readRawVarint32Field() throws ProtoException {
+  public int readEnum() throws ProtoException {
     return readRawVarint32();
   }
 

@@ -25,6 +25,6 @@ public final class ByteIterator extends ByteIteratorBase {
     public ByteIterator(ByteString string) {
         super();
         this.source = string;
-        this.size = string.size();
+        this.size = string.getLength();
     }
 }

@@ -4,14 +4,12 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ads.parcel.AbstractSafeParcelable;
-import util.parcel.ParcelUtils;
 
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public final class CacheConfig extends AbstractSafeParcelable {
+public final class CacheConfig extends ParcelableBase {
 
   public static final Parcelable.Creator<CacheConfig> CREATOR = new CacheConfigCreator();
   public final int flags;

@@ -89,7 +89,7 @@ public final class CacheDataSource implements DataSource2 {
                     Flag<Long> configFlag3 = AdFlags.CACHE_LOCK_TIMEOUT_READ_MS;
                     timeoutMillis = ServiceRegistry2.INSTANCE.tertiary.get(configFlag3);
                 }
-                startTime = AdServices.INSTANCE.threadPool.currentTimeMs();
+                startTime = AdServices.INSTANCE.threadPool.currentTimeMillis();
                 CacheWriter cacheWriter = AdServices.INSTANCE.fileSystem;
                 Future<StreamPayload> streamFuture = CacheWriter.readAsync(context, cacheSpan);
                 boolean connected = false;
@@ -117,7 +117,7 @@ public final class CacheDataSource implements DataSource2 {
                     ((CancellableFuture) streamFuture).cancel(true);
                     Thread.currentThread().interrupt();
                 } finally {
-                    long res = AdServices.INSTANCE.threadPool.currentTimeMs() - startTime;
+                    long res = AdServices.INSTANCE.threadPool.currentTimeMillis() - startTime;
                     cacheStats.delegate.recordConnection(connected, res);
                     cacheConnected = connected;
                     AdLog.verbose("Cache connection took " + res + "");

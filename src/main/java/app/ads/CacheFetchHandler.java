@@ -14,7 +14,7 @@ public final class CacheFetchHandler implements Filter {
     }
 
     @Override
-    public final Deferred fetch(Object s) {
+    public final Deferred apply(Object s) {
         AdLoader3 pool = this.pool;
         KeyResolver poolKeyResolver = this.poolKeyResolver;
         SignalPair pair = (SignalPair) s;
@@ -42,26 +42,26 @@ public final class CacheFetchHandler implements Filter {
                         hitBuilder.markHit();
                         AbstractBuilder statsBuilder = (PoolStatsBuilder) PoolStatsMessage.DEFAULT_INSTANCE.createBuilder();
                         boolean flagged = snapshot.flagged;
-                        if (statsBuilder.needsCopy) {
+                        if (statsBuilder.isBuilt) {
                             statsBuilder.copyOnWrite();
-                            statsBuilder.needsCopy = false;
+                            statsBuilder.isBuilt = false;
                         }
-                        PoolStatsMessage statsMessage = (PoolStatsMessage) statsBuilder.instance;
+                        PoolStatsMessage statsMessage = (PoolStatsMessage) statsBuilder.message;
                         statsMessage.bitField |= 1;
                         statsMessage.flagged = flagged;
                         int count = snapshot.count;
-                        if (statsBuilder.needsCopy) {
+                        if (statsBuilder.isBuilt) {
                             statsBuilder.copyOnWrite();
-                            statsBuilder.needsCopy = false;
+                            statsBuilder.isBuilt = false;
                         }
-                        PoolStatsMessage countMessage = (PoolStatsMessage) statsBuilder.instance;
+                        PoolStatsMessage countMessage = (PoolStatsMessage) statsBuilder.message;
                         countMessage.bitField |= 2;
                         countMessage.count = count;
-                        if (hitBuilder.needsCopy) {
+                        if (hitBuilder.isBuilt) {
                             hitBuilder.copyOnWrite();
-                            hitBuilder.needsCopy = false;
+                            hitBuilder.isBuilt = false;
                         }
-                        CacheHit.setStats(hitBuilder.instance, (PoolStatsMessage) statsBuilder.build());
+                        CacheHit.setStats(hitBuilder.message, (PoolStatsMessage) statsBuilder.build());
                         eventBuilder.setHit(hitBuilder);
                         CacheEvent event = eventBuilder.build();
                         item.owner.get().eventListener.report(new CacheEventReport(event));

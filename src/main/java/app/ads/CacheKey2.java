@@ -1,6 +1,7 @@
 package app.ads;
 
 import java.util.Arrays;
+import app.util.ThreadUtils;
 
 /**
  * Value key in which all nine fields take part in equality.
@@ -40,7 +41,7 @@ public final class CacheKey2 {
         CacheKey2 cacheKey2 = (CacheKey2) obj;
         // The longs are boxed, so they compare by value. The object fields are compared with
         // objectsEqual2.
-        if (this.type == cacheKey2.type && this.sequence == cacheKey2.sequence && Logger2.ThreadUtils.objectsEqual2(Long.valueOf(this.timestampUs), Long.valueOf(cacheKey2.timestampUs)) && Logger2.ThreadUtils.objectsEqual2(Long.valueOf(this.durationUs), Long.valueOf(cacheKey2.durationUs)) && this.trackId == cacheKey2.trackId && this.streamId == cacheKey2.streamId && Logger2.ThreadUtils.objectsEqual2(this.data, cacheKey2.data) && Logger2.ThreadUtils.objectsEqual2(this.extra, cacheKey2.extra) && Logger2.ThreadUtils.objectsEqual2(this.format, cacheKey2.format)) {
+        if (this.type == cacheKey2.type && this.sequence == cacheKey2.sequence && ThreadUtils.equal(Long.valueOf(this.timestampUs), Long.valueOf(cacheKey2.timestampUs)) && ThreadUtils.equal(Long.valueOf(this.durationUs), Long.valueOf(cacheKey2.durationUs)) && this.trackId == cacheKey2.trackId && this.streamId == cacheKey2.streamId && ThreadUtils.equal(this.data, cacheKey2.data) && ThreadUtils.equal(this.extra, cacheKey2.extra) && ThreadUtils.equal(this.format, cacheKey2.format)) {
             return true;
         }
         return false;

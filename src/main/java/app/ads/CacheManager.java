@@ -5,10 +5,10 @@ import android.os.Binder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import ads.debug.Log2;
 import ads.internal.AdServices;
 
 import javax.annotation.concurrent.GuardedBy;
+import ads.debug.AdLog;
 
 /**
  * Manages the binding to the cache service; every field except disconnectTask is read and written
@@ -67,7 +67,7 @@ public final class CacheManager {
             synchronized (this) {
                 connection = new CacheServiceClient(
                         appContext,
-                        AdServices.INSTANCE.logger.getExecutor(),
+                        AdServices.INSTANCE.logger.get(),
                         connectedCallback,
                         disconnectedCallback);
             }
@@ -108,7 +108,7 @@ public final class CacheManager {
                 }
                 return service.lookupLegacy(span);
             } catch (RemoteException e) {
-                Log2.errorWithThrowable("Unable to call into cache service.", e);
+                AdLog.errorWithThrowable("Unable to call into cache service.", e);
                 return new ParcelableStream();
             }
         }
@@ -138,7 +138,7 @@ public final class CacheManager {
                 reply.recycle();
                 return size;
             } catch (RemoteException e) {
-                Log2.errorWithThrowable("Unable to call into cache service.", e);
+                AdLog.errorWithThrowable("Unable to call into cache service.", e);
                 return -2L;
             }
         }

@@ -9,25 +9,25 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class CacheManagerFactory implements Supplier {
+public final class CacheManagerFactory implements Provider2 {
 
-    public final Provider<Executor> executorProvider;
+    public final Provider2<Executor> executorProvider;
 
-    public final Provider<Context> contextProvider;
+    public final Provider2<Context> contextProvider;
 
-    public final Provider<WeakReference<Context>> weakContextProvider;
+    public final Provider2<WeakReference<Context>> weakContextProvider;
 
-    public final Provider<ApiClient> apiClientProvider;
+    public final Provider2<ApiClient> apiClientProvider;
 
-    public final Provider<ScheduledExecutorService> schedulerProvider;
+    public final Provider2<ScheduledExecutorService> schedulerProvider;
 
-    public final Provider<ListenerState> listenerStateProvider;
+    public final Provider2<ListenerState> listenerStateProvider;
 
-    public final Provider<AppSettings> appSettingsProvider;
+    public final Provider2<AppSettings> appSettingsProvider;
 
-    public final Provider<DispatchingListener> dispatchingListenerProvider;
+    public final Provider2<DispatchingListener> dispatchingListenerProvider;
 
-    public CacheManagerFactory(Provider<Executor> provider, Provider<Context> provider2, Provider<WeakReference<Context>> provider3, Provider<Executor> provider4, Provider<ApiClient> provider5, Provider<ScheduledExecutorService> provider6, Provider<ListenerState> provider7, Provider<AppSettings> provider8, Provider<DispatchingListener> provider9) {
+    public CacheManagerFactory(Provider2<Executor> provider, Provider2<Context> provider2, Provider2<WeakReference<Context>> provider3, Provider2<Executor> provider4, Provider2<ApiClient> provider5, Provider2<ScheduledExecutorService> provider6, Provider2<ListenerState> provider7, Provider2<AppSettings> provider8, Provider2<DispatchingListener> provider9) {
         this.executorProvider = provider;
         this.contextProvider = provider2;
         this.weakContextProvider = provider3;
@@ -39,17 +39,17 @@ public final class CacheManagerFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        Executor executor = this.executorProvider.get();
-        Context context = ((ContextProvider3) this.contextProvider).getContext();
+    public final Object provide() {
+        Executor executor = this.executorProvider.provide();
+        Context context = this.contextProvider.provide();
         WeakReference<Context> contextReference = ((WeakContextHolder) this.weakContextProvider).module.contextReference;
         ThreadUtils.checkNotNull(contextReference);
         TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(taskExecutor);
-        ApiClient apiClient = this.apiClientProvider.get();
-        ScheduledExecutorService scheduler = this.schedulerProvider.get();
-        ListenerState listenerState = this.listenerStateProvider.get();
-        AppSettings appSettings = ((SessionHolderProvider) this.appSettingsProvider).requireSession();
+        ApiClient apiClient = this.apiClientProvider.provide();
+        ScheduledExecutorService scheduler = this.schedulerProvider.provide();
+        ListenerState listenerState = this.listenerStateProvider.provide();
+        AppSettings appSettings = this.appSettingsProvider.provide();
         Set listeners = ((SetFactory) ((SetFactoryProvider) this.dispatchingListenerProvider).factory).get();
         DispatchingListener dispatchingListener = new DispatchingListener(listeners);
         return new ListenerOwner(executor, context, contextReference, taskExecutor, apiClient, scheduler, listenerState, appSettings, dispatchingListener);

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import util.Preconditions;
 
 public final class CacheProvider2
-implements Supplier {
+implements Provider2 {
     public final Provider2<MessageForwarder> cacheSupplier;
 
     public CacheProvider2(ModuleSource moduleSource, Provider2<MessageForwarder> forwarderProvider, Provider2<Executor> executorProvider) {
@@ -13,8 +13,8 @@ implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        MessageForwarder messageForwarder = this.cacheSupplier.get();
+    public final Object provide() {
+        MessageForwarder messageForwarder = this.cacheSupplier.provide();
         TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
         Preconditions.checkNotNull(taskExecutor);
         return new FutureAdapter<MessageForwarder>(messageForwarder, taskExecutor);

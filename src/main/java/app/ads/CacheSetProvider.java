@@ -12,16 +12,16 @@ import java.util.concurrent.Executor;
 /**
  * Supplies a set with at most one element, chosen by a flag.
  */
-public final class CacheSetProvider implements Supplier {
+public final class CacheSetProvider implements Provider2 {
 
     @Override
-    public Object get() {
-        String packageName = this.packageNameProvider.get();
+    public Object provide() {
+        String packageName = this.packageNameProvider.provide();
         checkNotNull(packageName);
-        Context context = this.contextProvider.get();
+        Context context = this.contextProvider.provide();
         TaskExecutor executor = SharedExecutors.taskExecutor;
         checkNotNull(executor);
-        Map<ErrorHolder, IntTriple> params = this.mapProvider.get();
+        Map<ErrorHolder, IntTriple> params = this.mapProvider.provide();
         Set<?> result;
 
         // With the flag off, an empty set is returned and no client, listener or forwarder is

@@ -18,7 +18,7 @@ public final class CacheWriteTask2 implements Runnable {
         long end = this.end;
         // The cache's listener must be set, or this throws NullPointerException.
         PlaybackListener listener = cache.listener;
-        int sdkLevel = BuildInfo.sdkLevel;
+        int sdkLevel = BuildInfo.SDK_INT;
         listener.onDownloadStarted(key, start, end);
     }
 

@@ -7,8 +7,8 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import ads.debug.AdLog;
 
-import ads.debug.Log2;
 
 public final class CachedConfigLoader implements Callable<SharedPrefBundleWriter> {
 
@@ -20,7 +20,7 @@ public final class CachedConfigLoader implements Callable<SharedPrefBundleWriter
 
   @Override
   public final SharedPrefBundleWriter call() {
-    String cachedConfig = ServiceRegistry2.INSTANCE.tertiary.read(AdFlags.CACHED_CONFIG);
+    String cachedConfig = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.CACHED_CONFIG);
     // A null or empty cached value means nothing is stored, so callers get null.
     if (TextUtils.isEmpty(cachedConfig)) {
       return null;
@@ -30,7 +30,7 @@ public final class CachedConfigLoader implements Callable<SharedPrefBundleWriter
           new JSONArray(cachedConfig)));
     } catch (JSONException e) {
       // Malformed JSON is logged and also yields null instead of throwing.
-      Log2.debug("JSON parsing error", e);
+      AdLog.debug("JSON parsing error", e);
     }
     return null;
   }

@@ -23,9 +23,9 @@ public final class CachedIdRequest extends TimedProbeTask {
             long longValue = ((Long) method.invoke(null, this.cachedId)).longValue();
             // Copy-on-write: a builder still marked dirty gets its own mutable message before the
             // field is written.
-            if (builder.dirty) {
-                builder.ensureMutable();
-                builder.dirty = false;
+            if (builder.isBuilt) {
+                builder.copyOnWrite();
+                builder.isBuilt = false;
             }
             MetricsMerger mediationProvider = (MetricsMerger) builder.message;
             // Sets bit 14 (16384) in flags together with writing id.

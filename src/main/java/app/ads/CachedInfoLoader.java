@@ -19,7 +19,7 @@ public final class CachedInfoLoader implements Callable {
     public final Object call() {
         DbHolder result;
         CachedInfo cachedInfo = this.store.cache.get(this.context);
-        if (cachedInfo == null || cachedInfo.timestamp + CacheTtl.TTL.get() < AdServices.INSTANCE.threadPool.getNowMillis()) {
+        if (cachedInfo == null || cachedInfo.timestamp + CacheTtl.TTL.get() < AdServices.INSTANCE.threadPool.currentTimeMillis()) {
             result = new DeviceInfo(this.context).toSnapshot();
         } else {
             result = new DeviceInfo(this.context, cachedInfo.info).toSnapshot();

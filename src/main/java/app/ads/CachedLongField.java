@@ -19,11 +19,11 @@ public final class CachedLongField extends TimedProbeTask {
         synchronized (listener) {
             AbstractBuilder builder = this.listener;
             long value = cachedValue;
-            if (builder.needsCopy) {
+            if (builder.isBuilt) {
                 builder.copyOnWrite();
-                builder.needsCopy = false;
+                builder.isBuilt = false;
             }
-            ProbeSignals signals = (ProbeSignals) builder.instance;
+            ProbeSignals signals = (ProbeSignals) builder.message;
             signals.bitField |= 0x20;
             signals.probedValue = value;
         }

@@ -8,9 +8,9 @@ public final class CallbackBinder implements Listener {
 	}
 
 	@Override
-	public final void accept(Object obj) {
+	public final void onEvent(Object obj) {
 		RequestHolder2 callback = this.callback;
 		LifecycleListener2 it = (LifecycleListener2) obj;
-		it.onCallback(callback);
+		it.onFailure(callback);
 	}
 }

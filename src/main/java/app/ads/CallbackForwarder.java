@@ -9,16 +9,16 @@ public final class CallbackForwarder extends BaseCallback {
 
     @Override
     public final void onComplete() {
-        this.adapterWrapper.callback.onFinished();
+        this.adapterWrapper.listener.onFinished();
     }
 
     @Override
     public final void onFailure(String str) {
-        this.adapterWrapper.callback.onErrorCode(0, str);
+        this.adapterWrapper.listener.onErrorCode(0, str);
     }
 
     @Override
     public final void onResult(RequestHolder2 requestHolder) {
-        this.adapterWrapper.callback.onRequestFailed(requestHolder);
+        this.adapterWrapper.listener.onRequestFailed(requestHolder);
     }
 }

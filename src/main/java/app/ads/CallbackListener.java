@@ -10,7 +10,7 @@ public final class CallbackListener implements RequestHandler2<Object> {
     }
 
     @Override
-    public final void onEvent(Object obj, Map<String, String> map) {
+    public final void handle(Object obj, Map<String, String> map) {
         Monitor monitor = this.monitor;
         // The release task runs only when the monitor accepts this event map. It runs on the
         // monitor's executor, not the calling thread.

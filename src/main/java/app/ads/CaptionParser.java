@@ -10,7 +10,7 @@ public final class CaptionParser {
     public final List<TrackFormat> parse(Response data) {
         int readUnsignedByte;
         int readUnsignedByte2;
-        WireReader wireReader = new WireReader(data.body);
+        ByteBuffer2 wireReader = new ByteBuffer2(data.body);
         List<TrackFormat> formats = this.formats;
         while (wireReader.remaining() > 0) {
             readUnsignedByte = wireReader.readUnsignedByte();

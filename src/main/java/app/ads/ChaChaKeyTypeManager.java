@@ -31,16 +31,16 @@ public final class ChaChaKeyTypeManager extends KeyTypeBase<ConfigMessage3, Conf
     public final Object createKey(Message keyFormat) {
         ConfigMessage3 format = (ConfigMessage3) keyFormat;
         ReportBuilder2 createBuilder = ConfigBuilder.DEFAULT_INSTANCE.createBuilder();
-        if (createBuilder.built) {
+        if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
-            createBuilder.built = false;
+            createBuilder.isBuilt = false;
         }
         ((ConfigBuilder) createBuilder.message).version = 0;
         byte[] bytes = RandomUtils.bytes(32);
         ByteString copyFrom = ByteString.copyFrom(bytes, 0, bytes.length);
-        if (createBuilder.built) {
+        if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
-            createBuilder.built = false;
+            createBuilder.isBuilt = false;
         }
         ((ConfigBuilder) createBuilder.message).key = copyFrom;
         return (ConfigBuilder) createBuilder.build();

@@ -9,14 +9,14 @@ import java.util.Arrays;
 public final class ChunkQueue {
     public int budget;
     public int capacity;
-    public Chunk[] items = new Chunk[100];
+    public Allocation[] items = new Allocation[100];
     public int size = 0;
-    public final Chunk[] singleItem = new Chunk[1];
+    public final Allocation[] singleItem = new Allocation[1];
 
-    public final synchronized void add(Chunk chunk) {
+    public final synchronized void add(Allocation chunk) {
         // Reusing one array avoids an allocation per add; the lock keeps callers from sharing it
         // at once.
-        Chunk[] chunkArr = this.singleItem;
+        Allocation[] chunkArr = this.singleItem;
         chunkArr[0] = chunk;
         addAll(chunkArr);
     }
@@ -30,18 +30,18 @@ public final class ChunkQueue {
         }
     }
 
-    public final synchronized void addAll(Chunk[] chunks) {
+    public final synchronized void addAll(Allocation[] chunks) {
         int iNewSize = this.size + chunks.length;
-        Chunk[] chunkArr = this.items;
+        Allocation[] chunkArr = this.items;
         // Grows before copying so the loop never writes past the end, doubling or jumping straight
         // to the needed size.
         if (iNewSize >= chunkArr.length) {
             this.items = Arrays.copyOf(chunkArr, Math.max(chunkArr.length + chunkArr.length, iNewSize));
         }
-        for (Chunk chunk : chunks) {
+        for (Allocation chunk : chunks) {
             // reading the data field rejects a null chunk
             byte[] data = chunk.data;
-            Chunk[] chunkArr2 = this.items;
+            Allocation[] chunkArr2 = this.items;
             int i = this.size;
             this.size = i + 1;
             chunkArr2[i] = chunk;

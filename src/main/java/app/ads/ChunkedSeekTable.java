@@ -21,7 +21,7 @@ public final class ChunkedSeekTable implements SeekableSource {
   }
 
   public final long getChunkTimeUs(long offset) {
-    return BuildInfo.scaleLong(offset * chunkSize, 1000000L, format.sampleRate);
+    return BuildInfo.scaleLargeTimestamp(offset * chunkSize, 1000000L, format.sampleRate);
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class ChunkedSeekTable implements SeekableSource {
 
   @Override
   public final BinaryPair getSeekPoints(long timeUs) {
-    long chunkIdx = BuildInfo.clampLong(format.sampleRate * timeUs / (chunkSize * 1000000L), 0L, frameCount - 1);
+    long chunkIdx = BuildInfo.constrainValue(format.sampleRate * timeUs / (chunkSize * 1000000L), 0L, frameCount - 1);
     long seekPoint = dataStart;
 
     int seekStep = format.bytesPerChunk;

@@ -7,8 +7,8 @@ public final class ClearTask extends AsyncCallbackTask {
   }
 
   @Override
-  public Object doInBackground(Object[] params) {
-    holder.json = null;
+  public String doInBackground(Object... params) {
+    jsonHolder.json = null;
     return null;
   }
 }

@@ -74,7 +74,7 @@ public final class ClearcutEventLogger {
             builder.isBuilt = false;
         }
 
-        LogEvent.setPackageName(builder.instance, name);
+        LogEvent.setPackageName(builder.message, name);
         builder.setDurationMillis(durationMillis);
 
         int i = sessionCount;
@@ -84,7 +84,7 @@ public final class ClearcutEventLogger {
             builder.isBuilt = false;
         }
 
-        LogEvent pevent = builder.instance;
+        LogEvent pevent = builder.message;
         // Each optional field written directly also needs its presence bit: 0x800 for the sequence
         // number, 8 for the exception class and 0x400 for the event name.
         pevent.presenceBits |= 0x800;
@@ -99,7 +99,7 @@ public final class ClearcutEventLogger {
                 builder.isBuilt = false;
             }
 
-            LogEvent.setStackTrace(builder.instance, callstack);
+            LogEvent.setStackTrace(builder.message, callstack);
 
             String errCode = exception.getClass().getName();
 
@@ -108,7 +108,7 @@ public final class ClearcutEventLogger {
                 builder.isBuilt = false;
             }
 
-            LogEvent taskError = builder.instance;
+            LogEvent taskError = builder.message;
 
             errCode.getClass();
             taskError.presenceBits |= 8;
@@ -125,7 +125,7 @@ public final class ClearcutEventLogger {
                 builder.isBuilt = false;
             }
 
-            LogEvent latencyEvent = builder.instance;
+            LogEvent latencyEvent = builder.message;
             latencyEvent.presenceBits |= 0x400;
             latencyEvent.eventName = eventName;
 

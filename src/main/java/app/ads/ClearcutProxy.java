@@ -3,7 +3,6 @@ package app.ads;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.dynamic.ObjectWrapper;
 
 /**
  * Client side of a remote binder interface named by the descriptor given to the superclass. Every

@@ -65,9 +65,9 @@ public final class ClearcutReporter {
                     ClearcutEventBuilder eventBuilder = (ClearcutEventBuilder) ClearcutEvent.DEFAULT_INSTANCE.createBuilder();
                     String packageName = this.executorHolder.context.getPackageName();
                     // Each direct message change is preceded by this copy-on-write check.
-                    if (eventBuilder.built) {
+                    if (eventBuilder.isBuilt) {
                         eventBuilder.copyOnWrite();
-                        eventBuilder.built = false;
+                        eventBuilder.isBuilt = false;
                     }
                     ClearcutEvent.setPackageName(eventBuilder.message, packageName);
                     eventBuilder.setElapsedTime(elapsedTime);
@@ -78,15 +78,15 @@ public final class ClearcutReporter {
                         StringWriter sw = new StringWriter();
                         exception.printStackTrace(new PrintWriter(sw));
                         String stackTrace = sw.toString();
-                        if (eventBuilder.built) {
+                        if (eventBuilder.isBuilt) {
                             eventBuilder.copyOnWrite();
-                            eventBuilder.built = false;
+                            eventBuilder.isBuilt = false;
                         }
                         ClearcutEvent.setStackTrace(eventBuilder.message, stackTrace);
                         String errorClass = exception.getClass().getName();
-                        if (eventBuilder.built) {
+                        if (eventBuilder.isBuilt) {
                             eventBuilder.copyOnWrite();
-                            eventBuilder.built = false;
+                            eventBuilder.isBuilt = false;
                         }
                         ClearcutEvent event = eventBuilder.message;
                         // Bit value 8 marks exceptionClass as set.

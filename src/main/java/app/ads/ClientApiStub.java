@@ -3,7 +3,6 @@ package app.ads;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.wrapper.ObjectWrapper;
 
 /**
  * Server side of the client API binder. Each transaction code reads its arguments from the parcel

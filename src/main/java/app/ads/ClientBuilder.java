@@ -13,8 +13,8 @@ public final class ClientBuilder {
     }
 
     public final AppComponent3 build() {
-        ThreadUtils.requireNonNull(this.adConfig, AdConfig.class);
-        ThreadUtils.requireNonNull(this.appInfo, AppInfo.class);
+        ThreadUtils.requireInstance(this.adConfig, AdConfig.class);
+        ThreadUtils.requireInstance(this.appInfo, AppInfo.class);
         return new AppComponent3(this.factory, this.appInfo, new DefaultClock(), new TrackSetFactory(), this.adConfig, new ResultHolder(), null, null);
     }
 }

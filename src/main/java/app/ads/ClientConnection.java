@@ -35,7 +35,7 @@ public final class ClientConnection implements SeekableTimeline, SeekableSource 
     }
 
     @Override
-    public final long getDuration() {
+    public final long getStartPositionUs() {
         return this.durationUs;
     }
 

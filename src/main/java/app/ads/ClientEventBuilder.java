@@ -8,9 +8,9 @@ public final class ClientEventBuilder extends AbstractBuilder<ClientEvent, Clien
     public final ClientEventBuilder addEntry(ByteString byteString) {
         // After build(), the message is copied before any change, so the built instance stays as
         // it was.
-        if (this.built) {
+        if (this.isBuilt) {
             copyOnWrite();
-            this.built = false;
+            this.isBuilt = false;
         }
         ClientEvent clientEvent = this.message;
         // An immutable entries list is replaced by a mutable copy before the add.
@@ -23,9 +23,9 @@ public final class ClientEventBuilder extends AbstractBuilder<ClientEvent, Clien
     }
 
     public final ClientEventBuilder setPriority(int priorityValue) {
-        if (this.built) {
+        if (this.isBuilt) {
             copyOnWrite();
-            this.built = false;
+            this.isBuilt = false;
         }
         ClientEvent clientEvent = this.message;
         // The value is stored minus one, so setPriority(3) stores 2. Bit value 4 marks the field

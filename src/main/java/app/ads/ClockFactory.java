@@ -1,8 +1,8 @@
 package app.ads;
 
-public final class ClockFactory implements InstanceFactory {
+public final class ClockFactory implements Provider2 {
     @Override
-    public final Object get() {
+    public final Object provide() {
         // A new Clock2 is made on every call; none is shared.
         return new Clock2();
     }

@@ -27,7 +27,7 @@ public final class CodecWrapper implements MediaCodecAdapter {
     do {
       bufferIndex = codec.dequeueOutputBuffer(bufferInfo, 0);
       if (bufferIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
-        if (BuildInfo.sdkInt < 21) {
+        if (BuildInfo.SDK_INT < 21) {
           outputBuffers = codec.getOutputBuffers();
         }
         bufferIndex = MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED;
@@ -102,7 +102,7 @@ public final class CodecWrapper implements MediaCodecAdapter {
   public ByteBuffer getInputBuffer(int index) {
     // From API 21 buffers are fetched per index from the codec. Below that they come from arrays
     // cached in the constructor and on output-buffer changes.
-    if (BuildInfo.sdkInt >= 21) {
+    if (BuildInfo.SDK_INT >= 21) {
       return codec.getInputBuffer(index);
     } else {
       return inputBuffers[index];
@@ -111,7 +111,7 @@ public final class CodecWrapper implements MediaCodecAdapter {
 
   @Override
   public ByteBuffer getOutputBuffer(int index) {
-    if (BuildInfo.sdkInt >= 21) {
+    if (BuildInfo.SDK_INT >= 21) {
       return codec.getOutputBuffer(index);
     } else {
       return outputBuffers[index];
@@ -132,7 +132,7 @@ public final class CodecWrapper implements MediaCodecAdapter {
     this.codec = codec;
     // Below API 21 the arrays must be captured up front, because getInputBuffer(int) and
     // getOutputBuffer(int) exist only from API 21.
-    if (BuildInfo.sdkInt < 21) {
+    if (BuildInfo.SDK_INT < 21) {
       inputBuffers = codec.getInputBuffers();
       outputBuffers = this.codec.getOutputBuffers();
     }

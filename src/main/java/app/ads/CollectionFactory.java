@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 
 import ads.inject.Checks;
 
-public final class CollectionFactory implements Supplier {
+public final class CollectionFactory implements Provider2 {
 
   public final Provider2<ConfigSource2> provider;
 
@@ -19,9 +19,9 @@ public final class CollectionFactory implements Supplier {
    * kept.
    */
   @Override
-  public Object get() {
+  public Object provide() {
     ConfigSource2 source = provider.provide();
-    DispatchExecutor executor = TaskExecutors.defaultDispatcher;
+    TaskExecutor executor = TaskExecutors.defaultDispatcher;
     Checks.checkThread(executor);
 
     Set set = ListenerUtil.wrapListener(source, executor);

@@ -3,15 +3,14 @@ package app.ads;
 /**
  * Builds a new CombinedSignals on every get.
  */
-public final class CombinedSupplier implements Supplier {
+public final class CombinedSupplier implements Provider2 {
     public final Provider2<AdRequestFactory> first;
     public final Provider2<SignalsBridge> second;
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         AdRequestFactory factory = this.first.provide();
-        // second must be a SignalsProvider at runtime, or the cast throws.
-        SignalsBridge bridge = ((SignalsProvider) second).bridge();
+        SignalsBridge bridge = second.provide();
         return new CombinedSignals(factory, bridge);
     }
 

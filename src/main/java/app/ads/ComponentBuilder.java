@@ -7,7 +7,7 @@ import app.util.ThreadUtils;
 public final class ComponentBuilder {
     public String name;
     public Context context;
-    public AdRequestParams3 component;
+    public AdSizeParcel component;
     public final AppModule factory;
 
     public ComponentBuilder(AppModule appModule) {
@@ -17,7 +17,7 @@ public final class ComponentBuilder {
     public final ComponentImpl build() {
         ThreadUtils.requireInstance(this.context, Context.class);
         ThreadUtils.requireInstance(this.name, String.class);
-        ThreadUtils.requireInstance(this.component, AdRequestParams3.class);
+        ThreadUtils.requireInstance(this.component, AdSizeParcel.class);
         return new ComponentImpl(this.factory, this.context, this.name, this.component);
     }
 }

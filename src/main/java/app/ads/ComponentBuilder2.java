@@ -7,7 +7,7 @@ public final class ComponentBuilder2 implements ComponentBuilder {
 	public ComponentLogger logger;
 	public ModuleRegistry clock;
 	public final AppModule config;
-	public NullableStringHolder factory;
+	public StringHolder factory;
 
 	public ComponentBuilder2(AppModule config) {
 		this.config = config;
@@ -25,13 +25,13 @@ public final class ComponentBuilder2 implements ComponentBuilder {
 	 */
 	@Override
 	public final Object build() {
-		ThreadUtils.checkInstanceOf(clock, ModuleRegistry.class);
-		ThreadUtils.checkInstanceOf(logger, ComponentLogger.class);
+		ThreadUtils.requireInstance(clock, ModuleRegistry.class);
+		ThreadUtils.requireInstance(logger, ComponentLogger.class);
 		return new AppComponent4(config, new CoreFactory(), new SchedulerFactory(), new MetricsFactory(), new ListenerUtil(), clock, logger, new EventSource(), null, binding, factory);
 	}
 
 	@Override
-	public final ComponentBuilder setFactory(NullableStringHolder factory) {
+	public final ComponentBuilder setFactory(StringHolder factory) {
 		this.factory = factory;
 		return this;
 	}

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 import app.util.ThreadUtils;
 
-public final class ComponentFactory implements Supplier<AdComponent> {
+public final class ComponentFactory implements Provider2<AdComponent> {
     public final Provider2<AdListener> settingsProvider;
     public final Provider2<Context> contextProvider;
     public final Provider2<AppSettings> sessionProvider;
@@ -17,19 +17,17 @@ public final class ComponentFactory implements Supplier<AdComponent> {
     public final Provider2<ListenerSetImpl> setProvider;
 
     @Override
-    public final AdComponent get() {
-        AdListener listener = this.settingsProvider.get();
-        // contextProvider, sessionProvider and clockProvider must be the concrete factories cast
-        // here. Any other Provider2 throws ClassCastException.
-        Context context = ((ContextFactory) this.contextProvider).provideContext();
-        AppSettings appSettings = ((AppSettingsFactory) this.sessionProvider).provideAppSettings();
-        AdConfig2 adConfig = ((AdConfigFactory) this.clockProvider).provideAdConfig();
+    public final AdComponent provide() {
+        AdListener listener = this.settingsProvider.provide();
+        Context context = this.contextProvider.provide();
+        AppSettings appSettings = this.sessionProvider.provide();
+        AdConfig2 adConfig = this.clockProvider.provide();
         // The dispatcher is the shared TaskExecutors default, checked by verifyExecutor before it
         // reaches the component.
         TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
-        ThreadUtils.verifyExecutor(dispatcher);
-        String appId = this.appIdProvider.get();
-        SessionState sessionState = ((SessionStateFactory) this.optionsProvider).get();
+        ThreadUtils.checkNotNull(dispatcher);
+        String appId = this.appIdProvider.provide();
+        SessionState sessionState = this.optionsProvider.provide();
         // setProvider must be a ListenerSetFactory whose listenersProvider is a SetSupplier. The
         // set it returns is wrapped in a new ListenerSetImpl.
         Set listeners = ((SetSupplier) ((ListenerSetFactory) this.setProvider).listenersProvider).get();

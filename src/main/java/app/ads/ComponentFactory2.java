@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Builds a new GestureController on every get(), from six providers taken in constructor order.
  */
-public final class ComponentFactory2 implements Supplier {
+public final class ComponentFactory2 implements Provider2 {
   public final Provider2<TouchListener> tlProvider;
   public final Provider2<ViewLayer> vlProvider;
   public final Provider2<GestureSession> sessionProvider;
@@ -23,14 +23,12 @@ public final class ComponentFactory2 implements Supplier {
   }
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     TouchListener touch = tlProvider.provide();
     ViewLayer view = vlProvider.provide();
     GestureSession session = sessionProvider.provide();
-    // These two providers must be a ContextProvider3 and a SessionHolderProvider. Any other
-    // Provider2 fails here with ClassCastException.
-    Context context = ((ContextProvider3) contextProvider).getContext();
-    AppSettings settings = ((SessionHolderProvider) settingsProvider).requireSession();
+    Context context = contextProvider.provide();
+    AppSettings settings = settingsProvider.provide();
     GlCore core = glProvider.provide();
 
     GestureController controller = new GestureController(

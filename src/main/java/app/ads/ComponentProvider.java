@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class ComponentProvider implements Supplier {
+public final class ComponentProvider implements Provider2 {
     public final Provider2<Context> contextProvider;
     public final Provider2<AdWebView> webViewProvider;
     public final Provider2<CacheProvider> cacheSupplier;
@@ -23,11 +23,11 @@ public final class ComponentProvider implements Supplier {
 
     @Override
     public final Object provide() {
-        Context context = ((ContextSupplier) this.contextProvider).get();
+        Context context = this.contextProvider.provide();
         AppModule2 module = (AppModule2) this.webViewProvider;
         AdWebView listenerHolder = module.holderModule.listenerHolder;
-        CacheProvider cacheProvider = ((ModelProvider) this.cacheSupplier).get();
-        AppSettings appSettings = ((SessionHolderProvider) this.settingsProvider).requireSession();
+        CacheProvider cacheProvider = this.cacheSupplier.provide();
+        AppSettings appSettings = this.settingsProvider.provide();
         TimeProvider timeProvider = this.timeSupplier.provide();
         return new DataCollector(context, listenerHolder, cacheProvider, appSettings, timeProvider);
     }

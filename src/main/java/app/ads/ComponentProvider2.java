@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ComponentProvider2 implements Supplier<DatabaseRunner> {
+public final class ComponentProvider2 implements Provider2<DatabaseRunner> {
     public final Provider2<DatabaseHelper> contextProvider;
     public final Provider2<TaskExecutor> executorProvider;
 
@@ -10,9 +10,9 @@ public final class ComponentProvider2 implements Supplier<DatabaseRunner> {
     }
 
     @Override
-    public final DatabaseRunner get() {
+    public final DatabaseRunner provide() {
         return new DatabaseRunner(
                 new DatabaseHelper(((ContextSupplier) ((DatabaseHelperFactory) contextProvider).contextProvider).getContext()),
-                executorProvider.get());
+                executorProvider.provide());
     }
 }

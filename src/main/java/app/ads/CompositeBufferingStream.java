@@ -22,9 +22,9 @@ public final class CompositeBufferingStream implements BufferingStream {
   }
 
   @Override
-  public boolean isAnyReady() {
+  public boolean isLoading() {
     for (BufferingStream stream : streams) {
-      if (stream.isAnyReady()) {
+      if (stream.isLoading()) {
         return true;
       }
     }
@@ -32,10 +32,10 @@ public final class CompositeBufferingStream implements BufferingStream {
   }
 
   @Override
-  public long getNextSampleTimeUs() {
+  public long getNextLoadPositionUs() {
     long nextSampleTimeUs = Long.MAX_VALUE;
     for (BufferingStream stream : streams) {
-      long rendererNextSampleTimeUs = stream.getNextSampleTimeUs();
+      long rendererNextSampleTimeUs = stream.getNextLoadPositionUs();
       if (rendererNextSampleTimeUs != Long.MIN_VALUE) {
         nextSampleTimeUs = Math.min(nextSampleTimeUs, rendererNextSampleTimeUs);
       }
@@ -44,18 +44,18 @@ public final class CompositeBufferingStream implements BufferingStream {
   }
 
   @Override
-  public boolean advanceTo(long positionUs) {
+  public boolean continueLoading(long positionUs) {
     boolean continueRendering = false;
     boolean rendererMadeProgress;
     // Repeats until no stream makes progress and reports whether any pass did.
     do {
       rendererMadeProgress = false;
-      long nextLowestSampleTimeUs = getNextSampleTimeUs();
+      long nextLowestSampleTimeUs = getNextLoadPositionUs();
       if (nextLowestSampleTimeUs == Long.MIN_VALUE) {
         break;
       }
       for (BufferingStream stream : streams) {
-        long rendererNextSampleTimeUs = stream.getNextSampleTimeUs();
+        long rendererNextSampleTimeUs = stream.getNextLoadPositionUs();
         // The stream holding the lowest next sample is always advanced, even past positionUs,
         // together with any stream already at or behind positionUs. For example, with next samples
         // at 5 and 8 and position 3, only the first stream advances.
@@ -63,7 +63,7 @@ public final class CompositeBufferingStream implements BufferingStream {
             || (rendererNextSampleTimeUs != Long.MIN_VALUE
                 && rendererNextSampleTimeUs <= positionUs);
         if (isProgressingRenderer) {
-          rendererMadeProgress |= stream.advanceTo(positionUs);
+          rendererMadeProgress |= stream.continueLoading(positionUs);
         }
       }
       continueRendering |= rendererMadeProgress;
@@ -72,9 +72,9 @@ public final class CompositeBufferingStream implements BufferingStream {
   }
 
   @Override
-  public void seekAll(long positionUs) {
+  public void reevaluateBuffer(long positionUs) {
     for (BufferingStream stream : streams) {
-      stream.seekAll(positionUs);
+      stream.reevaluateBuffer(positionUs);
     }
   }
 }

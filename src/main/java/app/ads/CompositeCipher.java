@@ -2,7 +2,7 @@ package app.ads;
 
 import java.security.GeneralSecurityException;
 
-import ads.common.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class CompositeCipher implements ByteCipher {
     public final TypeRegistry<ByteCipher> registry;

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class CompositeFactory implements Supplier {
+public final class CompositeFactory implements Provider2 {
     public final Provider2<RtbSignalAdapter> signalAdapterProvider;
     public final Provider2<ClientInfo> clientInfoProvider;
     public final Provider2<TaskExecutor> executorProvider;
@@ -19,7 +19,7 @@ public final class CompositeFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         ScheduledPollTask pollTask = this.pollTaskProvider.provide();
         TaskExecutor executor = this.executorProvider.provide();
         // These casts require the concrete provider classes, and any other Provider2

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class CompositeProvider implements Supplier {
+public final class CompositeProvider implements Provider2 {
     public final Provider2<Logger2> firstSupplier;
     public final Provider2<Logger3> secondSupplier;
     public final Provider2<Logger1> thirdSupplier;
@@ -12,7 +12,7 @@ public final class CompositeProvider implements Supplier {
     }
 
     @Override // app.ads.Supplier
-    public final Object get() {
+    public final Object provide() {
         // Every get() builds a new MemoryCache from fresh provide() calls. The third provider must
         // also be a Provider4.
         return new MemoryCache(this.firstSupplier.provide(), this.secondSupplier.provide(), ((Provider4) this.thirdSupplier).provide());

@@ -3,7 +3,7 @@ package app.ads;
 /**
  * Supplies a {@link CompositeResult} built from a name and a web view.
  */
-public final class CompositeProvider2 implements Supplier {
+public final class CompositeProvider2 implements Provider2 {
     public final Provider2<String> name;
     public final Provider2<AdWebView2> detailProvider;
 
@@ -13,7 +13,7 @@ public final class CompositeProvider2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         String str = this.name.provide();
         return new CompositeResult(str, this.detailProvider.provide());
     }

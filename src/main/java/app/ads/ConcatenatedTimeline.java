@@ -9,11 +9,11 @@ import java.util.HashMap;
  * Joins child timelines into one. Global window and period indices map to a child plus a local
  * index through the prefix offset arrays.
  */
-public final class ConcatenatedTimeline extends ConfigSet {
+public final class ConcatenatedTimeline extends Timeline {
     public final int[] firstPeriodIndex;
     public final int[] firstWindowIndex;
     public final Object[] uids;
-    public final ConfigSet[] timelines;
+    public final Timeline[] timelines;
     public final HashMap<Object, Integer> childIndexByUid;
     public final Permutation shuffleOrder;
     public final int windowCount;
@@ -29,7 +29,7 @@ public final class ConcatenatedTimeline extends ConfigSet {
         int size = timelines.size();
         this.firstPeriodIndex = new int[size];
         this.firstWindowIndex = new int[size];
-        this.timelines = new ConfigSet[size];
+        this.timelines = new Timeline[size];
         this.uids = new Object[size];
         this.childIndexByUid = new HashMap<>();
         int windowCount = 0;

@@ -3,10 +3,10 @@ package app.ads;
 public final class ConfigBuilder4 extends AbstractBuilder<ConfigProto, ConfigBuilder4> implements ConfigSource {
 	public final ConfigBuilder4 setId(int id) {
 		// Copy-on-write: the shared message is made mutable once, before the first change, and
-		// later setters skip this until needsCopy is set again.
-		if (needsCopy) {
-			ensureMutable();
-			needsCopy = false;
+		// later setters skip this until isBuilt is set again.
+		if (isBuilt) {
+			copyOnWrite();
+			isBuilt = false;
 		}
 		((ConfigProto)message).bitField |= 0x1;
 		((ConfigProto)message).id = id;
@@ -14,9 +14,9 @@ public final class ConfigBuilder4 extends AbstractBuilder<ConfigProto, ConfigBui
 	}
 	
 	public final ConfigBuilder4 setTimeout(int timeout) {
-		if (needsCopy) {
-			ensureMutable();
-			needsCopy = false;
+		if (isBuilt) {
+			copyOnWrite();
+			isBuilt = false;
 		}
 		((ConfigProto)message).bitField |= 0x4;
 		((ConfigProto)message).timeout = timeout;
@@ -24,9 +24,9 @@ public final class ConfigBuilder4 extends AbstractBuilder<ConfigProto, ConfigBui
 	}
 	
 	public final ConfigBuilder4 setLimit(int limit) {
-		if (needsCopy) {
-			ensureMutable();
-			needsCopy = false;
+		if (isBuilt) {
+			copyOnWrite();
+			isBuilt = false;
 		}
 		((ConfigProto)message).bitField |= 0x2;
 		((ConfigProto)message).limit = limit;

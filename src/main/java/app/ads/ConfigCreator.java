@@ -3,7 +3,6 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.ParcelUtils;
 
 public final class ConfigCreator implements Parcelable.Creator {
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ConfigFactory2 implements Supplier {
+public final class ConfigFactory2 implements Provider2 {
     public final AdConfigSource configSource;
 
     public ConfigFactory2(AdConfigSource adConfigSource) {
@@ -8,7 +8,7 @@ public final class ConfigFactory2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         AdConfigSource adConfigSource = this.configSource;
         AdBundleHolder adBundleHolder = new AdBundleHolder();
         adBundleHolder.context = adConfigSource.context;

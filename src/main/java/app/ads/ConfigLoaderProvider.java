@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public final class ConfigLoaderProvider implements AsyncLoader<BundleWriter<JSONObject>> {
+public final class ConfigLoaderProvider implements AsyncSupplier<ValueCallback2<JSONObject>> {
     public final JSONObject config;
 
     public ConfigLoaderProvider(final Context context) {
@@ -13,7 +13,7 @@ public final class ConfigLoaderProvider implements AsyncLoader<BundleWriter<JSON
     }
 
     @Override
-    public final Deferred<BundleWriter<JSONObject>> load() {
+    public final Deferred<ValueCallback2<JSONObject>> get() {
         return Logger2.ThreadUtils.runOnBackground(new ConfigTask(this));
     }
 }

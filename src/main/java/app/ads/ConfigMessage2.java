@@ -1,7 +1,7 @@
 package app.ads;
 
 public final class ConfigMessage2 extends
-    ProtoMessage<ConfigMessage2, ConfigMessage2Builder>
+    GeneratedMessage<ConfigMessage2, ConfigMessage2Builder>
     implements ConfigSource {
   public static final ConfigMessage2 DEFAULT_INSTANCE = new ConfigMessage2();
   public int count_;

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ConfigMessage4 extends ProtoMessage<ConfigMessage4, ConfigMessage4Builder>
+public final class ConfigMessage4 extends GeneratedMessage<ConfigMessage4, ConfigMessage4Builder>
 	implements
 	ConfigSource {
 	public static final ConfigMessage4 DEFAULT_INSTANCE = new ConfigMessage4();

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Rebuilds AdRequestParams3 from id-tagged fields, so fields may arrive in any order.
+ * Rebuilds AdSizeParcel from id-tagged fields, so fields may arrive in any order.
  */
-public final class ConfigParcelCreator implements Parcelable.Creator<AdRequestParams3> {
+public final class ConfigParcelCreator implements Parcelable.Creator<AdSizeParcel> {
 
     @Override
-    public final AdRequestParams3 createFromParcel(Parcel parcel) {
+    public final AdSizeParcel createFromParcel(Parcel parcel) {
         // The returned value marks where this object's data ends; fields are read until the parcel
         // position reaches it.
         int start = ParcelUtils.readHeader(parcel);
@@ -20,7 +20,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator<AdRequestPa
         boolean fluid = false;
         int widthPx = 0;
         int heightPx = 0;
-        AdRequestParams3[] sizes = null;
+        AdSizeParcel[] sizes = null;
         boolean flexible = false;
         boolean autoHeight = false;
         boolean isFixed = false;
@@ -54,7 +54,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator<AdRequestPa
                 case 8:
                     // Nested sizes are read with the same creator, so each element is decoded by
                     // this method.
-                    sizes = ParcelUtils.readTypedArray(parcel, position, AdRequestParams3.CREATOR);
+                    sizes = ParcelUtils.readTypedArray(parcel, position, AdSizeParcel.CREATOR);
                     break;
                 case 9:
                     flexible = ParcelUtils.readBooleanValue(parcel, position);
@@ -88,14 +88,14 @@ public final class ConfigParcelCreator implements Parcelable.Creator<AdRequestPa
         }
         // Closes the object with the same end marker the loop read up to.
         ParcelUtils.finishHeader(parcel, start);
-        return new AdRequestParams3(name, width, height, fluid, widthPx, heightPx, sizes,
+        return new AdSizeParcel(name, width, height, fluid, widthPx, heightPx, sizes,
                 flexible, autoHeight, isFixed, isSmart, isAdUnit, supportFluid,
                 flexibleEdges, multiple);
     }
 
     @Override
-    public final AdRequestParams3[] newArray(int size) {
+    public final AdSizeParcel[] newArray(int size) {
         // Required by Parcelable.Creator; the array's slots start out null.
-        return new AdRequestParams3[size];
+        return new AdSizeParcel[size];
     }
 }

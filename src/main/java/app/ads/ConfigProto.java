@@ -16,7 +16,7 @@ public final class ConfigProto extends GeneratedMessage<ConfigProto, ProtoBuilde
     }
 
     @Override
-    public final Object dispatchMethod(int methodId, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int methodId, Object arg0, Object arg1) {
         switch (methodId - 1) {
             case 0:
                 return (byte) 1;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class ConfigProvider implements AsyncLoader<ConfigResult> {
+public final class ConfigProvider implements AsyncSupplier<ConfigResult> {
 
   public final TaskExecutor executor;
   public final Context context;

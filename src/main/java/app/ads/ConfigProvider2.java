@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Map;
 
-public final class ConfigProvider2 implements Supplier<SessionEventForwarder> {
+public final class ConfigProvider2 implements Provider2<SessionEventForwarder> {
   public final Provider2<ObjectPool> poolProvider;
   public final Provider2<Map<ErrorHolder, IntTriple>> mapProvider;
 
@@ -14,11 +14,10 @@ public final class ConfigProvider2 implements Supplier<SessionEventForwarder> {
   }
 
   @Override
-  public final SessionEventForwarder get() {
-    // The cast requires mapProvider to be an UnmodifiableMapProvider; any other Provider2 throws
-    // ClassCastException. A new forwarder is built on each call.
+  public final SessionEventForwarder provide() {
+    // A new forwarder is built on each call.
     return new SessionEventForwarder(
        poolProvider.provide(),
-       ((UnmodifiableMapProvider) this.mapProvider).build());
+       this.mapProvider.provide());
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.util.ThreadUtils;
 
-public final class ConfigProvider3 implements Supplier<AdSession> {
+public final class ConfigProvider3 implements Provider2<AdSession> {
     public final Provider2<ContextHolder> contextSupplier;
     public final Provider2<ResponseQueue> responseQueue;
 
@@ -17,9 +17,9 @@ public final class ConfigProvider3 implements Supplier<AdSession> {
     }
 
     @Override
-    public final AdSession get() {
+    public final AdSession provide() {
         TaskExecutor TaskExecutor = TaskExecutors.defaultDispatcher;
-        ThreadUtils.checkMainThread(TaskExecutor);
+        ThreadUtils.checkNotNull(TaskExecutor);
 
         Context context = ((ContextProvider3) ((ContextSupplier2) contextSupplier).context).getContext();
         ContextHolder context2 = new ContextHolder(context);

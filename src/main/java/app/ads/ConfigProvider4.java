@@ -1,6 +1,6 @@
 package app.ads;
 
-import logger.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class ConfigProvider4
 	implements ProviderFactory {

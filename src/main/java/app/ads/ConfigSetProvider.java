@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.util.ThreadUtils;
 
-public final class ConfigSetProvider implements Supplier {
+public final class ConfigSetProvider implements Provider2 {
     public final Provider2<ConfigSource> sourceProvider;
     public final Provider2<JSONObject> jsonProvider;
 
@@ -18,7 +18,7 @@ public final class ConfigSetProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         ConfigSource crashlyticsRemoteConfigListener = this.sourceProvider.provide();
         TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(taskExecutor);

@@ -1,8 +1,8 @@
 package app.ads;
 
 /**
- * Supplies a ProtoMessage configuration; the message builders here implement it.
+ * Supplies the default instance of a message; the messages and their builders implement it.
  */
 public interface ConfigSource {
-    ProtoMessage getConfig();
+    GeneratedMessage getConfig();
 }

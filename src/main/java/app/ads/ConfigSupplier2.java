@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.debug.SettingsStore;
 
-public final class ConfigSupplier2 implements InstanceFactory<SettingsStore> {
+public final class ConfigSupplier2 implements Provider2<SettingsStore> {
     public final Provider2<AdsManager> holderSource;
 
     public ConfigSupplier2(LoadModule loadModule, Provider2<AdsManager> holderSource) {
@@ -10,7 +10,7 @@ public final class ConfigSupplier2 implements InstanceFactory<SettingsStore> {
     }
 
     @Override
-    public final SettingsStore get() {
+    public final SettingsStore provide() {
         return holderSource.provide().getListeners();
     }
 }

@@ -22,8 +22,8 @@ public final class ConnectionState {
         return new ConnectionState(1, i, i2);
     }
 
-    public static ConnectionState from(AdRequestParams3 params) {
-        return params.isComplete ? new ConnectionState(3, 0, 0) : params.isPending ? new ConnectionState(2, 0, 0) : params.isEmpty ? empty() : of(params.primaryValue, params.secondaryValue);
+    public static ConnectionState from(AdSizeParcel params) {
+        return params.isFluid ? new ConnectionState(3, 0, 0) : params.isAutoHeight ? new ConnectionState(2, 0, 0) : params.isFlexible ? empty() : of(params.width, params.height);
     }
 
     public final boolean isFinished() {

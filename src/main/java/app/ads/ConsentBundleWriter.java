@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
-public final class ConsentBundleWriter implements BundleWriter {
+public final class ConsentBundleWriter implements ValueCallback2 {
     public final String consentString;
     public final String fcConsent;
     public final Bundle iabConsentInfo;

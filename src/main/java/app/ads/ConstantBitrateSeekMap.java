@@ -1,6 +1,6 @@
 package app.ads;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class ConstantBitrateSeekMap implements SeekPoints {
     public final long firstFramePosition;

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ConstantProvider implements Supplier<Object> {
+public final class ConstantProvider implements Provider2<Object> {
 
   public final ModuleRegistry owner;
 
@@ -8,7 +8,7 @@ public final class ConstantProvider implements Supplier<Object> {
    * Reads the registry's instances field at call time, not at construction.
    */
   @Override
-  public final Object get() {
+  public final Object provide() {
     return owner.instances;
   }
 

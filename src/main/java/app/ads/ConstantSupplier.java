@@ -2,12 +2,12 @@ package app.ads;
 
 import ads.internal.AdServices;
 
-public final class ConstantSupplier implements Supplier {
+public final class ConstantSupplier implements Provider2 {
     public ConstantSupplier(ProviderSource source) {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         return AdServices.INSTANCE.appState;
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
 public final class ConsumerAdapter
-implements Consumer {
+implements ValueCallback2 {
     public final ResultSink consumer;
 
     public ConsumerAdapter(ResultSink resultSink) {

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.view.ViewGroup;
 
-public final class ContainerProviderFactory implements Supplier {
+public final class ContainerProviderFactory implements Provider2 {
     public final Provider2<ViewGroup> container;
     public final Provider2<TaskExecutor> eventBus;
     public final Provider2<Context> context;
@@ -17,10 +17,10 @@ public final class ContainerProviderFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         TaskExecutor eventBus = this.eventBus.provide();
-        Context context = ((ContextSupplier) this.context).get();
-        AdConfig2 adConfig2 = ((LazyConfigProvider) this.viewProvider).get();
+        Context context = this.context.provide();
+        AdConfig2 adConfig2 = this.viewProvider.provide();
         return new ViewContainer(eventBus, context, adConfig2, ((FieldProvider2) this.container).source.view);
     }
 }

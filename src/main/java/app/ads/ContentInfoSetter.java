@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Set the content information on the provided {@link Bundle}.
  */
-public final class ContentInfoSetter implements BundleWriter {
+public final class ContentInfoSetter implements ValueCallback2 {
 
   public final Bundle contentInfo;
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ContentSupplier implements Supplier {
+public final class ContentSupplier implements Provider2 {
   public final ContentSource source;
 
   public ContentSupplier(ContentSource source) {
@@ -8,7 +8,7 @@ public final class ContentSupplier implements Supplier {
   }
 
   @Override
-  public Object get() {
+  public Object provide() {
     // The field is read on every call, so later changes to it are seen.
     return source.content;
   }

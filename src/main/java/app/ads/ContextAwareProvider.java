@@ -2,16 +2,16 @@ package app.ads;
 
 import android.content.Context;
 
-import checks.Checks;
+import app.util.ThreadUtils;
 
-public final class ContextAwareProvider implements Supplier {
+public final class ContextAwareProvider implements Provider2 {
     public final Provider2<Context> contextProvider;
 
     @Override
-    public final Object get() {
-        Context context = ((ContextProvider3)this.contextProvider).getContext();
+    public final Object provide() {
+        Context context = this.contextProvider.provide();
         TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
-        Checks.checkNotNull(dispatcher);
+        ThreadUtils.checkNotNull(dispatcher);
         return new AdListener2(context, dispatcher);
     }
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class ContextConfigFactory implements Provider5<ClickListener> {
+public final class ContextConfigFactory implements Provider2<ClickListener> {
     public final Provider2<Context> contextProvider;
     public final Provider2<AdConfig2> configProvider;
 
@@ -12,11 +12,9 @@ public final class ContextConfigFactory implements Provider5<ClickListener> {
     }
 
     @Override
-    public final ClickListener get() {
-        // These casts require the concrete factory types; any other Provider2 passed to the
-        // constructor fails here with ClassCastException.
-        Context ctx = ((AppContextFactory) contextProvider).provideContext();
-        AdConfig2 config = ((AdConfigFactory) configProvider).provideConfig();
+    public final ClickListener provide() {
+        Context ctx = contextProvider.provide();
+        AdConfig2 config = configProvider.provide();
 
         return new ClickListener(ctx, config.clickConfig);
     }

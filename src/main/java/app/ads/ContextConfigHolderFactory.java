@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class ContextConfigHolderFactory implements Provider5<RewardedRtbLoader> {
+public final class ContextConfigHolderFactory implements Provider2<RewardedRtbLoader> {
     public final Provider2<Context> contextProvider;
     public final Provider2<ModelProvider> configProvider;
 
@@ -12,9 +12,9 @@ public final class ContextConfigHolderFactory implements Provider5<RewardedRtbLo
     }
 
     @Override
-    public final RewardedRtbLoader get() {
-        Context ctx = this.contextProvider.get();
-        ModelProvider config = this.configProvider.get();
+    public final RewardedRtbLoader provide() {
+        Context ctx = this.contextProvider.provide();
+        ModelProvider config = this.configProvider.provide();
         return new RewardedRtbLoader(ctx, config);
     }
 }

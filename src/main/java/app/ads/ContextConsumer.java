@@ -13,8 +13,8 @@ public final class ContextConsumer implements Listener {
         this.context = context;
     }
 
-    @Override // app.ads.Listener
-    public final void dispatch(Object obj) {
+    @Override
+    public final void onEvent(Object obj) {
         ((ContextLifecycle) obj).onPause(this.context);
     }
 }

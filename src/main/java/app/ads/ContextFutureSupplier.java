@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class ContextFutureSupplier implements AsyncLoader<ConsentBundleWriter> {
+public final class ContextFutureSupplier implements AsyncSupplier<ConsentBundleWriter> {
 	public final Context context;
 	public final TaskExecutor executor;
 

@@ -10,4 +10,9 @@ public final class ContextHolder {
     public Context context;
 
     public WeakReference<Context> contextRef;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+        this.contextRef = new WeakReference<>(context);
+    }
 }

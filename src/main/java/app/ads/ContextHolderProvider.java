@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class ContextHolderProvider implements Supplier {
+public final class ContextHolderProvider implements Provider2 {
     public final InstanceProvider<Context> contextProvider;
 
     public ContextHolderProvider(InstanceProvider<Context> contextProvider) {
@@ -10,7 +10,7 @@ public final class ContextHolderProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // The cast assumes the provider is a ContextModule; any other InstanceProvider throws
         // ClassCastException.
         Context context = ((ContextModule) this.contextProvider).getContext();

@@ -1,10 +1,10 @@
 package app.ads;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 
 import java.util.concurrent.Executor;
 
-public final class ContextProvider implements Supplier {
+public final class ContextProvider implements Provider2 {
 
   public final Provider2<AdAssetLoader> xcProvider;
 
@@ -15,12 +15,12 @@ public final class ContextProvider implements Supplier {
   }
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     // Always uses the shared default dispatcher, which must pass the threading assertion.
     TaskExecutor backgroundExecutor = TaskExecutors.defaultDispatcher;
-    ThreadUtils.assertThreaded(backgroundExecutor);
+    ThreadUtils.checkNotNull(backgroundExecutor);
     // xcProvider must be a CoreComponentFactory.
-    AdAssetLoader xc = ((CoreComponentFactory) xcProvider).createLoader();
+    AdAssetLoader xc = xcProvider.provide();
     return new ProviderPair(backgroundExecutor, xc);
   }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class ContextProvider2 implements Supplier {
+public final class ContextProvider2 implements Provider2 {
     public final Provider2<Context> contextProvider;
 
     public ContextProvider2(Provider2<Context> contextProvider) {
@@ -10,7 +10,7 @@ public final class ContextProvider2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        return new ContextHolder(((ContextSupplier)contextProvider).getContext());
+    public final Object provide() {
+        return new ContextHolder(contextProvider.provide());
     }
 }

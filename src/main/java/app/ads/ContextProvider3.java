@@ -1,8 +1,9 @@
 package app.ads;
 
 import android.content.Context;
+import app.util.ThreadUtils;
 
-public final class ContextProvider3 implements Supplier {
+public final class ContextProvider3 implements Provider2 {
   public final ModuleSource module;
 
   public ContextProvider3(
@@ -11,13 +12,13 @@ public final class ContextProvider3 implements Supplier {
   }
 
   @Override
-  public Object get() {
+  public Object provide() {
     return getContext();
   }
 
   public final Context getContext() {
     Context context = module.context;
-    Logger2.ThreadUtils.requireContext(context);
+    ThreadUtils.checkNotNull(context);
     return context;
   }
 }

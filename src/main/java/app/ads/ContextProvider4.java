@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class ContextProvider4 implements Provider5 {
+public final class ContextProvider4 implements Provider2 {
 
     public final Provider2<Context> contextProvider;
 
@@ -11,7 +11,7 @@ public final class ContextProvider4 implements Provider5 {
     }
 
     @Override
-    public Object get() {
-        return new ContextHolder(((ContextProvider3) this.contextProvider).getContext());
+    public Object provide() {
+        return new ContextHolder(this.contextProvider.provide());
     }
 }

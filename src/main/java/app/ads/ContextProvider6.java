@@ -11,9 +11,7 @@ public final class ContextProvider6 implements Config {
 
     @Override
     public final Object getConfig() {
-        // The provider must be a ContextProvider3; any other Provider2 fails here with
-        // ClassCastException.
-        Context context = ((ContextProvider3) contextProvider).getContext();
+        Context context = contextProvider.provide();
         Config2 config = ConfigFactory.create(context);
         return config.getConfig();
     }

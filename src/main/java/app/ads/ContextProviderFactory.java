@@ -12,6 +12,6 @@ public final class ContextProviderFactory implements InstanceSource {
 
   @Override
   public final Object get() {
-    return new ContextHolder(((ContextProvider) contextProvider).getContext());
+    return new ContextHolder(contextProvider.provide());
   }
 }

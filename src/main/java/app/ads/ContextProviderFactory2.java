@@ -1,8 +1,9 @@
 package app.ads;
 
 import android.content.Context;
+import app.util.ThreadUtils;
 
-public final class ContextProviderFactory2 implements Supplier {
+public final class ContextProviderFactory2 implements Provider2 {
     public final Provider2<Context> contextProvider;
     public final Provider2<AppSettings> configProvider;
 
@@ -15,7 +16,7 @@ public final class ContextProviderFactory2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         TaskExecutor executor;
 
         // The executor is always the shared default dispatcher. It is null-checked before either
@@ -24,10 +25,9 @@ public final class ContextProviderFactory2 implements Supplier {
 
         ThreadUtils.INSTANCE.checkNotNull(executor);
 
-        // These casts require these concrete provider types; any other Provider2 throws
-        // ClassCastException. Every get() builds a new ConfigProvider.
-        Context context = ((ContextSupplier) contextProvider).getContext();
-        AppSettings settings = ((SessionHolderProvider) configProvider).requireSession();
+        // Every call builds a new ConfigProvider.
+        Context context = contextProvider.provide();
+        AppSettings settings = configProvider.provide();
 
         return new ConfigProvider(
             executor,

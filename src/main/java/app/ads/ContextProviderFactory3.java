@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class ContextProviderFactory3 implements Supplier {
+public final class ContextProviderFactory3 implements Provider2 {
     public final Provider2<Context> contextProvider;
 
     public ContextProviderFactory3(Provider2<Context> contextProvider) {
@@ -10,7 +10,7 @@ public final class ContextProviderFactory3 implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        return new ConfigLoaderProvider(((ContextProvider3) this.contextProvider).getContext());
+    public final Object provide() {
+        return new ConfigLoaderProvider(this.contextProvider.provide());
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Creates a new RewardedVideoSession on every get. The constructor takes providers in a different
  * order than the fields are declared, so match them by name.
  */
-public final class ContextProviderFactory4 implements Supplier {
+public final class ContextProviderFactory4 implements Provider2 {
     public final Provider2<RewardedVideoLoader> loaderProvider;
     public final Provider2<Cache> cacheProvider;
     public final Provider2<RetryPolicy> retryPolicyProvider;
@@ -14,7 +14,7 @@ public final class ContextProviderFactory4 implements Supplier {
     public final Provider2<Context> contextProvider;
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         String name = nameProvider.provide();
         RewardedVideoLoader loader = loaderProvider.provide();
         Context context = contextProvider.provide();

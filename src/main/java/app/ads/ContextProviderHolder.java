@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.common.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class ContextProviderHolder implements InstanceProvider
 {
@@ -15,8 +15,8 @@ public final class ContextProviderHolder implements InstanceProvider
     @Override
     public final Object get() {
         final TaskExecutor defaultDispatcher = TaskExecutors.defaultDispatcher;
-        ThreadUtils.assertNotNull(defaultDispatcher);
-        final Context context = ((ContextModule)this.contextProvider).getContext();
+        ThreadUtils.checkNotNull(defaultDispatcher);
+        final Context context = this.contextProvider.provide();
         return new ConfigLoader(defaultDispatcher, context);
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 
 /** Module that provides creation of {@link NativeAdViewRenderer}s. */
-public final class ContextProviderModule implements Supplier {
+public final class ContextProviderModule implements Provider2 {
   public final Provider2<Context> contextProvider;
   public final Provider2<ProviderHolder4> configProvider;
   public final Provider2<ConfigSource> requestProvider;
@@ -24,7 +24,7 @@ public final class ContextProviderModule implements Supplier {
   }
 
   @Override
-  public Object get() {
+  public Object provide() {
     return new NativeAdViewRenderer(
         contextProvider.provide(),
         configProvider.provide(),

@@ -7,7 +7,7 @@ import ads.internal.AdServices;
 /**
  * Supplies the loader for the SDK constants.
  */
-public final class ContextSdkProvider implements Supplier<BaseMarker> {
+public final class ContextSdkProvider implements Provider2<BaseMarker> {
 
     public final Provider2<Context> contextProvider;
 
@@ -17,7 +17,7 @@ public final class ContextSdkProvider implements Supplier<BaseMarker> {
 
     @Override
     public final BaseMarker provide() {
-        Context context = ((ContextModule) this.contextProvider).getContext();
+        Context context = this.contextProvider.provide();
 
         CacheStore cacheStore =
                 AdServices.INSTANCE.deviceInfo.getCacheStore(context, AppSettings.current());

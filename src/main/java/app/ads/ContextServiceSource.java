@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Set;
 
-public final class ContextServiceSource implements AsyncLoader {
+public final class ContextServiceSource implements AsyncSupplier {
     public final Context context;
     public final TaskExecutor provider;
     public final Set<String> names;

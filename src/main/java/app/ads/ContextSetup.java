@@ -2,7 +2,6 @@ package app.ads;
 
 import android.content.Context;
 
-import ads.dynamic.ObjectWrapper;
 
 public final class ContextSetup implements Initializer {
     public final String name;

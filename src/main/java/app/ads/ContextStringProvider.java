@@ -2,9 +2,9 @@ package app.ads;
 
 import android.content.Context;
 
-import app.common.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class ContextStringProvider implements Supplier {
+public final class ContextStringProvider implements Provider2 {
     public final Provider2<Context> contextProvider;
     public final Provider2<String> stringProvider;
 
@@ -14,9 +14,9 @@ public final class ContextStringProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        Context context = ((ContextProvider3) this.contextProvider).getContext();
-        String value = ((StringProvider) this.stringProvider).getValue();
+    public final Object provide() {
+        Context context = this.contextProvider.provide();
+        String value = this.stringProvider.provide();
         TaskExecutor executor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(executor);
         return new AsyncLoaderProvider(context, value, executor);

@@ -2,7 +2,7 @@ package app.ads;
 
 import app.util.ThreadUtils;
 
-public final class ContextSupplier implements Supplier {
+public final class ContextSupplier implements Provider2 {
   public final Provider2<AdListener> provider;
 
   public ContextSupplier(ModuleSource module, Provider2<AdListener> provider) {
@@ -10,9 +10,9 @@ public final class ContextSupplier implements Supplier {
   }
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     AdListener next = provider.provide();
-    ThreadUtils.checkMainThread(next);
+    ThreadUtils.checkNotNull(next);
     return next;
   }
 }

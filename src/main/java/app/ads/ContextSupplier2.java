@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 
 public final class ContextSupplier2
-implements Supplier {
+implements Provider2 {
     public final Provider2<Context> context;
 
     public ContextSupplier2(Provider2<Context> provider2) {
@@ -11,7 +11,7 @@ implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        return new ContextInfo(((ContextProvider3)this.context).getContext());
+    public final Object provide() {
+        return new ContextInfo(this.context.provide());
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.util.ThreadUtils;
 
-public final class CookieSyncTask implements Supplier {
+public final class CookieSyncTask implements Provider2 {
     public final Provider2<ScheduledPollTask> scheduledPollTaskProvider;
     public final Provider2<Context> contextProvider;
 
@@ -18,12 +18,12 @@ public final class CookieSyncTask implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Cookie loading runs on the poll executor and is cut off after one second. Any Exception
         // from it, including the timeout, is mapped by ExceptionResultMapper instead of
         // propagating.
-        ScheduledPollTask task = (ScheduledPollTask) this.scheduledPollTaskProvider.get();
-        Context context = (Context) this.contextProvider.get();
+        ScheduledPollTask task = (ScheduledPollTask) this.scheduledPollTaskProvider.provide();
+        Context context = (Context) this.contextProvider.provide();
 
         CookieManager cookieManager = AdServices.instance.settings.getCookieManager(context);
         ErrorHolder errorHolder = ErrorHolder.WEBVIEW_COOKIE;

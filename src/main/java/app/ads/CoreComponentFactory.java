@@ -12,7 +12,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Builds a new AdAssetLoader on every get, pulling each dependency from its provider at that
  * moment.
  */
-public final class CoreComponentFactory implements Supplier<AdAssetLoader> {
+public final class CoreComponentFactory implements Provider2<AdAssetLoader> {
     public final Provider2<AppSettings> settingsProvider;
     public final Provider2<FeatureCache> featureCacheProvider;
     public final Provider2<EventStore> eventStoreProvider;
@@ -29,13 +29,11 @@ public final class CoreComponentFactory implements Supplier<AdAssetLoader> {
     public final Provider2<Context> contextProvider;
 
     @Override
-    public final AdAssetLoader get() {
+    public final AdAssetLoader provide() {
         Context context = this.contextProvider.provide();
         FeatureCache featureCache = this.featureCacheProvider.provide();
         AnalyticsHub analyticsHub = this.analyticsHubProvider.provide();
-        // settingsProvider must be a SessionHolderProvider and adConfigProvider an AdConfigHolder.
-        // Any other provider type fails the cast.
-        AppSettings appSettings = ((SessionHolderProvider) this.settingsProvider).requireSession();
+        AppSettings appSettings = this.settingsProvider.provide();
         // The bundle comes from AdBundleProvider and the executor from the shared default
         // dispatcher. The bundleProvider and executorProvider arguments are not stored or
         // consulted.
@@ -43,7 +41,7 @@ public final class CoreComponentFactory implements Supplier<AdAssetLoader> {
         EventStore eventStore = this.eventStoreProvider.provide();
         TaskExecutor executor = TaskExecutors.defaultDispatcher;
         AdUtils.checkNotNull(executor);
-        AdConfig2 adConfig = ((AdConfigHolder) this.adConfigProvider).provideConfig();
+        AdConfig2 adConfig = this.adConfigProvider.provide();
         PlatformDetector platformDetector = this.platformProvider.provide();
         AdRequestFactory adRequestFactory = this.callbackExecutorProvider.provide();
         ScheduledExecutorService service = this.connectionProvider.provide();

@@ -28,11 +28,11 @@ public final class CounterState {
     this.timer = timer;
   }
 
-  public void recordRequest(RequestParcel request, long timestamp) {
+  public void recordRequest(AdRequestParams request, long timestamp) {
     synchronized(lock) {
       long backgroundTime = timer.getLastBackgroundTimeMs();
       AdServices services = AdServices.INSTANCE;
-      long currentTime = services.threadPool.now();
+      long currentTime = services.threadPool.currentTimeMillis();
       // The first request opens the window. If the app stayed in the background longer than flag
       // N, the session count restarts at -1. Otherwise it continues from the stored count.
       if (windowStart == -1L) {

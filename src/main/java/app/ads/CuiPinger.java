@@ -72,89 +72,89 @@ public final class CuiPinger implements Runnable {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        ((CuiPing) ping.instance).kind = 5;
+        ((CuiPing) ping.message).kind = 5;
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        ((CuiPing) ping.instance).flag = adRequest.flag;
+        ((CuiPing) ping.message).flag = adRequest.flag;
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        ((CuiPing) ping.instance).timestamp = adRequest.timestamp;
+        ((CuiPing) ping.message).timestamp = adRequest.timestamp;
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        ((CuiPing) ping.instance).version = 1;
+        ((CuiPing) ping.message).version = 1;
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        CuiPing.setPackageName((CuiPing) ping.instance, settings.packageName);
+        CuiPing.setPackageName((CuiPing) ping.message, settings.afmaVersion);
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        CuiPing.setProcessName((CuiPing) ping.instance, processName);
+        CuiPing.setProcessName((CuiPing) ping.message, processName);
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        CuiPing.setOsRelease((CuiPing) ping.instance, Build.VERSION.RELEASE);
+        CuiPing.setOsRelease((CuiPing) ping.message, Build.VERSION.RELEASE);
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        ((CuiPing) ping.instance).sdkInt = Build.VERSION.SDK_INT;
+        ((CuiPing) ping.message).sdkInt = Build.VERSION.SDK_INT;
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        CuiPing.setStatus((CuiPing) ping.instance, adRequest.status);
+        CuiPing.setStatus((CuiPing) ping.message, adRequest.status);
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        ((CuiPing) ping.instance).format = adRequest.format;
+        ((CuiPing) ping.message).format = adRequest.format;
         // The int read from PackageVersions.getVersionCode in initState is widened to long here.
         long start = startTime;
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        ((CuiPing) ping.instance).startTime = start;
+        ((CuiPing) ping.message).startTime = start;
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        CuiPing.setType((CuiPing) ping.instance, adRequest.type);
+        CuiPing.setType((CuiPing) ping.message, adRequest.type);
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        CuiPing.setLabel((CuiPing) ping.instance, adRequest.label);
+        CuiPing.setLabel((CuiPing) ping.message, adRequest.label);
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        CuiPing.setRequestId((CuiPing) ping.instance, adRequest.requestId);
+        CuiPing.setRequestId((CuiPing) ping.message, adRequest.requestId);
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        CuiPing.setSource((CuiPing) ping.instance, adRequest.source);
+        CuiPing.setSource((CuiPing) ping.message, adRequest.source);
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        ((CuiPing) ping.instance).extra = "";
+        ((CuiPing) ping.message).extra = "";
         if (ping.isBuilt) {
             ping.copyOnWrite();
             ping.isBuilt = false;
         }
-        CuiPing.setDetail((CuiPing) ping.instance, adRequest.detail);
+        CuiPing.setDetail((CuiPing) ping.message, adRequest.detail);
 
         if (logRequest.isBuilt) {
             logRequest.copyOnWrite();
@@ -162,12 +162,12 @@ public final class CuiPinger implements Runnable {
         }
         // The ping is built and wrapped in a fresh log entry, then appended to the shared log
         // below.
-        CuiLogEntry.setPing((CuiLogEntry) logRequest.instance, (CuiPing) ping.build());
+        CuiLogEntry.setPing((CuiLogEntry) logRequest.message, (CuiPing) ping.build());
         if (eventLog.isBuilt) {
             eventLog.copyOnWrite();
             eventLog.isBuilt = false;
         }
-        CuiMonitorLog.addEntry((CuiMonitorLog) eventLog.instance, (CuiLogEntry) logRequest.build());
+        CuiMonitorLog.addEntry((CuiMonitorLog) eventLog.message, (CuiLogEntry) logRequest.build());
     }
 
     /**
@@ -200,7 +200,7 @@ public final class CuiPinger implements Runnable {
         Setting<Integer> cuiInterval = CacheFlags.PING_INTERVAL_MILLIS;
         // The interval is read once, so later flag changes do not move the schedule.
         // scheduleAtFixedRate rejects a period of zero or less.
-        long cuiIntervalMillis = FlagRegistry.INSTANCE.tertiary.get(cuiInterval).intValue();
+        long cuiIntervalMillis = ServiceRegistry2.INSTANCE.tertiary.get(cuiInterval).intValue();
         TaskExecutors.scheduleExecutor.scheduleAtFixedRate(this, cuiIntervalMillis, cuiIntervalMillis, TimeUnit.MILLISECONDS);
 
     }
@@ -213,12 +213,12 @@ public final class CuiPinger implements Runnable {
 
         try {
             Setting<String> url = CacheFlags.PING_URL;
-            String url2 = FlagRegistry.INSTANCE.tertiary.get(url);
+            String url2 = ServiceRegistry2.INSTANCE.tertiary.get(url);
             byte[] body = eventBuilder.build().toByteArray();
             HttpResponseData httpRequest = new HttpResponseData(url2, 60000, new HashMap<String,String>(), body, "application/x-protobuf");
 
             Context context = appContext;
-            String packageName = settings.packageName;
+            String packageName = settings.afmaVersion;
             ClearcutConfig config = clearcutConfig;
             Binder.getCallingUid();
 
@@ -238,7 +238,7 @@ public final class CuiPinger implements Runnable {
                         eventLog.copyOnWrite();
                         eventLog.isBuilt = false;
                     }
-                    CuiMonitorLog.clearEntries((CuiMonitorLog) eventLog.instance);
+                    CuiMonitorLog.clearEntries((CuiMonitorLog) eventLog.message);
                     return;
                 }
             }

@@ -1,10 +1,10 @@
 package app.ads;
 
-public final class DataProvider implements Supplier {
+public final class DataProvider implements Provider2 {
     public final ModuleRegistry data;
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         return this.data.modules;
     }
 

@@ -12,8 +12,8 @@ public interface DataSource2 {
 
     long open(DataSpec dataSpec) throws IOException;
 
-    int readData(byte[] buffer, int offset, int length) throws IOException;
+    int read(byte[] buffer, int offset, int length) throws IOException;
 
-    void maybeThrowError() throws IOException;
+    void close() throws IOException;
 
 }

@@ -1,8 +1,8 @@
 package app.ads;
 
-public final class DefaultFactory2 implements Supplier<DefaultState>{
+public final class DefaultFactory2 implements Provider2<DefaultState>{
     @Override
-    public final DefaultState get() {
+    public final DefaultState provide() {
         return new DefaultState();
     }
 }

@@ -45,7 +45,7 @@ public final class DefaultHttpDataSource implements HeaderProvider {
 
   public final int connectTimeoutMillis;
   public final int readTimeoutMillis;
-  public final RequestProperties defaultRequestProperties;
+  public final ParamsCache defaultRequestProperties;
   public final String userAgent;
   public final PlaybackListener2<? super DefaultHttpDataSource> listener;
 
@@ -78,7 +78,7 @@ public final class DefaultHttpDataSource implements HeaderProvider {
     }
     this.userAgent = userAgent;
     this.listener = listener;
-    defaultRequestProperties = new RequestProperties();
+    defaultRequestProperties = new ParamsCache();
     connectTimeoutMillis = connectTimeoutMs;
     this.readTimeoutMillis = readTimeoutMillis;
   }
@@ -202,7 +202,7 @@ public final class DefaultHttpDataSource implements HeaderProvider {
       connection.setConnectTimeout(connectTimeoutMillis);
       connection.setReadTimeout(readTimeoutMillis);
 
-      for (Map.Entry<String, String> property : defaultRequestProperties.getDefaults().entrySet()) {
+      for (Map.Entry<String, String> property : defaultRequestProperties.getParams().entrySet()) {
         connection.setRequestProperty(property.getKey(), property.getValue());
       }
       // The Range header is left out only for the whole resource. Position 100 with length 50

@@ -1,9 +1,9 @@
 package app.ads;
 
-public final class DefaultInstanceFactory implements Supplier {
+public final class DefaultInstanceFactory implements Provider2 {
 
   @Override
-  public Object get() {
+  public Object provide() {
     return new EmptyResult();
   }
 }

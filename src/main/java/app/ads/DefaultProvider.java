@@ -3,10 +3,10 @@ package app.ads;
 /**
  * Supplies a new CacheHolder on every get; instances are never shared.
  */
-public final class DefaultProvider implements Supplier {
+public final class DefaultProvider implements Provider2 {
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     return new CacheHolder();
   }
 }

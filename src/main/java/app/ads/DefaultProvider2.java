@@ -1,8 +1,8 @@
 package app.ads;
 
-public final class DefaultProvider2 implements Supplier {
-    @Override // app.ads.Supplier
-    public final Object get() {
+public final class DefaultProvider2 implements Provider2 {
+    @Override // app.ads.Provider2
+    public final Object provide() {
         return new DefaultHelper();
     }
 }

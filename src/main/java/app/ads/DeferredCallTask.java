@@ -21,7 +21,7 @@ public final class DeferredCallTask implements LoadListener {
     }
 
     @Override
-    public final void run() {
+    public final void onAdLoaded() {
         // All four fields and the request key must be non-null by the time this runs, or it throws
         // NullPointerException.
         AdServices.INSTANCE.permissionChecker.checkAccess(this.context, this.settings.permissions, this.request.key.toString(), this.response.status);

@@ -1,19 +1,19 @@
 package app.ads;
 
 public final class DeferredDispatchTask implements Runnable {
-    public final StreamingMediaPeriod target;
-    public DeferredDispatchTask(StreamingMediaPeriod period) {
+    public final ProgressivePeriod target;
+    public DeferredDispatchTask(ProgressivePeriod period) {
         this.target = period;
     }
     @Override
     public final void run() {
-        StreamingMediaPeriod period = this.target;
+        ProgressivePeriod period = this.target;
         if (!period.released) {
             AdCallback2 callback = period.callback;
             if (callback == null) {
                 throw null;
             } else {
-                callback.onContinueLoadingRequested(period);
+                callback.onFailure(period);
                 return;
             }
         }

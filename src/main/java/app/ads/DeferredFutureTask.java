@@ -36,7 +36,7 @@ public final class DeferredFutureTask<V> extends CombinedFutureBase<Object, V> {
         }
     }
 
-    public DeferredFutureTask(FixedCollection<? extends Future2<?>> futures, boolean allMustSucceed, Executor executor, Callable<V> callable) {
+    public DeferredFutureTask(FixedCollection<? extends Deferred<?>> futures, boolean allMustSucceed, Executor executor, Callable<V> callable) {
         super(futures, allMustSucceed, false);
         // The delegate is assigned before init() runs, so it is already set during init().
         this.delegate = new SettableTaskFuture(this, callable, executor);

@@ -1,9 +1,10 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import common.ThreadUtils;
 
 /**
  * Starts an ad load and hands its result to a SignalResultCallback, which runs on the owner's

@@ -2,7 +2,6 @@ package app.ads;
 
 import ads.internal.AdServices;
 
-import common.ScheduledTimer;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -16,7 +15,7 @@ import javax.annotation.concurrent.GuardedBy;
  */
 public final class DelayedTask implements MuteListener {
    public final ScheduledExecutorService executor;
-   public final ScheduledTimer clock;
+   public final Checks.Listener clock;
    @GuardedBy("this")
    public long deadline;
    @GuardedBy("this")
@@ -28,7 +27,7 @@ public final class DelayedTask implements MuteListener {
    @GuardedBy("this")
    public boolean paused;
 
-   public DelayedTask(ScheduledExecutorService executor, ScheduledTimer clock) {
+   public DelayedTask(ScheduledExecutorService executor, Checks.Listener clock) {
       this.deadline = -1L;
       this.remainingMs = -1L;
       this.action = null;
@@ -67,7 +66,7 @@ public final class DelayedTask implements MuteListener {
                this.pendingTask.cancel(true);
                // Left-over time is deadline minus now, e.g. deadline 5000 at now 3200 leaves 1800
                // ms for the resume.
-               this.remainingMs = this.deadline - this.clock.now();
+               this.remainingMs = this.deadline - this.clock.currentTimeMillis();
             } else {
                this.remainingMs = -1L;
             }
@@ -82,7 +81,7 @@ public final class DelayedTask implements MuteListener {
     */
    public final synchronized void scheduleAfter(int delayMs, Runnable action) {
       this.action = action;
-      this.deadline = this.clock.now() + (long)delayMs;
+      this.deadline = this.clock.currentTimeMillis() + (long)delayMs;
       this.pendingTask = this.executor.schedule(action, (long)delayMs, TimeUnit.MILLISECONDS);
    }
 }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import ads.common.ScheduledTimer;
 
 import java.util.Collections;
 import java.util.concurrent.ScheduledExecutorService;
@@ -11,14 +10,14 @@ import javax.annotation.concurrent.GuardedBy;
 
 public final class DelayedTimeout extends ListenerRegistry2<TimeoutListener> {
     public final ScheduledExecutorService executor;
-    public final ScheduledTimer clock;
+    public final Checks.Listener clock;
 
     @GuardedBy("this") public ScheduledFuture<?> pendingTask;
     @GuardedBy("this") public long deadlineMillis = -1;
     @GuardedBy("this") public long timeoutMillis = -1;
     @GuardedBy("this") public boolean timeoutSet = false;
 
-    public DelayedTimeout(ScheduledExecutorService executor, ScheduledTimer clock) {
+    public DelayedTimeout(ScheduledExecutorService executor, Checks.Listener clock) {
         super(Collections.<TimeoutListener>emptySet());
         this.executor = executor;
         this.clock = clock;

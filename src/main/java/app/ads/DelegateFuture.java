@@ -3,7 +3,7 @@ package app.ads;
 /**
  * A delegate may be set once. Reading before it is set throws.
  */
-public final class DelegateFuture<T> implements Supplier<T> {
+public final class DelegateFuture<T> implements Provider2<T> {
     public Provider2<T> delegate;
 
     /**
@@ -20,7 +20,7 @@ public final class DelegateFuture<T> implements Supplier<T> {
     }
 
     @Override
-    public final T get() {
+    public final T provide() {
         Provider2<T> delegate = this.delegate;
         if (delegate == null) {
             throw new IllegalStateException();

@@ -1,9 +1,10 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.AbstractSet;
 import java.util.Collection;
 
-import app.util.ThreadUtils;
 
 public abstract class DelegatingSet<E> extends AbstractSet<E> {
     @Override

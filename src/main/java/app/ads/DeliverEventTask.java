@@ -14,7 +14,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        EventReceiver listener = this.owner.listener;
+        EventSink listener = this.owner.sink;
         int sdkVersion = BuildInfo.sdkVersion;
         listener.onBreak(this.value, this.timestamp);
     }

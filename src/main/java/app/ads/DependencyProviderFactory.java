@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class DependencyProviderFactory implements InstanceFactory {
+public final class DependencyProviderFactory implements Provider2 {
     public final Provider2<CacheProvider> dependencyProvider;
     public final Provider2<AsyncDispatcher> settingsProvider;
 
@@ -10,8 +10,8 @@ public final class DependencyProviderFactory implements InstanceFactory {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // The dependency provider must be a ModelProvider, or the cast throws ClassCastException.
-        return new CacheDispatchComponent(((ModelProvider) this.dependencyProvider).getCacheProvider(), this.settingsProvider.get());
+        return new CacheDispatchComponent(this.dependencyProvider.provide(), this.settingsProvider.provide());
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.Intent;
@@ -73,8 +75,8 @@ public final class DeviceInfo {
 		this.hasHttpIntent = resolveIntent(packageManager, "http://www.google.com") != null;
 		this.country = locale.getCountry();
 		this.isTablet = ClientUtils.isEmulator();
-		this.isLandscape = Logger2.ThreadUtils.isLandscape(context);
-		this.isSmallScreen = Logger2.ThreadUtils.isSmallScreen(context);
+		this.isLandscape = ThreadUtils.isLandscape(context);
+		this.isSmallScreen = ThreadUtils.isSmallScreen(context);
 		this.language = locale.getLanguage();
 
 		String str = null;
@@ -174,7 +176,7 @@ public final class DeviceInfo {
 		int type;
 		// The SKIP_NETWORK_TYPE flag is consulted only when hasTelephony is true. It then forces
 		// networkType to 0.
-		if (Logger2.ThreadUtils.hasTelephony()) {
+		if (ThreadUtils.hasTelephony()) {
 			AdFlag<Boolean> flag = AdFlags.SKIP_NETWORK_TYPE;
 			if (ServiceRegistry2.INSTANCE.tertiary.get(flag).booleanValue()) {
 				type = 0;

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class DeviceInfoProvider implements Supplier {
+public final class DeviceInfoProvider implements Provider2 {
     public final Provider2<CacheProvider> cacheProvider;
 
     public DeviceInfoProvider(Provider2<CacheProvider> cacheProvider) {
@@ -8,10 +8,10 @@ public final class DeviceInfoProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Each call creates a new cache. cacheProvider must be a CacheProviderFactory, or the cast
         // fails.
-        CacheProvider cache = ((CacheProviderFactory) this.cacheProvider).createCache();
+        CacheProvider cache = this.cacheProvider.provide();
         return new FlagsAccessor(cache);
     }
 }

@@ -13,6 +13,6 @@ public final class DispatchTask4 implements Runnable {
 
     @Override
     public final void run() {
-        this.target.listener.onMediaEvent(this.request, this.response);
+        this.target.sink.onMediaEvent(this.request, this.response);
     }
 }

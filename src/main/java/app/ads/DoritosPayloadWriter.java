@@ -6,7 +6,7 @@ import ads.debug.JsonHelper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DoritosPayloadWriter implements BundleWriter
+public final class DoritosPayloadWriter implements ValueCallback2
 {
     public final String doritosValue, doritosV2Value;
 

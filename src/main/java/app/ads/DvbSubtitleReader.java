@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class DvbSubtitleReader implements ElementaryStreamReader {
     public boolean active;
-    public final SampleSource[] outputs;
+    public final AdEventListener2[] outputs;
     public int pendingCount;
     public int sampleCount;
     public final List<SubtitleConfig> subtitleConfigs;
@@ -19,7 +19,7 @@ public final class DvbSubtitleReader implements ElementaryStreamReader {
 
     public DvbSubtitleReader(List<SubtitleConfig> list) {
         this.subtitleConfigs = list;
-        this.outputs = new SampleSource[list.size()];
+        this.outputs = new AdEventListener2[list.size()];
         this.startTimeUs = -9223372036854775807L;
     }
 
@@ -27,7 +27,7 @@ public final class DvbSubtitleReader implements ElementaryStreamReader {
      * Checks one header byte against i. On an empty reader it returns false without consuming, so
      * the same check runs again on the next chunk.
      */
-    public final boolean checkFlag(WireReader wireReader, int i) {
+    public final boolean checkFlag(ByteBuffer2 wireReader, int i) {
         if (wireReader.remaining() == 0) {
             return false;
         }
@@ -40,7 +40,7 @@ public final class DvbSubtitleReader implements ElementaryStreamReader {
     }
 
     @Override // app.ads.ElementaryStreamReader
-    public final void consume(WireReader wireReader) {
+    public final void consume(ByteBuffer2 wireReader) {
         if (this.active) {
             // The first payload byte must be 32 and the second 0. After both pass, pendingCount is
             // 0 and every later chunk is forwarded.
@@ -50,7 +50,7 @@ public final class DvbSubtitleReader implements ElementaryStreamReader {
             if (this.pendingCount != 1 || checkFlag(wireReader, 0)) {
                 int position = wireReader.position;
                 int remaining = wireReader.remaining();
-                for (SampleSource sampleSource : this.outputs) {
+                for (AdEventListener2 sampleSource : this.outputs) {
                     // Each output reads the same bytes, so rewind before each one.
                     wireReader.setPosition(position);
                     sampleSource.onStart(wireReader, remaining);
@@ -67,24 +67,24 @@ public final class DvbSubtitleReader implements ElementaryStreamReader {
             SubtitleConfig subtitleConfig = this.subtitleConfigs.get(i);
             // A new id must be generated before getId and getIdString are read.
             idSequence.generateNewId2();
-            SampleSource track = extractorOutput.track(idSequence.getId(), 3);
-            TokenCopy tokenCopy = new TokenCopy();
+            AdEventListener2 track = extractorOutput.track(idSequence.getId(), 3);
+            AdRequestBuilder2 tokenCopy = new AdRequestBuilder2();
             tokenCopy.requestId = idSequence.getIdString();
             tokenCopy.targetName = "application/dvbsubs";
             tokenCopy.keywords = Collections.singletonList(subtitleConfig.keyword);
             tokenCopy.sessionId = subtitleConfig.sessionId;
-            track.onError(new ResultHolder(tokenCopy));
+            track.onError(new TrackFormat(tokenCopy));
             // Index i ties each track to subtitleConfigs.get(i).
             this.outputs[i] = track;
         }
     }
 
     @Override // app.ads.ElementaryStreamReader
-    public final void flush() {
+    public final void packetFinished() {
         if (this.active) {
             // With no known start time, the packet is discarded without emitting a sample.
             if (this.startTimeUs != -9223372036854775807L) {
-                for (SampleSource sampleSource : this.outputs) {
+                for (AdEventListener2 sampleSource : this.outputs) {
                     sampleSource.onEvent(this.startTimeUs, 1, this.sampleCount, 0, null);
                 }
             }
@@ -93,13 +93,13 @@ public final class DvbSubtitleReader implements ElementaryStreamReader {
     }
 
     @Override // app.ads.ElementaryStreamReader
-    public final void reset() {
+    public final void seek() {
         this.active = false;
         this.startTimeUs = -9223372036854775807L;
     }
 
     @Override // app.ads.ElementaryStreamReader
-    public final void start(long j, int i) {
+    public final void packetStarted(long j, int i) {
         // Only packets with bit value 4 set in the flags begin a sample. Others leave the current
         // state unchanged.
         if ((i & 4) == 0) {

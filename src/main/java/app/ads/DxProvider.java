@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class DxProvider implements Supplier {
+public final class DxProvider implements Provider2 {
     public final ModuleSource source;
 
     public DxProvider(ModuleSource source) {
@@ -8,7 +8,7 @@ public final class DxProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // A new DexBuilder is created on every call from the source's config.
         return new DexBuilder(this.source.config);
     }

@@ -1,8 +1,9 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.security.GeneralSecurityException;
 
-import app.util.ThreadUtils;
 
 public final class EciesPublicKeyManager extends KeyManagerBase<EciesPublicKeyProto> {
     @Override

@@ -11,19 +11,19 @@ import java.util.List;
  */
 public final class ElementArray implements Parcelable {
     public static final Creator<ElementArray> CREATOR = new ElementArrayCreator();
-    public final Element[] elements;
+    public final MetadataEntry[] elements;
 
-    public ElementArray(List<? extends Element> list) {
-        this.elements = new Element[list.size()];
+    public ElementArray(List<? extends MetadataEntry> list) {
+        this.elements = new MetadataEntry[list.size()];
         list.toArray(this.elements);
     }
 
     public ElementArray(Parcel parcel) {
         // Reads the count first, matching writeToParcel's layout, and loads each element with
-        // Element's class loader.
-        this.elements = new Element[parcel.readInt()];
+        // MetadataEntry's class loader.
+        this.elements = new MetadataEntry[parcel.readInt()];
         for (int i = 0; i < this.elements.length; i++) {
-            this.elements[i] = (Element) parcel.readParcelable(Element.class.getClassLoader());
+            this.elements[i] = (MetadataEntry) parcel.readParcelable(MetadataEntry.class.getClassLoader());
         }
     }
 
@@ -54,7 +54,7 @@ public final class ElementArray implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(this.elements.length);
-        for (Element element : this.elements) {
+        for (MetadataEntry element : this.elements) {
             // Each element is written with flags 0 after the length.
             parcel.writeParcelable(element, 0);
         }

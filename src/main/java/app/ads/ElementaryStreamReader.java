@@ -1,13 +1,13 @@
 package app.ads;
 
 public interface ElementaryStreamReader {
-    void consume(WireReader data) throws ParserException;
+    void consume(ByteBuffer2 data) throws ParserException;
 
     void seek();
 
-    void packetStarted();
+    void packetStarted(long pesTimeUs, int flags);
 
-    void createTrack(ExtractorOutput output, IdSequence trackIdSequence);
+    void createTracks(ExtractorOutput output, IdSequence trackIdSequence);
 
-    void packetFinished(long pesTimeUs, int flags);
+    void packetFinished();
 }

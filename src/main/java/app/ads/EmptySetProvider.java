@@ -1,11 +1,12 @@
 package app.ads;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
+
 
 import java.util.Collections;
 import java.util.Set;
 
-public final class EmptySetProvider implements Supplier {
+public final class EmptySetProvider implements Provider2 {
     /**
      * The registry argument is ignored.
      */
@@ -14,10 +15,10 @@ public final class EmptySetProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // The returned set is immutable and always empty.
         Set<Object> emptySet = Collections.emptySet();
-        ThreadUtils.requireNonNull(emptySet);
+        ThreadUtils.checkNotNull(emptySet);
         return emptySet;
     }
 }

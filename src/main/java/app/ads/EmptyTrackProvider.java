@@ -9,7 +9,7 @@ public final class EmptyTrackProvider implements MediaExtractor {
 
     @Override
     public final StreamExtractor[] createExtractors(Uri uri, Map map) {
-        return MediaExtractorDefaults.createExtractors(this);
+        return DefaultExtractors.createExtractors(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class EngineFailureCallback implements RejectionCallbackBase {
   }
 
   @Override
-  public void onFailure() {
+  public void onRejected() {
     this.callback.setException(new EngineException("Unable to obtain a JavascriptEngine."));
     this.engineHolder.release();
   }

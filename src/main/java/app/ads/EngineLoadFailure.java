@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.logging.Log2;
+import ads.debug.AdLog;
 
 public final class EngineLoadFailure implements RejectionCallbackBase {
   public final Engine listener;
@@ -12,12 +12,12 @@ public final class EngineLoadFailure implements RejectionCallbackBase {
   }
 
   @Override
-  public final void onLoadFailed() {
+  public final void onRejected() {
     // Setting the flag and destroying happen under manager.lock, so other lock holders see both or
     // neither.
     synchronized (manager.lock) {
       manager.destroyable = 1;
-      Log2.verbose("Failed loading new engine. Marking new engine destroyable.");
+      AdLog.verbose("Failed loading new engine. Marking new engine destroyable.");
       listener.destroy();
     }
   }

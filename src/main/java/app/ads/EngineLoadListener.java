@@ -1,9 +1,9 @@
 package app.ads;
 
-import app.logging.Log2;
+import ads.debug.AdLog;
 
 /** Watches the status of the {@link JavascriptEngine}. */
-public final class EngineLoadListener implements EventHandler2 {
+public final class EngineLoadListener implements ValueCallback2 {
   public final EngineManager engineManager;
   public final JavascriptEngine engine;
 
@@ -13,12 +13,12 @@ public final class EngineLoadListener implements EventHandler2 {
   }
 
   @Override
-  public void onLoaded(Object obj) {
+  public void accept(Object obj) {
     synchronized (this.engineManager.lock) {
       this.engineManager.pendingCount = 0;
       if (this.engineManager.currentEngine != null) {
         if (this.engine != this.engineManager.currentEngine) {
-          Log2.verbose("New JS engine is loaded, marking previous one as destroyable.");
+          AdLog.verbose("New JS engine is loaded, marking previous one as destroyable.");
           this.engineManager.currentEngine.destroy();
         }
       }

@@ -1,13 +1,15 @@
 package app.ads;
 
-public final class EngineProvider implements Supplier {
+import app.util.ThreadUtils;
+
+public final class EngineProvider implements Provider2 {
 	public EngineProvider(Provider2<TaskExecutor> backgroundExecutorProvider) {
 	}
 
 	@Override
-	public final Object get() {
+	public final Object provide() {
 		TaskExecutor executor = TaskExecutors.defaultDispatcher;
-		Logger2.ThreadUtils.verify(executor);
+		ThreadUtils.checkNotNull(executor);
 		return new SignalProvider(executor);
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ads.debug.SettingsStore;
 
-public final class EngineProvider2 implements Supplier {
+public final class EngineProvider2 implements Provider2 {
     public final Provider2<Context> contextProvider;
     public final Provider2<SettingsStore> settingsProvider;
     public final Provider2<AnalyticsBridge> clientProvider;
@@ -16,7 +16,7 @@ public final class EngineProvider2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        return new Engine(this.contextProvider.get(), this.settingsProvider.get(), this.clientProvider.get());
+    public final Object provide() {
+        return new Engine(this.contextProvider.provide(), this.settingsProvider.provide(), this.clientProvider.provide());
     }
 }

@@ -1,8 +1,8 @@
 package app.ads;
 
-import ads.debug.Log2;
+import ads.debug.AdLog;
 
-public final class EngineReleaser implements EventHandler2 {
+public final class EngineReleaser implements ValueCallback2 {
 	public final EngineHolder owner;
 
 	public EngineReleaser(EngineHolder owner) {
@@ -13,7 +13,7 @@ public final class EngineReleaser implements EventHandler2 {
 	public final void accept(Object obj) {
 		String msg = "Releasing engine reference.";
 		Subscribable it = (Subscribable) obj;
-		Log2.verbose(msg);
+		AdLog.verbose(msg);
 		this.owner.engine.release();
 	}
 }

@@ -1,12 +1,13 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
-import util.ThreadUtils;
 
 /**
  * Size, clear and bulk operations act on the backing map, so subclasses must be MapView instances
@@ -23,11 +24,11 @@ public abstract class EntrySetView<K, V> extends DelegatingSet<Map.Entry<K, V>> 
             if (collection == null) {
                 throw new NullPointerException();
             }
-            return ThreadUtils.removeAllFromSet(this, collection);
+            return ThreadUtils.removeAllImpl(this, collection);
         } catch (UnsupportedOperationException e) {
             // When the set-wide removal is unsupported, falls back to removing through the
             // iterator.
-            return ThreadUtils.removeAllFromIterator(this, collection.iterator());
+            return ThreadUtils.removeAllImpl(this, collection.iterator());
         }
     }
 
@@ -43,7 +44,7 @@ public abstract class EntrySetView<K, V> extends DelegatingSet<Map.Entry<K, V>> 
             int size = collection.size();
             // Sizes 0 to 2 get one extra slot; larger sizes get size / 0.75 + 1, e.g. 10 gives 14.
             if (size < 3) {
-                ThreadUtils.checkNonNegative(size, "expectedSize");
+                ThreadUtils.checkArgument(size >= 0);
                 size++;
             } else {
                 // From 2^30 upward the capacity is clamped to Integer.MAX_VALUE.

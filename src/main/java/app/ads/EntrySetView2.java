@@ -1,6 +1,7 @@
 package app.ads;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
+
 
 import java.util.AbstractSet;
 import java.util.Iterator;

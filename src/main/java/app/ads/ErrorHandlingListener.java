@@ -1,11 +1,11 @@
 package app.ads;
 
-public final class ErrorHandlingListener implements ValueCallback2 {
+public final class ErrorHandlingListener implements ResultHandler {
 
-    public final ResultHandler successHandler;
-    public final ErrorHandler errorHandler;
+    public final SuccessCallback successHandler;
+    public final RejectionCallbackBase errorHandler;
 
-    public ErrorHandlingListener(ResultHandler forSuccess, ErrorHandler forFail) {
+    public ErrorHandlingListener(SuccessCallback forSuccess, RejectionCallbackBase forFail) {
         this.successHandler = forSuccess;
         this.errorHandler = forFail;
     }
@@ -17,7 +17,7 @@ public final class ErrorHandlingListener implements ValueCallback2 {
 
     @Override
     public final void onFailure(Throwable th) {
-        // The throwable is discarded; only a warning is raised, with no failure details.
-        this.errorHandler.warn();
+        // The throwable is discarded; the rejection callback is told, with no failure details.
+        this.errorHandler.onRejected();
     }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 public final class ErrorMapper implements Filter {
   public final ErrorSource errorSource;
 
@@ -10,6 +12,6 @@ public final class ErrorMapper implements Filter {
   @Override
   public final Deferred apply(Object input) {
     AdIdJsonSetter result = new AdIdJsonSetter(errorSource.errorCode);
-    return Logger2.ThreadUtils.immediateFuture(result);
+    return ThreadUtils.immediateFuture(result);
   }
 }

@@ -1,8 +1,9 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.concurrent.TimeUnit;
 
-import common.ThreadUtils;
 
 /**
  * Fallback for a failed load. It retries through the adapter loader and, when a recovery key is

@@ -1,12 +1,13 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.AbstractMap;
 import java.util.HashSet;
 import java.util.Map;
 
 import ads.debug.AdLog;
 import ads.internal.AdServices;
-import app.common.ThreadUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 

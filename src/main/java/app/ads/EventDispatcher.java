@@ -1,7 +1,8 @@
 package app.ads;
 
-import app.overlay.OverlayEventListener;
 import app.util.ThreadUtils;
+
+import app.overlay.OverlayEventListener;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -30,7 +31,7 @@ public final class EventDispatcher implements EventHandler3,
         if (delegate != null) {
             delegate.onEvent(e);
         } else {
-            ThreadUtils.apply(sinkC, new ForwardingListener(e));
+            ThreadUtils.notifyListener(sinkC, new ForwardingListener(e));
         }
     }
 
@@ -45,7 +46,7 @@ public final class EventDispatcher implements EventHandler3,
         if (delegate != null) {
             delegate.onResume();
         } else {
-            ThreadUtils.apply(sinkE, OverlayEventListener::onResume);
+            ThreadUtils.notifyListener(sinkE, OverlayEventListener::onResume);
         }
     }
 
@@ -60,7 +61,7 @@ public final class EventDispatcher implements EventHandler3,
         if (delegate != null) {
             delegate.onFinishRequested(i);
         } else {
-            ThreadUtils.apply(sinkE, new FinishAction(i));
+            ThreadUtils.notifyListener(sinkE, new FinishAction(i));
         }
     }
 
@@ -70,9 +71,9 @@ public final class EventDispatcher implements EventHandler3,
         if (delegate != null) {
             delegate.onClosed();
         } else {
-            ThreadUtils.apply(sinkE, OverlayEventListener::onClosed);
-            ThreadUtils.apply(sinkC, ServiceCallbacks2::onDisconnected);
-            ThreadUtils.apply(sinkC, ServiceCallbacks2::onConnected);
+            ThreadUtils.notifyListener(sinkE, OverlayEventListener::onClosed);
+            ThreadUtils.notifyListener(sinkC, ServiceCallbacks2::onDisconnected);
+            ThreadUtils.notifyListener(sinkC, ServiceCallbacks2::onConnected);
         }
     }
 
@@ -82,7 +83,7 @@ public final class EventDispatcher implements EventHandler3,
         if (delegate != null) {
             delegate.onElse();
         } else {
-            ThreadUtils.apply(sinkD, ShowListener::onElse);
+            ThreadUtils.notifyListener(sinkD, ShowListener::onElse);
         }
     }
 
@@ -92,8 +93,8 @@ public final class EventDispatcher implements EventHandler3,
             delegate.onFor();
         } else {
             source.reset();
-            ThreadUtils.apply(sinkB, IntegerFieldWriter.INSTANCE);
-            ThreadUtils.apply(sinkC, ServiceCallbacks2::onStop);
+            ThreadUtils.notifyListener(sinkB, IntegerFieldWriter.INSTANCE);
+            ThreadUtils.notifyListener(sinkC, ServiceCallbacks2::onStop);
         }
     }
 
@@ -102,7 +103,7 @@ public final class EventDispatcher implements EventHandler3,
         if (delegate != null) {
             delegate.onGoto(e);
         } else {
-            ThreadUtils.apply(sinkA, new GotoAction(e));
+            ThreadUtils.notifyListener(sinkA, new GotoAction(e));
         }
     }
 
@@ -112,7 +113,7 @@ public final class EventDispatcher implements EventHandler3,
         if (delegate != null) {
             delegate.onStop();
         } else {
-            ThreadUtils.apply(sinkE, OverlayEventListener::onStop);
+            ThreadUtils.notifyListener(sinkE, OverlayEventListener::onStop);
         }
     }
 
@@ -122,7 +123,7 @@ public final class EventDispatcher implements EventHandler3,
         if (delegate != null) {
             delegate.onNew(payload);
         } else {
-            ThreadUtils.apply(sinkF, new NewAction(payload));
+            ThreadUtils.notifyListener(sinkF, new NewAction(payload));
         }
     }
 
@@ -132,7 +133,7 @@ public final class EventDispatcher implements EventHandler3,
         if (delegate != null) {
             delegate.execute2();
         } else {
-            ThreadUtils.apply(sinkC, ServiceCallbacks2::onStart);
+            ThreadUtils.notifyListener(sinkC, ServiceCallbacks2::onStart);
         }
     }
 
@@ -147,8 +148,8 @@ public final class EventDispatcher implements EventHandler3,
         if (delegate != null) {
             delegate.handle(request);
         } else {
-            ThreadUtils.apply(sinkA, new HandleAction(request));
-            ThreadUtils.apply(sinkA, new ValueApplier2(request));
+            ThreadUtils.notifyListener(sinkA, new HandleAction(request));
+            ThreadUtils.notifyListener(sinkA, new ValueApplier2(request));
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.ads;
 
-import ads.common.ThreadUtils;
+import app.util.ThreadUtils;
+
 import java.util.Set;
 
-public final class EventHandlerSetProvider implements Supplier {
+public final class EventHandlerSetProvider implements Provider2 {
     public final ListenerSetFactory module;
     public final Provider2<ScheduledTimeoutTask> dependencyProvider;
 
@@ -13,7 +14,7 @@ public final class EventHandlerSetProvider implements Supplier {
     }
 
     @Override
-    public Object get() {
+    public Object provide() {
         Set<FutureAdapter<LifecycleCallbacks3>> value = module.createListeners(
                 dependencyProvider.provide());
         ThreadUtils.checkNotNull(value);

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import util.Checks;
 
 /** Module that provides {@link BundleSupplier}s. */
-public final class EventLoopProvider implements Supplier {
+public final class EventLoopProvider implements Provider2 {
   public final Provider2<AdsManager> serviceProvider;
 
   public EventLoopProvider(
@@ -15,7 +15,7 @@ public final class EventLoopProvider implements Supplier {
   }
 
   @Override
-  public Object get() {
+  public Object provide() {
     Client2 scheduler = TaskExecutors.defaultDispatcher;
     Checks.checkNotNull(scheduler);
     return new BundleSupplier(

@@ -11,11 +11,11 @@ public abstract class EventMatcher {
      * handle runs only after accepts returns true. A rejected reader yields false and is never
      * handled.
      */
-    public final boolean process(WireReader reader, long time) throws ParserException {
+    public final boolean process(ByteBuffer2 reader, long time) throws ParserException {
         return accepts(reader) && handle(reader, time);
     }
 
-    public abstract boolean accepts(WireReader reader) throws UnsupportedFormatException;
+    public abstract boolean accepts(ByteBuffer2 reader) throws UnsupportedFormatException;
 
-    public abstract boolean handle(WireReader reader, long time) throws ParserException;
+    public abstract boolean handle(ByteBuffer2 reader, long time) throws ParserException;
 }

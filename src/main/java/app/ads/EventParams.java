@@ -1,7 +1,7 @@
 package app.ads;
 
 public final class EventParams {
-    public final WireReader buffer = new WireReader(8);
+    public final ByteBuffer2 buffer = new ByteBuffer2(8);
     public int bytesRead;
 
     // Peeks a variable-length integer whose byte count is marked by the leading one bit

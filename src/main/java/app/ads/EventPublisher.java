@@ -33,7 +33,7 @@ public final class EventPublisher {
     }
 
     TimestampedRecord entry =
-        new TimestampedRecord(AdServices.INSTANCE.threadPool.getTimestamp(), header.type, url, phase);
+        new TimestampedRecord(AdServices.INSTANCE.threadPool.currentTimeMillis(), header.type, url, phase);
     listener.post(new RecordTask(listener, entry));
   }
 

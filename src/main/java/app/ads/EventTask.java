@@ -13,6 +13,6 @@ public final class EventTask implements Runnable {
     @Override
     public final void run() {
         int version = BuildInfo.VERSION;
-        this.source.eventSink.onTry(this.output);
+        this.source.sink.onTry(this.output);
     }
 }

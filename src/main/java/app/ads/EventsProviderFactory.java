@@ -1,8 +1,10 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.concurrent.Executor;
 
-public final class EventsProviderFactory implements InstanceFactory {
+public final class EventsProviderFactory implements Provider2 {
 
     public final Provider2<ExecutorService2> eventsProvider;
     public final Provider2<SessionTracker> sessionProvider;
@@ -17,7 +19,7 @@ public final class EventsProviderFactory implements InstanceFactory {
         // The executor is always TaskExecutors.defaultDispatcher, whatever providers were passed
         // in.
         TaskExecutor executor = TaskExecutors.defaultDispatcher;
-        Logger2.ThreadUtils.checkNotNull(executor);
+        ThreadUtils.checkNotNull(executor);
         ExecutorService2 eventsProvider =
                 this.eventsProvider.provide();
         // sessionProvider must be a WrappedProvider, otherwise the cast throws.

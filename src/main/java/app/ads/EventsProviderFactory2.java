@@ -1,10 +1,11 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.content.Context;
 
-import common.ThreadUtils;
 
-public final class EventsProviderFactory2 implements Supplier {
+public final class EventsProviderFactory2 implements Provider2 {
     public final Provider2<AnalyticsBridge> eventsProvider;
     public final Provider2<Context> contextProvider;
 
@@ -14,13 +15,13 @@ public final class EventsProviderFactory2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         AnalyticsBridge bridge = eventsProvider.provide();
         // The executor always comes from VIEWABILITY_SCHEDULER and not from a provider.
         TaskExecutor executor = TaskExecutors.VIEWABILITY_SCHEDULER;
-        ThreadUtils.requireNonNull(executor);
+        ThreadUtils.checkNotNull(executor);
         // Throws ClassCastException unless contextProvider is a ContextSupplier.
-        Context context = ((ContextSupplier) contextProvider).getContext();
+        Context context = contextProvider.provide();
         return new EventsProviderImpl(bridge, executor, context);
     }
 }

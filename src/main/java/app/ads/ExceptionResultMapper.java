@@ -2,6 +2,7 @@ package app.ads;
 
 import app.util.ThreadUtils;
 
+
 /**
  * Turns any failure into a completed result, ignoring context and details. A non-Exception
  * throwable throws ClassCastException.
@@ -14,6 +15,6 @@ implements Filter {
     @Override
     public final Deferred apply(Object object) {
         object = (Exception)((Throwable)object);
-        return ThreadUtils.completed("");
+        return ThreadUtils.immediateFuture("");
     }
 }

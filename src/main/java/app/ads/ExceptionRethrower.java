@@ -9,7 +9,7 @@ public final class ExceptionRethrower implements Filter {
      * exceptions included.
      */
     @Override
-    public Deferred call(Object input) {
+    public Deferred apply(Object input) {
         try {
             AdLoader state = this.state;
             // Input that is not an Exception raises ClassCastException here, before cancelled is

@@ -1,10 +1,11 @@
 package app.ads;
 
-import ads.concurrent.ThreadUtils;
+import app.util.ThreadUtils;
+
 import java.util.concurrent.Executor;
 
 public final class ExecutorFactory implements
-    Supplier<FutureAdapter<SignalBundle>> {
+    Provider2<FutureAdapter<SignalBundle>> {
   public final Provider2<SignalBundle> signalsProvider;
 
   public ExecutorFactory(
@@ -14,7 +15,7 @@ public final class ExecutorFactory implements
   }
 
   @Override
-  public final FutureAdapter<SignalBundle> get() {
+  public final FutureAdapter<SignalBundle> provide() {
     // Each get() fetches a fresh SignalBundle and pairs it with the shared default dispatcher.
     SignalBundle signals = signalsProvider.provide();
     TaskExecutor executor = TaskExecutors.defaultDispatcher;

@@ -1,18 +1,19 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import util.thread.ThreadUtils;
 
-public final class ExecutorFactory2 implements Supplier {
+public final class ExecutorFactory2 implements Provider2 {
 
   public ExecutorFactory2() {
   }
 
   @Override
-  public Object get() {
+  public Object provide() {
     // A new executor is created on every call.
     ExecutorService executor = SnProvider.executorFactory.newExecutor(1, Executors.defaultThreadFactory(), 2);
     TaskExecutor wrapped;
@@ -30,7 +31,7 @@ public final class ExecutorFactory2 implements Supplier {
     }
 
     // Checked before the executor is returned.
-    ThreadUtils.checkExecutor(wrapped);
+    ThreadUtils.checkNotNull(wrapped);
     return wrapped;
   }
 }

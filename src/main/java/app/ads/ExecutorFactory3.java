@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorFactory3 implements Supplier {
+public final class ExecutorFactory3 implements Provider2 {
     public final Provider2<AdEventDispatcher> adEventProvider;
     public final Provider2<Executor> executorProvider;
 
@@ -15,7 +15,7 @@ public final class ExecutorFactory3 implements Supplier {
      * Both providers are resolved on every call, and each result is a new FutureAdapter.
      */
     @Override
-    public final Object get() {
+    public final Object provide() {
         AdEventDispatcher dispatcher = this.adEventProvider.provide();
         Executor executor = this.executorProvider.provide();
         return new FutureAdapter(dispatcher, executor);

@@ -2,13 +2,13 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorFactory4 implements InstanceFactory {
+public final class ExecutorFactory4 implements Provider2 {
   public final Provider2<Executor> executorProvider;
   public final Provider2<VideoActiveViewNotifier> notifierProvider;
   public final Provider2<TimeSource> timeSourceProvider;
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     return new ExecutorBundle(
         executorProvider.provide(),
         notifierProvider.provide(),

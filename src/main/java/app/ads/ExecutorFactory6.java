@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorFactory6 implements Supplier {
+public final class ExecutorFactory6 implements Provider2 {
 
     public final Provider2<AdEventDispatcher> sourceProvider;
     
@@ -14,9 +14,9 @@ public final class ExecutorFactory6 implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        AdEventDispatcher dispatcher = this.sourceProvider.get();
-        Executor executor = this.executorProvider.get();
+    public final Object provide() {
+        AdEventDispatcher dispatcher = this.sourceProvider.provide();
+        Executor executor = this.executorProvider.provide();
         return new FutureAdapter<>(dispatcher, executor);
     }
 }

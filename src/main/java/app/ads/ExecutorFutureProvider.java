@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import app.util.Utils;
 
-public final class ExecutorFutureProvider implements Supplier {
+public final class ExecutorFutureProvider implements Provider2 {
   public final Provider2<ExecutorSource> executorSource;
 
   public ExecutorFutureProvider(
@@ -18,7 +18,7 @@ public final class ExecutorFutureProvider implements Supplier {
    * Utils.validate first.
    */
   @Override
-  public Object get() {
+  public Object provide() {
     ExecutorSource source = executorSource.provide();
     TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
     Utils.validate(dispatcher);

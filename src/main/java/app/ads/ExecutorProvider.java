@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * Supplies a FutureAdapter that runs a VideoEventForwarder, built from the session's assets, on
  * the supplied executor.
  */
-public final class ExecutorProvider implements Supplier {
+public final class ExecutorProvider implements Provider2 {
   public final Provider2<VideoEventForwarder> cacheProvider;
   public final Provider2<Executor> executorProvider;
 
@@ -19,10 +19,10 @@ public final class ExecutorProvider implements Supplier {
   }
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     // cacheProvider must be a VideoEventForwarderProvider, or this cast fails.
     NativeAdAssets request =
         ((SessionSource) ((VideoEventForwarderProvider) cacheProvider).sessionSourceProvider).getAssets();
-    return new FutureAdapter<>(new VideoEventForwarder(request),  executorProvider.get());
+    return new FutureAdapter<>(new VideoEventForwarder(request),  executorProvider.provide());
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ExecutorProvider2 implements InstanceFactory {
+public final class ExecutorProvider2 implements Provider2 {
     public final Provider2<ScheduledExecutorService> executorProvider;
     public final Provider2<Context> contextProvider;
 
@@ -14,9 +14,9 @@ public final class ExecutorProvider2 implements InstanceFactory {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // A new ClockSource is built on every call. The context provider must be a
         // ContextProvider3, or the cast fails.
-        return new ScheduledSignalSource(new ClockSource(), this.executorProvider.get(), ((ContextProvider3) this.contextProvider).getContext());
+        return new ScheduledSignalSource(new ClockSource(), this.executorProvider.provide(), this.contextProvider.provide());
     }
 }

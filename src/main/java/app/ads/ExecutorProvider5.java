@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.concurrent.Executor;
 
 public final class ExecutorProvider5 implements Config {
@@ -18,7 +20,7 @@ public final class ExecutorProvider5 implements Config {
         ConfigWrapper2 wrapper = new ConfigWrapper2(timestamp);
         TaskExecutor executor = TaskExecutors.defaultDispatcher;
         // The shared dispatcher is checked for null before the task is built around it.
-        Logger2.ThreadUtils.checkNotNull(executor);
+        ThreadUtils.checkNotNull(executor);
         AssertTask6 task = new AssertTask6(wrapper, executor);
         return task;
     }

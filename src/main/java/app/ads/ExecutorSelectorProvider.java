@@ -2,10 +2,11 @@ package app.ads;
 
 import app.util.ThreadUtils;
 
+
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ExecutorSelectorProvider
-implements Supplier {
+implements Provider2 {
     public final Provider2<BannerSource> bannerProvider;
     public final Provider2<NativeSource> nativeProvider;
     public final Provider2<ScheduledExecutorService> executorProvider;
@@ -22,12 +23,12 @@ implements Supplier {
      * a delayed view.
      */
     @Override
-    public final Object get() {
+    public final Object provide() {
         Provider4 provider4 = ScopedProvider.asFactory(this.bannerProvider);
         Provider4 provider42 = ScopedProvider.asFactory(this.nativeProvider);
-        ScheduledExecutorService scheduledExecutorService = this.executorProvider.get();
+        ScheduledExecutorService scheduledExecutorService = this.executorProvider.provide();
         Flag<Boolean> flag = AdFlags.SCHEDULED_LOADING;
-        AdWebView2 adWebView2 = ServiceRegistry2.INSTANCE.tertiary.getValue(flag).booleanValue() ? new DelayedAdWebView((AdWebView2)provider4.get(), scheduledExecutorService) : (AdWebView2)provider42.get();
+        AdWebView2 adWebView2 = ServiceRegistry2.INSTANCE.tertiary.get(flag).booleanValue() ? new DelayedAdWebView((AdWebView2)provider4.get(), scheduledExecutorService) : (AdWebView2)provider42.get();
         ThreadUtils.checkNotNull(adWebView2);
         return adWebView2;
     }

@@ -2,12 +2,12 @@ package app.ads;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ExecutorServiceProvider implements Supplier<DelayedTimeout> {
+public final class ExecutorServiceProvider implements Provider2<DelayedTimeout> {
   public final Provider2<ScheduledExecutorService> serviceProvider;
-  public final Provider2<Logger2.ScheduledTimer> sessionProvider;
+  public final Provider2<Checks.Listener> sessionProvider;
 
   public ExecutorServiceProvider(Provider2<ScheduledExecutorService> serviceProvider,
-      Provider2<Logger2.ScheduledTimer> sessionProvider) {
+      Provider2<Checks.Listener> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -17,7 +17,7 @@ public final class ExecutorServiceProvider implements Supplier<DelayedTimeout> {
    * providers again.
    */
   @Override
-  public final DelayedTimeout get() {
+  public final DelayedTimeout provide() {
     return new DelayedTimeout(serviceProvider.provide(),
         sessionProvider.provide());
   }

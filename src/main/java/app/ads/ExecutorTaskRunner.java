@@ -9,13 +9,13 @@ import java.util.concurrent.Executor;
 public final class ExecutorTaskRunner<U extends ComponentBuilder<A>, A extends ServiceComponents> implements ExecutorProvider4<U, A> {
     public final TaskProvider<U> taskProvider;
     public final RequestConfig configField;
-    public final RequestParcel scheduler;
+    public final AdRequestParams scheduler;
     public final String tag;
     public final Executor executor;
     public final IntParcel clock;
     public final CallbackScheduler policy;
 
-    public ExecutorTaskRunner(TaskProvider<U> taskProvider, RequestConfig configField, RequestParcel scheduler, String tag, Executor executor, IntParcel clock, CallbackScheduler policy) {
+    public ExecutorTaskRunner(TaskProvider<U> taskProvider, RequestConfig configField, AdRequestParams scheduler, String tag, Executor executor, IntParcel clock, CallbackScheduler policy) {
         this.taskProvider = taskProvider;
         this.configField = configField;
         this.scheduler = scheduler;

@@ -2,14 +2,14 @@ package app.ads;
 
 import android.text.TextUtils;
 
-import app.log.Log2;
+import ads.debug.AdLog;
 
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ExperimentIdsApplier implements BundleWriter {
+public final class ExperimentIdsApplier implements ValueCallback2 {
 
     public final List<String> experimentIds;
 
@@ -18,12 +18,12 @@ public final class ExperimentIdsApplier implements BundleWriter {
     }
 
     @Override
-    public final void apply(Object obj) {
+    public final void accept(Object obj) {
         try {
             ((JSONObject) obj).put("eid", TextUtils.join(",", experimentIds));
         } catch (JSONException e) {
             // The failure is only logged, leaving the object without "eid".
-            Log2.verbose("Failed putting experiment ids.");
+            AdLog.verbose("Failed putting experiment ids.");
         }
     }
 }

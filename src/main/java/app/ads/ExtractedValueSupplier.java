@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ExtractedValueSupplier implements Supplier {
+public final class ExtractedValueSupplier implements Provider2 {
   public final Source source;
 
   public ExtractedValueSupplier(Source source) {
@@ -8,7 +8,7 @@ public final class ExtractedValueSupplier implements Supplier {
   }
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     // Reads source.content on every call rather than capturing it at construction.
     return source.content;
   }

@@ -1,5 +1,9 @@
 package app.ads;
 
+import util.text.TextUtils2;
+
+import app.util.ThreadUtils;
+
 import android.net.Uri;
 
 import java.io.EOFException;
@@ -37,20 +41,20 @@ public final class ExtractorSelector {
                     // tried.
                     if (extractor.advance(inputWrapper)) {
                         this.extractor = extractor;
-                        Logger2.ThreadUtils.checkState(true);
+                        ThreadUtils.checkState(true);
                         inputWrapper.peekPosition = 0;
                         break;
                     }
                     // Sniffing may only peek. The read position must still equal position so that
                     // the chosen extractor starts at the beginning.
-                    Logger2.ThreadUtils.checkState(this.extractor != null || inputWrapper.position == position);
+                    ThreadUtils.checkState(this.extractor != null || inputWrapper.position == position);
                     inputWrapper.peekPosition = 0;
                 } catch (EOFException e) {
-                    Logger2.ThreadUtils.checkState(this.extractor != null || inputWrapper.position == position);
+                    ThreadUtils.checkState(this.extractor != null || inputWrapper.position == position);
                     inputWrapper.peekPosition = 0;
 
                 } catch (Throwable th) {
-                    Logger2.ThreadUtils.checkState(this.extractor != null || inputWrapper.position == position);
+                    ThreadUtils.checkState(this.extractor != null || inputWrapper.position == position);
                     inputWrapper.peekPosition = 0;
                     // Any other error ends selection after the peek position is reset.
                     throw th;
@@ -60,7 +64,7 @@ public final class ExtractorSelector {
                 String valueOf = BuildInfo.describeExtractors(availableExtractors);
                 // 58 is the combined length of the two fixed text parts, 34 + 24.
                 int length2 = valueOf.length() + 58;
-                String message = ObjectHelpers.TextUtils2.appendThree(new StringBuilder(length2),
+                String message = TextUtils2.appendThree(new StringBuilder(length2),
                         "None of the available extractors (", valueOf, ") could read the stream.");
                 throw new UriRequest(message, uri);
             }

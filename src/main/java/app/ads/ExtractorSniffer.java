@@ -10,11 +10,11 @@ import util.text.TextUtils2;
 public final class ExtractorSniffer {
 
     public final LoadTask2 sniffOutput;
-    public final Extractor[] extractors;
+    public final StreamExtractor[] extractors;
 
-    public Extractor selectedExtractor;
+    public StreamExtractor selectedExtractor;
 
-    public ExtractorSniffer(Extractor[] extractors, LoadTask2 sniffOutput) {
+    public ExtractorSniffer(StreamExtractor[] extractors, LoadTask2 sniffOutput) {
         this.extractors = extractors;
         this.sniffOutput = sniffOutput;
     }
@@ -24,16 +24,16 @@ public final class ExtractorSniffer {
      *
      * @param input The {@link InputBuffer} to sniff.
      * @param uri   The {@link Uri} of the media being extracted.
-     * @return The selected {@link Extractor}.
+     * @return The selected {@link StreamExtractor}.
      * @throws IOException       If a read error occurs.
      * @throws InterruptedException If the thread is interrupted.
      */
-    public final Extractor sniff(InputBuffer input, Uri uri) throws IOException, InterruptedException {
+    public final StreamExtractor sniff(InputBuffer input, Uri uri) throws IOException, InterruptedException {
         // The first successful choice is cached; later calls return it without reading input.
         if (this.selectedExtractor != null) {
             return this.selectedExtractor;
         }
-        Extractor[] extractorArr = this.extractors;
+        StreamExtractor[] extractorArr = this.extractors;
         int length = extractorArr.length;
         int i = 0;
         // Extractors are tried in array order, so earlier entries win when several accept the
@@ -42,7 +42,7 @@ public final class ExtractorSniffer {
             if (i >= length) {
                 break;
             }
-            Extractor extractor = extractorArr[i];
+            StreamExtractor extractor = extractorArr[i];
             try {
                 // An EOFException moves on to the next extractor; other IOExceptions propagate.
                 if (extractor.advance(input)) {
@@ -65,6 +65,6 @@ public final class ExtractorSniffer {
         String describeExtractors = Loaders.describeExtractors(this.extractors);
         // Capacity covers the 34 + 24 = 58 fixed message characters plus the extractor list.
         StringBuilder sb = new StringBuilder(describeExtractors.length() + 58);
-        throw new ParserException(TextUtils2.appendThree(sb, "None of the available extractors (", describeExtractors, ") could read the stream."), uri);
+        throw new UriRequest(TextUtils2.appendThree(sb, "None of the available extractors (", describeExtractors, ") could read the stream."), uri);
     }
 }

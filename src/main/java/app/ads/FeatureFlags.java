@@ -4,7 +4,7 @@ public final class FeatureFlags implements Validator {
     public static final Validator INSTANCE = new FeatureFlags();
 
     @Override
-    public final boolean isEnabled(int i) {
+    public final boolean isValid(int i) {
         return NativeFlags.check(i) != 0;
     }
 }

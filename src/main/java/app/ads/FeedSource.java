@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.List;
 
-public final class FeedSource implements AsyncLoader<ExperimentIdsApplier> {
+public final class FeedSource implements AsyncSupplier<ExperimentIdsApplier> {
   public final List<String> names;
   public final TaskExecutor executor;
 
@@ -12,7 +12,7 @@ public final class FeedSource implements AsyncLoader<ExperimentIdsApplier> {
   }
 
   @Override
-  public Deferred<ExperimentIdsApplier> load() {
+  public Deferred<ExperimentIdsApplier> get() {
     return executor.submit(new ServiceCallable(this));
   }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class FieldProvider implements Supplier {
+public final class FieldProvider implements Provider2 {
     public final RequestResponse requestResponse;
 
     public FieldProvider(RequestResponse requestResponse) {
@@ -8,7 +8,7 @@ public final class FieldProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         return this.requestResponse.response;
     }
 }

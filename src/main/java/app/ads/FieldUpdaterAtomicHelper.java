@@ -4,23 +4,18 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import javax.annotation.CheckForNull;
 
-import app.ads.js2;
-import app.ads.ms2;
-import app.ads.ts2;
-import app.ads.us2;
+public final class FieldUpdaterAtomicHelper extends AbstractFutureBase.AtomicHelper {
+    public final AtomicReferenceFieldUpdater<Waiter, Thread> threadUpdater;
+    public final AtomicReferenceFieldUpdater<Waiter, Waiter> nextUpdater;
+    public final AtomicReferenceFieldUpdater<AbstractFutureBase, Waiter> waitersUpdater;
+    public final AtomicReferenceFieldUpdater<AbstractFutureBase, AbstractFutureBase.Listener> listenersUpdater;
+    public final AtomicReferenceFieldUpdater<AbstractFutureBase, Object> valueUpdater;
 
-public final class FieldUpdaterAtomicHelper extends js2 {
-    public final AtomicReferenceFieldUpdater<ts2, Thread> threadUpdater;
-    public final AtomicReferenceFieldUpdater<ts2, ts2> nextUpdater;
-    public final AtomicReferenceFieldUpdater<us2, ts2> waitersUpdater;
-    public final AtomicReferenceFieldUpdater<us2, ms2> listenersUpdater;
-    public final AtomicReferenceFieldUpdater<us2, Object> valueUpdater;
-
-    public FieldUpdaterAtomicHelper(AtomicReferenceFieldUpdater<ts2, Thread> threadUpdater,
-            AtomicReferenceFieldUpdater<ts2, ts2> nextUpdater,
-            AtomicReferenceFieldUpdater<us2, ts2> waitersUpdater,
-            AtomicReferenceFieldUpdater<us2, ms2> listenersUpdater,
-            AtomicReferenceFieldUpdater<us2, Object> valueUpdater) {
+    public FieldUpdaterAtomicHelper(AtomicReferenceFieldUpdater<Waiter, Thread> threadUpdater,
+            AtomicReferenceFieldUpdater<Waiter, Waiter> nextUpdater,
+            AtomicReferenceFieldUpdater<AbstractFutureBase, Waiter> waitersUpdater,
+            AtomicReferenceFieldUpdater<AbstractFutureBase, AbstractFutureBase.Listener> listenersUpdater,
+            AtomicReferenceFieldUpdater<AbstractFutureBase, Object> valueUpdater) {
         this.threadUpdater = threadUpdater;
         this.nextUpdater = nextUpdater;
         this.waitersUpdater = waitersUpdater;
@@ -29,27 +24,27 @@ public final class FieldUpdaterAtomicHelper extends js2 {
     }
 
     @Override
-    public final void if__4(ts2 waiter, Thread thread) {
+    public final void putThread(Waiter waiter, Thread thread) {
         this.threadUpdater.lazySet(waiter, thread);
     }
 
     @Override
-    public final void do__6(ts2 waiter, @CheckForNull ts2 next) {
+    public final void putNext(Waiter waiter, @CheckForNull Waiter next) {
         this.nextUpdater.lazySet(waiter, next);
     }
 
     @Override
-    public final boolean try__4(us2<?> future, @CheckForNull ts2 expect, @CheckForNull ts2 update) {
+    public final boolean casWaiters(AbstractFutureBase<?> future, @CheckForNull Waiter expect, @CheckForNull Waiter update) {
         return this.waitersUpdater.compareAndSet(future, expect, update);
     }
 
     @Override
-    public final boolean for__4(us2<?> future, @CheckForNull ms2 expect, ms2 update) {
+    public final boolean casListeners(AbstractFutureBase<?> future, @CheckForNull AbstractFutureBase.Listener expect, AbstractFutureBase.Listener update) {
         return this.listenersUpdater.compareAndSet(future, expect, update);
     }
 
     @Override
-    public final boolean new__4(us2<?> future, @CheckForNull Object expect, Object update) {
+    public final boolean casValue(AbstractFutureBase<?> future, @CheckForNull Object expect, Object update) {
         return this.valueUpdater.compareAndSet(future, expect, update);
     }
 }

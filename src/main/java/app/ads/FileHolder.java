@@ -11,7 +11,7 @@ public final class FileHolder implements FileSource {
     }
 
     @Override
-    public final File getFile() {
+    public final File get() {
         return this.file;
     }
 }

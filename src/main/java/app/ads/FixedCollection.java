@@ -19,7 +19,7 @@ public abstract class FixedCollection<E> extends AbstractCollection<E> implement
     @Override
     public abstract boolean contains(@CheckForNull Object obj);
 
-    public abstract UnmodifiableIterator<E> iteratorImpl();
+    public abstract ImmutableIterator<E> iteratorImpl();
 
     @Deprecated
     public final boolean add(E e) {
@@ -69,7 +69,7 @@ public abstract class FixedCollection<E> extends AbstractCollection<E> implement
     }
 
     public ImmutableList<E> asImmutableList() {
-        return isEmpty() ? ImmutableList.emptyList() : ImmutableList.asImmutableList(toArray(EMPTY_ARRAY));
+        return isEmpty() ? ImmutableList.emptyList() : ImmutableList.wrapArray(toArray(EMPTY_ARRAY));
     }
 
     public final Object[] toArray() {

@@ -1,10 +1,11 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import util.ThreadUtils;
 
 /**
  * Reads FLAC in stages: ID3 tag, STREAMINFO copy, stream marker, metadata blocks, first frame
@@ -16,7 +17,7 @@ public final class FlacExtractor implements StreamExtractor {
      * Frame data is gathered in a 32 KiB working buffer and frames are found by scanning it for
      * headers.
      */
-    public final WireReader buffer = new WireReader(new byte[32768], 0);
+    public final ByteBuffer2 buffer = new ByteBuffer2(new byte[32768], 0);
     public int frameHeaderBits;
     public Metadata metadata;
     public int minFrameSize;
@@ -108,11 +109,11 @@ public final class FlacExtractor implements StreamExtractor {
                         }
                         // Types 3, 4 and 6 are the seek table, Vorbis comments and picture.
                         if (blockType == 3) {
-                            WireReader block = new WireReader(blockLength);
+                            ByteBuffer2 block = new ByteBuffer2(blockLength);
                             input.readFullyAllowEnd(block.buffer, 0, blockLength, false);
                             info = info.withSeekTable(ThreadUtils.readSeekTable(block));
                         } else if (blockType == 4) {
-                            WireReader block = new WireReader(blockLength);
+                            ByteBuffer2 block = new ByteBuffer2(blockLength);
                             input.readFullyAllowEnd(block.buffer, 0, blockLength, false);
                             // Skip the 4-byte block header before the comment data.
                             block.skipBytes(4);
@@ -123,7 +124,7 @@ public final class FlacExtractor implements StreamExtractor {
                                     info.maxFrameSize, info.sampleRate, info.channels, info.bitsPerSample,
                                     info.totalSamples, info.seekTable, comments);
                         } else if (blockType == 6) {
-                            WireReader block = new WireReader(blockLength);
+                            ByteBuffer2 block = new ByteBuffer2(blockLength);
                             input.readFullyAllowEnd(block.buffer, 0, blockLength, false);
                             block.skipBytes(4);
                             int pictureType = block.readInt();
@@ -205,7 +206,7 @@ public final class FlacExtractor implements StreamExtractor {
             }
             // -1 means the first sample number is not yet known, as after a non-zero seek.
             if (this.samplePosition != -1) {
-                WireReader wireReader = this.buffer;
+                ByteBuffer2 wireReader = this.buffer;
                 int limit = wireReader.limit;
                 boolean foundEndOfInput = true;
                 // Top up the buffer; a full buffer skips reading and is treated as not at end.
@@ -294,7 +295,7 @@ public final class FlacExtractor implements StreamExtractor {
                 }
                 // Move the unread tail to the start of the buffer.
                 int remaining = this.buffer.remaining();
-                WireReader reader = this.buffer;
+                ByteBuffer2 reader = this.buffer;
                 System.arraycopy(reader.buffer, reader.position, reader.buffer, 0, remaining);
                 this.buffer.setPosition(0);
                 this.buffer.setLimitChecked(remaining);
@@ -314,7 +315,7 @@ public final class FlacExtractor implements StreamExtractor {
             // The UTF-8 coded number takes up to 7 bytes for a sample number and 6 for a frame
             // number.
             int headerLength = variableBlockSize ? 7 : 6;
-            WireReader header = new WireReader(headerLength);
+            ByteBuffer2 header = new ByteBuffer2(headerLength);
             header.setLimitChecked(ThreadUtils.peekUpTo(peekableInput, header.buffer, 0, headerLength));
             peekableInput.resetPeekPosition();
             long firstSample;

@@ -8,7 +8,7 @@ implements ConfigSource {
     public int flagsCount;
 
     @Override
-    public final Object dispatch(int method, Object object, Object object2) {
+    public final Object dynamicMethod(int method, Object object, Object object2) {
         switch (method - 1) {
             default: {
                 return null;
@@ -23,7 +23,7 @@ implements ConfigSource {
                 return new FlagsMessage();
             }
             case 2: {
-                object = new Object[]{"", "", ValidModeFilter.VERIFIER};
+                object = new Object[]{"", "", ValidModeFilter.INSTANCE};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", (Object[])object);
             }
             case 0: 
@@ -33,6 +33,6 @@ implements ConfigSource {
 
     static {
         DEFAULT_INSTANCE = new FlagsMessage();
-        GeneratedMessage.defaultInstanceMap.put(FlagsMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.defaultInstances.put(FlagsMessage.class, DEFAULT_INSTANCE);
     }
 }

@@ -6,14 +6,14 @@ public final class FloatingSet {
     public static final FloatingSet EMPTY = new FloatingSet();
     public int hash;
 
-    public final Element[] elements;
+    public final TrackGroup[] elements;
 
     public final int size;
 
     /**
      * Keeps the given array as is, not a copy; size is fixed at its length.
      */
-    public FloatingSet(Element... elements) {
+    public FloatingSet(TrackGroup... elements) {
         this.elements = elements;
         this.size = elements.length;
     }
@@ -21,7 +21,7 @@ public final class FloatingSet {
     /**
      * Matches by reference, not equals, and returns -1 when the element is absent.
      */
-    public final int indexOf(Element element) {
+    public final int indexOf(TrackGroup element) {
         for (int i = 0; i < size; i++) {
             if (elements[i] == element) {
                 return i;

@@ -8,13 +8,13 @@ import java.util.concurrent.TimeoutException;
 /** Future that forwards every call to a delegate future. */
 public final class ForwardingFuture<V> extends ForwardingFutureBase<V> {
 
-  public final Future2<V> delegate;
+  public final Deferred<V> delegate;
 
   /**
    * Throwing null raises a NullPointerException, so a null delegate fails at construction rather
    * than on first use.
    */
-  public ForwardingFuture(Future2<V> delegate) {
+  public ForwardingFuture(Deferred<V> delegate) {
     if (delegate == null) {
       throw null;
     }

@@ -6,16 +6,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * Every Future2 operation goes straight to the delegate. Only name and value belong to this
+ * Every Deferred operation goes straight to the delegate. Only name and value belong to this
  * wrapper, and only name is used, in toString.
  */
-public final class ForwardingFuture2<E, V> implements Future2<V> {
+public final class ForwardingFuture2<E, V> implements Deferred<V> {
 
     public final String name;
     public final E value;
-    public final Future2<V> delegate;
+    public final Deferred<V> delegate;
 
-    public ForwardingFuture2(E value, String name, Future2<V> delegate) {
+    public ForwardingFuture2(E value, String name, Deferred<V> delegate) {
         this.value = value;
         this.name = name;
         this.delegate = delegate;

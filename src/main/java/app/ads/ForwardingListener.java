@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ForwardingListener implements Consumer {
+public final class ForwardingListener implements ValueCallback2 {
     public final RequestHolder2 requestHolder;
 
     public ForwardingListener(RequestHolder2 requestHolder) {

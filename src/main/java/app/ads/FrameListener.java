@@ -1,7 +1,7 @@
 package app.ads;
 
 public interface FrameListener {
-    void onFrame(WireReader source);
+    void onFrame(ByteBuffer2 source);
 
     void onRequest(TimestampClock seeker, ExtractorOutput headerInfo, IdSequence id);
 }

@@ -16,7 +16,7 @@ public abstract class FullScreenCallbackStub extends RemoteBinder implements AdL
           // Codes 1 to 5 map to callbacks. Any other code returns false without writing a reply.
           switch (code) {
             case 1:
-              onAdLoaded(ParcelReader.readTyped(parcel, RequestHolder2.CREATOR));
+              onAdLoaded(ParcelUtils.readTyped(parcel, RequestHolder2.CREATOR));
               break;
             case 2:
               onAdFailed();

@@ -1,10 +1,11 @@
 package app.ads;
 
-import java.util.concurrent.Executor;
-
 import app.util.ThreadUtils;
 
-public final class FutureAdapterProvider implements Provider5 {
+import java.util.concurrent.Executor;
+
+
+public final class FutureAdapterProvider implements Provider2 {
     public final Provider2<ValueHolder2> valueProvider;
 
     public FutureAdapterProvider(Provider2<ValueHolder2> value, Provider2<Executor> executor) {
@@ -12,7 +13,7 @@ public final class FutureAdapterProvider implements Provider5 {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         ValueHolder2 value = this.valueProvider.provide();
         TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(taskExecutor);

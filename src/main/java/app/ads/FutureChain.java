@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -50,7 +52,7 @@ public final class FutureChain<O> {
                 this.context,
                 this.errorHolder,
                 tag, future, dependencies,
-                Logger2.ThreadUtils.transform(this.source, transform, executor));
+                ThreadUtils.transformAsync(this.source, transform, executor));
     }
 
     /**
@@ -61,7 +63,7 @@ public final class FutureChain<O> {
             Class<T> throwable, Filter<T, O> failover) {
         return new FutureChain<O>(
                 this.context, this.errorHolder, tag, future, dependencies,
-                Logger2.ThreadUtils.catching(
+                ThreadUtils.catchingAsync(
                         this.source,
                         throwable,
                         failover,
@@ -75,7 +77,7 @@ public final class FutureChain<O> {
     public final FutureChain<O> withTimeout(long timeout, TimeUnit units) {
         return new FutureChain<O>(
                 this.context, this.errorHolder, tag, future, dependencies,
-                Logger2.ThreadUtils.withTimeout(this.source, timeout, units, this.context.scheduler));
+                ThreadUtils.withTimeout(this.source, timeout, units, this.context.scheduler));
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.ads;
 
-import ads.concurrent.ThreadUtils;
+import app.util.ThreadUtils;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;

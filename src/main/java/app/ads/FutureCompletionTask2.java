@@ -5,10 +5,10 @@ package app.ads;
  * future is still waiting on this task.
  */
 public final class FutureCompletionTask2<V> implements Runnable {
-    public final FutureBase<V> future;
+    public final AbstractFutureBase<V> future;
     public final Deferred<? extends V> source;
 
-    public FutureCompletionTask2(FutureBase<V> future, Deferred<? extends V> source) {
+    public FutureCompletionTask2(AbstractFutureBase<V> future, Deferred<? extends V> source) {
         this.future = future;
         this.source = source;
     }
@@ -18,10 +18,10 @@ public final class FutureCompletionTask2<V> implements Runnable {
         if (this.future.value != this) {
             return;
         }
-        Object futureValue = FutureBase.getFutureValue(this.source);
-        FutureBase target = this.future;
-        if (FutureBase.atomicHelper.casValue(target, this, futureValue)) {
-            FutureBase.complete(target);
+        Object futureValue = AbstractFutureBase.getFutureValue(this.source);
+        AbstractFutureBase target = this.future;
+        if (AbstractFutureBase.ATOMIC_HELPER.casValue(target, this, futureValue)) {
+            AbstractFutureBase.complete(target);
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import logger.ThreadUtils;
 
 @ParametersAreNonnullByDefault
 public final class FutureSetter implements ValueSink {

@@ -50,9 +50,9 @@ public final class GassClient
                 GassRequestParcel request = new GassRequestParcel(this.appId, this.sessionId);
                 // Binder call with transaction code 1.
                 Parcel data = service.obtainParcel();
-                ParcelHelper.writeParcelable(data, request);
+                ParcelUtils.writeParcelable(data, request);
                 Parcel reply = service.transact(1, data);
-                GassResponseParcel response = ParcelHelper.readParcelable(reply, GassResponseParcel.CREATOR);
+                GassResponseParcel response = ParcelUtils.readParcelable(reply, GassResponseParcel.CREATOR);
                 reply.recycle();
                 responseQueue.put(response.getFlags());
             } catch (Throwable e) {

@@ -77,9 +77,9 @@ public final class GassDgClient implements ServiceClient.ConnectionCallbacks, Se
         try {
             AdInfoParcel request = new AdInfoParcel(this.requestType, this.requestKey, this.requestValue);
             Parcel data = proxy.obtainData();
-            ParcelUtil.writeParcelable(data, request);
+            ParcelUtils.writeParcelable(data, request);
             Parcel reply = proxy.transact(3, data);
-            GassResponse response = ParcelUtil.readParcelable(reply, GassResponse.CREATOR);
+            GassResponse response = ParcelUtils.readParcelable(reply, GassResponse.CREATOR);
             reply.recycle();
             logEvent(5011, this.startTime, null);
             this.responses.put(response);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class GassRequestParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int start = Library.MainThreadGuard.ParcelFieldReader.beginHeader(parcel);
+        int start = ParcelUtils.readHeader(parcel);
         int flags = 0;
         String appId = null;
         String sessionId = null;
@@ -14,20 +14,20 @@ public final class GassRequestParcelCreator implements Parcelable.Creator {
             int field = parcel.readInt();
             switch ((char) field) {
                 case '\u0001':
-                    flags = Library.MainThreadGuard.ParcelFieldReader.readIntField(parcel, field);
+                    flags = ParcelUtils.readIntField(parcel, field);
                     break;
                 case '\u0002':
-                    appId = Library.MainThreadGuard.ParcelFieldReader.readStringField(parcel, field);
+                    appId = ParcelUtils.readStringField(parcel, field);
                     break;
                 case '\u0003':
-                    sessionId = Library.MainThreadGuard.ParcelFieldReader.readStringField(parcel, field);
+                    sessionId = ParcelUtils.readStringField(parcel, field);
                     break;
                 default:
-                    Library.MainThreadGuard.ParcelFieldReader.skipUnknownField(parcel, field);
+                    ParcelUtils.skipUnknownField(parcel, field);
                     break;
             }
         }
-        Library.MainThreadGuard.ParcelFieldReader.finishHeader(parcel, start);
+        ParcelUtils.ensureAtEnd(parcel, start);
         return new GassRequestParcel(flags, appId, sessionId);
     }
 

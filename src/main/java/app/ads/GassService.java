@@ -6,7 +6,6 @@ import android.os.IInterface;
 import java.util.List;
 import java.util.Map;
 
-import wrapper.ObjectWrapper;
 
 public interface GassService extends IInterface {
 

@@ -2,11 +2,11 @@ package app.ads;
 
 import android.os.Bundle;
 
-public final class GbidFlagSupplier implements Supplier {
+public final class GbidFlagSupplier implements Provider2 {
   public final VersionedConfig owner;
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     VersionedConfig owner = this.owner;
     AdConfig cfg = owner.config;
     Bundle bundle = cfg.bundle;

@@ -1,8 +1,9 @@
 package app.ads;
 
-import threading.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class GeneratedProviderSupplier implements Supplier<GeneratedProvider> {
+
+public final class GeneratedProviderSupplier implements Provider2<GeneratedProvider> {
 
   public final Provider2<StateGate> stateGateProvider;
 
@@ -12,7 +13,7 @@ public final class GeneratedProviderSupplier implements Supplier<GeneratedProvid
   }
 
   @Override
-  public final GeneratedProvider get() {
+  public final GeneratedProvider provide() {
     TaskExecutor executor = TaskExecutors.defaultExecutor;
     ThreadUtils.checkNotNull(executor);
     // Each call builds a new GeneratedProvider and pulls a fresh state gate from the provider.

@@ -1,13 +1,14 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.util.Log;
 
 import java.util.Arrays;
 import java.util.Collections;
 
-import logger.ThreadUtils;
 
-public final class H263StreamReader implements StreamChunkReader {
+public final class H263StreamReader implements ElementaryStreamReader {
 
 	public static final float[] ASPECT_RATIOS = {
 		1f,
@@ -33,7 +34,7 @@ public final class H263StreamReader implements StreamChunkReader {
 
 	public final NalUnitReader userDataReader;
 
-	public final WireReader scratch;
+	public final ByteBuffer2 scratch;
 
 	public boolean formatSent;
 	public long totalBytes;
@@ -44,7 +45,7 @@ public final class H263StreamReader implements StreamChunkReader {
 		startCodeState = new AdtsHeaderBuffer();
 		pendingTimeUs = -9223372036854775807L;
 		userDataReader = new NalUnitReader(178);
-		scratch = new WireReader();
+		scratch = new ByteBuffer2();
 	}
 
 	@Override
@@ -63,10 +64,10 @@ public final class H263StreamReader implements StreamChunkReader {
 	}
 
 	@Override
-	public void createTracks(TrackProvider extractorOutput, TrackIdGenerator generator) {
-		generator.generateNewId();
-		sourceId = generator.getFormatId();
-		output = extractorOutput.createTrack(generator.getTrackId(), 2);
+	public void createTracks(ExtractorOutput extractorOutput, IdSequence generator) {
+		generator.generateNewId2();
+		sourceId = generator.getIdString();
+		output = extractorOutput.track(generator.getId(), 2);
 		pictureState = new PictureState(output);
 		consumer.createTracks(extractorOutput, generator);
 	}
@@ -77,16 +78,16 @@ public final class H263StreamReader implements StreamChunkReader {
 	}
 
 	@Override
-	public void setTimestamp(long pesTimeUs, int flags) {
+	public void packetStarted(long pesTimeUs, int flags) {
 		if (pesTimeUs != -9223372036854775807L) {
 			pendingTimeUs = pesTimeUs;
 		}
 	}
 
 	@Override
-	public void consume(WireReader sc) {
-		ThreadUtils.checkStateNotNull(pictureState);
-		ThreadUtils.checkStateNotNull(output);
+	public void consume(ByteBuffer2 sc) {
+		ThreadUtils.checkNotNull(pictureState);
+		ThreadUtils.checkNotNull(output);
 
 		int offset = sc.position;
 		int limit = sc.limit;

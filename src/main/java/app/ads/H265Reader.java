@@ -1,8 +1,9 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.util.Log;
 
-import app.util.ThreadUtils;
 
 import java.util.Collections;
 
@@ -19,7 +20,7 @@ public final class H265Reader implements ElementaryStreamReader {
     public long timeUs;
     public FrameTimer nalState;
     public final boolean[] prefixFlags;
-    public final WireReader seiBuffer;
+    public final ByteBuffer2 seiBuffer;
 
     public long bytesConsumed;
 
@@ -37,7 +38,7 @@ public final class H265Reader implements ElementaryStreamReader {
         prefixSeiReader = new NalUnitReader(39); // prefix SEI
         suffixSeiReader = new NalUnitReader(40); // suffix SEI
         timeUs = -9223372036854775807L; // unset
-        seiBuffer = new WireReader();
+        seiBuffer = new ByteBuffer2();
     }
 
     @Override
@@ -56,14 +57,14 @@ public final class H265Reader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void seek(long ptsUs, int flags) {
+    public final void packetStarted(long ptsUs, int flags) {
         if (ptsUs != -9223372036854775807L) {
             this.timeUs = ptsUs;
         }
     }
 
     @Override
-    public final void consume(WireReader data) {
+    public final void consume(ByteBuffer2 data) {
         ThreadUtils.checkNotNull(output);
         while (data.remaining() > 0) {
             int offset = data.position;
@@ -368,7 +369,7 @@ public final class H265Reader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void reset() {
+    public final void seek() {
         bytesConsumed = 0;
         timeUs = -9223372036854775807L;
         NalUtil.clearPrefixFlags(prefixFlags);

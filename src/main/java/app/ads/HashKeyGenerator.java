@@ -2,6 +2,7 @@ package app.ads;
 
 import app.util.ThreadUtils;
 
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.security.MessageDigest;

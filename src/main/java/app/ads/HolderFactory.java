@@ -1,8 +1,8 @@
 package app.ads;
 
-public final class HolderFactory implements InstanceFactory {
+public final class HolderFactory implements Provider2 {
     @Override
-    public final Object get() {
+    public final Object provide() {
         return new RequestComponents();
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class Identifier {
 
-    public final ConfigSet context;
+    public final Timeline context;
 
     public final Key2 token;
     public final long startTime;
@@ -19,7 +19,7 @@ public final class Identifier {
     public final PlaybackException policy;
 
     public final boolean enabled;
-    public final Format listener;
+    public final FloatingSet listener;
     public final TrackSelectionState request;
 
     public final List<EventEntry> eventLog;
@@ -51,14 +51,14 @@ public final class Identifier {
      * threaded through each call. The playbackState argument is stored in retryCount.
      */
     public Identifier(
-            ConfigSet context,
+            Timeline context,
             Key2 token,
             long startTime,
             long endTime,
             int playbackState,
             PlaybackException policy,
             boolean enabled,
-            Format listener,
+            FloatingSet listener,
             TrackSelectionState request,
             List<EventEntry> eventLog,
             Key2 bidToken,
@@ -98,14 +98,14 @@ public final class Identifier {
      */
     public static Identifier create(TrackSelectionState request) {
         return new Identifier(
-                ConfigSet.EMPTY,
+                Timeline.EMPTY,
                 Identifier.EMPTY_TOKEN,
                 -9223372036854775807L,
                 0,
                 1,
                 null,
                 false,
-                Format.DEFAULT,
+                FloatingSet.EMPTY,
                 request,
                 ImmutableList.emptyList(),
                 EMPTY_TOKEN,
@@ -158,7 +158,7 @@ public final class Identifier {
             long windowStartTimeMs,
             long elapsedRealtimeMs,
             long availableStartTimeMs,
-            Format listener,
+            FloatingSet listener,
             TrackSelectionState request,
             List<EventEntry> eventLog
     ) {
@@ -269,7 +269,7 @@ public final class Identifier {
     /**
      * Replaces only context.
      */
-    public Identifier withContext(ConfigSet itemApi) {
+    public Identifier withContext(Timeline itemApi) {
         return new Identifier(
                 itemApi,
                 token,

@@ -3,7 +3,6 @@ package app.ads;
 import android.net.Uri;
 import android.os.IInterface;
 
-import ads.dynamic.ObjectWrapper;
 
 /**
  * Binder interface exposing an image's width, height, scale, URI and wrapper.

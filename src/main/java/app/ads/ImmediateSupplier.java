@@ -1,13 +1,14 @@
 package app.ads;
 
-import util.checks.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class ImmediateSupplier implements Provider5 {
+
+public final class ImmediateSupplier implements Provider2 {
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Returns the shared background executor, the same object on every call.
-        TaskExecutor dispatcher = TaskExecutors.backgroundExecutor;
+        TaskExecutor dispatcher = TaskExecutors.backgroundDispatcher;
         ThreadUtils.checkNotNull(dispatcher);
         return dispatcher;
     }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Set;
@@ -48,9 +50,9 @@ public abstract class ImmutableSet<E> extends FixedCollection<E> implements Set<
         int hashCode = 0;
         for (int local_i = 0; local_i < n; local_i++) {
             Object o = elements[local_i];
-            Logger2.ThreadUtils.checkElementNotNull(o, local_i);
+            ThreadUtils.checkNotNull(o);
             int objHashCode = o.hashCode();
-            int smearedHash = Logger2.ThreadUtils.smear(objHashCode);
+            int smearedHash = ThreadUtils.smear(objHashCode);
             while (true) {
                 // Linear probing: on a slot holding a different element, try the next one; the
                 // mask wraps the index.
@@ -103,7 +105,7 @@ public abstract class ImmutableSet<E> extends FixedCollection<E> implements Set<
             }
             return highestOneBit;
         }
-        Logger2.ThreadUtils.checkArgument(max < 1073741824, "collection too large");
+        ThreadUtils.checkArgument(max < 1073741824);
         return 1073741824;
     }
 
@@ -161,7 +163,7 @@ public abstract class ImmutableSet<E> extends FixedCollection<E> implements Set<
 
     @Override
     public int hashCode() {
-        return Logger2.ThreadUtils.setHashCode(this);
+        return ThreadUtils.setHashCode(this);
     }
 
     @Override

@@ -1,9 +1,10 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.Collections;
 import java.util.Set;
 
-import common.ThreadUtils;
 import app.ads.bb3;
 import app.ads.ra3;
 
@@ -17,7 +18,7 @@ public final class ImpressionTrackerSetFactory implements ra3 {
     @Override
     public final Object do__6() {
         ImpressionTracker tracker = this.provider.do__6();
-        Set singleton = Collections.singleton(new Pair2<>(tracker, TaskExecutors.mainDispatcher));
+        Set singleton = Collections.singleton(new FutureAdapter<>(tracker, TaskExecutors.mainDispatcher));
         ThreadUtils.checkNotNull(singleton);
         return singleton;
     }

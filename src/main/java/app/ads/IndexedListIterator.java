@@ -1,25 +1,27 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
-public abstract class IndexedListIterator
-        extends BaseIterator
-        implements ListIterator {
+public abstract class IndexedListIterator<E>
+        extends ImmutableIterator<E>
+        implements ListIterator<E> {
 
     public final int size;
     public int cursor;
 
     public IndexedListIterator(int size, int position) {
-        Logger2.ThreadUtils.checkPositionIndex(position, size, "index");
+        ThreadUtils.checkPositionIndex(position, size, "index");
         this.size = size;
         this.cursor = position;
     }
 
-    public abstract Object getElement(int index);
+    public abstract E getElement(int index);
 
     @Override
-    public final void add(Object obj) {
+    public final void add(E obj) {
         throw new UnsupportedOperationException();
     }
 
@@ -34,7 +36,7 @@ public abstract class IndexedListIterator
     }
 
     @Override
-    public final Object next() {
+    public final E next() {
         if (hasNext()) {
             return getElement(cursor++);
         }
@@ -47,7 +49,7 @@ public abstract class IndexedListIterator
     }
 
     @Override
-    public final Object previous() {
+    public final E previous() {
         if (hasPrevious()) {
             return getElement(--cursor);
         }
@@ -60,7 +62,7 @@ public abstract class IndexedListIterator
     }
 
     @Override
-    public final void set(Object obj) {
+    public final void set(E obj) {
         throw new UnsupportedOperationException();
     }
 }

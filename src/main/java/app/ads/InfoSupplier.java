@@ -1,10 +1,10 @@
 package app.ads;
 
-public final class InfoSupplier implements Supplier {
+public final class InfoSupplier implements Provider2 {
     public final Provider2<CacheStore> cacheStoreProvider;
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // The provider is asked on every get(), so each call wraps whatever store it returns at
         // that moment.
         CacheStore cacheStore = this.cacheStoreProvider.provide();

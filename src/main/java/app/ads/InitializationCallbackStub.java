@@ -30,7 +30,7 @@ public abstract class InitializationCallbackStub extends RemoteBinder implements
         if (n != 1) {
             return false;
         }
-        this.onInitialized(parcel.createTypedArrayList(InitializationStatusParcel.CREATOR));
+        this.onStatuses(parcel.createTypedArrayList(AdapterStatusParcel.CREATOR));
         parcel2.writeNoException();
         return true;
     }

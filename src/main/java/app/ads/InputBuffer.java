@@ -116,7 +116,7 @@ public final class InputBuffer
 			throw new InterruptedException();
 		}
 
-		int readResult = this.dataSource.readData(buffer, offset + bytesRead, length - bytesRead);
+		int readResult = this.dataSource.read(buffer, offset + bytesRead, length - bytesRead);
 		if (readResult == -1)
 		{
 			if (bytesRead != 0 || !allowEof)

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
-public final class InspectorExtrasBundler implements BundleWriter {
+public final class InspectorExtrasBundler implements ValueCallback2 {
     public final String inspectorExtras;
     public final boolean linkedDevice;
     public final boolean testMode;
@@ -14,7 +14,7 @@ public final class InspectorExtrasBundler implements BundleWriter {
     }
 
     @Override
-    public final void putInto(Object object) {
+    public final void accept(Object object) {
         Bundle bundle = (Bundle) object;
         if (!inspectorExtras.isEmpty()) {
             bundle.putString("inspector_extras", inspectorExtras);

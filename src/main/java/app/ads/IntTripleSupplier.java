@@ -4,9 +4,9 @@ package app.ads;
  * Returns a new triple of fixed values on every call.
  */
 public final class IntTripleSupplier
-implements Supplier {
+implements Provider2 {
     @Override
-    public final Object get() {
+    public final Object provide() {
         return new IntTriple(17, 18, 1006);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class IntegerFieldWriter implements Consumer
+public final class IntegerFieldWriter implements ValueCallback2
 {
     public static final IntegerFieldWriter INSTANCE = new IntegerFieldWriter();
 

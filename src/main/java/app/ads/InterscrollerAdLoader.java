@@ -1,5 +1,8 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
+import ads.debug.AdLog;
 import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
@@ -42,23 +45,23 @@ public final class InterscrollerAdLoader implements AdCreatorFactory {
       adSize.fullWidthHeight = requestedSize.height;
       adSizeParcel = new AdSizeParcel(context, adSize);
     } else {
-      adSizeParcel = Logger2.ThreadUtils.toAdSizeParcel(context, cacheProvider.adSizes);
+      adSizeParcel = ThreadUtils.toAdSizeParcel(context, cacheProvider.adSizes);
     }
 
     // This same test also chooses the branch in createAd. Both calls must see the same flag value,
     // or createAd reads the ad from the path that was never loaded.
     if (FlagRegistry.INSTANCE.flagReader.get(AdFlags.ENABLE_INTERSCROLLER).booleanValue()
         && cacheProvider.isInterscroller) {
-      AdapterHolder adapterHolder = (AdapterHolder) adapterWrapper.adapterHolder;
+      AdapterHolder adapterHolder = (AdapterHolder) adapterWrapper.adapter;
       String requestParams = cacheProvider.requestParams.toString();
       String signals = LogUtils.SignalFormatter.describe(cacheProvider.signalConfig);
-      AdapterListener callback = (AdapterListener) adapterWrapper.callback;
+      AdapterListener callback = (AdapterListener) adapterWrapper.listener;
       // Any failure from the adapter, including runtime errors, surfaces as ConfigException.
       try {
         adapterHolder
             .adapter
             .loadInterscroller(
-                new WrappedObject<>(context),
+                new ObjectWrapper<>(context),
                 adSizeParcel,
                 loadPair.requestInfo.targeting.requestParcel,
                 requestParams,
@@ -68,15 +71,15 @@ public final class InterscrollerAdLoader implements AdCreatorFactory {
         throw new ConfigException(e);
       }
     } else {
-      AdapterHolder adapterHolder = (AdapterHolder) adapterWrapper.adapterHolder;
+      AdapterHolder adapterHolder = (AdapterHolder) adapterWrapper.adapter;
       String requestParams = cacheProvider.requestParams.toString();
       String signals = LogUtils.SignalFormatter.describe(cacheProvider.signalConfig);
-      AdapterListener callback = (AdapterListener) adapterWrapper.callback;
+      AdapterListener callback = (AdapterListener) adapterWrapper.listener;
       try {
         adapterHolder
             .adapter
             .loadBanner(
-                new WrappedObject<>(context),
+                new ObjectWrapper<>(context),
                 adSizeParcel,
                 loadPair.requestInfo.targeting.requestParcel,
                 requestParams,
@@ -92,7 +95,7 @@ public final class InterscrollerAdLoader implements AdCreatorFactory {
   public final Object createAd(
       final LoadPair loadPair, CacheProvider cacheProvider, AdapterWrapper2 adapterWrapper)
       throws ConfigException {
-    AdapterHolder adapterHolder = (AdapterHolder) adapterWrapper.adapterHolder;
+    AdapterHolder adapterHolder = (AdapterHolder) adapterWrapper.adapter;
     View interscrollerView;
     boolean isAutoHeight;
     if (FlagRegistry.INSTANCE.flagReader.get(AdFlags.ENABLE_INTERSCROLLER).booleanValue()
@@ -105,14 +108,14 @@ public final class InterscrollerAdLoader implements AdCreatorFactory {
       }
       // A null ad after a successful interscroller load is logged and then turned into a failure.
       if (interscrollerAd == null) {
-        LogUtils.Log2.error(
+        AdLog.error(
             "getInterscrollerAd should not be null after loadInterscrollerAd loaded ad.");
         throw new ConfigException(new Exception(
             "getInterscrollerAd should not be null after loadInterscrollerAd loaded ad."));
       }
       try {
         interscrollerView =
-            (View) WrappedObject.unwrap(interscrollerAd.getView());
+            (View) ObjectWrapper.unwrap(interscrollerAd.getView());
         isAutoHeight = interscrollerAd.isAutoHeight();
       } catch (RemoteException e) {
         throw new ConfigException(e);
@@ -126,8 +129,8 @@ public final class InterscrollerAdLoader implements AdCreatorFactory {
       // ConfigException.
       if (isAutoHeight) {
         ThreadUtilsFuture future =
-            (ThreadUtilsFuture) Logger2.ThreadUtils.transformAsync(
-                    Logger2.ThreadUtils.immediateFuture(null),
+            (ThreadUtilsFuture) ThreadUtils.transformAsync(
+                    ThreadUtils.immediateFuture(null),
                     new ViewBindingFunction(this, interscrollerView, cacheProvider),
                     AdExecutors.backgroundDispatcher);
         try {
@@ -139,7 +142,7 @@ public final class InterscrollerAdLoader implements AdCreatorFactory {
     } else {
       try {
         interscrollerView =
-            (View) WrappedObject.unwrap(adapterHolder.adapter.getAdView());
+            (View) ObjectWrapper.unwrap(adapterHolder.adapter.getAdView());
       } catch (Throwable e) {
         throw new ConfigException(e);
       }
@@ -147,7 +150,7 @@ public final class InterscrollerAdLoader implements AdCreatorFactory {
 
     RequestHolder3 requestHolder =
         new RequestHolder3(
-            loadPair, cacheProvider, adapterWrapper.adUnitId);
+            loadPair, cacheProvider, adapterWrapper.adapterId);
     SignalSourceImpl signalSource = new SignalSourceImpl(adapterHolder);
     // Takes the first configured size; an empty list throws here.
     CacheProviderItem response = cacheProvider.adSizes.get(0);
@@ -167,7 +170,7 @@ public final class InterscrollerAdLoader implements AdCreatorFactory {
     appComponent
         .getSwitchStore()
         .registerListener(new ListenerAdapter(adapterHolder), executor);
-    SynchronizedAdCallback callback = (SynchronizedAdCallback) adapterWrapper.callback;
+    SynchronizedAdCallback callback = (SynchronizedAdCallback) adapterWrapper.listener;
     AdLifecycle lifecycle = appComponent.getLifecycle();
     // Assigns under the callback's monitor, so code that synchronizes on the same callback sees
     // the lifecycle.

@@ -2,8 +2,6 @@ package app.ads;
 
 import android.os.IBinder;
 import android.os.Parcel;
-import app.wrapper.ObjectWrapper;
-import util.text.ObjectHelpers;
 
 public final class InterscrollerAdProxy extends BinderProxyBase implements InterscrollerAd {
   public InterscrollerAdProxy(IBinder binder) {
@@ -12,11 +10,14 @@ public final class InterscrollerAdProxy extends BinderProxyBase implements Inter
 
   @Override
   public final ObjectWrapper getView() {
-    return ObjectHelpers.TextUtils2.readBinderInterface(transact(1, obtainParcel()));
+    Parcel parcel = transact(1, obtainParcel());
+    ObjectWrapper view = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+    parcel.recycle();
+    return view;
   }
 
   @Override
-  public final boolean isReady() {
+  public final boolean isAutoHeight() {
     Parcel parcel = transact(2, obtainParcel());
     boolean ready = ParcelUtils.readBoolean(parcel);
     parcel.recycle();

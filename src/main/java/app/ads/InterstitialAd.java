@@ -8,7 +8,7 @@ import ads.AdEventCallback;
 import ads.fullscreen.FullScreenAdBase;
 import ads.wrapper.ObjectWrapper;
 
-import app.logging.Log2;
+import ads.debug.AdLog;
 
 public final class InterstitialAd<AdT> extends FullScreenAdBase {
 
@@ -31,7 +31,7 @@ public final class InterstitialAd<AdT> extends FullScreenAdBase {
     @Override
     public final void show(Activity activity) {
         if (activity == null) {
-            Log2.warn("The activity for show is null, will proceed with show using the context provided when loading the ad.");
+            AdLog.warn("The activity for show is null, will proceed with show using the context provided when loading the ad.");
         }
         try {
             AdManager adManager = this.adManager;
@@ -40,7 +40,7 @@ public final class InterstitialAd<AdT> extends FullScreenAdBase {
                 return;
             }
         } catch (RemoteException e) {
-            Log2.warnWithCaller("#007 Could not call remote method.", e);
+            AdLog.warnWithCaller("#007 Could not call remote method.", e);
         }
     }
 
@@ -53,7 +53,7 @@ public final class InterstitialAd<AdT> extends FullScreenAdBase {
                 return;
             }
         } catch (RemoteException e) {
-            Log2.warnWithCaller("#007 Could not call remote method.", e);
+            AdLog.warnWithCaller("#007 Could not call remote method.", e);
         }
     }
 }

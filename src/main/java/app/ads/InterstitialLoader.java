@@ -35,7 +35,7 @@ public final class InterstitialLoader implements Loader<InterstitialAdResult> {
     }
 
     @Override
-    public final boolean load(RequestParcel adRequest, String adId, LoadParams adResponse, LoadCallback<? super InterstitialAdResult> listener) {
+    public final boolean load(AdRequestParams adRequest, String adId, LoadParams adResponse, LoadCallback<? super InterstitialAdResult> listener) {
 
         // Built before validation so rejected calls can still send a ping. When it is null, no
         // ping is sent.
@@ -61,7 +61,7 @@ public final class InterstitialLoader implements Loader<InterstitialAdResult> {
             return false;
         } else {
             // Test mode is turned on only when both the flag and the request's isTest are set.
-            if (ServiceRegistry2.INSTANCE.tertiary.primary(AdFlags.testModeFlag).booleanValue() && adRequest.isTest) {
+            if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.testModeFlag).booleanValue() && adRequest.isTest) {
                 this.adConfig.getSettings().setEnabled(true);
             }
 
@@ -75,7 +75,7 @@ public final class InterstitialLoader implements Loader<InterstitialAdResult> {
             final LoadChain loadChain;
             // The reduced path registers only close and completion listeners and attaches no
             // publisher listeners.
-            if (ServiceRegistry2.INSTANCE.tertiary.primary(AdFlags.reducedListenersFlag).booleanValue()) {
+            if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.reducedListenersFlag).booleanValue()) {
                 LoaderBuilder builder = this.adConfig.newBuilder();
                 AdBundleHolder bundleHolder = new AdBundleHolder();
                 bundleHolder.context = this.context;

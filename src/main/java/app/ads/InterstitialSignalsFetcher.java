@@ -14,7 +14,7 @@ public final class InterstitialSignalsFetcher extends FetcherBase<SignalsResult>
    * left by the previous call.
    */
   @Override
-  public Future2<SignalsResult> fetchSignals(
+  public Deferred<SignalsResult> fetchSignals(
       AdConfig2 saved, Bundle cached) {
     // The config must be an AppModule, or the cast throws ClassCastException.
     AppModule module = ((AppModule) config);

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class InterstitialSignalsFetcherProvider implements Provider5 {
+public final class InterstitialSignalsFetcherProvider implements Provider2 {
     public final Provider2<AdListener> adListenerProvider;
     public final Provider2<RequestResponse> requestResponseProvider;
     public final Provider2<AdBundleHolder> bundleHolderProvider;
@@ -14,10 +14,10 @@ public final class InterstitialSignalsFetcherProvider implements Provider5 {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         AdListener adListener = this.adListenerProvider.provide();
         RequestResponse request = ((RequestResponseModule) this.requestResponseProvider).requestResponse;
-        AdBundleHolder bundleHolder = ((AdBundleHolderModule) this.bundleHolderProvider).provideAdBundleHolder();
+        AdBundleHolder bundleHolder = this.bundleHolderProvider.provide();
         ModuleRegistry moduleRegistry = ((ModuleRegistryHolder) this.moduleRegistryProvider).moduleRegistry;
         return new InterstitialSignalsFetcher(adListener, request, bundleHolder, moduleRegistry);
     }

@@ -1,8 +1,8 @@
 package app.ads;
 
-public final class InterstitialTypeProvider implements Supplier {
+public final class InterstitialTypeProvider implements Provider2 {
     @Override
-    public final Object get() {
+    public final Object provide() {
         return "interstitial";
     }
 }

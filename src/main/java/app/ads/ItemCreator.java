@@ -10,7 +10,7 @@ public final class ItemCreator implements Parcelable.Creator {
         String adUnitId = null;
         AdRequestParams3 requestParams = null;
         String responseStr = null;
-        RequestParcel requestParcel = null;
+        AdRequestParams requestParcel = null;
         // readHeader returns the end position of this object's data, and the loop reads fields
         // until that position.
         int i = ParcelUtils.readHeader(in);
@@ -28,7 +28,7 @@ public final class ItemCreator implements Parcelable.Creator {
                     requestParams = ParcelUtils.readParcelable(in, dataOffset, AdRequestParams3.CREATOR);
                     break;
                 case 4:
-                    requestParcel = ParcelUtils.readParcelable(in, dataOffset, RequestParcel.CREATOR);
+                    requestParcel = ParcelUtils.readParcelable(in, dataOffset, AdRequestParams.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields do not stop parsing. Fields that

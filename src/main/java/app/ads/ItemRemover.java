@@ -19,7 +19,7 @@ public final class ItemRemover implements ResultListener3 {
         if (source.pendingException == null) {
             LoadException exception;
             for (int i2 = 0; i2 <= 0; i2++) {
-                timeline.prepareChild(i2, source.allocator);
+                timeline.getWindow(i2, source.allocator);
             }
             if (source.activeIndex == -1) {
                 source.activeIndex = 1;

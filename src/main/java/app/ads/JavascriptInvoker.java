@@ -50,7 +50,7 @@ public final class JavascriptInvoker implements ListenerBinding2 {
       // On any exception the callback is failed, and the request id is released even if failing or
       // logging throws.
       try {
-        inspectorCallback.fail(e);
+        inspectorCallback.setException(e);
         AdLog.logWithThrowable("Unable to invokeJavascript", e);
       } finally {
         requestId.release();

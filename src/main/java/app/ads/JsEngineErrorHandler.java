@@ -8,8 +8,8 @@ public final class JsEngineErrorHandler implements RejectionCallbackBase {
 	}
 
 	@Override
-	public final void onError() {
+	public final void onRejected() {
 		FutureResult future = this.future;
-		future.set(new JsEngineException("Cannot get Javascript Engine"));
+		future.setException(new JsEngineException("Cannot get Javascript Engine"));
 	}
 }

@@ -6,7 +6,7 @@ import java.util.Map;
  * Sends the map to the web view under a fixed message name; onSuccess needs an AdWebView, and
  * failures are ignored.
  */
-public final class JsMessageSender implements ValueCallback2 {
+public final class JsMessageSender implements ResultHandler {
 
     public final String messageName;
     public final Map messageData;

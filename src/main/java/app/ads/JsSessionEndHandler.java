@@ -1,14 +1,14 @@
 package app.ads;
 
-import app.logging.Log2;
+import ads.debug.AdLog;
 
 import java.util.AbstractMap;
 
-public final class JsSessionEndHandler implements EventHandler2 {
+public final class JsSessionEndHandler implements ValueCallback2 {
     @Override
     public final void accept(Object obj) {
         Subscribable subscribable = (Subscribable) obj;
-        Log2.verbose("Ending javascript session.");
+        AdLog.verbose("Ending javascript session.");
         EventChannel channel = (EventChannel) subscribable;
         for (AbstractMap.SimpleEntry entry2 : channel.listeners) {
             RequestHandler2 value = (RequestHandler2) entry2.getValue();
@@ -18,7 +18,7 @@ public final class JsSessionEndHandler implements EventHandler2 {
             } else {
                 s1 = new String("Unregistering eventhandler: ");
             }
-            Log2.verbose(s1);
+            AdLog.verbose(s1);
             channel.delegate.subscribe((String) entry2.getKey(), (RequestHandler2) entry2.getValue());
         }
         channel.listeners.clear();

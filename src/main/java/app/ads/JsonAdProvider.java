@@ -4,7 +4,7 @@ import ads.util.Preconditions;
 
 import org.json.JSONObject;
 
-public final class JsonAdProvider implements Supplier {
+public final class JsonAdProvider implements Provider2 {
     public final Provider2<CacheProvider> appInfoProvider;
     public final Provider2<JSONObject> jsonProvider;
 
@@ -15,7 +15,7 @@ public final class JsonAdProvider implements Supplier {
 
     @Override
     public final Object provide() {
-        CacheProvider appInfo = ((ModelProvider) this.appInfoProvider).get();
+        CacheProvider appInfo = this.appInfoProvider.provide();
         JSONObject adJson = ((JsonProvider) this.jsonProvider).holder.json;
         Preconditions.validate(adJson);
         return new AdPayload(appInfo, adJson);

@@ -6,7 +6,7 @@ import javax.annotation.Nullable;
 
 import org.json.JSONObject;
 
-public final class JsonBundleWriter implements BundleWriter {
+public final class JsonBundleWriter implements ValueCallback2 {
     @Nullable
     public final JSONObject forwardCld;
     @Nullable

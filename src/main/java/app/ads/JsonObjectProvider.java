@@ -3,7 +3,7 @@ package app.ads;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonObjectProvider implements Supplier {
+public final class JsonObjectProvider implements Provider2 {
     public final Provider2<FlagsAccessor> adapterProvider;
 
     public JsonObjectProvider(JsonMetadataPair metadataPair, Provider2<FlagsAccessor> adapterProvider) {
@@ -11,10 +11,10 @@ public final class JsonObjectProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // adapterProvider must be a SignalSupplier yielding an AdPayload, or the casts fail. When
         // json is already present, it is returned without parsing.
-        AdPayload payload = (AdPayload) ((SignalSupplier) this.adapterProvider).get();
+        AdPayload payload = (AdPayload) this.adapterProvider.provide();
         if (payload.json != null) {
             return payload.json;
         }

@@ -4,7 +4,7 @@ import ads.util.Preconditions;
 
 import org.json.JSONObject;
 
-public final class JsonProvider implements Supplier {
+public final class JsonProvider implements Provider2 {
     public final JsonMetadataPair holder;
 
     public JsonProvider(JsonMetadataPair holder) {

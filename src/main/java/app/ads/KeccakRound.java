@@ -16,7 +16,7 @@ public final class KeccakRound implements Permutation2 {
 
     // One bitsliced mixing step over the state words; the two arrays are not read or written.
     @Override
-    public final void absorb(byte[] input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
         // Only ~, &, | and ^ on int appear below, with no shifts, rotations or additions, so bit i
         // of every new word depends only on bit i of the old words. The 32 bit lanes never mix,
         // and nothing can overflow. Many words are copied into locals before a later step

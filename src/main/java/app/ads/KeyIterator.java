@@ -1,12 +1,13 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
-import app.util.ThreadUtils;
 
 public final class KeyIterator implements Iterator<Object> {
     public final Iterator delegate;

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class KeyValuePairSetter implements Consumer {
+public final class KeyValuePairSetter implements ValueCallback2 {
     public final String key;
     public final String value;
 

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.os.Handler;
 
 import java.util.HashMap;
@@ -42,25 +44,25 @@ public abstract class KeyedBindingRegistry<T> extends AbstractMediaSource {
     public final void onFocusExited() {
         // Leaving focus detaches every child; entering focus attaches them again.
         for (EventHolder<T> eventHolder : this.holdersByKey.values()) {
-            eventHolder.controller.detach(eventHolder.resultListener);
+            eventHolder.loader.detach(eventHolder.parser);
         }
     }
 
     @Override
     public final void onFocusEntered() {
         for (EventHolder<T> eventHolder : this.holdersByKey.values()) {
-            eventHolder.controller.attach(eventHolder.resultListener);
+            eventHolder.loader.attach(eventHolder.parser);
         }
     }
 
-    public abstract void onEnterUpwardFocus(T key, AdPlaybackController controller, ConfigSet configSet);
+    public abstract void onEnterUpwardFocus(T key, AdPlaybackController controller, Timeline configSet);
 
     @Override
     public void releaseSourceInternal() {
         for (EventHolder<T> eventHolder : this.holdersByKey.values()) {
-            eventHolder.controller.release(eventHolder.resultListener);
-            eventHolder.controller.removeHandlerListener(eventHolder.listener);
-            eventHolder.controller.removeCallback(eventHolder.listener);
+            eventHolder.loader.release(eventHolder.parser);
+            eventHolder.loader.removeHandlerListener(eventHolder.listener);
+            eventHolder.loader.removeCallback(eventHolder.listener);
         }
         // Clearing after unregistering both listeners lets the same keys be added again.
         this.holdersByKey.clear();
@@ -72,7 +74,7 @@ public abstract class KeyedBindingRegistry<T> extends AbstractMediaSource {
     public void onLastFocusExited() {
         // Preparation happens for every child once the last focus exits.
         for (EventHolder<T> eventHolder : this.holdersByKey.values()) {
-            eventHolder.controller.prepare();
+            eventHolder.loader.prepare();
         }
     }
 }

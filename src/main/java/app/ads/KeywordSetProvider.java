@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Set;
 
-public final class KeywordSetProvider implements Supplier {
+public final class KeywordSetProvider implements Provider2 {
     public final Provider2<Set<FutureAdapter<ActionCallback>>> provider;
 
     public KeywordSetProvider(Provider2<Set<FutureAdapter<ActionCallback>>> provider) {
@@ -10,7 +10,7 @@ public final class KeywordSetProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // The provider must be a SetFactory, or the cast throws ClassCastException. Each get()
         // wraps a freshly provided set.
         Set service = ((SetFactory) this.provider).provide();

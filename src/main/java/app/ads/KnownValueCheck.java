@@ -1,7 +1,7 @@
 package app.ads;
 
-public final class KnownValueCheck implements IntPredicate {
-    public static final IntPredicate instance = new KnownValueCheck();
+public final class KnownValueCheck implements Validator {
+    public static final Validator instance = new KnownValueCheck();
 
     @Override
     public final boolean isValid(int frameworkValue) {

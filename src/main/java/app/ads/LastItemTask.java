@@ -26,7 +26,7 @@ public final class LastItemTask implements Runnable {
         if (tracker.periods.isEmpty()) {
             lastPeriod = null;
         } else {
-            FixedList<MediaPeriodKey> periods = tracker.periods;
+            ImmutableList<MediaPeriodKey> periods = tracker.periods;
             Object last;
             if (periods instanceof List) {
                 if (periods.isEmpty()) {

@@ -1,17 +1,17 @@
 package app.ads;
 
-public final class LazySupplier implements Provider5 {
+public final class LazySupplier implements Provider2 {
 
     public final Provider2<LazyValue> provider;
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // provider must be a LazyHolder; each call builds a new value paired with the background
         // executor.
         LazyHolder lazyHolder = (LazyHolder) this.provider;
         AdWebView webView = lazyHolder.owner.provide();
         LazyValue value = new LazyValue(webView);
-        return new Pair2<>(value, TaskExecutors.backgroundExecutor);
+        return new FutureAdapter<>(value, TaskExecutors.backgroundDispatcher);
     }
 
     public LazySupplier(LazyModule module, Provider2<LazyValue> provider) {

@@ -1,9 +1,10 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import ads.concurrent.ThreadUtils;
 
 /**
  * Hands the future's outcome to the callback. Each run calls exactly one of onFailure or
@@ -30,7 +31,7 @@ public final class ListenableCallbackRunner<V> implements Runnable {
         }
         Object result;
         try {
-            result = ThreadUtils.getResult(this.future);
+            result = ThreadUtils.getDone(this.future);
         } catch (ExecutionException e) {
             // The ExecutionException is unwrapped so the callback sees the task's own cause.
             this.callback.onFailure(e.getCause());

@@ -3,7 +3,7 @@ package app.ads;
 /**
  * Passes the stored Result to each ResultCallback4 handed to accept.
  */
-public final class ListenerAdapter implements Consumer {
+public final class ListenerAdapter implements ValueCallback2 {
 
   public final Result result;
 

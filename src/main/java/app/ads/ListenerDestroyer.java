@@ -3,7 +3,7 @@ package app.ads;
 /**
  * Releasing the listener also asks the web view client to check its attachment.
  */
-public final class ListenerDestroyer implements ClickListener {
+public final class ListenerDestroyer implements Callback2 {
     public final AdWebView session;
 
     public ListenerDestroyer(AdWebView adWebView) {
@@ -11,7 +11,7 @@ public final class ListenerDestroyer implements ClickListener {
     }
 
     @Override
-    public final void release() {
+    public final void onAdClicked() {
         // The client must be an AdWebViewClient. Without a client, nothing happens.
         if (session.getWebViewClient() != null)
             ((AdWebViewClient)session.getWebViewClient()).checkAttach();

@@ -16,9 +16,9 @@ public final class ListenerDispatchTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws InterruptedException, ExecutionException {
         for (Deferred listenerFuture : (List<Deferred>) this.futures) {
-            BundleWriter listener = (BundleWriter) listenerFuture.get();
+            ValueCallback2 listener = (ValueCallback2) listenerFuture.get();
             if (listener != null) {
-                listener.write(this.value);
+                listener.accept(this.value);
             }
         }
         return this.value;

@@ -2,11 +2,11 @@ package app.ads;
 
 public final class ListenerNotifier implements Runnable {
 
-    public final LoaderHolder owner;
+    public final ExoPlayerAdapterView owner;
     public final int width;
     public final int height;
 
-    public ListenerNotifier(LoaderHolder owner, int width, int height) {
+    public ListenerNotifier(ExoPlayerAdapterView owner, int width, int height) {
         this.owner = owner;
         this.width = width;
         this.height = height;
@@ -14,7 +14,7 @@ public final class ListenerNotifier implements Runnable {
 
     @Override
     public final void run() {
-        LoaderHolder owner = this.owner;
+        ExoPlayerAdapterView owner = this.owner;
         int width = this.width;
         int height = this.height;
         // listener must be a VideoUnderlayView or null; it is read at run time, so clearing it

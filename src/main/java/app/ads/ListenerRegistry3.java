@@ -14,7 +14,7 @@ public final class ListenerRegistry3 {
     public final Set<FutureAdapter<Callback2>> readyListeners;
     public final Set<FutureAdapter<Task2>> validationListeners;
     public final Set<FutureAdapter<LifecycleCallbacks3>> impressionListeners;
-    public final Set<FutureAdapter<ClickListener>> clickListeners;
+    public final Set<FutureAdapter<Callback2>> clickListeners;
     public final Set<FutureAdapter<ShowListener>> showListeners;
     public final Set<FutureAdapter<LoadListener>> loadListeners;
     public final Set<FutureAdapter<EventHandler3>> errorListeners;

@@ -16,13 +16,13 @@ public class ListenerSetFactory {
      * Each set holds exactly one entry: the given profile paired with the main dispatcher.
      * Collections.singleton is immutable, so callers cannot add listeners.
      */
-    public Set<Pair2<LifecycleCallbacks3>> createLifecycleListeners(ScheduledTimeoutTask profile) {
+    public Set<FutureAdapter<LifecycleCallbacks3>> createLifecycleListeners(ScheduledTimeoutTask profile) {
         TaskExecutor mainDispatcher = TaskExecutors.mainDispatcher;
-        return Collections.singleton(new Pair2<>(profile, mainDispatcher));
+        return Collections.singleton(new FutureAdapter<>(profile, mainDispatcher));
     }
 
-    public Set<Pair2<TaskCallback>> createTaskCallbackListeners(ScheduledTimeoutTask profile) {
+    public Set<FutureAdapter<TaskCallback>> createTaskCallbackListeners(ScheduledTimeoutTask profile) {
         TaskExecutor mainDispatcher = TaskExecutors.mainDispatcher;
-        return Collections.singleton(new Pair2<>(profile, mainDispatcher));
+        return Collections.singleton(new FutureAdapter<>(profile, mainDispatcher));
     }
 }

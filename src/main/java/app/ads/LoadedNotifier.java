@@ -3,7 +3,6 @@ package app.ads;
 import android.os.RemoteException;
 
 import ads.debug.AdLog;
-import ads.wrapper.WrappedObject;
 
 public final class LoadedNotifier implements Runnable {
   public final BannerViewAdapter params;
@@ -21,7 +20,7 @@ public final class LoadedNotifier implements Runnable {
         // The view is fetched from the factory at run time, and the context is passed wrapped.
         adSettings.notifyAdLoad(
             params.viewFactory.get(),
-            new WrappedObject<>(params.context));
+            new ObjectWrapper<>(params.context));
       } catch (RemoteException e) {
         // A remote failure is logged, not rethrown.
         AdLog.errorWithThrowable("RemoteException when notifyAdLoad is called", e);

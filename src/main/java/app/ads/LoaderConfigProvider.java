@@ -3,7 +3,7 @@ package app.ads;
 /**
  * Each call builds a new ConfigHolder around a freshly provided controller.
  */
-public final class LoaderConfigProvider implements Supplier {
+public final class LoaderConfigProvider implements Provider2 {
     public final Provider2<GestureController> provider;
 
     public LoaderConfigProvider(Provider2<GestureController> provider) {
@@ -11,7 +11,7 @@ public final class LoaderConfigProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         GestureController gestureController = provider.provide();
         return new ConfigHolder(gestureController);
     }

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class LoaderSuppliers implements Supplier {
+public final class LoaderSuppliers implements Provider2 {
 	public final Provider2<GestureController> loaderProvider;
 	public final Provider2<AdConfig2> signalsProvider;
 
@@ -10,9 +10,9 @@ public final class LoaderSuppliers implements Supplier {
 	}
 
 	@Override
-	public final Object get() {
+	public final Object provide() {
 		GestureController loader = loaderProvider.provide();
-		AdConfig2 signals = ((AdConfigFactory) signalsProvider).getConfig();
+		AdConfig2 signals = signalsProvider.provide();
 		return new Scheduler(loader, signals);
 	}
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
+
 
 /**
  * A previousValue of -1 means no seek is pending.

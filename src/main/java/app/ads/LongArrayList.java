@@ -57,7 +57,7 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
     @Override
     public final boolean addAll(Collection collection) {
         ensureIsMutable();
-        Charsets.checkCollection(collection);
+        Charsets.checkNotNull(collection);
         if (!(collection instanceof LongArrayList)) {
             return super.addAll(collection);
         }

@@ -4,7 +4,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import app.util.ThreadUtils;
 
-public final class ManagerFactory implements Supplier {
+public final class ManagerFactory implements Provider2 {
     public final Provider2<AdConfig2> contextProvider;
     public final Provider2<ClientComponents> configProvider;
     public final Provider2<ScheduledExecutorService> schedulerProvider;
@@ -18,11 +18,11 @@ public final class ManagerFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         AdConfig2 config = ((AdConfigFactory) this.contextProvider).getConfig();
-        ClientComponents components = ((ClientComponentsFactory) this.configProvider).get();
+        ClientComponents components = ((ClientComponentsFactory) this.configProvider).provide();
         TaskExecutor executor = TaskExecutors.defaultDispatcher;
-        ThreadUtils.requireNonNull(executor);
-        return new RetryingFetcher(config, components, executor, this.schedulerProvider.get(), this.eventProvider.get());
+        ThreadUtils.checkNotNull(executor);
+        return new RetryingFetcher(config, components, executor, this.schedulerProvider.provide(), this.eventProvider.provide());
     }
 }

@@ -1,16 +1,15 @@
 package app.ads;
 
-import app.util.ScheduledTimer;
 import app.util.ThreadUtils;
 
-public final class ManagerProvider implements Supplier {
+public final class ManagerProvider implements Provider2 {
   public final Provider2<SignalsManager> signalsProvider;
   public final Provider2<AsyncDispatcher> pingProvider;
   public final Provider2<PendingRequestRegistry> clockProvider;
   public final ModuleRegistry owner;
-  public final Provider2<ScheduledTimer> configProvider;
+  public final Provider2<Checks.Listener> configProvider;
 
-  public ManagerProvider(ModuleRegistry owner, Provider2<ScheduledTimer> configProvider,
+  public ManagerProvider(ModuleRegistry owner, Provider2<Checks.Listener> configProvider,
                          Provider2<SignalsManager> signalsProvider,
                          Provider2<PendingRequestRegistry> clockProvider,
                          Provider2<AsyncDispatcher> pingProvider) {
@@ -22,9 +21,9 @@ public final class ManagerProvider implements Supplier {
   }
 
   @Override
-  public Object get() {
+  public Object provide() {
     ModuleRegistry instance = this.owner;
-    ScheduledTimer config = this.configProvider.provide();
+    Checks.Listener config = this.configProvider.provide();
     SignalsManager signals = ((SignalsManagerProvider) this.signalsProvider).provide();
     PendingRequestRegistry clock = this.clockProvider.provide();
     AsyncDispatcher ping = this.pingProvider.provide();
@@ -32,7 +31,7 @@ public final class ManagerProvider implements Supplier {
       instance.config = new ModuleConfig(config, signals, clock, ping);
     }
     ModuleConfig module = instance.config;
-    ThreadUtils.requireNonNull(module);
+    ThreadUtils.checkNotNull(module);
     return module;
   }
 }

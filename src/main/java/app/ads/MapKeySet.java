@@ -1,5 +1,6 @@
 package app.ads;
 
+import java.util.Iterator;
 import java.util.Map;
 
 import javax.annotation.CheckForNull;
@@ -33,5 +34,10 @@ public class MapKeySet<K, V> extends DelegatingSet<K> {
     @Override
     public final int size() {
         return this.map.size();
+    }
+
+    @Override
+    public Iterator<K> iterator() {
+        return this.map.keySet().iterator();
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Live view of the backing map's values. Every change goes straight to the map, and size,

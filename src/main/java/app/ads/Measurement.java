@@ -8,5 +8,5 @@ public final class Measurement {
 
     public Measurement() {}
 
-    public Measurement(MeasurementOrigin origin) {}
+    public Measurement(Void origin) {}
 }

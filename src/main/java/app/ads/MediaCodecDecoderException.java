@@ -8,7 +8,7 @@ public class MediaCodecDecoderException extends BaseDecoderException {
      */
     public MediaCodecDecoderException(Throwable cause, DecoderInfo codecInfo) {
         super("Decoder failed: " + (codecInfo == null ? null : codecInfo.name), cause);
-        if (BuildInfo.sdkInt >= 21 && cause instanceof MediaCodec.CodecException) {
+        if (BuildInfo.SDK_INT >= 21 && cause instanceof MediaCodec.CodecException) {
             ((MediaCodec.CodecException) cause).getDiagnosticInfo();
         }
     }

@@ -5,7 +5,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import util.text.TextUtils2;
-import app.dynamic.ObjectWrapper;
 
 /**
  * Binder proxy for the IMediaContent interface.

@@ -5,7 +5,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.dynamic.ObjectWrapper;
 
 public abstract class MediaContentStub extends BinderBase implements AdSettingsType {
 

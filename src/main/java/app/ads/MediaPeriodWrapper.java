@@ -2,9 +2,9 @@ package app.ads;
 
 /**
  * Forwards calls to a delegate period that prepare opens. Until then delegate is null, and only
- * continueLoading, isLoading, onPrepared and maybeThrowPrepareError handle that case.
+ * continueLoading, isLoading, prepare and maybeThrowPrepareError handle that case.
  */
-public final class MediaPeriodWrapper implements MediaPeriod, PeriodCallback {
+public final class MediaPeriodWrapper implements MediaPeriod, AdCallback2 {
 
     public final PeriodKey source;
     public final TokenBucket allocator;
@@ -12,7 +12,7 @@ public final class MediaPeriodWrapper implements MediaPeriod, PeriodCallback {
     public PlaybackController mediaSourceFactory;
     public MediaPeriod delegate;
     public long pendingPositionUs;
-    public PeriodCallback callback;
+    public AdCallback2 callback;
 
     public MediaPeriodWrapper(PeriodKey source, TokenBucket allocator, long startPositionUs) {
         this.source = source;
@@ -30,7 +30,7 @@ public final class MediaPeriodWrapper implements MediaPeriod, PeriodCallback {
      }
 
     @Override
-    public final void onPrepared(PeriodCallback callback, long position) {
+    public final void prepare(AdCallback2 callback, long position) {
         this.callback = callback;
         MediaPeriod period = this.delegate;
         if (period != null) {
@@ -42,7 +42,7 @@ public final class MediaPeriodWrapper implements MediaPeriod, PeriodCallback {
                 position = startPositionUs;
             }
 
-            period.onPrepared(this, position);
+            period.prepare(this, position);
         }
 
     }
@@ -74,7 +74,7 @@ public final class MediaPeriodWrapper implements MediaPeriod, PeriodCallback {
      }
 
     @Override
-    public final long getAdjustedSeekPositionUs(long positionUs, DecoderInputBuffer parameters) {
+    public final long getAdjustedSeekPositionUs(long positionUs, SeekParameters parameters) {
         MediaPeriod period = this.delegate;
         int sdkInt = BuildInfo.SDK_INT;
         return period.getAdjustedSeekPositionUs(positionUs, parameters);
@@ -106,10 +106,10 @@ public final class MediaPeriodWrapper implements MediaPeriod, PeriodCallback {
     }
 
     @Override
-    public final long getReadPositionUs() {
+    public final long readDiscontinuity() {
         MediaPeriod period = this.delegate;
         int sdkInt = BuildInfo.SDK_INT;
-        return period.getReadPositionUs();
+        return period.readDiscontinuity();
      }
 
     @Override
@@ -121,7 +121,7 @@ public final class MediaPeriodWrapper implements MediaPeriod, PeriodCallback {
      }
 
     @Override
-    public final long selectTracks(IndexedSelection[] selections, boolean[] retainFlags, MediaClockSource[] streams, boolean[] resetFlags, long positionUs) {
+    public final long selectTracks(TrackSelection[] selections, boolean[] retainFlags, MediaClockSource[] streams, boolean[] resetFlags, long positionUs) {
         long pendingPositionUs = this.pendingPositionUs;
         if(pendingPositionUs != -9223372036854775807L && positionUs == this.startPositionUs) {
             positionUs = pendingPositionUs;
@@ -134,7 +134,7 @@ public final class MediaPeriodWrapper implements MediaPeriod, PeriodCallback {
      }
 
     @Override
-    public final Format getTrackGroups() {
+    public final FloatingSet getTrackGroups() {
         MediaPeriod period = this.delegate;
         int sdkInt = BuildInfo.SDK_INT;
         return period.getTrackGroups();
@@ -142,14 +142,14 @@ public final class MediaPeriodWrapper implements MediaPeriod, PeriodCallback {
 
     @Override
     public final void onSuccess(MediaPeriod period) {
-        PeriodCallback callback = this.callback;
+        AdCallback2 callback = this.callback;
         int sdkInt = BuildInfo.SDK_INT;
         callback.onSuccess(this);
      }
 
     @Override
     public final void onFailure(BufferingStream stream) {
-        PeriodCallback callback = this.callback;
+        AdCallback2 callback = this.callback;
         int sdkInt = BuildInfo.SDK_INT;
         callback.onFailure(this);
      }
@@ -157,7 +157,7 @@ public final class MediaPeriodWrapper implements MediaPeriod, PeriodCallback {
     /**
      * Opens the delegate at the pending position if one is set, otherwise at the start position.
      * It throws NullPointerException when mediaSourceFactory is unset. The delegate is prepared at
-     * once only if onPrepared already supplied a callback.
+     * once only if prepare already supplied a callback.
      */
     public final void prepare(PeriodKey key) {
         long positionUs = this.startPositionUs;
@@ -173,7 +173,7 @@ public final class MediaPeriodWrapper implements MediaPeriod, PeriodCallback {
             MediaPeriod period = controller.openSession(key, this.allocator, positionUs);
             this.delegate = period;
             if(this.callback != null) {
-                period.onPrepared(this, positionUs);
+                period.prepare(this, positionUs);
             }
 
         }

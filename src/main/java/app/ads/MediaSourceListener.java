@@ -14,6 +14,6 @@ public interface MediaSourceListener extends ByteReader {
     void maybeThrow() throws IOException;
     Map<String, List<String>> getResponseHeaders();
     Uri getUri();
-    long getDuration(DurationQuery durationQuery);
-    void onPrepared(PreparedMedia preparedMedia);
+    long getDuration(DataSpec dataSpec);
+    void onPrepared(SourceListener listener);
 }

@@ -20,7 +20,7 @@ public final class MediationAdapterListenerProxy extends BinderProxyBase impleme
         // Transaction codes and argument order form the wire contract. Here the receiver reads an
         // int and then a string under code 22, so reordering the writes or renumbering the code
         // breaks decoding.
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel obtainAndWriteInterfaceToken = obtainParcel();
         obtainAndWriteInterfaceToken.writeInt(errorCode);
         obtainAndWriteInterfaceToken.writeString(errorMessage);
         transactOneway(22, obtainAndWriteInterfaceToken);
@@ -33,7 +33,7 @@ public final class MediationAdapterListenerProxy extends BinderProxyBase impleme
 
     @Override
     public final void onPairResult(String resultKey, String resultValue) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel obtainAndWriteInterfaceToken = obtainParcel();
         obtainAndWriteInterfaceToken.writeString(resultKey);
         obtainAndWriteInterfaceToken.writeString(resultValue);
         transactOneway(9, obtainAndWriteInterfaceToken);
@@ -46,14 +46,14 @@ public final class MediationAdapterListenerProxy extends BinderProxyBase impleme
 
     @Override
     public final void onDataReceived(RemoteInfoInterface data) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, data);
+        Parcel obtainAndWriteInterfaceToken = obtainParcel();
+        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, data);
         transactOneway(16, obtainAndWriteInterfaceToken);
     }
 
     @Override
     public final void onRequestDone(RequestHolder2 response) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel obtainAndWriteInterfaceToken = obtainParcel();
         // This call uses the nullable writer, unlike onDataReceived, so the receiving side must
         // read the field in the matching format.
         ParcelUtils.writeParcelableNullable(obtainAndWriteInterfaceToken, response);
@@ -63,85 +63,85 @@ public final class MediationAdapterListenerProxy extends BinderProxyBase impleme
     @Override
     public final void onDestroyed() {
         // Callbacks without arguments send only the interface token.
-        transactOneway(4, obtainAndWriteInterfaceToken());
+        transactOneway(4, obtainParcel());
     }
 
     @Override
     public final void onResumed() {
-        transactOneway(8, obtainAndWriteInterfaceToken());
+        transactOneway(8, obtainParcel());
     }
 
     @Override
     public final void onPaused() {
-        transactOneway(18, obtainAndWriteInterfaceToken());
+        transactOneway(18, obtainParcel());
     }
 
     @Override
     public final void onFinished() {
-        transactOneway(6, obtainAndWriteInterfaceToken());
+        transactOneway(6, obtainParcel());
     }
 
     @Override
     public final void onRequestFailed(RequestHolder2 response) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel obtainAndWriteInterfaceToken = obtainParcel();
         ParcelUtils.writeParcelableNullable(obtainAndWriteInterfaceToken, response);
         transactOneway(23, obtainAndWriteInterfaceToken);
     }
 
     @Override
     public final void onOpened() {
-        transactOneway(1, obtainAndWriteInterfaceToken());
+        transactOneway(1, obtainParcel());
     }
 
     @Override
     public final void onEventWithParams(RemoteService event, String data) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
-        ParcelUtils.writeParcelable(obtainAndWriteInterfaceToken, event);
+        Parcel obtainAndWriteInterfaceToken = obtainParcel();
+        ParcelUtils.writeStrongInterface(obtainAndWriteInterfaceToken, event);
         obtainAndWriteInterfaceToken.writeString(data);
         transactOneway(10, obtainAndWriteInterfaceToken);
     }
 
     @Override
     public final void onCreated() {
-        transactOneway(2, obtainAndWriteInterfaceToken());
+        transactOneway(2, obtainParcel());
     }
 
     @Override
     public final void onStarted() {
-        transactOneway(20, obtainAndWriteInterfaceToken());
+        transactOneway(20, obtainParcel());
     }
 
     @Override
     public final void onMessage(String message) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel obtainAndWriteInterfaceToken = obtainParcel();
         obtainAndWriteInterfaceToken.writeString(message);
         transactOneway(21, obtainAndWriteInterfaceToken);
     }
 
     @Override
     public final void onStopped() {
-        transactOneway(5, obtainAndWriteInterfaceToken());
+        transactOneway(5, obtainParcel());
     }
 
     @Override
     public final void onLocked() {
-        transactOneway(15, obtainAndWriteInterfaceToken());
+        transactOneway(15, obtainParcel());
     }
 
     @Override
     public final void onTimeout() {
-        transactOneway(13, obtainAndWriteInterfaceToken());
+        transactOneway(13, obtainParcel());
     }
 
     @Override
     public final void onRetry(int attempt) {
-        Parcel obtainAndWriteInterfaceToken = obtainAndWriteInterfaceToken();
+        Parcel obtainAndWriteInterfaceToken = obtainParcel();
         obtainAndWriteInterfaceToken.writeInt(attempt);
         transactOneway(3, obtainAndWriteInterfaceToken);
     }
 
     @Override
     public final void onReady() {
-        transactOneway(11, obtainAndWriteInterfaceToken());
+        transactOneway(11, obtainParcel());
     }
 }

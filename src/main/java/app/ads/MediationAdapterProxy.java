@@ -8,7 +8,6 @@ import android.os.Parcel;
 import java.util.List;
 
 import util.text.TextUtils2;
-import wrapper.ObjectWrapper;
 
 /**
  * Client-side binder proxy. Each method writes its arguments in a fixed order under a fixed
@@ -24,20 +23,20 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     public final VideoControllerRemote getAdState() {
         // Calls with results block for a reply. The value is read before the reply parcel is
         // recycled.
-        Parcel transactAndReadException = transactAndReadException(26, this.obtainParcel());
+        Parcel transactAndReadException = transact(26, this.obtainParcel());
         VideoControllerRemote asInterface = VideoControllerStub.fromBinder(transactAndReadException.readStrongBinder());
         transactAndReadException.recycle();
         return asInterface;
     }
 
     @Override
-    public final void requestSignals(ObjectWrapper wrap, RequestParcel info,
+    public final void requestSignals(ObjectWrapper wrap, AdRequestParams info,
                                      String reason, RemoteCallback feedbackCallback) {
         throw null;
     }
 
     @Override
-    public final void registerSignalCallback(ObjectWrapper wrap, RequestParcel info,
+    public final void registerSignalCallback(ObjectWrapper wrap, AdRequestParams info,
                                              String reason, RemoteCallback feedbackCallback) {
         Parcel parcel = this.obtainParcel();
         ParcelUtils.writeStrongInterface(parcel, wrap);
@@ -49,7 +48,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final void submitRequest(RequestParcel info, String reason) {
+    public final void submitRequest(AdRequestParams info, String reason) {
         Parcel parcel = this.obtainParcel();
         ParcelUtils.writeParcelable(parcel, info);
         parcel.writeString(reason);
@@ -58,7 +57,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
 
     @Override
     public final ConfigParcel getAdConfig() {
-        Parcel transactAndReadException = transactAndReadException(34, this.obtainParcel());
+        Parcel transactAndReadException = transact(34, this.obtainParcel());
         ConfigParcel configParcel = ParcelUtils.readParcelable(transactAndReadException, ConfigParcel.CREATOR);
         transactAndReadException.recycle();
         return configParcel;
@@ -66,7 +65,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
 
     @Override
     public final boolean isReady() {
-        Parcel transactAndReadException = transactAndReadException(22, this.obtainParcel());
+        Parcel transactAndReadException = transact(22, this.obtainParcel());
         boolean readBoolean = ParcelUtils.readBoolean(transactAndReadException);
         transactAndReadException.recycle();
         return readBoolean;
@@ -74,7 +73,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
 
     @Override
     public final InterscrollerAd getHandle() {
-        Parcel transactAndReadException = transactAndReadException(36, this.obtainParcel());
+        Parcel transactAndReadException = transact(36, this.obtainParcel());
         Object asInterface;
         IBinder strongBinder = transactAndReadException.readStrongBinder();
         // A null binder in the reply yields null.
@@ -102,7 +101,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final void startAdSession(ObjectWrapper wrap, RequestParcel info,
+    public final void startAdSession(ObjectWrapper wrap, AdRequestParams info,
                                      String reason, String feedbackCallback, RemoteCallback remoteCallback) {
         Parcel parcel = this.obtainParcel();
         ParcelUtils.writeStrongInterface(parcel, wrap);
@@ -114,7 +113,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final void sendSignals(ObjectWrapper wrap, RequestParcel info,
+    public final void sendSignals(ObjectWrapper wrap, AdRequestParams info,
                                   String reason, AdCallbackInterface context, String feedbackCallback) {
         Parcel parcel = this.obtainParcel();
         ParcelUtils.writeStrongInterface(parcel, wrap);
@@ -127,7 +126,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
 
     @Override
     public final UnifiedNativeAdMapper getStatus() {
-        Parcel parcel = this.transactAndReadException(27, this.obtainParcel());
+        Parcel parcel = this.transact(27, this.obtainParcel());
         Object mapper;
         IBinder binder = parcel.readStrongBinder();
         if (binder == null) {
@@ -186,8 +185,8 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final void startSessionWithParams(ObjectWrapper wrap, AdRequestParams3 options,
-                                             RequestParcel info, String reason, String feedbackCallback, RemoteCallback my) {
+    public final void startSessionWithParams(ObjectWrapper wrap, AdSizeParcel options,
+                                             AdRequestParams info, String reason, String feedbackCallback, RemoteCallback my) {
 
         Parcel parcel = this.obtainParcel();
         ParcelUtils.writeStrongInterface(parcel, wrap);
@@ -211,14 +210,14 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
 
     @Override
     public final boolean isConnected() {
-        Parcel parcel = this.transactAndReadException(13, this.obtainParcel());
+        Parcel parcel = this.transact(13, this.obtainParcel());
         boolean connected = ParcelUtils.readBoolean(parcel);
         parcel.recycle();
         return connected;
     }
 
     @Override
-    public final void startFullSession(ObjectWrapper wrap, RequestParcel info,
+    public final void startFullSession(ObjectWrapper wrap, AdRequestParams info,
                                        String reason, String feedbackCallback, RemoteCallback my,
                                        AdOptions adOptions, List<String> list) {
         Parcel parcel = this.obtainParcel();
@@ -235,7 +234,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
 
     @Override
     public final NativeAppInstallAdMapperProxy getInfo() {
-        Parcel parcel = this.transactAndReadException(15, this.obtainParcel());
+        Parcel parcel = this.transact(15, this.obtainParcel());
         Object mapper;
         IBinder binder = parcel.readStrongBinder();
         if (binder == null) {
@@ -260,7 +259,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
 
     @Override
     public final NativeContentAdMapperProxy getState() {
-        Parcel parcel = this.transactAndReadException(16, this.obtainParcel());
+        Parcel parcel = this.transact(16, this.obtainParcel());
         Object mapper;
         IBinder binder = parcel.readStrongBinder();
         if (binder == null) {
@@ -285,14 +284,14 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
 
     @Override
     public final ConfigParcel getSignalConfig() {
-        Parcel parcel = this.transactAndReadException(33, this.obtainParcel());
+        Parcel parcel = this.transact(33, this.obtainParcel());
         ConfigParcel config = ParcelUtils.readParcelable(parcel, ConfigParcel.CREATOR);
         parcel.recycle();
         return config;
     }
 
     @Override
-    public final void updateConfig(RequestParcel info, String reason,
+    public final void updateConfig(AdRequestParams info, String reason,
                                    String feedbackCallback) {
         throw null;
     }
@@ -308,7 +307,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final void requestSignalsAsync(ObjectWrapper wrap, RequestParcel info,
+    public final void requestSignalsAsync(ObjectWrapper wrap, AdRequestParams info,
                                           String reason, RemoteCallback feedbackCallback) {
         Parcel parcel = this.obtainParcel();
         ParcelUtils.writeStrongInterface(parcel, wrap);
@@ -319,8 +318,8 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final void startSession(ObjectWrapper wrap, AdRequestParams3 options,
-                                   RequestParcel info, String reason, RemoteCallback feedbackCallback) {
+    public final void startSession(ObjectWrapper wrap, AdSizeParcel options,
+                                   AdRequestParams info, String reason, RemoteCallback feedbackCallback) {
         throw null;
     }
 
@@ -343,12 +342,12 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
 
     @Override
     public final ObjectWrapper getCallbackToken() {
-        return TextUtils2.readBinderInterface(transactAndReadException(2, obtainParcel()));
+        return TextUtils2.readBinderInterface(transact(2, obtainParcel()));
     }
 
     @Override
-    public final void startSessionAsync(ObjectWrapper wrap, AdRequestParams3 options,
-                                        RequestParcel info, String reason, String feedbackCallback,
+    public final void startSessionAsync(ObjectWrapper wrap, AdSizeParcel options,
+                                        AdRequestParams info, String reason, String feedbackCallback,
                                         RemoteCallback remoteCallback) {
         Parcel parcel = this.obtainParcel();
         ParcelUtils.writeStrongInterface(parcel, wrap);

@@ -28,8 +28,6 @@ import org.json.JSONObject;
 
 import ads.AdFormatType;
 import ads.AdSizeInfo;
-import handle.ObjectHandle;
-import handle.WrappedObject;
 import util.Helpers;
 import app.ads.adapter.NativeAdData;
 import app.ads.mediation.AdapterFormatSpec;
@@ -54,7 +52,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
      */
     public final Object adapter;
     public MediationAdListener adListener;
-    public ObjectHandle contextWrapper;
+    public ObjectWrapper contextWrapper;
     public AdCallbackInterface callbackInterface;
 
     @Override
@@ -97,7 +95,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
     }
 
     @Override
-    public final void initialize2(ObjectHandle contextWrapper, RequestParcel RequestParcel, java.lang.String gmsgSdkVersion, AdCallbackInterface AdHtmlBinder, java.lang.String osVersion) throws RemoteException {
+    public final void initialize2(ObjectWrapper contextWrapper, AdRequestParams AdRequestParams, java.lang.String gmsgSdkVersion, AdCallbackInterface AdHtmlBinder, java.lang.String osVersion) throws RemoteException {
         // Only a CustomAdapter is accepted. The context and callback stored here are what
         // requestRewardedAdWithListener and isReady rely on later.
         if ((adapter instanceof CustomAdapter)) {
@@ -105,7 +103,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
             this.callbackInterface = AdHtmlBinder;
 
             // The callback receives the adapter itself, wrapped as an object handle.
-            AdHtmlBinder.notifyImpression(new WrappedObject<>(adapter));
+            AdHtmlBinder.notifyImpression(new ObjectWrapper<>(adapter));
         } else {
             String canonicalName = CustomAdapter.class.getCanonicalName();
             String canonicalName2 = adapter.getClass().getCanonicalName();
@@ -181,7 +179,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
     }
 
     @Override
-    public final void showInterstitial2(ObjectHandle context) throws RemoteException {
+    public final void showInterstitial2(ObjectWrapper context) throws RemoteException {
         // This check rejects types that are neither interface and logs a warning. A CustomAdapter
         // that is not a MediationInterstitialAdapter passes it and is rejected by the next check
         // instead. As a result, only a MediationInterstitialAdapter ever reaches
@@ -248,7 +246,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
     }
 
     @Override
-    public final void showMediatedRewardedAd(ObjectHandle context) throws RemoteException {
+    public final void showMediatedRewardedAd(ObjectWrapper context) throws RemoteException {
         // Both branches throw RemoteException. A CustomAdapter differs only in the messages it
         // logs.
         if ((adapter instanceof CustomAdapter)) {
@@ -269,14 +267,14 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
 
     @Override
-    public final void initializeAdapter2(ObjectHandle context, AdCallbackInterface callback, List<String> adFormats) {
+    public final void initializeAdapter2(ObjectWrapper context, AdCallbackInterface callback, List<String> adFormats) {
         logWarn("Could not initialize rewarded video adapter.");
         // This method always ends in an undeclared RemoteException, whatever the adapter type.
         throw rethrow(new RemoteException());
     }
 
     @Override
-    public final void initializeAdapter(ObjectHandle context, InitializationConfig params, List<BundleParcelable> adFormats) {
+    public final void initializeAdapter(ObjectWrapper context, InitializationConfig params, List<BundleParcelable> adFormats) {
         try {
 
 
@@ -316,7 +314,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
                         adapterFormatSpecs.add(new AdapterFormatSpec(adFormat, bundleParcel.extras));
                 }
 
-                ((CustomAdapter) adapter).initialize((Context) WrappedObject.unwrap(context),
+                ((CustomAdapter) adapter).initialize((Context) ObjectWrapper.unwrap(context),
                         initializationConfig, adapterFormatSpecs);
 
             } else {
@@ -352,7 +350,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
     }
 
     @Override
-    public final void requestRewardedAdNoExtra(RequestParcel adRequest, String serverParameters) {
+    public final void requestRewardedAdNoExtra(AdRequestParams adRequest, String serverParameters) {
         requestRewardedAdWithListener(adRequest, serverParameters, null);
     }
 
@@ -361,7 +359,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
      */
     @Override
     public final void requestRewardedAdWithListener(
-            RequestParcel RequestParcel,
+            AdRequestParams AdRequestParams,
             String serverParameters,
             String osVersion) {
         try {
@@ -370,7 +368,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
                 // null and are passed on as null. Each call wraps the stored callback in a new
                 // AdEventForwarder.
                 requestRewardedAd(contextWrapper,
-                        RequestParcel, serverParameters,
+                        AdRequestParams, serverParameters,
                         new AdEventForwarder((CustomAdapter) adapter, callbackInterface));
             } else {
                 String canonicalName = CustomAdapter.class.getCanonicalName();
@@ -389,8 +387,8 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
     @Override
     public final void requestRewardedAd(
-            ObjectHandle context,
-            RequestParcel adRequest,
+            ObjectWrapper context,
+            AdRequestParams adRequest,
             String serverParameters,
             RemoteCallback RemoteCallback) {
 
@@ -401,7 +399,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
                     CustomAdapter customEvent = (CustomAdapter) adapter;
                     RewardedCallback rewardedCallback = new RewardedCallback(this, RemoteCallback);
 
-                    Context context2 = (Context) WrappedObject.unwrap(context);
+                    Context context2 = (Context) ObjectWrapper.unwrap(context);
                     // osVersion is passed as null here, so an AdMob adapter would get a null
                     // "adJson" entry.
                     Bundle bundle = buildServerParameters(serverParameters, adRequest, null);
@@ -464,8 +462,8 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
     @Override
     public final void requestRewardedInterstitialAd(
-            ObjectHandle context,
-            RequestParcel adRequest,
+            ObjectWrapper context,
+            AdRequestParams adRequest,
             String serverParameters,
             RemoteCallback RemoteCallback) {
         try {
@@ -475,7 +473,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
                     CustomAdapter customEvent = (CustomAdapter) adapter;
                     RewardedCallback rewardedCallback = new RewardedCallback(this, RemoteCallback);
 
-                    Context context2 = (Context) WrappedObject.unwrap(context);
+                    Context context2 = (Context) ObjectWrapper.unwrap(context);
                     Bundle bundle = buildServerParameters(serverParameters, adRequest, null);
                     Bundle networkExtras = buildNetworkExtras(adRequest);
                     boolean isTesting = checkAdRestriction(adRequest);
@@ -582,8 +580,8 @@ public final class MediationAdapterWrapper extends AdapterBase {
     }
 
     @Override
-    public final void setContext(ObjectHandle context) {
-        Context context2 = (Context) WrappedObject.unwrap(context);
+    public final void setContext(ObjectWrapper context) {
+        Context context2 = (Context) ObjectWrapper.unwrap(context);
         // The handle is unwrapped and cast before the type check, so this happens for every
         // adapter. Adapters that are not a ContextAdapter ignore the context.
         if (adapter instanceof ContextAdapter) {
@@ -592,7 +590,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
     }
 
     @Override
-    public final void requestBannerAdNoExtra(ObjectHandle context, AdRequestParams3 adSize, RequestParcel adRequest, String serverParameters, RemoteCallback RemoteCallback)
+    public final void requestBannerAdNoExtra(ObjectWrapper context, AdSizeParcel adSize, AdRequestParams adRequest, String serverParameters, RemoteCallback RemoteCallback)
             throws RemoteException {
         requestBannerAd(context, adSize, adRequest, serverParameters, null, RemoteCallback);
     }
@@ -600,9 +598,9 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
     @Override
     public final void requestBannerAd(
-            ObjectHandle context,
-            AdRequestParams3 adSize,
-            RequestParcel adRequest,
+            ObjectWrapper context,
+            AdSizeParcel adSize,
+            AdRequestParams adRequest,
             String serverParameters,
             String osVersion,
             RemoteCallback RemoteCallback)
@@ -673,7 +671,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
                         ? adRequest.options.getBundle(mediationAdapter.getClass().getName())
                         : null;
 
-                mediationAdapter.requestBannerAd((Context) WrappedObject.unwrap(context),
+                mediationAdapter.requestBannerAd((Context) ObjectWrapper.unwrap(context),
                         new MediationAdListener(RemoteCallback),
                         buildServerParameters(serverParameters, adRequest, osVersion),
                         bannerSize, mediationAdRequest, mediationExtras);
@@ -687,7 +685,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
                 CustomAdapter customEvent = (CustomAdapter) (MediationAdapterWrapper.this.adapter);
                 BannerCallback bannerCallback = new BannerCallback(MediationAdapterWrapper.this, RemoteCallback);
 
-                Context context2 = (Context) WrappedObject.unwrap(context);
+                Context context2 = (Context) ObjectWrapper.unwrap(context);
                 Bundle bundle = buildServerParameters(serverParameters, adRequest, osVersion);
                 Bundle networkExtras = buildNetworkExtras(adRequest);
                 boolean isTesting = checkAdRestriction(adRequest);
@@ -723,9 +721,9 @@ public final class MediationAdapterWrapper extends AdapterBase {
     public final String adUnitId = "";
 
     @Override
-    public final void requestInterscrollerAd(ObjectHandle context,
-                                             AdRequestParams3 adSize,
-                                             RequestParcel adRequest,
+    public final void requestInterscrollerAd(ObjectWrapper context,
+                                             AdSizeParcel adSize,
+                                             AdRequestParams adRequest,
                                              String serverParameters,
                                              String osVersion,
                                              RemoteCallback RemoteCallback)
@@ -737,7 +735,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
                 InterscrollerCallback interscrollerCallback = new InterscrollerCallback(
                         MediationAdapterWrapper.this, RemoteCallback, customEvent);
 
-                Context context2 = (Context) WrappedObject.unwrap(context);
+                Context context2 = (Context) ObjectWrapper.unwrap(context);
                 Bundle bundle = buildServerParameters(serverParameters, adRequest, osVersion);
                 Bundle networkExtras = buildNetworkExtras(adRequest);
                 boolean isTesting = checkAdRestriction(adRequest);
@@ -783,15 +781,15 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
 
     @Override
-    public final void requestInterstitialAdNoExtra(ObjectHandle context, RequestParcel adRequest, String serverParameters, RemoteCallback RemoteCallback)
+    public final void requestInterstitialAdNoExtra(ObjectWrapper context, AdRequestParams adRequest, String serverParameters, RemoteCallback RemoteCallback)
             throws RemoteException {
         requestInterstitialAd(context, adRequest, serverParameters, null, RemoteCallback);
     }
 
 
     @Override
-    public final void requestInterstitialAd(ObjectHandle context,
-                                            RequestParcel adRequest,
+    public final void requestInterstitialAd(ObjectWrapper context,
+                                            AdRequestParams adRequest,
                                             String serverParameters,
                                             String osVersion,
                                             RemoteCallback RemoteCallback) throws RemoteException {
@@ -839,7 +837,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
                 Bundle mediationExtras = adRequest.options != null ? adRequest.options
                         .getBundle(mediationAdapter.getClass().getName()) : null;
 
-                mediationAdapter.requestInterstitialAd((Context) WrappedObject.unwrap(context),
+                mediationAdapter.requestInterstitialAd((Context) ObjectWrapper.unwrap(context),
                         new MediationAdListener(RemoteCallback),
                         buildServerParameters(serverParameters, adRequest, osVersion),
                         mediationAdRequest, mediationExtras);
@@ -851,7 +849,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
                 CustomAdapter customEvent = (CustomAdapter) adapter;
                 InterstitialCallback interstitialCallback = new InterstitialCallback(this, RemoteCallback);
 
-                Context context2 = (Context) WrappedObject.unwrap(context);
+                Context context2 = (Context) ObjectWrapper.unwrap(context);
                 Bundle bundle = buildServerParameters(serverParameters, adRequest, osVersion);
                 Bundle networkExtras = buildNetworkExtras(adRequest);
                 boolean isTesting = checkAdRestriction(adRequest);
@@ -881,8 +879,8 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
     @Override
     public final void requestNativeAd(
-            ObjectHandle context,
-            RequestParcel adRequest,
+            ObjectWrapper context,
+            AdRequestParams adRequest,
             String serverParameters,
             String osVersion,
             RemoteCallback RemoteCallback,
@@ -938,7 +936,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
                 // the previous listener. Banner and interstitial listeners are not kept.
                 adListener = new MediationAdListener(RemoteCallback);
 
-                mediationAdapter.requestNativeAd((Context) WrappedObject.unwrap(context),
+                mediationAdapter.requestNativeAd((Context) ObjectWrapper.unwrap(context),
                         adListener,
                         buildServerParameters(serverParameters, adRequest, osVersion),
                         mediationNativeAdRequest, mediationExtras);
@@ -950,7 +948,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
                 CustomAdapter customEvent = (CustomAdapter) adapter;
                 NativeCallback nativeCallback = new NativeCallback(this, RemoteCallback);
 
-                Context context2 = (Context) WrappedObject.unwrap(context);
+                Context context2 = (Context) ObjectWrapper.unwrap(context);
                 Bundle bundle = buildServerParameters(serverParameters, adRequest, osVersion);
                 Bundle networkExtras = buildNetworkExtras(adRequest);
                 boolean isTesting = checkAdRestriction(adRequest);
@@ -1016,10 +1014,10 @@ public final class MediationAdapterWrapper extends AdapterBase {
     }
 
     @Override
-    public final ObjectHandle getBannerView2() throws RemoteException {
+    public final ObjectWrapper getBannerView2() throws RemoteException {
         if ((adapter instanceof MediationBannerAdapter)) {
             try {
-                return new WrappedObject<>(((MediationBannerAdapter) adapter).getBannerView());
+                return new ObjectWrapper<>(((MediationBannerAdapter) adapter).getBannerView());
             } catch (Throwable e) {
                 throw logRemoteException("", e);
             }
@@ -1027,7 +1025,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
         // A CustomAdapter yields a handle wrapping null rather than an exception.
         if ((adapter instanceof CustomAdapter)) {
-            return new WrappedObject<>(null);
+            return new ObjectWrapper<>(null);
         }
 
         String canonicalName = MediationBannerAdapter.class.getCanonicalName();
@@ -1045,7 +1043,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
      * When options or the entry is absent it returns a new empty Bundle, so custom adapters never
      * receive null extras.
      */
-    public final Bundle buildNetworkExtras(RequestParcel adRequest) {
+    public final Bundle buildNetworkExtras(AdRequestParams adRequest) {
         Bundle bundle = adRequest.options;
         if (bundle != null) {
             bundle = bundle.getBundle(adapter.getClass().getName());
@@ -1060,7 +1058,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
      * Builds the bundle used to send server parameters into the mediation adapter.
      */
     public final Bundle buildServerParameters(
-            String serverParameters, RequestParcel adRequest, String osVersion)
+            String serverParameters, AdRequestParams adRequest, String osVersion)
             throws RemoteException {
         String jsonParams = serverParameters;
         Bundle bundle;
@@ -1104,7 +1102,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
     /**
      * Whether the request is marked as a test request or the device is an emulator.
      */
-    public static final boolean checkAdRestriction(RequestParcel adRequest) {
+    public static final boolean checkAdRestriction(AdRequestParams adRequest) {
         // This is true when the request is flagged as a test, or when AdUtil reports an emulator.
         // isEmulator is consulted only for non-test requests.
         if (!adRequest.isTest) {

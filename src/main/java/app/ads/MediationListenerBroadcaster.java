@@ -6,7 +6,7 @@ import java.util.Set;
  * Fans execute2 out to every registered listener through notifyListeners.
  */
 public final class MediationListenerBroadcaster extends ListenerRegistry2<Task2> implements Task2 {
-    public MediationListenerBroadcaster(Set<Pair2<Task2>> mediationListeners) {
+    public MediationListenerBroadcaster(Set<FutureAdapter<Task2>> mediationListeners) {
         super(mediationListeners);
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.util.ThreadUtils;
 
-public final class MemInfoBundleWriter implements BundleWriter {
+public final class MemInfoBundleWriter implements ValueCallback2 {
     public final Bundle memInfo;
 
     public MemInfoBundleWriter(Bundle source) {

@@ -6,11 +6,11 @@ import java.util.IdentityHashMap;
 
 import app.util.ThreadUtils;
 
-public final class MergingMediaPeriod implements MediaPeriod, MediaPeriodCallback {
+public final class MergingMediaPeriod implements MediaPeriod, AdCallback2 {
 
     public final MediaPeriod[] periods;
 
-    public Format trackGroups;
+    public FloatingSet trackGroups;
 
     public final IdentityHashMap<MediaClockSource, Integer> streamPeriodIndex;
 
@@ -18,7 +18,7 @@ public final class MergingMediaPeriod implements MediaPeriod, MediaPeriodCallbac
 
     public final ArrayList<MediaPeriod> enabledPeriods;
 
-    public MediaPeriodCallback callback;
+    public AdCallback2 callback;
 
     public MediaPeriod[] enabledPeriodsArray;
 
@@ -50,13 +50,13 @@ public final class MergingMediaPeriod implements MediaPeriod, MediaPeriodCallbac
         TrackGroup[] trackGroups = new TrackGroup[totalTrackGroupCount];
         int trackGroupIndex = 0;
         for (MediaPeriod period : periods) {
-            Format periodTrackGroups = period.getTrackGroups();
+            FloatingSet periodTrackGroups = period.getTrackGroups();
             int periodTrackGroupCount = periodTrackGroups.length;
             for (int j = 0; j < periodTrackGroupCount; j++) {
                 trackGroups[trackGroupIndex++] = periodTrackGroups.trackGroups[j];
             }
         }
-        this.trackGroups = new Format(trackGroups);
+        this.trackGroups = new FloatingSet(trackGroups);
         callback.onSuccess(this);
     }
 
@@ -105,13 +105,13 @@ public final class MergingMediaPeriod implements MediaPeriod, MediaPeriodCallbac
     }
 
     @Override
-    public long getAdjustedSeekPositionUs(long positionUs, AdPlayerEvents seekParameters) {
+    public long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
         MediaPeriod period0 = enabledPeriodsArray.length > 0 ? enabledPeriodsArray[0] : periods[0];
         return period0.getAdjustedSeekPositionUs(positionUs, seekParameters);
     }
 
     @Override
-    public void prepare(MediaPeriodCallback callback, long positionUs) {
+    public void prepare(AdCallback2 callback, long positionUs) {
         this.callback = callback;
         Collections.addAll(enabledPeriods, periods);
         for (MediaPeriod period : periods) {
@@ -127,8 +127,8 @@ public final class MergingMediaPeriod implements MediaPeriod, MediaPeriodCallbac
     }
 
     @Override
-    public Format getTrackGroups() {
-        Format trackGroups = this.trackGroups;
+    public FloatingSet getTrackGroups() {
+        FloatingSet trackGroups = this.trackGroups;
         if (trackGroups == null) {
             throw null;
         }
@@ -136,7 +136,7 @@ public final class MergingMediaPeriod implements MediaPeriod, MediaPeriodCallbac
     }
 
     @Override
-    public long selectTracks(IndexedSelection[] selections,
+    public long selectTracks(TrackSelection[] selections,
             boolean[] mayRetainStreamFlags,
             MediaClockSource[] streams,
             boolean[] streamResetFlags,
@@ -163,7 +163,7 @@ public final class MergingMediaPeriod implements MediaPeriod, MediaPeriodCallbac
         streamPeriodIndex.clear();
         MediaClockSource[] newStreams = new MediaClockSource[selections.length];
         MediaClockSource[] childStreams = new MediaClockSource[selections.length];
-        IndexedSelection[] childSelections = new IndexedSelection[selections.length];
+        TrackSelection[] childSelections = new TrackSelection[selections.length];
         ArrayList<MediaPeriod> enabledPeriodsList = new ArrayList<>(periods.length);
         for (int i = 0; i < periods.length; i++) {
             for (int j = 0; j < selections.length; j++) {

@@ -1,5 +1,6 @@
 package app.ads;
 
+
 public final class Message2
 extends GeneratedMessage<Message2, NativeBuilder>
 implements ConfigSource {
@@ -13,7 +14,7 @@ implements ConfigSource {
     }
 
     @Override
-    public final Object newMessage(int n, Object object, Object object2) {
+    public final Object dynamicMethod(int n, Object object, Object object2) {
         int step = n - 1;
         if (step == 0) return (byte)1;
         if (step == 2) {
@@ -28,7 +29,7 @@ implements ConfigSource {
     }
 
     static {
-        GeneratedMessage.DEFAULT_INSTANCES.put(Message2.class, DEFAULT_INSTANCE = new Message2());
+        GeneratedMessage.defaultInstances.put(Message2.class, DEFAULT_INSTANCE = new Message2());
     }
 
     public static void setField(Message2 message2, NativeField nativeField) {

@@ -35,7 +35,7 @@ public final class MessageBuilder10 {
         this.flags = config.depth;
         this.priority = config.mode;
         this.rank = config.extra;
-        this.count = config.tagCount;
+        this.count = config.count;
         this.limit = config.flags;
         this.offset = config.priority;
         this.size = config.limit;

@@ -4,7 +4,7 @@ public final class MessageBuilder2 extends AbstractBuilder<ConfigMessage, Messag
         implements ConfigSource {
     public final MessageBuilder2 setStatus(int value) {
         if (this.shared) {
-            this.ensureMutable();
+            this.copyOnWrite();
             this.shared = false;
         }
         ConfigMessage msg = this.message;

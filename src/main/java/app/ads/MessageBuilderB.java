@@ -8,7 +8,7 @@ public final class MessageBuilderB extends AbstractBuilder<SettingsMessage, Mess
     /**
      * Both constructors start from SettingsMessage's default instance.
      */
-    public MessageBuilderB(BuilderAccessor accessor) {
+    public MessageBuilderB(Void accessor) {
         super(SettingsMessage.defaultInstance);
     }
 }

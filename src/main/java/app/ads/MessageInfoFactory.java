@@ -1,5 +1,6 @@
 package app.ads;
 
+
 /**
  * Resolves message info only for GeneratedMessage subclasses; any other class gets
  * IllegalArgumentException.

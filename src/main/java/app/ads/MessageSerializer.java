@@ -1,5 +1,6 @@
 package app.ads;
 
+
 public final class MessageSerializer<T> implements FieldOps<T> {
     public final UnknownFieldParser<?, ?> unknownFieldParser;
     public final boolean hasExtensions;

@@ -25,9 +25,9 @@ public final class MobileAdsComponent {
       Bundle bundle = new Bundle();
       bundle.putString("action", "no_ads_fallback");
       bundle.putString("flow", flow);
-      AdClientRegistry registry = AdClientRegistry.INSTANCE;
+      MobileAds registry = MobileAds.INSTANCE;
       AdUtil adUtil = registry.adUtil;
-      String version = registry.versionInfo.versionName;
+      String version = registry.versionInfo.afmaVersion;
       if (adUtil == null) {
          throw null;
       }

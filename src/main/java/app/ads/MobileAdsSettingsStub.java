@@ -6,7 +6,6 @@ import android.os.Parcel;
 
 import java.util.List;
 
-import wrapper.BinderWrapper;
 
 /**
  * Binder stub that decodes incoming settings-manager transactions and forwards each one to the
@@ -34,10 +33,10 @@ public abstract class MobileAdsSettingsStub extends RemoteBinder implements Mobi
                 setAppMuted(ParcelUtils.readBoolean(parcel));
                 break;
             case 5:
-                registerWrapped(BinderWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readString());
+                registerWrapped(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readString());
                 break;
             case 6:
-                registerNamed(parcel.readString(), BinderWrapper.Stub.asInterface(parcel.readStrongBinder()));
+                registerNamed(parcel.readString(), ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 break;
             case 7:
                 // Getters write the no-exception header before their value and return early, so

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;
@@ -19,13 +21,13 @@ public final class ModelLoader {
     ModelLoader loader = new ModelLoader(appContext, executor, options, cache, new DefaultPriorityProvider(), new EmptyConfigHolder());
     if (((AdShield2Options) loader.registry).shouldGetAdvertisingId) {
       RemoteVersionCallable remoteCall = new RemoteVersionCallable(loader);
-      loader.remoteTask = Logger2.ThreadUtils.callOn(loader.executor, remoteCall);
+      loader.remoteTask = ThreadUtils.callOn(loader.executor, remoteCall);
       loader.remoteTask.addOnFailureListener(loader.executor, new FailureListener(loader));
     } else {
-      loader.remoteTask = Logger2.ThreadUtils.forResult(loader.localSource.get());
+      loader.remoteTask = ThreadUtils.forResult(loader.localSource.get());
     }
     PackageVersionCallable localCall = new PackageVersionCallable(loader);
-    loader.localTask = Logger2.ThreadUtils.callOn(loader.executor, localCall);
+    loader.localTask = ThreadUtils.callOn(loader.executor, localCall);
     loader.localTask.addOnFailureListener(loader.executor, new FailureListener(loader));
     return loader;
   }

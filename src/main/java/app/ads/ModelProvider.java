@@ -1,8 +1,8 @@
 package app.ads;
 
-import ads.common.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class ModelProvider implements Supplier {
+public final class ModelProvider implements Provider2 {
     public final RequestHolder3 holder;
 
     public ModelProvider(RequestHolder3 holder) {
@@ -10,7 +10,7 @@ public final class ModelProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         CacheProvider cacheProvider = this.holder.cacheProvider;
         ThreadUtils.checkNotNull(cacheProvider);
         return cacheProvider;

@@ -1,7 +1,7 @@
 package app.ads;
 
 public final class ModelProvider2
-implements Supplier {
+implements Provider2 {
     public final Provider2<AdEventReporter> modelSupplier;
 
     public ModelProvider2(ReporterModule reporterModule, Provider2<AdEventReporter> reporterProvider) {
@@ -9,8 +9,8 @@ implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        AdEventReporter adEventReporter = this.modelSupplier.get();
+    public final Object provide() {
+        AdEventReporter adEventReporter = this.modelSupplier.provide();
         return new FutureAdapter<AdEventReporter>(adEventReporter, TaskExecutors.mainDispatcher);
     }
 }

@@ -7,7 +7,7 @@ public final class ModuleBuilder implements ModuleBuilderApi {
     public ModuleRegistry appComponent;
     public ModuleComponent moduleComponent;
     public Clock clock;
-    public NullableStringHolder listener;
+    public StringHolder listener;
 
     @Override
     public final ModuleBuilderApi setClock(Clock clock) {
@@ -16,7 +16,7 @@ public final class ModuleBuilder implements ModuleBuilderApi {
     }
 
     @Override
-    public final ModuleBuilderApi setListener(NullableStringHolder listener) {
+    public final ModuleBuilderApi setListener(StringHolder listener) {
         this.listener = listener;
         return this;
     }
@@ -25,8 +25,8 @@ public final class ModuleBuilder implements ModuleBuilderApi {
     public final Object build() {
         // appComponent and moduleComponent go through checkSet before building. clock and listener
         // are not checked and may be passed on as null.
-        ThreadUtils.checkSet(this.appComponent, ModuleRegistry.class);
-        ThreadUtils.checkSet(this.moduleComponent, ModuleComponent.class);
+        ThreadUtils.requireInstance(this.appComponent, ModuleRegistry.class);
+        ThreadUtils.requireInstance(this.moduleComponent, ModuleComponent.class);
         // Every build creates fresh helper instances; the ninth argument is always null.
         return new AppComponent2(
                 this.context,

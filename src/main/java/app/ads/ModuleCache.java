@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -69,7 +71,7 @@ public final class ModuleCache {
       File modDir = getModuleDir(metadata.getConfig2().packageName);
       File resFile = new File(modDir, "");
 
-      if (!Logger2.ThreadUtils.verifyChecksum(resFile, metadata.listTail.toByteArray())) {
+      if (!ThreadUtils.verifyChecksum(resFile, metadata.listTail.toByteArray())) {
         logEvent(4020, start);
         return false;
       }
@@ -140,12 +142,12 @@ public final class ModuleCache {
       File modZip = new File(dest, "pcam.jar");
       File file = new File(dest, "");
 
-      if (!Logger2.ThreadUtils.verifyChecksum(modZip, destination.list.toByteArray())) {
+      if (!ThreadUtils.verifyChecksum(modZip, destination.list.toByteArray())) {
         logEvent(4016, start);
         return false;
       }
 
-      if (!Logger2.ThreadUtils.verifyChecksum(file, destination.listTail.toByteArray())) {
+      if (!ThreadUtils.verifyChecksum(file, destination.listTail.toByteArray())) {
         logEvent(4017, start);
         return false;
       }
@@ -159,7 +161,7 @@ public final class ModuleCache {
         }
         if (!verified) {
           logEvent(4018, start);
-          Logger2.ThreadUtils.deleteDirectory(dest);
+          ThreadUtils.deleteDirectory(dest);
           return false;
         }
       }
@@ -199,7 +201,7 @@ public final class ModuleCache {
 
         if (!keepNames.contains(entry.getName())) {
 
-          Logger2.ThreadUtils.deleteDirectory(entry);
+          ThreadUtils.deleteDirectory(entry);
         }
       }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Builds a new RatingAsset on every get from the context, assets, presenter and engine.
  */
-public final class ModuleProvider implements Supplier {
+public final class ModuleProvider implements Provider2 {
   public final Provider2<Context> contextProvider;
   public final Provider2<NativeAdAssets> assetsProvider;
   public final Provider2<WebViewPresenter> presenterProvider;
@@ -23,13 +23,13 @@ public final class ModuleProvider implements Supplier {
   }
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     // contextProvider, assetsProvider and presenterProvider must be a ContextSupplier, a
     // SessionSource and a PlayerProvider, or these casts fail.
     Context context = ((ContextSupplier) contextProvider).getContext();
     NativeAdAssets assets = ((SessionSource) assetsProvider).getAssets();
-    WebViewPresenter presenter = ((PlayerProvider) presenterProvider).get();
-    NativeAdEngine engine = engineProvider.get();
+    WebViewPresenter presenter = ((PlayerProvider) presenterProvider).provide();
+    NativeAdEngine engine = engineProvider.provide();
     return new RatingAsset(context, assets, presenter, engine);
   }
 }

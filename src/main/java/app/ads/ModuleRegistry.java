@@ -9,7 +9,7 @@ public final class ModuleRegistry {
 	public ModuleConfig config;
 	public final Set<FutureAdapter<Callback2>> activities;
 	public final Set<FutureAdapter<Task2>> services;
-	public final Set<FutureAdapter<ClickListener>> clickListeners;
+	public final Set<FutureAdapter<Callback2>> clickListeners;
 	public final Set<FutureAdapter<ShowListener>> showListeners;
 	public final Set<FutureAdapter<LifecycleCallbacks3>> impressionListeners;
 	public final Set<FutureAdapter<LoadListener>> loadListeners;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.util.Log;
 
 import java.io.EOFException;
@@ -13,7 +15,7 @@ public final class Mp3Extractor implements StreamExtractor {
 
     public final FrameHeader header = new FrameHeader();
 
-    public final WireReader scratch = new WireReader(10);
+    public final ByteBuffer2 scratch = new ByteBuffer2(10);
 
     public final PatternMatcher gaplessInfo = new PatternMatcher();
     /**
@@ -83,8 +85,8 @@ public final class Mp3Extractor implements StreamExtractor {
      * Parses the four bytes at the peek position as a header and builds a seeker from it.
      */
     public final SeekableTimeline createSeekerFromFrame(PeekableInput peekableInput, boolean allowEnd) {
-        WireReader wireReader = this.scratch;
-        ((DefaultExtractorInput) peekableInput).peekFullyAllowEnd(wireReader.data, 0, 4, false);
+        ByteBuffer2 byteBuffer2 = this.scratch;
+        ((DefaultExtractorInput) peekableInput).peekFullyAllowEnd(byteBuffer2.data, 0, 4, false);
         this.scratch.setPosition(0);
         this.header.parseHeader(this.scratch.readBigEndianInt());
         return new ClientConnection(peekableInput.getPeekPosition(), peekableInput.getLength(), this.header);
@@ -108,7 +110,7 @@ public final class Mp3Extractor implements StreamExtractor {
 
     @Override
     public final int read(PeekableInput peekableInput, Counter counter) {
-        Logger2.ThreadUtils.checkInitialized(this.trackOutput);
+        ThreadUtils.checkNotNull(this.trackOutput);
         int result = readInternal(peekableInput);
         if (result == -1 && (this.seeker instanceof StubSeekMap)) {
             long endTimeUs = getTimeUs(this.timeUs);
@@ -137,8 +139,8 @@ public final class Mp3Extractor implements StreamExtractor {
         // A null seeker means this is the first frame after synchronizing. The seek header is
         // parsed here, and the seek map and format are published once.
         if (this.seeker == null) {
-            WireReader wireReader = new WireReader(this.header.frameSize);
-            ((DefaultExtractorInput) peekableInput).peekFullyAllowEnd(wireReader.data, 0, this.header.frameSize, false);
+            ByteBuffer2 byteBuffer2 = new ByteBuffer2(this.header.frameSize);
+            ((DefaultExtractorInput) peekableInput).peekFullyAllowEnd(byteBuffer2.data, 0, this.header.frameSize, false);
             FrameHeader frameHeader = this.header;
             // The tag follows the side info, so its offset depends on version parity and channel
             // count. For example, an odd version in stereo gives 36 bytes: 4 header plus 32 side
@@ -147,18 +149,18 @@ public final class Mp3Extractor implements StreamExtractor {
             // Tags: 1483304551 "Xing", 1231971951 "Info", 1447187017 "VBRI"
             int seekHeader = 0;
             // Short frames are not searched past their limit.
-            if (wireReader.limit >= xingOffset + 4) {
-                wireReader.setPosition(xingOffset);
-                seekHeader = wireReader.readBigEndianInt();
+            if (byteBuffer2.limit >= xingOffset + 4) {
+                byteBuffer2.setPosition(xingOffset);
+                seekHeader = byteBuffer2.readBigEndianInt();
                 if (seekHeader != 1483304551 && seekHeader != 1231971951) {
                     seekHeader = 0;
                 }
             }
             // The VBRI tag sits at a fixed offset and is checked only if no Xing or Info tag was
             // found.
-            if (seekHeader == 0 && wireReader.limit >= 40) {
-                wireReader.setPosition(36);
-                if (wireReader.readBigEndianInt() == 1447187017) {
+            if (seekHeader == 0 && byteBuffer2.limit >= 40) {
+                byteBuffer2.setPosition(36);
+                if (byteBuffer2.readBigEndianInt() == 1447187017) {
                     seekHeader = 1447187017;
                 }
             }
@@ -169,11 +171,11 @@ public final class Mp3Extractor implements StreamExtractor {
                 FrameHeader xingHeader = this.header;
                 int sampleRateIndex = xingHeader.sampleRateIndex;
                 int sampleRate = xingHeader.sampleRate;
-                int flags = wireReader.readBigEndianInt();
+                int flags = byteBuffer2.readBigEndianInt();
                 frameSeeker = null;
                 // Without the frame-count flag no seeker can come from this header.
                 if ((flags & 1) == 1) {
-                    int frameCount = wireReader.readPositiveBigEndianInt();
+                    int frameCount = byteBuffer2.readPositiveBigEndianInt();
                     if (frameCount != 0) {
                         // sampleRateIndex serves as samples per frame here. For example, 1000
                         // frames × 1152 / 44100 Hz gives about 26.12 s.
@@ -183,10 +185,10 @@ public final class Mp3Extractor implements StreamExtractor {
                         if ((flags & 6) != 6) {
                             frameSeeker = new XingSeeker(length, xingHeader.frameSize, durationUs, -1L, null);
                         } else {
-                            long dataSize = wireReader.readUnsignedIntBigEndian();
+                            long dataSize = byteBuffer2.readUnsignedIntBigEndian();
                             long[] tableOfContents = new long[100];
                             for (int i = 0; i < 100; i++) {
-                                tableOfContents[i] = wireReader.readUnsignedByte();
+                                tableOfContents[i] = byteBuffer2.readUnsignedByte();
                             }
                             // A size mismatch is only logged, and the seeker is still built.
                             if (peekPosition != -1) {
@@ -207,7 +209,7 @@ public final class Mp3Extractor implements StreamExtractor {
                     if (patternMatcher.major == -1 || patternMatcher.minor == -1) {
                         peekableInput.resetPeekPosition();
                         DefaultExtractorInput defaultExtractorInput = (DefaultExtractorInput) peekableInput;
-                        defaultExtractorInput.advancePeek(xingOffset + 141, false);
+                        defaultExtractorInput.advancePeekPositionAllowEnd(xingOffset + 141, false);
                         defaultExtractorInput.peekFullyAllowEnd(this.scratch.data, 0, 3, false);
                         this.scratch.setPosition(0);
                         PatternMatcher patternMatcher2 = this.gaplessInfo;
@@ -223,7 +225,7 @@ public final class Mp3Extractor implements StreamExtractor {
                         }
                     }
                 }
-                ((DefaultExtractorInput) peekableInput).skip(this.header.frameSize, false);
+                ((DefaultExtractorInput) peekableInput).skipFullyAllowEnd(this.header.frameSize, false);
                 if (frameSeeker != null && !frameSeeker.isSeekable() && seekHeader == 1231971951) {
                     // This peeks the frame after the Info frame, because the skip above has
                     // already run.
@@ -234,17 +236,17 @@ public final class Mp3Extractor implements StreamExtractor {
                 long length = peekableInput.getLength();
                 FrameHeader vbriHeader = this.header;
                 // The fields after the tag that are not used here are skipped.
-                wireReader.skipBytes(10);
-                int frameCount = wireReader.readBigEndianInt();
+                byteBuffer2.skipBytes(10);
+                int frameCount = byteBuffer2.readBigEndianInt();
                 frameSeeker = null;
                 if (frameCount > 0) {
                     int sampleRate = vbriHeader.sampleRate;
                     // Samples per frame are 1152 at 32 kHz or more, otherwise 576.
                     long durationUs = BuildInfo.scaleLargeTimestamp(frameCount, (sampleRate >= 32000 ? 1152 : 576) * 1000000L, sampleRate);
-                    int entryCount = wireReader.readUnsignedShort();
-                    int scale = wireReader.readUnsignedShort();
-                    int entrySize = wireReader.readUnsignedShort();
-                    wireReader.skipBytes(2);
+                    int entryCount = byteBuffer2.readUnsignedShort();
+                    int scale = byteBuffer2.readUnsignedShort();
+                    int entrySize = byteBuffer2.readUnsignedShort();
+                    byteBuffer2.skipBytes(2);
                     long minPosition = vbriHeader.frameSize + length;
                     long[] timesUs = new long[entryCount];
                     long[] positions = new long[entryCount];
@@ -257,11 +259,11 @@ public final class Mp3Extractor implements StreamExtractor {
                         // not point inside the VBRI frame.
                         positions[i] = Math.max(length, minPosition);
                         if (entrySize == 1) {
-                            length += wireReader.readUnsignedByte() * scale;
+                            length += byteBuffer2.readUnsignedByte() * scale;
                         } else if (entrySize == 2) {
-                            length += wireReader.readUnsignedShort() * scale;
+                            length += byteBuffer2.readUnsignedShort() * scale;
                         } else if (entrySize == 3) {
-                            length += wireReader.readUnsignedMediumInt() * scale;
+                            length += byteBuffer2.readUnsignedMediumInt() * scale;
                         } else {
                             // An unsupported entry size yields no VBRI seeker, but the frame is
                             // still skipped.
@@ -269,7 +271,7 @@ public final class Mp3Extractor implements StreamExtractor {
                                 knownEntrySize = false;
                                 break;
                             }
-                            length += wireReader.readPositiveBigEndianInt() * scale;
+                            length += byteBuffer2.readPositiveBigEndianInt() * scale;
                         }
                     }
                     if (knownEntrySize) {
@@ -280,7 +282,7 @@ public final class Mp3Extractor implements StreamExtractor {
                         frameSeeker = new VbriSeeker(timesUs, positions, durationUs, length);
                     }
                 }
-                ((DefaultExtractorInput) peekableInput).skip(this.header.frameSize, false);
+                ((DefaultExtractorInput) peekableInput).skipFullyAllowEnd(this.header.frameSize, false);
             } else {
                 // With no seek header, the peek is rewound so this frame is decoded as audio.
                 peekableInput.resetPeekPosition();
@@ -368,7 +370,7 @@ public final class Mp3Extractor implements StreamExtractor {
             // If the input is before the audio start, skip ahead so the seek-header frame is not
             // output again.
             if (currentPosition < basePosition) {
-                ((DefaultExtractorInput) peekableInput).skip((int) (basePosition - currentPosition), false);
+                ((DefaultExtractorInput) peekableInput).skipFullyAllowEnd((int) (basePosition - currentPosition), false);
             }
         }
         int bytesRemaining = this.sampleBytesRemaining;
@@ -399,7 +401,7 @@ public final class Mp3Extractor implements StreamExtractor {
                     throw null;
                 }
             } else {
-                ((DefaultExtractorInput) peekableInput).skip(1, false);
+                ((DefaultExtractorInput) peekableInput).skipFullyAllowEnd(1, false);
                 this.state = 0;
                 return 0;
             }
@@ -464,7 +466,7 @@ public final class Mp3Extractor implements StreamExtractor {
                 }
                 id3Bytes = (int) peekableInput.getPosition();
                 if (!sniffing) {
-                    ((DefaultExtractorInput) peekableInput).skip(id3Bytes, false);
+                    ((DefaultExtractorInput) peekableInput).skipFullyAllowEnd(id3Bytes, false);
                 }
                 candidateHeader = 0;
             } else {
@@ -494,9 +496,9 @@ public final class Mp3Extractor implements StreamExtractor {
                         // Frame skipping has moved the peek, so it restarts from the beginning at
                         // the next offset.
                         peekableInput.resetPeekPosition();
-                        ((DefaultExtractorInput) peekableInput).advancePeek(id3Bytes + nextSearchedBytes, false);
+                        ((DefaultExtractorInput) peekableInput).advancePeekPositionAllowEnd(id3Bytes + nextSearchedBytes, false);
                     } else {
-                        ((DefaultExtractorInput) peekableInput).skip(1, false);
+                        ((DefaultExtractorInput) peekableInput).skipFullyAllowEnd(1, false);
                     }
                     searchedBytes = nextSearchedBytes;
                 } else {
@@ -508,7 +510,7 @@ public final class Mp3Extractor implements StreamExtractor {
                     } else if (validFrameCount == 4) {
                         break;
                     }
-                    ((DefaultExtractorInput) peekableInput).advancePeek(frameLength - 4, false);
+                    ((DefaultExtractorInput) peekableInput).advancePeekPositionAllowEnd(frameLength - 4, false);
                 }
             }
             if (validFrameCount <= 0) {
@@ -517,7 +519,7 @@ public final class Mp3Extractor implements StreamExtractor {
                 throw new EOFException();
             }
             if (sniffing) {
-                ((DefaultExtractorInput) peekableInput).skip(id3Bytes + searchedBytes, false);
+                ((DefaultExtractorInput) peekableInput).skipFullyAllowEnd(id3Bytes + searchedBytes, false);
             } else {
                 peekableInput.resetPeekPosition();
             }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.util.Pair;
 
 import java.util.Arrays;
@@ -15,7 +17,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
     public boolean lastWasPicture;
     public long pendingTimeUs;
     public long frameDurationUs;
-    public final WireReader scratchPacket;
+    public final ByteBuffer2 scratchPacket;
     public final FrameSink outputSink;
     public String mimeInfo;
     public long lastFrameStartPos;
@@ -37,9 +39,9 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void consume(WireReader buffer) {
+    public final void consume(ByteBuffer2 buffer) {
         int compressedSize;
-        Logger2.ThreadUtils.checkNotNull(this.sequenceStream);
+        ThreadUtils.checkNotNull(this.sequenceStream);
         int offset = buffer.position;
         int limit = buffer.limit;
         byte[] data = buffer.buffer;
@@ -137,8 +139,8 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
                 if (userData.isFull(unescapedOffset)) {
                     NalUnitReader reader2 = userData;
                     int escapedLength = NalUtil.unescapedLength(reader2.buffer, reader2.length);
-                    WireReader reader = this.scratchPacket;
-                    int i = BuildInfo.sdkVersion;
+                    ByteBuffer2 reader = this.scratchPacket;
+                    int i = BuildInfo.SDK_INT;
                     reader.reset(reader2.buffer, escapedLength);
                     this.outputSink.output(this.currentTimeUs, this.scratchPacket);
                 }
@@ -214,14 +216,14 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
         this.outputSink = cc;
         this.startCodeBuffer = new boolean[4];
         this.frameBuilder = new SequenceHeaderBuffer();
-        WireReader localWireReader = null;
+        ByteBuffer2 localByteBuffer2 = null;
         if (cc != null) {
             this.userDataReader = new NalUnitReader(178);
-            localWireReader = new WireReader();
+            localByteBuffer2 = new ByteBuffer2();
         } else {
             this.userDataReader = null;
         }
-        this.scratchPacket = localWireReader;
+        this.scratchPacket = localByteBuffer2;
         this.pendingTimeUs = -9223372036854775807L;
         this.currentTimeUs = -9223372036854775807L;
     }

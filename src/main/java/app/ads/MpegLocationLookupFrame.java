@@ -10,7 +10,7 @@ import java.util.Arrays;
  * milliseconds, plus a deviation array for each.
  */
 public final class MpegLocationLookupFrame extends StringWrapper {
-  public static final Parcelable.Creator<MpegLocationLookupFrame> CREATOR = new MpegLocationLookupFrameCreator();
+  public static final Parcelable.Creator<MpegLocationLookupFrame> CREATOR = new ParcelCreator5();
 
   public final int mpegFramesBetweenReference;
   public final int bytesBetweenReference;

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Map;
 
-public final class MultiMapProvider implements InstanceFactory {
+public final class MultiMapProvider implements Provider2 {
     public final Provider2<Map<String, AdLoader6<AdPresenter>>> rewardedMaps;
     public final Provider2<Map<String, AdLoader6<NativeAdPresenter>>> interstitialMaps;
     public final Provider2<Map<String, NativeAdLoader<NativeAdPresenter>>> nativeMaps;
@@ -18,7 +18,7 @@ public final class MultiMapProvider implements InstanceFactory {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // The map providers must be MapFactory and settings an AdSettings, or the casts fail. The
         // maps and metadata are resolved now, but eventBus is passed as a provider and resolved
         // later.

@@ -6,11 +6,11 @@ import java.util.List;
 import java.util.Map;
 
 public final class MultiValueLog {
-  public final Logger2.ScheduledTimer reporter;
+  public final Checks.Listener reporter;
   public final Map<String, List<String>> multiValues;
   public final Map<String, Long> timings;
 
-  public MultiValueLog(Logger2.ScheduledTimer reporter) {
+  public MultiValueLog(Checks.Listener reporter) {
     this.reporter = reporter;
     this.multiValues = new HashMap<>();
     this.timings = new HashMap<>();

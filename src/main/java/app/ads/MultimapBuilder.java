@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.util.ThreadUtils;
+import app.util.ThreadUtils;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.Arrays;

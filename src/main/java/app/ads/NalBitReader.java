@@ -1,6 +1,6 @@
 package app.ads;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class NalBitReader {
   public int bitPos;

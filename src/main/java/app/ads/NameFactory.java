@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class NameFactory implements Supplier {
+public final class NameFactory implements Provider2 {
     public final Provider2<String> nameProvider;
 
     public NameFactory(Provider2<ReservedHolder> threadFactoryProvider, Provider2<String> nameProvider) {
@@ -8,9 +8,9 @@ public final class NameFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         ReservedHolder shared = new ReservedHolder();
-        String name = this.nameProvider.get();
+        String name = this.nameProvider.provide();
 
         if (Flags.INSTANCE.getFlag().booleanValue()) {
             return new NamedHolder(shared, name);

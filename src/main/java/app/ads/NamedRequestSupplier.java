@@ -2,7 +2,7 @@ package app.ads;
 
 import app.util.ThreadUtils;
 
-public final class NamedRequestSupplier implements AsyncLoader<RequestIdBundleWriter> {
+public final class NamedRequestSupplier implements AsyncSupplier<RequestIdBundleWriter> {
   public final String value;
   public final String detail;
 

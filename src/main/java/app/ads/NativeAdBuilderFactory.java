@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class NativeAdBuilderFactory implements Supplier {
+public final class NativeAdBuilderFactory implements Provider2 {
     public final Provider2<Context> contextProvider;
     public final Provider2<AppSettings> configProvider;
     public final Provider2<CacheProvider> requestInfoProvider;
@@ -14,7 +14,7 @@ public final class NativeAdBuilderFactory implements Supplier {
     }
 
     @Override
-    public Object get() {
+    public Object provide() {
         SafeBrowsingManager safeBrowsingManager;
         Context context = contextProvider.provide();
         AppSettings appSettings = ((SessionHolderProvider) this.configProvider).requireSession();

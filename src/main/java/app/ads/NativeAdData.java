@@ -2,8 +2,6 @@ package app.ads;
 
 import android.os.Bundle;
 
-import app.dynamic.Wrapper;
-import app.dynamic.WrapperImpl;
 
 import java.util.List;
 
@@ -45,7 +43,7 @@ public final class NativeAdData extends NativeAdBase {
 
     @Override
     public NativeImage getImage() {
-        return dataSource.getVideoController();
+        return dataSource.icon;
     }
 
     @Override
@@ -111,7 +109,7 @@ public final class NativeAdData extends NativeAdBase {
     }
 
     @Override
-    public Wrapper getMediaView() {
+    public ObjectWrapper getMediaView() {
         return dataSource.getStore();
     }
 
@@ -131,9 +129,9 @@ public final class NativeAdData extends NativeAdBase {
     }
 
     @Override
-    public Wrapper getIcon() {
+    public ObjectWrapper getIcon() {
         // Each call builds a new wrapper around the presenter, so repeated calls return distinct
         // objects.
-        return new WrapperImpl<>(nativeAd);
+        return new ObjectWrapper<>(nativeAd);
     }
 }

@@ -18,8 +18,8 @@ public final class NativeAdDataFactory implements Provider5 {
     public final Object get() {
         // requestProvider must be an AdResponseProvider, or this cast fails.
         AdResponse request = ((AdResponseProvider) this.requestProvider).getResponse();
-        OnceCloser data = this.dataProvider.get();
-        NativeImageList connectivityProvider = this.signalProvider.get();
+        OnceCloser data = this.dataProvider.provide();
+        NativeImageList connectivityProvider = this.signalProvider.provide();
 
         return new NativeAdData(request, data, connectivityProvider);
     }

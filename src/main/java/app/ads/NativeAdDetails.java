@@ -1,5 +1,6 @@
 package app.ads;
 
+
 public final class NativeAdDetails extends GeneratedMessage<NativeAdDetails, Builder2> implements ConfigSource {
     public static final NativeAdDetails DEFAULT_INSTANCE;
     public int flags_ = 0;

@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import binder.BinderWrapper;
 import ads.debug.ActivityLauncher;
 import ads.debug.AdLog;
 import params.EventParams;
@@ -35,14 +34,14 @@ public final class NativeAdPresenter extends ServiceComponents {
     public final AdViewTracker eventReporter;
     public final Executor executor;
     public final AdMetadata iconImageHelper;
-    public final Provider4<NativeAdWrapper> textProvider;
-    public final Provider4<AdvertiserAdapter> advertiserProvider;
-    public final Provider4<NativeAdData> nativeAdDataProvider;
-    public final Provider4<IconAsset> iconProvider;
-    public final Provider4<RatingAsset> extraProvider;
+    public final Supplier2<NativeAdWrapper> textProvider;
+    public final Supplier2<AdvertiserAdapter> advertiserProvider;
+    public final Supplier2<NativeAdData> nativeAdDataProvider;
+    public final Supplier2<IconAsset> iconProvider;
+    public final Supplier2<RatingAsset> extraProvider;
     public final SessionWrapper dependencies;
     public final FutureSetter timeProvider;
-    public final ClickListener clickListener;
+    public final Callback2 clickListener;
     public final AnalyticsHub analyticsHub;
 
     /**
@@ -64,7 +63,7 @@ public final class NativeAdPresenter extends ServiceComponents {
         }
     }
 
-    public NativeAdPresenter(AdComponents components, Executor executor2, NativeAdAssets assets, AdViewTracker eventReporter, WebViewPresenter webViewPresenter2, FlagsAccessor omidController2, AdMetadata adMetadata, Provider4<AdvertiserAdapter> advertiserProvider2, Provider4<NativeAdData> nativeAdDataProvider2, Provider4<NativeAdWrapper> textProvider2, Provider4<IconAsset> iconProvider2, Provider4<RatingAsset> extraProvider2, ClickListener clickListener2, AnalyticsHub analyticsHub2, AppSettings omidPartner2, Context context2, SessionWrapper dependencies2, FutureSetter timeProvider2, AdConfig adConfig) {
+    public NativeAdPresenter(AdComponents components, Executor executor2, NativeAdAssets assets, AdViewTracker eventReporter, WebViewPresenter webViewPresenter2, FlagsAccessor omidController2, AdMetadata adMetadata, Supplier2<AdvertiserAdapter> advertiserProvider2, Supplier2<NativeAdData> nativeAdDataProvider2, Supplier2<NativeAdWrapper> textProvider2, Supplier2<IconAsset> iconProvider2, Supplier2<RatingAsset> extraProvider2, Callback2 clickListener2, AnalyticsHub analyticsHub2, AppSettings omidPartner2, Context context2, SessionWrapper dependencies2, FutureSetter timeProvider2, AdConfig adConfig) {
         super(components);
         this.executor = executor2;
         this.state = assets;
@@ -208,7 +207,7 @@ public final class NativeAdPresenter extends ServiceComponents {
                 // Icon: JavaScript-defined impressions. Otherwise orientation 3 gives UNSPECIFIED
                 // and anything else ONE_PIXEL.
                 ImpressionType impressionType = adIconView != null ? ImpressionType.DEFINED_BY_JAVASCRIPT : this.state.getVideoOrientation() == 3 ? ImpressionType.UNSPECIFIED : ImpressionType.ONE_PIXEL;
-                BinderWrapper session = AdServices.INSTANCE.dispatcher.createSession(format, webView.getOmidJs(), "", "javascript", contentType, str, impressionType, displayType, deviceInfo.omidOptions);
+                ObjectWrapper session = AdServices.INSTANCE.dispatcher.createSession(format, webView.getOmidJs(), "", "javascript", contentType, str, impressionType, displayType, deviceInfo.omidOptions);
                 if (session == null) {
                     AdLog.warn("Failed to create omid session in InternalNativeAd");
                     return;
@@ -237,7 +236,7 @@ public final class NativeAdPresenter extends ServiceComponents {
     }
 
     public final void registerAdView(View adView) {
-        BinderWrapper ad = this.state.getPrice();
+        ObjectWrapper ad = this.state.getPrice();
         AdWebView adWebView = this.state.getStarRating();
         // Registers only when the controller is on and the session, star-rating view and adView
         // are all present.
@@ -290,7 +289,7 @@ public final class NativeAdPresenter extends ServiceComponents {
             try {
                 presentation.getContainerView().addView(presenter.webViewFactory.create());
             } catch (WebViewException e) {
-                AdLog.error("web view can not be obtained", e);
+                AdLog.errorWithThrowable("web view can not be obtained", e);
             }
         }
         this.eventReporter.trackTouch(view, visibleMeasuredView, map, map2, z);

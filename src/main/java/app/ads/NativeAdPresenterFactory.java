@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * Each provide call builds a new NativeAdPresenterImpl, pulling every dependency from its provider
  * at that moment.
  */
-public final class NativeAdPresenterFactory implements Supplier {
+public final class NativeAdPresenterFactory implements Provider2 {
     public final Provider2<AdSizeParcel> configProvider;
     public final Provider2<Context> contextProvider;
     public final Provider2<Executor> executorProvider;

@@ -23,8 +23,6 @@ import ads.debug.ActivityLauncher;
 import ads.debug.AdLog;
 import ads.debug.JsonArrays;
 import ads.internal.AdServices;
-import ads.wrapper.ObjectWrapper;
-import ads.wrapper.WrappedObject;
 
 /**
  * Forwards impressions, clicks and view registration for third-party native ads. It uses the first
@@ -226,7 +224,7 @@ public final class NativeAdTracker implements AdViewTracker {
             this.eventPublisher.notifyListeners(Callback2::onAdClicked);
             // onAdClicked always fires once the click is forwarded. The signal publisher is
             // notified only while the click flag is set.
-            if (AppSettings2.INSTANCE.tertiary.get(CacheFlags.clickFlag)) {
+            if (ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.clickFlag)) {
                this.signalPublisher.notifyListeners(Task2::execute2);
                return;
             }
@@ -242,10 +240,10 @@ public final class NativeAdTracker implements AdViewTracker {
                   final NativeAppInstallAdMapperProxy proxy = this.primaryAdProxy;
                   ObjectWrapper<View> viewWrapper = new ObjectWrapper<>(view);
                   Parcel data = proxy.obtainParcel();
-                  ParcelUtils.writeParcelable(data, viewWrapper);
+                  ParcelUtils.writeStrongInterface(data, viewWrapper);
                   proxy.transactOneway(11, data);
                   this.eventPublisher.notifyListeners(Callback2::onAdClicked);
-                  if (AppSettings2.INSTANCE.tertiary.get(CacheFlags.clickFlag)) {
+                  if (ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.clickFlag)) {
                      this.signalPublisher.notifyListeners(Task2::execute2);
                      return;
                   }
@@ -261,10 +259,10 @@ public final class NativeAdTracker implements AdViewTracker {
                   final NativeContentAdMapperProxy proxy = this.fallbackAdProxy;
                   ObjectWrapper<View> viewWrapper = new ObjectWrapper<>(view);
                   Parcel data = proxy.obtainParcel();
-                  ParcelUtils.writeParcelable(data, viewWrapper);
+                  ParcelUtils.writeStrongInterface(data, viewWrapper);
                   proxy.transactOneway(9, data);
                   this.eventPublisher.notifyListeners(Callback2::onAdClicked);
-                  if (AppSettings2.INSTANCE.tertiary.get(CacheFlags.clickFlag)) {
+                  if (ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.clickFlag)) {
                      this.signalPublisher.notifyListeners(Task2::execute2);
                   }
                }
@@ -298,12 +296,12 @@ public final class NativeAdTracker implements AdViewTracker {
          } else if (this.primaryAdProxy != null) {
             BinderProxyBase proxy = this.primaryAdProxy;
             Parcel data = proxy.obtainParcel();
-            ParcelUtils.writeParcelable(data, viewWrapper);
+            ParcelUtils.writeStrongInterface(data, viewWrapper);
             proxy.transactOneway(16, data);
          } else if (this.fallbackAdProxy != null) {
             BinderProxyBase proxy = this.fallbackAdProxy;
             Parcel data = proxy.obtainParcel();
-            ParcelUtils.writeParcelable(data, viewWrapper);
+            ParcelUtils.writeStrongInterface(data, viewWrapper);
             proxy.transactOneway(14, data);
          }
       } catch (RemoteException e) {
@@ -319,7 +317,7 @@ public final class NativeAdTracker implements AdViewTracker {
          Setting<Boolean> bindFlag = CacheFlags.bindFlag;
          // The class check runs only when the bind flag is set and the spec lists at least one
          // asset. Otherwise tracking is allowed.
-         boolean checkEnabled = AppSettings2.INSTANCE.tertiary.get(bindFlag);
+         boolean checkEnabled = ServiceRegistry2.INSTANCE.tertiary.get(bindFlag);
          boolean allowed = true;
          // Each key names an asset whose registered view must extend one of the listed classes;
          // a missing or mismatching view disables impression tracking.
@@ -363,9 +361,9 @@ public final class NativeAdTracker implements AdViewTracker {
                // With the overlay flag set, this key is tested against the class of the object the
                // proxy supplies, not the registered view. A remote error or an unwrap failure
                // fails the check.
-               if (AppSettings2.INSTANCE.tertiary.get(CacheFlags.overlayFlag) && key.equals("3010")) {
+               if (ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.overlayFlag) && key.equals("3010")) {
                   // This asset is checked against the view supplied by the adapter
-                  WrappedObject wrapped = null;
+                  ObjectWrapper wrapped = null;
                   try {
                      if (this.nativeAdProxy != null) {
                         wrapped = this.nativeAdProxy.getVideoController();
@@ -438,29 +436,29 @@ public final class NativeAdTracker implements AdViewTracker {
             ObjectWrapper<HashMap<String, View>> clickableWrapper = new ObjectWrapper<>(clickableViewMap);
             BinderProxyBase proxy = this.primaryAdProxy;
             Parcel data = proxy.obtainParcel();
-            ParcelUtils.writeParcelable(data, viewWrapper);
-            ParcelUtils.writeParcelable(data, assetWrapper);
-            ParcelUtils.writeParcelable(data, clickableWrapper);
+            ParcelUtils.writeStrongInterface(data, viewWrapper);
+            ParcelUtils.writeStrongInterface(data, assetWrapper);
+            ParcelUtils.writeStrongInterface(data, clickableWrapper);
             // The primary proxy receives the three maps through code 22, then the view alone
             // through code 12.
             proxy.transactOneway(22, data);
             BinderProxyBase trackProxy = this.primaryAdProxy;
             Parcel trackData = trackProxy.obtainParcel();
-            ParcelUtils.writeParcelable(trackData, viewWrapper);
+            ParcelUtils.writeStrongInterface(trackData, viewWrapper);
             trackProxy.transactOneway(12, trackData);
          } else if (this.fallbackAdProxy != null) {
             ObjectWrapper<HashMap<String, View>> assetWrapper = new ObjectWrapper<>(assetViewMap);
             ObjectWrapper<HashMap<String, View>> clickableWrapper = new ObjectWrapper<>(clickableViewMap);
             BinderProxyBase proxy = this.fallbackAdProxy;
             Parcel data = proxy.obtainParcel();
-            ParcelUtils.writeParcelable(data, viewWrapper);
-            ParcelUtils.writeParcelable(data, assetWrapper);
-            ParcelUtils.writeParcelable(data, clickableWrapper);
+            ParcelUtils.writeStrongInterface(data, viewWrapper);
+            ParcelUtils.writeStrongInterface(data, assetWrapper);
+            ParcelUtils.writeStrongInterface(data, clickableWrapper);
             // The fallback proxy uses the same code 22, followed by code 10 for the view alone.
             proxy.transactOneway(22, data);
             BinderProxyBase trackProxy = this.fallbackAdProxy;
             Parcel trackData = trackProxy.obtainParcel();
-            ParcelUtils.writeParcelable(trackData, viewWrapper);
+            ParcelUtils.writeStrongInterface(trackData, viewWrapper);
             trackProxy.transactOneway(10, trackData);
          }
       } catch (RemoteException e) {

@@ -8,7 +8,6 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import ads.wrapper.BinderWrapper;
 
 /**
  * Contract for a native ad view: click and touch callbacks, plus access to the root view, the
@@ -49,5 +48,5 @@ public interface NativeAdViewDelegate extends View.OnClickListener, View.OnTouch
 
   JSONObject collectViewInfo();
 
-  BinderWrapper getClickDelegate();
+  ObjectWrapper getClickDelegate();
 }

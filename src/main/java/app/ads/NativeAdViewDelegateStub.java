@@ -3,7 +3,6 @@ package app.ads;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
-import app.dynamic.BinderWrapper;
 
 /** Binder stub that dispatches incoming INativeAdViewDelegate calls. */
 public abstract class NativeAdViewDelegateStub extends RemoteBinder implements AdServiceInterface4 {
@@ -33,30 +32,30 @@ public abstract class NativeAdViewDelegateStub extends RemoteBinder implements A
     // side.
     switch (code) {
       case 1:
-        sendEvent(data.readString(), BinderWrapper.instance.unwrap(data.readStrongBinder()));
+        sendEvent(data.readString(), ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         break;
       case 2:
-        BinderWrapper objectWrapper = getResolver(data.readString());
+        ObjectWrapper objectWrapper = getResolver(data.readString());
         // Code 2 writes its own no-exception header before the result and returns, so the shared
         // write below is not repeated.
         reply.writeNoException();
         ParcelUtils.writeResult(reply, objectWrapper);
         return true;
       case 3:
-        attachView(BinderWrapper.instance.unwrap(data.readStrongBinder()));
+        attachView(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         break;
       case 4:
         destroy();
         break;
       case 5:
-        BinderWrapper.instance.unwrap(data.readStrongBinder());
+        ObjectWrapper.Stub.asInterface(data.readStrongBinder());
         data.readInt();
         break;
       case 6:
-        detachContext(BinderWrapper.instance.unwrap(data.readStrongBinder()));
+        detachContext(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         break;
       case 7:
-        attachContext(BinderWrapper.instance.unwrap(data.readStrongBinder()));
+        attachContext(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         break;
       case 8:
         {
@@ -77,7 +76,7 @@ public abstract class NativeAdViewDelegateStub extends RemoteBinder implements A
           break;
         }
       case 9:
-        detach(BinderWrapper.instance.unwrap(data.readStrongBinder()));
+        detach(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
         break;
       default:
         // Unknown codes return false and write nothing to the reply.

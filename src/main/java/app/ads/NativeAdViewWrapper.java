@@ -24,7 +24,6 @@ import org.json.JSONObject;
 
 import ads.debug.AdLog;
 import ads.internal.AdServices;
-import ads.wrapper.BinderWrapper;
 import ads.wrapper.ValueWrapper;
 
 /**
@@ -47,7 +46,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   @GuardedBy("this") public Map<String, WeakReference<View>> viewMap = new HashMap<>();
   public FrameLayout containerView;
   @GuardedBy("this") public NativeAdPresenter engine;
-  public BinderWrapper clickDelegate = null;
+  public ObjectWrapper clickDelegate = null;
 
   public final TaskExecutor executor;
   public View mainView;
@@ -92,7 +91,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   }
 
   @Override
-  public final void attachContext(BinderWrapper wrappedEvent) {
+  public final void attachContext(ObjectWrapper wrappedEvent) {
     // The wrapped value must be a MotionEvent, or the cast throws. The event is replayed as a
     // touch on the root view.
     MotionEvent event = (MotionEvent) ValueWrapper.unwrap(wrappedEvent);
@@ -100,7 +99,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   }
 
   @Override
-  public final synchronized void trackView(BinderWrapper wrappedView) {
+  public final synchronized void trackView(ObjectWrapper wrappedView) {
     // A presenter must already be attached; synchronizing on a null engine throws
     // NullPointerException.
     NativeAdPresenter engine = this.engine;
@@ -132,7 +131,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
 
     // Touch forwarding depends on the version check, while click forwarding is always set for keys
     // other than the two above.
-    if (ParcelableRegistry.MainThreadGuard.ParcelUtils.checkVersion(gmsVersion)) {
+    if (ParcelUtils.checkVersion(gmsVersion)) {
       view.setOnTouchListener(this);
     }
 
@@ -146,13 +145,13 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   }
 
   @Override
-  public final synchronized BinderWrapper getResolver(String viewKey) {
+  public final synchronized ObjectWrapper getResolver(String viewKey) {
     View view = this.findView(viewKey);
     return new ValueWrapper<>(view);
   }
 
   @Override
-  public final synchronized void sendEvent(String viewKey, BinderWrapper wrappedView) {
+  public final synchronized void sendEvent(String viewKey, ObjectWrapper wrappedView) {
     this.putView(viewKey, (View) ValueWrapper.unwrap(wrappedView), true);
   }
 
@@ -192,7 +191,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
    * bound to the root view and given any video controller set earlier.
    */
   @Override
-  public final void attachView(BinderWrapper obj) {
+  public final void attachView(ObjectWrapper obj) {
     synchronized (this) {
       if (destroyed) {
         return;
@@ -220,7 +219,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
       this.engine.registerAdView(this.adView);
 
       final FrameLayout containerView = this.containerView;
-      BinderWrapper webView = engine.state.getWebViewWrapper();
+      ObjectWrapper webView = engine.state.getWebViewWrapper();
 
       // The container is registered only when the controller is enabled and both the web view and
       // the container exist.
@@ -282,12 +281,12 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   }
 
   @Override
-  public final synchronized BinderWrapper getClickDelegate() {
+  public final synchronized ObjectWrapper getClickDelegate() {
     return this.clickDelegate;
   }
 
   @Override
-  public final synchronized void detach(BinderWrapper clickDelegate) {
+  public final synchronized void detach(ObjectWrapper clickDelegate) {
     if (this.destroyed) {
       return;
     }

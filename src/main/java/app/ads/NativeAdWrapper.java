@@ -7,8 +7,6 @@ import ads.debug.LogUtils;
 import java.util.Collections;
 import java.util.List;
 
-import wrapper.ObjectWrapper;
-import wrapper.WrappedObject;
 
 /**
  * Calls into adImpl lock adImpl, and asset reads lock adData. Getters that delegate straight to
@@ -85,7 +83,7 @@ public final class NativeAdWrapper extends NativeAdBase {
      * Wraps the presenter itself, not a copy of its state.
      */
     @Override
-    public final WrappedObject getAdInfo() {
+    public final ObjectWrapper getAdInfo() {
         NativeAdPresenter adImpl = this.adImpl;
         return new ObjectWrapper<>(adImpl);
     }
@@ -197,7 +195,7 @@ public final class NativeAdWrapper extends NativeAdBase {
     }
 
     @Override
-    public final WrappedObject getWrappedContent() {
+    public final ObjectWrapper getWrappedContent() {
         return adData.getWrappedContent();
     }
 

@@ -6,7 +6,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 
 import util.text.TextUtils2;
-import wrapper.ObjectWrapper;
 
 /**
  * Proxy for a remote mapper; each getter sends an empty request with a fixed transaction code.

@@ -18,21 +18,21 @@ public final class NativeContentAdMapperProxy extends BinderProxyBase implements
      * Transaction codes must match the remote interface's numbering, or a different remote method
      * is called.
      */
-    public final RemoteObjects.WrappedObject getAdChoicesContent() {
+    public final ObjectWrapper getAdChoicesContent() {
         Parcel transact = transact(15, obtainParcel());
-        RemoteObjects.WrappedObject readBinderInterface = ObjectHelpers.TextUtils2.readBinderInterface(transact);
+        ObjectWrapper readBinderInterface = ObjectHelpers.TextUtils2.readBinderInterface(transact);
         return readBinderInterface;
     }
 
-    public final RemoteObjects.WrappedObject getMediaView() {
+    public final ObjectWrapper getMediaView() {
         Parcel transact = transact(21, obtainParcel());
-        RemoteObjects.WrappedObject readBinderInterface = ObjectHelpers.TextUtils2.readBinderInterface(transact);
+        ObjectWrapper readBinderInterface = ObjectHelpers.TextUtils2.readBinderInterface(transact);
         return readBinderInterface;
     }
 
-    public final RemoteObjects.WrappedObject getVideoController() {
+    public final ObjectWrapper getVideoController() {
         Parcel transact = transact(20, obtainParcel());
-        RemoteObjects.WrappedObject readBinderInterface = ObjectHelpers.TextUtils2.readBinderInterface(transact);
+        ObjectWrapper readBinderInterface = ObjectHelpers.TextUtils2.readBinderInterface(transact);
         return readBinderInterface;
     }
 

@@ -6,7 +6,6 @@ import android.os.Parcel;
 
 import java.util.List;
 
-import ads.dynamic.Wrapper;
 
 public abstract class NativeCustomTemplateAdStub extends RemoteBinder implements RemoteService {
     public static RemoteService asInterface(IBinder iBinder) {
@@ -75,7 +74,7 @@ public abstract class NativeCustomTemplateAdStub extends RemoteBinder implements
                 ParcelUtils.writeInterface(reply, videoController);
                 return true;
             case 10:
-                isVideoAvailable = isValidView(Wrapper.unwrap(data.readStrongBinder()));
+                isVideoAvailable = isValidView(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 ParcelUtils.writeBoolean(reply, isVideoAvailable);
                 return true;
@@ -95,7 +94,7 @@ public abstract class NativeCustomTemplateAdStub extends RemoteBinder implements
                 ParcelUtils.writeBoolean(reply, isVideoAvailable);
                 return true;
             case 14:
-                setAdView(Wrapper.unwrap(data.readStrongBinder()));
+                setAdView(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             case 15:

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Map;
 
-import ads.common.Log2;
+import ads.debug.AdLog;
 
 /**
  * Shows the native ads overlay when its web view handler fires.
@@ -26,7 +26,7 @@ public final class NativeOverlayListener implements RequestHandler2 {
     if (nativeAdState == null) {
       throw null;
     }
-    Log2.info("Showing native ads overlay.");
+    AdLog.info("Showing native ads overlay.");
     webView.getView().setVisibility(View.VISIBLE);
 
     nativeAdState.overlayState.visible = true;

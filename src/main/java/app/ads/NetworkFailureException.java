@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public class NetworkFailureException extends BaseException {
     /**
@@ -19,28 +19,28 @@ public class NetworkFailureException extends BaseException {
     }
 
     @Deprecated
-    public NetworkFailureException(String str, IOException iOException, DataRequest request) {
+    public NetworkFailureException(String str, IOException iOException, DataSpec request) {
         // Therefore this constructor always carries code 2001.
         super(str, iOException, remapErrorCode(2000, 1));
     }
 
-    public NetworkFailureException(IOException iOException, DataRequest request, int i, int i2) {
+    public NetworkFailureException(IOException iOException, DataSpec request, int i, int i2) {
         super(iOException, remapErrorCode(i, i2));
     }
 
-    public NetworkFailureException(String str, IOException iOException, DataRequest request, int i) {
+    public NetworkFailureException(String str, IOException iOException, DataSpec request, int i) {
         super(str, iOException, remapErrorCode(i, 1));
     }
 
-    public NetworkFailureException(String str, DataRequest request) {
+    public NetworkFailureException(String str, DataSpec request) {
         super(str, remapErrorCode(2001, 1));
     }
 
-    public NetworkFailureException(DataRequest request) {
+    public NetworkFailureException(DataSpec request) {
         super(remapErrorCode(2008, 1));
     }
 
-    public static NetworkFailureException fromIOException(IOException iOException, DataRequest request, int i) {
+    public static NetworkFailureException fromIOException(IOException iOException, DataSpec request, int i) {
         String message = iOException.getMessage();
         // SocketTimeoutException is a subclass of InterruptedIOException, so it is tested first to
         // get 2002 instead of 1004. A cleartext message gives 2007; anything else gives 2001.

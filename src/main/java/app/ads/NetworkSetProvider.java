@@ -4,15 +4,15 @@ import java.util.Set;
 
 public final class NetworkSetProvider implements InstanceProvider
 {
-    public final Provider2<Set<FutureAdapter<ClickListener>>> setProvider;
+    public final Provider2<Set<FutureAdapter<Callback2>>> setProvider;
     
-    public NetworkSetProvider(final Provider2<Set<FutureAdapter<ClickListener>>> setProvider) {
+    public NetworkSetProvider(final Provider2<Set<FutureAdapter<Callback2>>> setProvider) {
         this.setProvider = setProvider;
     }
     
     @Override
     public final Object get() {
-        final Set singleProviders = ((SetFactory)this.setProvider).singleProviders();
+        final Set singleProviders = ((SetFactory) this.setProvider).provide();
         return new SignalsObserver(singleProviders);
     }
 }

@@ -67,7 +67,7 @@ public final class NetworkTypeReceiver extends BroadcastReceiver {
                                 case TelephonyManager.NETWORK_TYPE_NR:
                                     // Code 9 is used only on API 29 or later; older levels report
                                     // 0.
-                                    if (BuildInfo.sdkInt >= 29) {
+                                    if (BuildInfo.SDK_INT >= 29) {
                                         networkType = 9;
                                     } else {
                                         networkType = 0;
@@ -100,7 +100,7 @@ public final class NetworkTypeReceiver extends BroadcastReceiver {
             }
         }
         // Обновление типа сети для Android 10 и выше
-        if (BuildInfo.sdkInt >= 29 && networkType == 5) {
+        if (BuildInfo.SDK_INT >= 29 && networkType == 5) {
             // Only code 5 reaches here. If registration succeeds, nothing is reported from this
             // method and callback is handed only to the PhoneSignalListener.
             try {
@@ -113,7 +113,7 @@ public final class NetworkTypeReceiver extends BroadcastReceiver {
                 PhoneSignalListener phoneSignalListener = new PhoneSignalListener(this.callback);
                 // Below API 31 the listener watches service state; from 31 on it watches display
                 // info changes.
-                if (BuildInfo.sdkInt < 31) {
+                if (BuildInfo.SDK_INT < 31) {
                     telephonyManager.listen(phoneSignalListener, PhoneStateListener.LISTEN_SERVICE_STATE);
                 } else {
                     telephonyManager.listen(phoneSignalListener, PhoneStateListener.LISTEN_DISPLAY_INFO_CHANGED);

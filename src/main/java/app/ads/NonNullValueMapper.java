@@ -8,7 +8,7 @@ public final class NonNullValueMapper implements Filter {
     * source, not the value itself.
     */
    @Override
-   public final Deferred extractValue(Object value) {
+   public final Deferred apply(Object value) {
       Deferred source = this.source;
       if (value != null) {
          return source;

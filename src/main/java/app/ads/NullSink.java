@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.wrapper.ObjectWrapper;
 
 /** A no-op implementation of {@link SinkBase}. */
 public final class NullSink extends SinkBase {

@@ -1,8 +1,8 @@
 package app.ads;
 
-public final class NullSupplier implements Supplier<Object> {
+public final class NullSupplier implements Provider2<Object> {
     @Override
-    public final Object get() {
+    public final Object provide() {
         return null;
     }
 }

@@ -1,8 +1,8 @@
 package app.ads;
 
-public final class ObjectProvider2 implements Supplier {
+public final class ObjectProvider2 implements Provider2 {
   @Override
-  public final Object get() {
+  public final Object provide() {
     return new FlagHolder3();
   }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ObservedFutureCallable implements AsyncLoader<JsonBundleWriter> {
+public final class ObservedFutureCallable implements AsyncSupplier<JsonBundleWriter> {
     public final TaskHelper taskHelper;
     public final AdConfig2 config;
     public final String tag;
@@ -14,7 +14,7 @@ public final class ObservedFutureCallable implements AsyncLoader<JsonBundleWrite
     }
 
     @Override
-    public final Deferred<JsonBundleWriter> call() {
+    public final Deferred<JsonBundleWriter> get() {
         return this.executor.submit(new ObservedTask(this));
     }
 }

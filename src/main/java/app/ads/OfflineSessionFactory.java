@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class OfflineSessionFactory implements Supplier {
+public final class OfflineSessionFactory implements Provider2 {
     public final Provider2<VideoAspectProxy> provider;
 
     public OfflineSessionFactory(Provider2<VideoAspectProxy> provider2) {
@@ -12,7 +12,7 @@ public final class OfflineSessionFactory implements Supplier {
      * fails.
      */
     @Override
-    public final Object get() {
+    public final Object provide() {
         return new SessionWrapper(new VideoAspectProxy(((SessionSource) ((ProviderHolder2) provider).sessionSource).nativeState()));
     }
 }

@@ -5,12 +5,12 @@ package app.ads;
  * positions coming out have it added. With an offset of 1,000,000, position 1,500,000 is 500,000
  * inside.
  */
-public final class OffsetMediaStream implements MediaSegment, AdCallback2 {
-  public final MediaSegment inner;
+public final class OffsetMediaStream implements MediaPeriod, AdCallback2 {
+  public final MediaPeriod inner;
   public AdCallback2 owner;
   public final long offsetUs;
 
-  public OffsetMediaStream(MediaSegment inner, long offsetUs) {
+  public OffsetMediaStream(MediaPeriod inner, long offsetUs) {
     this.inner = inner;
     this.offsetUs = offsetUs;
   }
@@ -19,22 +19,22 @@ public final class OffsetMediaStream implements MediaSegment, AdCallback2 {
    * The owner is told about this wrapper rather than the inner one. prepare must have run first,
    * or the owner is null.
    */
-  @Override public void onSuccess(BufferingStream series) {
+  @Override public void onSuccess(MediaPeriod series) {
     if (owner == null) {
       throw new NullPointerException();
     }
     owner.onSuccess(this);
   }
 
-  @Override public void onFailure(MediaSegment series) {
+  @Override public void onFailure(BufferingStream series) {
     if (owner == null) {
       throw new NullPointerException();
     }
     owner.onFailure(this);
   }
 
-  @Override public void maybeThrowError() {
-    inner.maybeThrowError();
+  @Override public void maybeThrowPrepareError() {
+    inner.maybeThrowPrepareError();
   }
 
   @Override public void prepare(AdCallback2 callback, long positionUs) {
@@ -42,7 +42,7 @@ public final class OffsetMediaStream implements MediaSegment, AdCallback2 {
     inner.prepare(this, positionUs - offsetUs);
   }
 
-  @Override public long selectTracks(IndexedSelection[] selection, boolean[] mayRetainStreamFlags, MediaClockSource[] streams,
+  @Override public long selectTracks(TrackSelection[] selection, boolean[] mayRetainStreamFlags, MediaClockSource[] streams,
       boolean[] streamResetFlags, long positionUs) {
     // Unwrap the offset streams before delegating, then rewrap whatever the inner segment returns.
     MediaClockSource[] wrappedStreams = new MediaClockSource[streams.length];
@@ -67,30 +67,30 @@ public final class OffsetMediaStream implements MediaSegment, AdCallback2 {
     inner.discardBuffer(positionUs - offsetUs, false);
   }
 
-  @Override public long readData(long positionUs, PlayerEvents playerEvents) {
-    return inner.readData(positionUs - offsetUs, playerEvents) + offsetUs;
+  @Override public long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
+    return inner.getAdjustedSeekPositionUs(positionUs - offsetUs, seekParameters) + offsetUs;
   }
 
-  @Override public long adjustPositionUs(long positionUs) {
-    return inner.adjustPositionUs(positionUs - offsetUs) + offsetUs;
+  @Override public long seekToUs(long positionUs) {
+    return inner.seekToUs(positionUs - offsetUs) + offsetUs;
   }
 
-  @Override public void seekAll(long positionUs) {
-    inner.seekAll(positionUs - offsetUs);
+  @Override public void reevaluateBuffer(long positionUs) {
+    inner.reevaluateBuffer(positionUs - offsetUs);
   }
 
-  @Override public long getNextLoadPositionUs() {
-    long bufferedPositionUs = inner.getNextLoadPositionUs();
+  @Override public long readDiscontinuity() {
+    long bufferedPositionUs = inner.readDiscontinuity();
     // The unset sentinel passes through unshifted and so never turns into a real position.
     return bufferedPositionUs == -9223372036854775807L ? -9223372036854775807L : bufferedPositionUs + offsetUs;
   }
 
-  @Override public Format getFormat() {
-    return inner.getFormat();
+  @Override public FloatingSet getTrackGroups() {
+    return inner.getTrackGroups();
   }
 
-  @Override public long getNextSampleTimeUs() {
-    long nextSampleTimeUs = inner.getNextSampleTimeUs();
+  @Override public long getNextLoadPositionUs() {
+    long nextSampleTimeUs = inner.getNextLoadPositionUs();
     // Long.MIN_VALUE is kept as is, so the end marker survives the shift.
     return nextSampleTimeUs == Long.MIN_VALUE ? Long.MIN_VALUE : nextSampleTimeUs + offsetUs;
   }
@@ -100,11 +100,11 @@ public final class OffsetMediaStream implements MediaSegment, AdCallback2 {
     return bufferedPositionUs == Long.MIN_VALUE ? Long.MIN_VALUE : bufferedPositionUs + offsetUs;
   }
 
-  @Override public boolean isAnyReady() {
-    return inner.isAnyReady();
+  @Override public boolean isLoading() {
+    return inner.isLoading();
   }
 
-  @Override public boolean advanceTo(long positionUs) {
-    return inner.advanceTo(positionUs - offsetUs);
+  @Override public boolean continueLoading(long positionUs) {
+    return inner.continueLoading(positionUs - offsetUs);
   }
 }

@@ -22,7 +22,7 @@ public final class OmidAdLoader implements Filter {
     @Override public Deferred loadHtml(Object amsgBroadcast) {
         final AdAssetLoader  loader = this.adLoader;
         final String html =  this.html;
-        final AdWebViewFactory factory = AdServices.instance.webViewFactory;
+        final AdWebViewFactory factory = AdServices.INSTANCE.clock;
         final AdWebView webView = AdWebViewFactory.create(loader.context, ConnectionState.none(), "native-omid", false,
                 false, loader.signalSource, null, loader.versionInfo, null, null, loader.dependencyProvider,
                 loader.flagConfig, null, null);

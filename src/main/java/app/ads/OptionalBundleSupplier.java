@@ -1,8 +1,10 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.os.Bundle;
 
-public final class OptionalBundleSupplier implements AsyncLoader<BundleWriter<Bundle>> {
+public final class OptionalBundleSupplier implements AsyncSupplier<ValueCallback2<Bundle>> {
   public final boolean hasBundle;
 
   public OptionalBundleSupplier(BundleSource bundleSource) {
@@ -10,11 +12,11 @@ public final class OptionalBundleSupplier implements AsyncLoader<BundleWriter<Bu
   }
 
   @Override
-  public final Deferred<BundleWriter<Bundle>> load() {
-    BundleWriter<Bundle> bundleWriter = null;
+  public final Deferred<ValueCallback2<Bundle>> get() {
+    ValueCallback2<Bundle> bundleWriter = null;
     if (hasBundle) {
       bundleWriter = PrefetchFlagSetter.INSTANCE;
     }
-    return Logger2.ThreadUtils.immediateFuture(bundleWriter);
+    return ThreadUtils.immediateFuture(bundleWriter);
   }
 }

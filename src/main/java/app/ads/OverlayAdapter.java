@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.dynamic.ObjectWrapper;
 
 /**
  * Adapter that keeps only the listener. Request info, mute, and view calls are ignored.

@@ -18,7 +18,7 @@ public interface OverlayCallback extends IInterface {
 
     void onRelease();
 
-    void onResult(CallbackResult result);
+    void onResult(RemoteInfoInterface result);
 
     void onResume();
 }

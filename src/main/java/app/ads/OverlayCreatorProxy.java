@@ -3,7 +3,6 @@ package app.ads;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.dynamic.IObjectWrapper;
 
 public final class OverlayCreatorProxy extends BinderProxyBase implements OverlayCreator {
     public OverlayCreatorProxy(IBinder iBinder) {
@@ -11,7 +10,7 @@ public final class OverlayCreatorProxy extends BinderProxyBase implements Overla
     }
 
     @Override
-    public final IBinder createAdOverlay(IObjectWrapper objectWrapper) {
+    public final IBinder createAdOverlay(ObjectWrapper objectWrapper) {
         Parcel parcelObtainParcel = obtainParcel();
         ParcelUtils.writeStrongBinder(parcelObtainParcel, objectWrapper);
         Parcel parcelTransact = transact(1, parcelObtainParcel);

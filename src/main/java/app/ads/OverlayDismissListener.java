@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class OverlayDismissListener implements ClickListener {
+public final class OverlayDismissListener implements Callback2 {
     public final AdWebView adWebView;
 
     public OverlayDismissListener(AdWebView adWebView2) {
@@ -8,7 +8,7 @@ public final class OverlayDismissListener implements ClickListener {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onAdClicked() {
         AdWebView adWebView2 = this.adWebView;
         // The client may be unset. Any client that is set is assumed to be an AdWebViewClient.
         if (adWebView2.getWebViewClient() != null) {

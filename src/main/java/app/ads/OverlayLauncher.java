@@ -2,8 +2,6 @@ package app.ads;
 
 import android.content.Context;
 
-import ads.internal.AdServices;
-import app.overlay.OverlayController;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
@@ -14,10 +12,9 @@ public final class OverlayLauncher implements ContextInitializer {
     public final void configure(boolean needsUpdate, Context context, ConfigCallback configCallback) {
         FutureResult overlayInfo = this.overlayInfo;
         try {
-            OverlayController controller = AdServices.instance.overlayController;
-            // Any exception from get, the cast or show is swallowed. configure never throws; the
+            // Any exception from get, the cast or launch is swallowed. configure never throws; the
             // overlay just does not appear.
-            OverlayController.show(context, (AdOverlayInfoParcel) overlayInfo.get(), true);
+            app.overlay.OverlayLauncher.launch(context, (AdOverlayInfoParcel) overlayInfo.get(), true);
         } catch (Exception ignored) {
         }
     }

@@ -13,7 +13,7 @@ public final class OverlayLauncher2 implements ContextInitializer {
 
   public final Context context;
   public final AppSettings adConfig;
-  public final Future2<SessionProvider7> adSupplier;
+  public final Deferred<SessionProvider7> adSupplier;
   public final CacheProvider adFormat;
   public final AdWebView webView;
   public final AdConfig2 adUnitInfo;
@@ -23,7 +23,7 @@ public final class OverlayLauncher2 implements ContextInitializer {
   public OverlayLauncher2(
       Context context,
       AppSettings adConfig,
-      Future2<SessionProvider7> adSupplier,
+      Deferred<SessionProvider7> adSupplier,
       CacheProvider adFormat,
       AdWebView webView,
       AdConfig2 adUnitInfo,

@@ -37,7 +37,7 @@ public final class OverlayLauncher3 implements ContextInitializer {
 
         OverlayDelegate overlayDelegate = Preconditions.getResult(this.resultFuture);
         try{
-            if (!this.webView.isDestroyed() || !FlagRegistry.INSTANCE.reader.get(AdFlags.RELOAD_DESTROYED_WEBVIEW).booleanValue()){
+            if (!this.webView.isDestroyed() || !ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.RELOAD_DESTROYED_WEBVIEW).booleanValue()){
                 // if not destroyed or not should load fresh ad
                 overlayWebView = this.webView;
             }else {

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class OverlayProvider implements Supplier<ClickListener> {
+public final class OverlayProvider implements Provider2<ClickListener> {
     public final Provider2<Context> contextProvider;
     public final Provider2<AdConfig2> configProvider;
 
@@ -11,8 +11,8 @@ public final class OverlayProvider implements Supplier<ClickListener> {
         this.configProvider = provider22;
     }
 
-    @Override // app.ads.Supplier
-    public final ClickListener get() {
+    @Override // app.ads.Provider2
+    public final ClickListener provide() {
         Context context = ((ContextSupplier) this.contextProvider).getContext();
         AdConfig2 adConfig2 = ((AdConfigProvider) this.configProvider).getConfig();
         return new ClickListener(context, adConfig2.clickUrl);

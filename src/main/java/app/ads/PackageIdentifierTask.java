@@ -5,7 +5,7 @@ import android.content.Context;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ads.util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class PackageIdentifierTask extends TimedProbeTask {
     public static final KeyedReferenceCache<String> identifierCache = new KeyedReferenceCache<>();

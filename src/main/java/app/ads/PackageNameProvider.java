@@ -2,13 +2,13 @@ package app.ads;
 
 import android.content.Context;
 
-import ads.util.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Supplies the app package name after ThreadUtils.checkPackageName has run on it. The provider
  * must be a ContextSupplier, or the cast fails.
  */
-public final class PackageNameProvider implements Supplier<String> {
+public final class PackageNameProvider implements Provider2<String> {
     public final Provider2<Context> contextProvider;
 
     public PackageNameProvider(Provider2<Context> contextProvider) {
@@ -16,9 +16,9 @@ public final class PackageNameProvider implements Supplier<String> {
     }
 
     @Override
-    public final String get() {
+    public final String provide() {
         ContextSupplier provider = (ContextSupplier) this.contextProvider;
-        Context ctx = provider.get();
+        Context ctx = provider.provide();
         String packageName = ctx.getPackageName();
         ThreadUtils.checkPackageName(packageName);
         return packageName;

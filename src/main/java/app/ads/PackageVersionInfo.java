@@ -1,20 +1,22 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
 
-public final class PackageVersionInfo implements AsyncLoader, BundleWriter {
+public final class PackageVersionInfo implements AsyncSupplier, ValueCallback2 {
     public final PackageInfo packageInfo;
     public final ApplicationInfo applicationInfo;
 
     @Override
-    public final Deferred<BundleWriter<Bundle>> call() {
-        return Logger2.ThreadUtils.resolveBundle(this);
+    public final Deferred<ValueCallback2<Bundle>> get() {
+        return ThreadUtils.<ValueCallback2<Bundle>>immediateFuture(this);
     }
 
     @Override
-    public final void fillBundle(Object obj) {
+    public final void accept(Object obj) {
         Bundle bundle = (Bundle) obj;
         String packageName = this.applicationInfo.packageName;
         PackageInfo packageInfo = this.packageInfo;

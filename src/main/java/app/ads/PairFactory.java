@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class PairFactory implements Supplier {
+public final class PairFactory implements Provider2 {
   public final Provider2<AdRequestSource> sourceProvider;
   public final Provider2<AdRequestHandler> handlerProvider;
 
@@ -10,7 +10,7 @@ public final class PairFactory implements Supplier {
   }
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     // Each get() returns a new pair, and both parts are provided fresh.
     AdRequestSource source = sourceProvider.provide();
     AdRequestHandler handler = handlerProvider.provide();

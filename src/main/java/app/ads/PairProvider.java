@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class PairProvider implements Supplier {
+public final class PairProvider implements Provider2 {
 	public final Provider2<String> firstSource;
 	public final Provider2<String> secondSource;
 
@@ -10,7 +10,7 @@ public final class PairProvider implements Supplier {
 	}
 
 	@Override
-	public final Object get() {
+	public final Object provide() {
 		String first = this.firstSource.provide();
 		String second = this.secondSource.provide();
 		return new NamedRequestSupplier(first, second);

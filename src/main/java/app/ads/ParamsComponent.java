@@ -39,7 +39,7 @@ public final class ParamsComponent {
 	public final Provider2<ValueHolder> rendererProvider;
 	public final Provider2<Map<ErrorHolder, ValueHolder>> providerMap;
 	public final Provider2<ProviderRegistry> providerRegistry;
-	public final Provider2<Set<Pair2<AdEventListener>>> handlerSet;
+	public final Provider2<Set<FutureAdapter<AdEventListener>>> handlerSet;
 	public final Provider2<Clock> clockProvider;
 	public final Provider2<ListenerScheduler> scheduler;
 	public final Provider2 schedulePlan;
@@ -47,13 +47,13 @@ public final class ParamsComponent {
 	public final Provider2 defaultPayload;
 	public final Provider2<RequestIdBundle> byteBuffer2;
 	public final Provider2<SetAndInfo> layoutProvider;
-	public final Provider2<Pair2<AdEventListener>> legacyListeners;
+	public final Provider2<FutureAdapter<AdEventListener>> legacyListeners;
 	public final Provider2<ConfigSource2> settingsProvider;
-	public final Provider2<Set<Pair2<AdEventListener>>> networkProvider;
+	public final Provider2<Set<FutureAdapter<AdEventListener>>> networkProvider;
 	public final Provider2<TimestampHolder> keyProvider;
 	public final Provider2<ValueHolder2> keyStore;
-	public final Provider2<Pair2<AdEventListener>> keyListProvider;
-	public final Provider2<Set<Pair2<AdEventListener>>> listenerSet;
+	public final Provider2<FutureAdapter<AdEventListener>> keyListProvider;
+	public final Provider2<Set<FutureAdapter<AdEventListener>>> listenerSet;
 	public final Provider2 listenerHub;
 	public final Provider2<ScheduledPollTask> callbackProvider;
 	public final Provider2<Connectivity> connectivity;
@@ -99,7 +99,7 @@ public final class ParamsComponent {
 	public final Provider2<ServiceRegistry> localeProvider;
 	public final Provider2<EventQueueSignal> eventQueue;
 	public final Provider2<MetricsProvider> metricsProvider;
-	public final Provider2<NullableStringHolder> optionalProvider;
+	public final Provider2<StringHolder> optionalProvider;
 	public final Provider2<StateSignal> stateProvider;
 	public final Provider2<String> locale;
 	public final Provider2<SessionStoreSignal> sessionStore;
@@ -108,12 +108,12 @@ public final class ParamsComponent {
 	public final Provider2<DispatchQueueSignal> dispatchQueue;
 	public final Provider2<HooksSignal> hooksProvider;
 	public final Provider2<TimeoutSignal> timeoutProvider;
-	public final Provider2<Set<Provider3<? extends BundleWriter<Bundle>>>> dispatchers;
+	public final Provider2<Set<Provider3<? extends ValueCallback2<Bundle>>>> dispatchers;
 	public final Provider2<TaskExecutor<Bundle>> taskRunner;
 	public final Provider2<FlowProvider> flowProviderFactory;
 	public final Provider2<Deferred<ParamsParser>> paramsProvider;
 
-	public ParamsComponent(AppModule component, AdRequestProvider adRequestProvider, CoreFactory core, ListenerUtil component2, ComponentLogger clockView, EventSource eventSource, Binding binding, NullableStringHolder factory) {
+	public ParamsComponent(AppModule component, AdRequestProvider adRequestProvider, CoreFactory core, ListenerUtil component2, ComponentLogger clockView, EventSource eventSource, Binding binding, StringHolder factory) {
 		this.component = component;
 		// Built first because appName, keyHelper, eventProvider and many later providers take
 		// contextSupplier as input.

@@ -1,8 +1,8 @@
 package app.ads;
 
-public final class ParamsFactory implements Supplier {
+public final class ParamsFactory implements Provider2 {
   @Override
-  public final Object create() {
+  public final Object provide() {
     return new IntTriple(13, 14, 1004);
   }
 }

@@ -8,7 +8,7 @@ public final class ParcelCreator2 implements Parcelable.Creator<CacheRequest> {
 
   @Override
   public CacheRequest createFromParcel(Parcel in) {
-    int fieldsEnd = Library.MainThreadGuard.ParcelUtils.readHeader(in);
+    int fieldsEnd = ParcelUtils.readHeader(in);
     int countries = 0;
     long duration = 0;
     boolean needEmpty = false;
@@ -24,40 +24,40 @@ public final class ParcelCreator2 implements Parcelable.Creator<CacheRequest> {
       char fieldId = (char) fieldHeader;
       switch(fieldId) {
         case 2:
-          domain = Library.MainThreadGuard.ParcelUtils.readString(in, fieldHeader);
+          domain = ParcelUtils.readString(in, fieldHeader);
           break;
         case 3:
-          duration = Library.MainThreadGuard.ParcelUtils.readLong(in, fieldHeader);
+          duration = ParcelUtils.readLong(in, fieldHeader);
           break;
         case 4:
-          earliestAdEnd = Library.MainThreadGuard.ParcelUtils.readString(in, fieldHeader);
+          earliestAdEnd = ParcelUtils.readString(in, fieldHeader);
           break;
         case 5:
-          landingPageLoad = Library.MainThreadGuard.ParcelUtils.readString(in, fieldHeader);
+          landingPageLoad = ParcelUtils.readString(in, fieldHeader);
           break;
         case 6:
-          validStatuses = Library.MainThreadGuard.ParcelUtils.readString(in, fieldHeader);
+          validStatuses = ParcelUtils.readString(in, fieldHeader);
           break;
         case 7:
-          extra = Library.MainThreadGuard.ParcelUtils.readBundle(in, fieldHeader);
+          extra = ParcelUtils.readBundle(in, fieldHeader);
           break;
         case 8:
-          needEmpty = Library.MainThreadGuard.ParcelUtils.readBoolean(in, fieldHeader);
+          needEmpty = ParcelUtils.readBoolean(in, fieldHeader);
           break;
         case 9:
-          waitingOffset = Library.MainThreadGuard.ParcelUtils.readLong(in, fieldHeader);
+          waitingOffset = ParcelUtils.readLong(in, fieldHeader);
           break;
         case 10:
-          rewardReq = Library.MainThreadGuard.ParcelUtils.readString(in, fieldHeader);
+          rewardReq = ParcelUtils.readString(in, fieldHeader);
           break;
         case 11:
-          countries = Library.MainThreadGuard.ParcelUtils.readIntValue(in, fieldHeader);
+          countries = ParcelUtils.readIntValue(in, fieldHeader);
           break;
         default:
-          Library.MainThreadGuard.ParcelUtils.skipUnknownField(in, fieldHeader);
+          ParcelUtils.skipUnknownField(in, fieldHeader);
       }
     }
-    Library.MainThreadGuard.ParcelUtils.validateEnd(in, fieldsEnd);
+    ParcelUtils.validateEnd(in, fieldsEnd);
     return new CacheRequest(domain, duration, earliestAdEnd,
         landingPageLoad, validStatuses, extra, needEmpty, waitingOffset, rewardReq, countries);
   }

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 public final class ParcelCreatorObject implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        return new ParcelEntry(in);
+        return new PictureFrame(in);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new ParcelEntry[size];
+        return new PictureFrame[size];
     }
 }

@@ -4,10 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.parcel.ParcelUtils;
-import app.safeparcel.AbstractSafeParcelable;
 
-public final class ParcelableBundle extends AbstractSafeParcelable {
+public final class ParcelableBundle extends ParcelableBase {
     public static final Parcelable.Creator<ParcelableBundle> CREATOR = new ParcelableBundleCreator();
     public final String name;
     public final Bundle bundle;

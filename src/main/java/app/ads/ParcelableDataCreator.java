@@ -3,7 +3,6 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.parcel.ParcelUtils;
 
 public final class ParcelableDataCreator implements Parcelable.Creator {
   @Override

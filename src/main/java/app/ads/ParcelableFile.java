@@ -11,7 +11,7 @@ import util.text.TextUtils2;
  * A file with MIME type, file name, description and data that can be parceled.
  */
 public final class ParcelableFile extends StringWrapper {
-    public static final Parcelable.Creator<ParcelableFile> CREATOR = new ParcelableCreator2();
+    public static final Parcelable.Creator<ParcelableFile> CREATOR = new ParcelableFileCreator();
 
     public final String mimeType;
     public final String filename;
@@ -46,7 +46,7 @@ public final class ParcelableFile extends StringWrapper {
             return false;
         }
         ParcelableFile that = (ParcelableFile) object;
-        if (!BuildInfo.equal(this.mimeType, that.mimeType) || !BuildInfo.equal(this.filename, that.filename) || !BuildInfo.equal(this.description, that.description) || !Arrays.equals(this.data, that.data)) {
+        if (!BuildInfo.areEqual(this.mimeType, that.mimeType) || !BuildInfo.areEqual(this.filename, that.filename) || !BuildInfo.areEqual(this.description, that.description) || !Arrays.equals(this.data, that.data)) {
             return false;
         }
         return true;

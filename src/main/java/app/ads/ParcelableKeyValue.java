@@ -2,7 +2,6 @@ package app.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import safeparcel.ParcelableBase;
 import util.parcel.ParcelWriter;
 
 public final class ParcelableKeyValue extends ParcelableBase {

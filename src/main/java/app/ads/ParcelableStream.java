@@ -4,15 +4,13 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-import app.common.AbstractSafeParcelable;
-import app.common.parcel.ParcelUtils;
 
 import java.io.InputStream;
 
 import javax.annotation.concurrent.GuardedBy;
 
-public final class ParcelableStream extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ParcelableStream> CREATOR = new ParcelableStreamCreator();
+public final class ParcelableStream extends ParcelableBase {
+    public static final Parcelable.Creator<ParcelableStream> CREATOR = new ResultCreator();
     @GuardedBy("this")
     public ParcelFileDescriptor fileDescriptor;
     @GuardedBy("this")

@@ -3,10 +3,8 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.internal.safeparcel.ParcelUtils;
-import app.safeparcel.AbstractSafeParcelable;
 
-public final class ParcelableStrings extends AbstractSafeParcelable {
+public final class ParcelableStrings extends ParcelableBase {
 	public static final Parcelable.Creator<ParcelableStrings> CREATOR = new ParcelableStringsCreator();
 	public final String first;
 	public final String second;

@@ -1,10 +1,11 @@
 package app.ads;
 
-public final class PayloadMessage extends LiteMessage<PayloadMessage, ConfigBuilder7> implements ConfigSource {
+
+public final class PayloadMessage extends GeneratedMessage<PayloadMessage, ConfigBuilder7> implements ConfigSource {
     public static final PayloadMessage DEFAULT_INSTANCE = new PayloadMessage();
 
     static {
-        LiteMessage.defaultInstanceMap.put(PayloadMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.defaultInstances.put(PayloadMessage.class, DEFAULT_INSTANCE);
     }
 
     public int bitField;
@@ -12,7 +13,7 @@ public final class PayloadMessage extends LiteMessage<PayloadMessage, ConfigBuil
     public ProtoVersion payload;
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -2,7 +2,7 @@ package app.ads;
 
 import org.json.JSONObject;
 import ads.internal.AdServices;
-import ads.util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class PersistFlagsTask
 implements Runnable {
@@ -22,7 +22,7 @@ implements Runnable {
         }
         long lastUpdate = configLoader.prefs.getLong("js_last_update", 0L);
         AdFuture future;
-        if (AdServices.instance.clock.currentTimeMillis() - lastUpdate < JsFlags.updateInterval.get().longValue()) {
+        if (AdServices.INSTANCE.threadPool.currentTimeMillis() - lastUpdate < JsFlags.updateInterval.get().longValue()) {
             future = ThreadUtils.immediateFuture(null);
         } else {
             JSONObject object = ConfigLoader.collectFlags(configLoader.context);

@@ -10,7 +10,7 @@ import java.util.Arrays;
  * and description, and can be passed through a Parcel.
  */
 public final class PictureFrame implements MetadataEntry {
-    public static final Parcelable.Creator<PictureFrame> CREATOR = new PictureFrameCreator();
+    public static final Parcelable.Creator<PictureFrame> CREATOR = new ParcelCreatorObject();
 
     /**
      * The type of the attached picture
@@ -70,7 +70,7 @@ public final class PictureFrame implements MetadataEntry {
     public PictureFrame(Parcel in) {
         pictureType = in.readInt();
         mimeType = in.readString();
-        int defaultValue = BuildInfo.defaultValue;
+        int defaultValue = BuildInfo.SDK_INT;
         description = in.readString();
         width = in.readInt();
         height = in.readInt();

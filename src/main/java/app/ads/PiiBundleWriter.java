@@ -8,7 +8,7 @@ import app.util.ThreadUtils;
  * Adds a "pii" sub-bundle only when pvid is non-empty and pvidS is not -1. Otherwise the bundle is
  * left untouched.
  */
-public final class PiiBundleWriter implements BundleWriter {
+public final class PiiBundleWriter implements ValueCallback2 {
   public final String pvid;
   public final int pvidS;
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.util.ThreadUtils;
+import ads.debug.AdLog;
 
 public final class PingRunnable implements Runnable {
     /**
@@ -10,6 +10,6 @@ public final class PingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ThreadUtils.log("Pinged SB successfully.");
+        AdLog.logDebug("Pinged SB successfully.");
     }
 }

@@ -1,5 +1,6 @@
 package app.ads;
 
+
 public final class PlatformSignals extends GeneratedMessage<PlatformSignals, ThirdMessageBuilder> implements ConfigSource {
 
     public int flags;
@@ -31,7 +32,7 @@ public final class PlatformSignals extends GeneratedMessage<PlatformSignals, Thi
     static {
         DEFAULT_INSTANCE = new PlatformSignals();
         Class clazz = PlatformSignals.class;
-        DEFAULT_INSTANCES.put(clazz, DEFAULT_INSTANCE);
+        defaultInstances.put(clazz, DEFAULT_INSTANCE);
     }
 
 }

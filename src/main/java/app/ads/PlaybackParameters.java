@@ -1,6 +1,6 @@
 package app.ads;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 import app.ads.dm2;
 
 public final class PlaybackParameters {

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class PlayerBundleFactory implements Supplier {
+public final class PlayerBundleFactory implements Provider2 {
     public final Provider2<SchedulerProvider2> schedulerProvider;
     public final Provider2<Renderer> rendererProvider;
 
@@ -12,7 +12,7 @@ public final class PlayerBundleFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         SchedulerProvider2 scheduling = this.schedulerProvider.provide();
         LogCallback renderer = ((RendererFactory) this.rendererProvider).callbackProvider.provide();
         return new Controller(scheduling, new Renderer(renderer));

@@ -1,14 +1,14 @@
 package app.ads;
 
 import ads.debug.SettingsStore;
-import ads.util.ThreadUtils;
+import app.util.ThreadUtils;
 
 import java.util.concurrent.Executor;
 
 /**
  * Builds a new WebViewPresenter from the injected providers on every get() call.
  */
-public final class PlayerProvider implements Supplier<WebViewPresenter> {
+public final class PlayerProvider implements Provider2<WebViewPresenter> {
     public final Provider2<SettingsStore> settingsStoreProvider;
     public final Provider2<AdConfig2> adConfigProvider;
     public final Provider2<FlagsAccessor> flagsProvider;
@@ -31,7 +31,7 @@ public final class PlayerProvider implements Supplier<WebViewPresenter> {
     }
 
     @Override
-    public final WebViewPresenter get() {
+    public final WebViewPresenter provide() {
         // These casts require the providers to be the concrete factory types. Any other Provider2
         // implementation throws ClassCastException here.
         SettingsStore settingsStore = ((SettingsStoreFactory) settingsStoreProvider).get();

@@ -18,7 +18,7 @@ public final class PlayerWrapper implements CacheListener2 {
             throw new NullPointerException();
         }
         builder.context = context;
-        builder.adsDataProviderModule = new AdRequestParams3();
+        builder.adsDataProviderModule = new AdSizeParcel();
         if (merchantId == null) {
             throw new NullPointerException();
         }
@@ -36,7 +36,7 @@ public final class PlayerWrapper implements CacheListener2 {
     }
 
     @Override
-    public final void onResult(RequestParcel request) {
+    public final void onResult(AdRequestParams request) {
         this.player.loadAd(request);
     }
 

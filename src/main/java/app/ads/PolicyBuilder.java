@@ -10,18 +10,18 @@ public final class PolicyBuilder extends AbstractBuilder<SettingsMessage5, Polic
      */
     public final PolicyBuilder setIndex(int i) {
         // Copies before mutating, so an already built message stays unchanged.
-        if (built) {
+        if (isBuilt) {
             makeMutableCopy();
-            built = false;
+            isBuilt = false;
         }
-        SettingsMessage5 settingsMessage5 = instance;
+        SettingsMessage5 settingsMessage5 = message;
         settingsMessage5.count = i - 1;
         int i2 = settingsMessage5.flags | 64;
         settingsMessage5.flags = i2;
         return this;
     }
 
-    public PolicyBuilder(BuilderTag tag) {
+    public PolicyBuilder(Void tag) {
         super(SettingsMessage5.DEFAULT_INSTANCE);
     }
 }

@@ -29,7 +29,7 @@ public final class PrecacheTask extends BackgroundTask {
     @Override
     public Deferred<?> schedule() {
         Flag<Boolean> flag = AdFlags.precacheInBackground;
-        boolean cachingEnabled = ServiceRegistry2.INSTANCE.tertiary.getValue(flag);
+        boolean cachingEnabled = ServiceRegistry2.INSTANCE.tertiary.get(flag);
         if (cachingEnabled && cache instanceof PrecachedEntry) {
             return TaskExecutors.backgroundDispatcher.submit(new CallableTask(this));
         }

@@ -1,6 +1,7 @@
 package app.ads;
 
-public final class PreferenceMessage extends GeneratedMessage<PreferenceMessage, UmBuilder> implements ConfigSource {
+
+public final class PreferenceMessage extends GeneratedMessage<PreferenceMessage, PreferenceMessageBuilder> implements ConfigSource {
     public static final PreferenceMessage DEFAULT_INSTANCE;
 
     public String name;
@@ -52,7 +53,7 @@ public final class PreferenceMessage extends GeneratedMessage<PreferenceMessage,
             case 3:
                 return new PreferenceMessage();
             case 4:
-                return new UmBuilder(null);
+                return new PreferenceMessageBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

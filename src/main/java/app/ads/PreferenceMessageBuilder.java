@@ -8,7 +8,7 @@ public final class PreferenceMessageBuilder
         super(PreferenceMessage.DEFAULT_INSTANCE);
     }
 
-    public PreferenceMessageBuilder(AppConstants marker) {
+    public PreferenceMessageBuilder(Void marker) {
         this();
     }
 }

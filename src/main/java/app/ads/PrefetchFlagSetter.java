@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
-public final class PrefetchFlagSetter implements BundleWriter {
+public final class PrefetchFlagSetter implements ValueCallback2 {
 	public static final PrefetchFlagSetter INSTANCE = new PrefetchFlagSetter();
 
 	@Override

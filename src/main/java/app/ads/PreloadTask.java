@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
-public final class PreloadTask implements AsyncLoader<BundleMerger> {
+public final class PreloadTask implements AsyncSupplier<BundleMerger> {
     public final TaskExecutor executor;
     public final Bundle extras;
 
@@ -12,7 +12,7 @@ public final class PreloadTask implements AsyncLoader<BundleMerger> {
     }
 
     @Override
-    public final Deferred<BundleMerger> load() {
+    public final Deferred<BundleMerger> get() {
         return executor.submit(new BundleLoadTask(this));
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class PreloadedLoader implements Filter {
 	public final String body;

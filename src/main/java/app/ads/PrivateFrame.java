@@ -15,7 +15,7 @@ public final class PrivateFrame extends StringWrapper {
     public PrivateFrame(Parcel in) {
         super("PRIV");
         this.owner = in.readString();
-        int version = BuildInfo.version;
+        int version = BuildInfo.SDK_INT;
         this.data = in.createByteArray();
     }
 
@@ -34,7 +34,7 @@ public final class PrivateFrame extends StringWrapper {
             return false;
         }
         PrivateFrame priv = (PrivateFrame) o;
-        return BuildInfo.equal(this.owner, priv.owner) && Arrays.equals(this.data, priv.data);
+        return BuildInfo.areEqual(this.owner, priv.owner) && Arrays.equals(this.data, priv.data);
     }
 
     @Override

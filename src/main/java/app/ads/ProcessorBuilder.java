@@ -7,7 +7,7 @@ public final class ProcessorBuilder implements Builder {
     public ModuleRegistry reader;
     public ResultWriter writer;
     public ProcessorSettings settings;
-    public NullableStringHolder listener;
+    public StringHolder listener;
 
     public ProcessorBuilder(AppModule context) {
         this.context = context;
@@ -21,14 +21,14 @@ public final class ProcessorBuilder implements Builder {
 
     @Override
     public final AbstractAdFetcher build() {
-        ThreadUtils.checkSet(reader, ModuleRegistry.class);
-        ThreadUtils.checkSet(writer, ResultWriter.class);
+        ThreadUtils.requireInstance(reader, ModuleRegistry.class);
+        ThreadUtils.requireInstance(writer, ResultWriter.class);
         return new AdFetcherImpl(
                 context, new TimeSource(), new TaskScheduler(), new TaskExecutor(), new ListenerUtil(), reader, writer, new RequestCache(), null, settings, listener);
     }
 
     @Override
-    public final Builder listener(NullableStringHolder listener) {
+    public final Builder listener(StringHolder listener) {
         this.listener = listener;
         return this;
     }

@@ -53,9 +53,9 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
 
     public final long durationUs;
 
-    public MediaPeriodCallback callback;
+    public AdCallback2 callback;
 
-    public SeekPoints seekMap;
+    public SeekableSource seekMap;
 
     public int enabledTrackCount;
     public TrackState trackState;
@@ -144,7 +144,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
     }
 
     @Override
-    public final Format getTrackGroups() {
+    public final FloatingSet getTrackGroups() {
         this.checkPrepared();
         return this.trackState.format;
     }
@@ -155,14 +155,14 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
     }
 
     @Override
-    public final void maybeFinishPrepare() {
+    public final void endTracks() {
         // buildTrackGroups does nothing until this flag is set, so it must be set before the post.
         this.prepareCalled = true;
         this.handler.post(this.maybeFinishPrepareRunnable);
     }
 
     @Override
-    public final void prepare(MediaPeriodCallback callback, long positionUs) {
+    public final void prepare(AdCallback2 callback, long positionUs) {
         this.callback = callback;
         // The condition is opened before the load starts; the load task receives the same
         // condition variable.
@@ -206,7 +206,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
     }
 
     @Override
-    public final long getAdjustedSeekPositionUs(long positionUs, DecoderInputBuffer seekParameters) {
+    public final long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
         this.checkPrepared();
         // An unseekable stream always restarts at 0.
         if (!this.seekMap.isSeekable()) {
@@ -341,12 +341,12 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
                 sampleQueue.reset(false);
             }
 
-            MediaPeriodCallback callback = this.callback;
+            AdCallback2 callback = this.callback;
             // The callback is set in prepare; throw null raises a NullPointerException.
             if (callback == null) {
                 throw null;
             } else {
-                callback.requestContinueLoading(this);
+                callback.onFailure(this);
             }
         }
     }
@@ -401,7 +401,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
     }
 
     @Override
-    public final void onSeekMapAvailable(SeekPoints seekMap) {
+    public final void seekMap(SeekableSource seekMap) {
         // The seek map is applied on the handler thread, not the caller's.
         this.handler.post(new DeferredDispatchTask2(this, seekMap));
     }
@@ -469,10 +469,10 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
     }
 
     @Override
-    public final long selectTracks(IndexedSelection[] selections, boolean[] mayRetainStreamFlags, MediaClockSource[] streams, boolean[] streamResetFlags, long positionUs) {
+    public final long selectTracks(TrackSelection[] selections, boolean[] mayRetainStreamFlags, MediaClockSource[] streams, boolean[] streamResetFlags, long positionUs) {
         this.checkPrepared();
         TrackState trackState = this.trackState;
-        Format tracks = trackState.format;
+        FloatingSet tracks = trackState.format;
         boolean[] trackEnabledStates = trackState.enabled;
         int oldEnabledTrackCount = this.enabledTrackCount;
 
@@ -501,7 +501,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
 
         for (int i = 0; i < selections.length; ++i) {
             if (streams[i] == null) {
-                IndexedSelection selection = selections[i];
+                TrackSelection selection = selections[i];
                 if (selection != null) {
                     // Each selection must name exactly index 0 of its group, and a track may not
                     // be enabled twice.
@@ -636,13 +636,13 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
                 trackGroupArray[i] = new TrackGroup(format);
             }
 
-            this.trackState = new TrackState(new Format(trackGroupArray), trackIsAudioVideoFlags);
+            this.trackState = new TrackState(new FloatingSet(trackGroupArray), trackIsAudioVideoFlags);
             this.prepared = true;
-            MediaPeriodCallback callback = this.callback;
+            AdCallback2 callback = this.callback;
             if (callback == null) {
                 throw null;
             } else {
-                callback.onPrepared(this);
+                callback.onSuccess(this);
             }
         }
     }
@@ -651,7 +651,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         // Only the first completion with a seek map sets maxPositionUs: largest queued time plus
         // 10,000 us, or 0 with no samples. Example: 30,000,000 gives 30,010,000.
         if (this.maxPositionUs == -9223372036854775807L) {
-            SeekPoints seekMap = this.seekMap;
+            SeekableSource seekMap = this.seekMap;
             if (seekMap != null) {
                 boolean isSeekable = seekMap.isSeekable();
                 long largestQueuedTimestampUs = this.getLargestQueuedTimestampUs();
@@ -662,9 +662,9 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         }
 
         StatsSource statsSource = loader.statsSource;
-        Object sequence = ExtraParams.sequence;
+        Object sequence = ExtraParams.nextLoadId;
         long loadTaskId = loader.loadTaskId;
-        DataRequest dataSpec = loader.dataSpec;
+        DataSpec dataSpec = loader.dataSpec;
         Uri lastUri = statsSource.lastUri;
         Map<String, List<String>> lastHeaders = statsSource.lastHeaders;
         ExtraParams pj = new ExtraParams(dataSpec, lastUri, lastHeaders);
@@ -682,19 +682,19 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         // After this, continueLoading always returns false until a seek or track selection clears
         // it.
         this.loadingFinished = true;
-        MediaPeriodCallback callback = this.callback;
+        AdCallback2 callback = this.callback;
         if (callback == null) {
             throw null;
         } else {
-            callback.requestContinueLoading(this);
+            callback.onFailure(this);
         }
     }
 
     public final void onLoadCanceled(ProgressiveStreamLoader loader, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
         StatsSource statsSource = loader.statsSource;
-        Object sequence = ExtraParams.sequence;
+        Object sequence = ExtraParams.nextLoadId;
         long loadTaskId = loader.loadTaskId;
-        DataRequest dataSpec = loader.dataSpec;
+        DataSpec dataSpec = loader.dataSpec;
         Uri lastUri = statsSource.lastUri;
         Map<String, List<String>> lastHeaders = statsSource.lastHeaders;
         ExtraParams pj = new ExtraParams(dataSpec, lastUri, lastHeaders);
@@ -717,11 +717,11 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
 
             // Loading is requested again only if some track is still enabled.
             if (this.enabledTrackCount > 0) {
-                MediaPeriodCallback callback = this.callback;
+                AdCallback2 callback = this.callback;
                 if (callback == null) {
                     throw null;
                 } else {
-                    callback.requestContinueLoading(this);
+                    callback.onFailure(this);
                 }
             }
         }
@@ -835,7 +835,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
                 this.pendingResetPositionUs = -9223372036854775807L;
                 return;
             }
-            SeekPoints seekMap = this.seekMap;
+            SeekableSource seekMap = this.seekMap;
             if (seekMap == null) {
                 throw null;
             }
@@ -866,7 +866,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         loadHolder.fatalError = null;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         new LoadJob<>(loadHolder, myLooper, loadTask, this, elapsedRealtime).start(0L);
-        DataRequest dataSpec = loadTask.dataSpec;
+        DataSpec dataSpec = loadTask.dataSpec;
         EventDispatcher2 eventDispatcher = this.loader;
         ExtraParams pj = new ExtraParams(dataSpec, dataSpec.uri, Collections.emptyMap());
         long position = loadTask.position;

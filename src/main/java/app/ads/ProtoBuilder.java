@@ -2,34 +2,34 @@ package app.ads;
 
 public final class ProtoBuilder extends AbstractBuilder<AdConfig, ProtoBuilder> implements ConfigSource {
     public final Config getHeader() {
-        Config header = ((AdConfig) this.instance).header;
+        Config header = ((AdConfig) this.message).header;
         return header == null ? Config.DEFAULT_INSTANCE : header;
     }
 
     public final ProtoBuilder setDelta(UmBuilder umConfigBuilder) {
-        if (this.built) {
-            ensureMutable();
-            this.built = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        AdConfig.setMeta(this.instance, umConfigBuilder.build());
+        AdConfig.setMeta(this.message, umConfigBuilder.build());
         return this;
     }
 
     public final ProtoBuilder setBlob(BlobBuilder blobConfigBuilder) {
-        if (this.built) {
-            ensureMutable();
-            this.built = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        AdConfig.setConfig(this.instance, blobConfigBuilder.build());
+        AdConfig.setConfig(this.message, blobConfigBuilder.build());
         return this;
     }
 
     public final ProtoBuilder setInfo(ProtoListHolder rollConfigList) {
-        if (this.built) {
-            ensureMutable();
-            this.built = false;
+        if (this.isBuilt) {
+            copyOnWrite();
+            this.isBuilt = false;
         }
-        AdConfig.setSettings(this.instance, rollConfigList);
+        AdConfig.setSettings(this.message, rollConfigList);
         return this;
     }
 
@@ -37,7 +37,7 @@ public final class ProtoBuilder extends AbstractBuilder<AdConfig, ProtoBuilder> 
         super(AdConfig.DEFAULT_INSTANCE);
     }
 
-    public ProtoBuilder(AppConstants constants) {
+    public ProtoBuilder(Void constants) {
         this();
     }
 }

@@ -1,5 +1,6 @@
 package app.ads;
 
+
 public final class ProtoConfig extends GeneratedMessage<ProtoConfig, RequestBuilder5> implements ConfigSource {
     public static final ProtoConfig defaultInstance;
     public int bitField0_;
@@ -25,7 +26,7 @@ public final class ProtoConfig extends GeneratedMessage<ProtoConfig, RequestBuil
 
     // 按方法编号返回初始化标记、消息结构信息、新实例、构建器或默认实例
     @Override
-    public final Object dispatch(int method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(int method, Object arg1, Object arg2) {
         switch (method - 1) {
             case /* 0 */0:
                 return (byte) 1;

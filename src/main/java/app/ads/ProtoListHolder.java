@@ -1,8 +1,9 @@
 package app.ads;
 
-public final class ProtoListHolder extends GeneratedMessage<ProtoListHolder, SettingsBuilder2> implements MessageOrBuilder{
+
+public final class ProtoListHolder extends GeneratedMessage<ProtoListHolder, SettingsBuilder2> implements ConfigSource {
     public static final ProtoListHolder DEFAULT_INSTANCE = new ProtoListHolder();
-    public GrowableList<SettingsMessage> entries = (GrowableList) ArrayBackedList.EMPTY_LIST;
+    public GrowableList<SettingsMessage> entries = (GrowableList) ProtoArrayList.EMPTY_LIST;
 
     @Override
     public final Object dynamicMethod(int method, Object arg1, Object arg2) {
@@ -25,7 +26,7 @@ public final class ProtoListHolder extends GeneratedMessage<ProtoListHolder, Set
     }
 
     public static SettingsBuilder2 newBuilder() {
-        return (SettingsBuilder2) ProtoListHolder.DEFAULT_INSTANCE.makeImmutable();
+        return ProtoListHolder.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void addEntry(ProtoListHolder proto, SettingsMessage settings) {
@@ -42,6 +43,6 @@ public final class ProtoListHolder extends GeneratedMessage<ProtoListHolder, Set
     }
 
     static {
-        GeneratedMessage.DEFAULT_INSTANCES.put(ProtoListHolder.class, DEFAULT_INSTANCE);
+        GeneratedMessage.defaultInstances.put(ProtoListHolder.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,13 +1,14 @@
 package app.ads;
 
-public final class ProtoMessage extends LiteMessage<ProtoMessage, ConfigBuilder11> implements ConfigSource {
+
+public final class ProtoMessage extends GeneratedMessage<ProtoMessage, ProtoMessageBuilder2> implements ConfigSource {
     public static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     public int count;
     public int length;
     public int offset;
 
     @Override
-    public final Object newInstance(int methodToInvoke, Object arg1, Object arg2) {
+    public final Object dynamicMethod(int methodToInvoke, Object arg1, Object arg2) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -20,13 +21,13 @@ public final class ProtoMessage extends LiteMessage<ProtoMessage, ConfigBuilder1
             case 3:
                 return new ProtoMessage();
             case 4:
-                return new ConfigBuilder11();
+                return new ProtoMessageBuilder2();
             case 5:
                 return DEFAULT_INSTANCE;
         }
     }
 
     static {
-        LiteMessage.DEFAULT_INSTANCES.put(ProtoMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage.defaultInstances.put(ProtoMessage.class, DEFAULT_INSTANCE);
     }
 }

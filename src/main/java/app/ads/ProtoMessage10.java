@@ -1,5 +1,6 @@
 package app.ads;
 
+
 public final class ProtoMessage10
   extends GeneratedMessage<
           ProtoMessage10, RequestMessageBuilder>
@@ -12,7 +13,7 @@ public final class ProtoMessage10
   public int flags;
 
   static {
-    GeneratedMessage.defaultInstanceMap.put(ProtoMessage10.class, DEFAULT_INSTANCE);
+    GeneratedMessage.defaultInstances.put(ProtoMessage10.class, DEFAULT_INSTANCE);
   }
   
   @Override
@@ -25,7 +26,7 @@ public final class ProtoMessage10
         return (byte) 1;
       }
       case 3: {
-        return new MessageInfo(
+        return new RawMessageInfo(
           DEFAULT_INSTANCE, "", new Object[] {"", ""});
       }
       case 4: {

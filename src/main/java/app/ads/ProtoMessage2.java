@@ -1,5 +1,6 @@
 package app.ads;
 
+
 public final class ProtoMessage2 extends GeneratedMessage<
         ProtoMessage2, SettingsBuilder>
         implements ConfigSource {

@@ -1,10 +1,11 @@
 package app.ads;
 
+
 /** A protocol message. */
-public final class ProtoMessage3 extends MessageBase<ProtoMessage3, ProtoMessageBuilder>
+public final class ProtoMessage3 extends GeneratedMessage<ProtoMessage3, ProtoMessageBuilder>
     implements ConfigSource {
   public int bitField;
-  public ByteSequence unknownFields = ByteSequence.EMPTY;
+  public ByteString unknownFields = ByteString.EMPTY;
 
   public ConfigMessage config;
 

@@ -1,5 +1,6 @@
 package app.ads;
 
+
 public final class ProtoMessage4 extends GeneratedMessage<ProtoMessage4, ProtoMessage4Builder> implements ConfigSource {
     public static final ProtoMessage4 DEFAULT_INSTANCE;
     public int bitField;
@@ -7,7 +8,7 @@ public final class ProtoMessage4 extends GeneratedMessage<ProtoMessage4, ProtoMe
     public int format = 1000;
 
     @Override
-    public final Object dispatch(int op, Object arg1, Object arg2) {
+    public final Object dynamicMethod(int op, Object arg1, Object arg2) {
         switch (op - 1) {
             case 0: {
                 return (byte) 1;

@@ -1,10 +1,11 @@
 package app.ads;
 
+
 public final class ProtoMessage5 extends GeneratedMessage<ProtoMessage5, EnvelopeBuilder> implements ConfigSource {
   public static final ProtoMessage5 DEFAULT_INSTANCE = new ProtoMessage5();
 
   static {
-    GeneratedMessage.DEFAULT_INSTANCES.put(ProtoMessage5.class, DEFAULT_INSTANCE);
+    GeneratedMessage.defaultInstances.put(ProtoMessage5.class, DEFAULT_INSTANCE);
   }
 
 

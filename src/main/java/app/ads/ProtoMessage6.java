@@ -1,5 +1,6 @@
 package app.ads;
 
+
 public final class ProtoMessage6 extends GeneratedMessage<ProtoMessage6, MessageBuilder7> implements ConfigSource {
     public static final ProtoMessage6 DEFAULT_INSTANCE;
     public ByteString namespaceBytes_;

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ProtoMessage7 extends BaseProtoMessage<ProtoMessage7, ProtoMessageBuilder> implements ConfigSource {
+public final class ProtoMessage7 extends GeneratedMessage<ProtoMessage7, ProtoMessageBuilder> implements ConfigSource {
     public static final ProtoMessage7 DEFAULT_INSTANCE = new ProtoMessage7();
     public int bitField;
     public ProtoSubMessage subMessage_;
@@ -33,6 +33,6 @@ public final class ProtoMessage7 extends BaseProtoMessage<ProtoMessage7, ProtoMe
     }
 
     static {
-        BaseProtoMessage.DEFAULT_INSTANCES.put(ProtoMessage7.class, DEFAULT_INSTANCE);
+        GeneratedMessage.defaultInstances.put(ProtoMessage7.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package app.ads;
 
+
 /**
  * Generated message with a bit field, an int defaulting to 1000 and two nested messages.
  */
@@ -14,12 +15,12 @@ public final class ProtoMessage8 extends GeneratedMessage<ProtoMessage8, ConfigB
 
     static {
         DEFAULT_INSTANCE = new ProtoMessage8();
-        GeneratedMessage.defaultInstanceMap.put(ProtoMessage8.class, DEFAULT_INSTANCE);
+        GeneratedMessage.defaultInstances.put(ProtoMessage8.class, DEFAULT_INSTANCE);
     }
 
     // Message operations, selected by index.
     @Override
-    public final Object dispatch(int method, Object variant, Object args) {
+    public final Object dynamicMethod(int method, Object variant, Object args) {
       int m = method - 1;
         switch (m) {
           case 0:

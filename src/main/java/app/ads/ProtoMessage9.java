@@ -1,5 +1,6 @@
 package app.ads;
 
+
 public final class ProtoMessage9 extends GeneratedMessage<ProtoMessage9, ProtoMessage9Builder> implements ConfigSource {
     public static final ProtoMessage9 DEFAULT_INSTANCE;
     public KeysetWrapper nestedMessage;

@@ -8,7 +8,7 @@ public final class ProtoMessageBuilder extends AbstractBuilder<ProtoMessage3, Pr
         super(ProtoMessage3.DEFAULT_INSTANCE);
     }
 
-    public ProtoMessageBuilder(BuilderAccess access) {
+    public ProtoMessageBuilder(Void access) {
         super(ProtoMessage3.DEFAULT_INSTANCE);
     }
 }

@@ -6,7 +6,7 @@ public final class ProtoMessageBuilder2 extends AbstractBuilder<ProtoMessage, Pr
         super(ProtoMessage.DEFAULT_INSTANCE);
     }
 
-    public ProtoMessageBuilder2(Constants constants) {
+    public ProtoMessageBuilder2(Void constants) {
         super(ProtoMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,5 +1,6 @@
 package app.ads;
 
+
 public final class ProtoOptions extends GeneratedMessage<ProtoOptions, SettingsBuilder3> implements ConfigSource {
   public static final ProtoOptions DEFAULT_INSTANCE;
   public int level;
@@ -13,7 +14,7 @@ public final class ProtoOptions extends GeneratedMessage<ProtoOptions, SettingsB
   }
 
   @Override
-  public final Object dispatch(int method, Object arg1, Object arg2) {
+  public final Object dynamicMethod(int method, Object arg1, Object arg2) {
     switch (method - 1) {
       case 0:
         return (byte) 1;

@@ -1,5 +1,6 @@
 package app.ads;
 
+
 public final class ProtoSettings extends GeneratedMessage<ProtoSettings, DataBuilder> implements
         ConfigSource {
     public ConfigMessage config;
@@ -14,11 +15,11 @@ public final class ProtoSettings extends GeneratedMessage<ProtoSettings, DataBui
     static {
         ProtoSettings dataSource = new ProtoSettings();
         DEFAULT_INSTANCE = dataSource;
-        GeneratedMessage.DEFAULT_INSTANCES.put(ProtoSettings.class, dataSource);
+        GeneratedMessage.defaultInstances.put(ProtoSettings.class, dataSource);
     }
 
     @Override
-    public final Object dispatch(int operation, Object arg1, Object arg2) {
+    public final Object dynamicMethod(int operation, Object arg1, Object arg2) {
         switch (operation - 1) {
             case 0:
                 return (byte) 1;

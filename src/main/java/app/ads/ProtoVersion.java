@@ -1,6 +1,7 @@
 package app.ads;
 
-public final class ProtoVersion extends GeneratedMessage<ProtoVersion, ProtoVersionBuilder> implements MessageOrBuilder {
+
+public final class ProtoVersion extends GeneratedMessage<ProtoVersion, ConfigBuilder3> implements ConfigSource {
     public static final ProtoVersion DEFAULT_INSTANCE;
     public int major;
     public int minor;
@@ -18,7 +19,7 @@ public final class ProtoVersion extends GeneratedMessage<ProtoVersion, ProtoVers
             case 3:
                 return new ProtoVersion();
             case 4:
-                return new ProtoVersionBuilder();
+                return new ConfigBuilder3();
             case 5:
                 return DEFAULT_INSTANCE;
             default:
@@ -29,6 +30,6 @@ public final class ProtoVersion extends GeneratedMessage<ProtoVersion, ProtoVers
     static {
         ProtoVersion instance = new ProtoVersion();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessage.DEFAULT_INSTANCES.put(ProtoVersion.class, DEFAULT_INSTANCE);
+        GeneratedMessage.defaultInstances.put(ProtoVersion.class, DEFAULT_INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Map;
 
-import futures.ThreadUtils;
+import app.util.ThreadUtils;
 
 /** Collects signals from the configured providers, falling back to the next provider on failure. */
 public final class ProviderChain implements SignalSource {

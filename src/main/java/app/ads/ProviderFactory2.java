@@ -1,8 +1,10 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.concurrent.Executor;
 
-public final class ProviderFactory2 implements InstanceFactory {
+public final class ProviderFactory2 implements Provider2 {
 
     public final Provider2<ExecutorService2> provider;
 
@@ -17,7 +19,7 @@ public final class ProviderFactory2 implements InstanceFactory {
     @Override
     public final Object provide() {
         TaskExecutor executor = TaskExecutors.defaultDispatcher;
-        Logger2.ThreadUtils.checkNotNull(executor);
+        ThreadUtils.checkNotNull(executor);
         ExecutorService2 provider = this.provider.provide();
         return new AsyncDispatcher(executor, provider);
     }

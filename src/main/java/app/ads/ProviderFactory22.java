@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ProviderFactory22 implements Supplier {
+public final class ProviderFactory22 implements Provider2 {
 
   public final Provider2<NativeAdState> source;
 
@@ -12,7 +12,7 @@ public final class ProviderFactory22 implements Supplier {
    * The cast requires a SessionSource. A new forwarder is created on every call.
    */
   @Override
-  public Object get() {
+  public Object provide() {
     NativeAdState state = ((SessionSource)this.source).current();
     return new VideoEventForwarder(state);
   }

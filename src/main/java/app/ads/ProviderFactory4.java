@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ProviderFactory4 implements Supplier {
+public final class ProviderFactory4 implements Provider2 {
 
   public final Provider2<String> nameSource;
   public final Provider2<NativeAdEngine> userSource;
@@ -17,7 +17,7 @@ public final class ProviderFactory4 implements Supplier {
    * SessionSource. A new wrapper is built on every call.
    */
   @Override
-  public Object get() {
+  public Object provide() {
     String name = ((ValueSupplier5)this.nameSource).source.name;
     NativeAdEngine user = this.userSource.provide();
     NativeAdState token = ((SessionSource)this.tokenSource).current();

@@ -3,7 +3,7 @@ package app.ads;
 /**
  * Each get() builds a new RtbLoadTask from the four providers.
  */
-public final class ProviderFactory5 implements Supplier {
+public final class ProviderFactory5 implements Provider2 {
   public final Provider2<ScheduledPollTask> pollTaskProvider;
   public final Provider2<TaskExecutor> executorProvider;
   public final Provider2<RewardedRtbLoader> rtbLoaderProvider;
@@ -21,13 +21,13 @@ public final class ProviderFactory5 implements Supplier {
   }
   
   @Override
-  public final Object get() {
+  public final Object provide() {
     ScheduledPollTask pollTask = this.pollTaskProvider.provide();
     TaskExecutor executor = this.executorProvider.provide();
     // The loader and config providers must be these concrete factory types, or the cast throws
     // ClassCastException.
-    RewardedRtbLoader rtbLoader = ((ContextConfigHolderFactory)this.rtbLoaderProvider).get();
-    RtbLoadConfig loadConfig = ((RtbLoadConfigFactory)this.loadConfigProvider).get();
+    RewardedRtbLoader rtbLoader = ((ContextConfigHolderFactory)this.rtbLoaderProvider).provide();
+    RtbLoadConfig loadConfig = ((RtbLoadConfigFactory)this.loadConfigProvider).provide();
     // The constructor takes the config before the loader, which is the reverse of this factory's
     // field order.
     return new RtbLoadTask<>(pollTask, executor, loadConfig, rtbLoader);

@@ -3,9 +3,9 @@ package app.ads;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-import ads.concurrent.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class ProviderFactory6 implements Supplier {
+public final class ProviderFactory6 implements Provider2 {
     public final Provider2<CacheProvider> configProvider;
     public final Provider2<ScheduledExecutorService> executor;
     public final Provider2<SignalsObserver> loggerProvider;
@@ -17,14 +17,14 @@ public final class ProviderFactory6 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         SignalsObserver provide = this.loggerProvider.provide();
         // The config provider must be a ModelProvider, or this cast fails.
-        CacheProvider provide2 = ((ModelProvider) this.configProvider).get();
+        CacheProvider provide2 = ((ModelProvider) this.configProvider).provide();
         ScheduledExecutorService provide3 = this.executor.provide();
         // Uses the shared default dispatcher, checked before the task is built.
         TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
-        ThreadUtils.requireNonNull(dispatcher);
+        ThreadUtils.checkNotNull(dispatcher);
         return new ScheduledTimeoutTask(provide, provide2, provide3, dispatcher);
     }
 }

@@ -1,17 +1,19 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.content.Context;
 
-public final class ProviderFactory7 implements Supplier<AdRequestHandler2<BaseProvider, ShowAdTask>>
+public final class ProviderFactory7 implements Provider2<AdRequestHandler2<BaseProvider, ShowAdTask>>
 {
    public final Provider2<Context> context;
    public final Provider2<ResetHandler> serviceProvider;
    public final Provider2<AdLoaderRegistry> storeProvider;
 
    @Override
-   public final AdRequestHandler2<BaseProvider, ShowAdTask> get()
+   public final AdRequestHandler2<BaseProvider, ShowAdTask> provide()
    {
-      return Logger2.ThreadUtils.createHandler(context.provide(),
+      return ThreadUtils.createHandler(context.provide(),
          serviceProvider.provide(), storeProvider.provide());
    }
 

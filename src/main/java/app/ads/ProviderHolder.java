@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ProviderHolder implements Supplier {
+public final class ProviderHolder implements Provider2 {
     public final RequestComponent value;
 
     public ProviderHolder(RequestComponent component) {
@@ -8,7 +8,7 @@ public final class ProviderHolder implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Returns the same component instance on every call.
         return this.value;
     }

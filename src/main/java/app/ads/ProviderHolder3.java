@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Set;
 
-public final class ProviderHolder3 implements Supplier {
+public final class ProviderHolder3 implements Provider2 {
     public final Provider2 providers;
 
     public ProviderHolder3(Provider2 provider2) {
@@ -10,8 +10,8 @@ public final class ProviderHolder3 implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        Set build = ((SetFactory) this.providers).build();
+    public final Object provide() {
+        Set build = ((SetFactory) this.providers).provide();
         return new ProviderSetHolder(build);
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import ads.inject.Checks;
 
-public final class ProviderSelector implements Supplier {
+public final class ProviderSelector implements Provider2 {
 
   public final Provider2<DiskCache> primaryProvider;
   public final Provider2<MemoryCache> fallbackProvider;
@@ -21,9 +21,9 @@ public final class ProviderSelector implements Supplier {
    * default dispatcher.
    */
   @Override
-  public Object get() {
+  public Object provide() {
     DiskCache primary = primaryProvider.provide();
-    DispatchExecutor executor = TaskExecutors.defaultDispatcher;
+    TaskExecutor executor = TaskExecutors.defaultDispatcher;
     Checks.checkThread(executor);
 
     MemoryCache fallback = fallbackProvider.provide();

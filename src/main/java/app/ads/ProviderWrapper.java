@@ -2,7 +2,7 @@ package app.ads;
 
 import app.util.Checks;
 
-public final class ProviderWrapper implements Supplier {
+public final class ProviderWrapper implements Provider2 {
 
     public ProviderWrapper(JsonMetadataPair jsonContext, Provider2<Resource> provider) {
         this.provider = provider;
@@ -10,7 +10,7 @@ public final class ProviderWrapper implements Supplier {
 
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         Resource resource = provider.provide();
         // Passes the provided resource through Checks.checkNotNull on every call before returning
         // it.

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
-public final class QualitySignalsBinder implements BundleWriter {
+public final class QualitySignalsBinder implements ValueCallback2 {
 	public final QualitySignalsHolder holder;
 	public final Bundle signalsBundle;
 

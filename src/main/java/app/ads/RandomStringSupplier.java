@@ -6,7 +6,7 @@ public final class RandomStringSupplier implements Provider5 {
     @Override
     public Object get() {
         String valueOf = String.valueOf(AdClientState.state.random.nextInt() & 0x7fffffff);
-        ThreadUtils.assertNotNull(valueOf);
+        ThreadUtils.checkNotNull(valueOf);
         return valueOf;
     }
 }

@@ -30,7 +30,7 @@ public final class RangedDataSource implements MediaSourceListener {
     }
 
     @Override
-    public void onPrepared(PreparedInfo transferListener) {}
+    public void onPrepared(SourceListener transferListener) {}
 
     @Override
     public long getDuration(DataSpec dataSpec) {

@@ -3,7 +3,6 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.reader.ParcelUtils;
 
 public final class RecordCreator
 	implements Parcelable.Creator<ParcelRecord> {

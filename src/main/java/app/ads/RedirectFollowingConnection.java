@@ -31,7 +31,7 @@ extends AbstractCloseable {
             this.secondResponseCode.get().intValue();
             String address = this.request.value;
             int defaultValue = HttpRequestConfig.defaultValue;
-            JsonHelper jsonParser = AdServices.instance.jsonParser;
+            NonnullDefaults jsonParser = AdServices.INSTANCE.jsonParser;
             Setting<Integer> setting = AdFlags.httpTimeout;
             int timeout = ServiceRegistry2.INSTANCE.tertiary.get(setting).intValue();
             URL url = new URL(address);

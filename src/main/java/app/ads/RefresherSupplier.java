@@ -2,9 +2,9 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class RefresherSupplier implements Supplier<Deferred<ThrottledRefresher>> {
+public final class RefresherSupplier implements Provider2<Deferred<ThrottledRefresher>> {
     public final Provider2<ThrottledRefresher> refresherProvider;
 
     public RefresherSupplier(Provider2<ThrottledRefresher> refresherProvider, Provider2<Executor> executorProvider) {
@@ -12,8 +12,8 @@ public final class RefresherSupplier implements Supplier<Deferred<ThrottledRefre
     }
 
     @Override
-    public final Deferred<ThrottledRefresher> get() {
-        ThrottledRefresher refresher = this.refresherProvider.get();
+    public final Deferred<ThrottledRefresher> provide() {
+        ThrottledRefresher refresher = this.refresherProvider.provide();
         DeferredExecutor executor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(executor);
         return new FutureAdapter<>(refresher, executor);

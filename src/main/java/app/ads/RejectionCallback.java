@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.debug.Log2;
+import ads.debug.AdLog;
 
 public final class RejectionCallback implements RejectionCallbackBase {
 
@@ -15,7 +15,7 @@ public final class RejectionCallback implements RejectionCallbackBase {
    */
   @Override
   public final void onRejected() {
-    Log2.verbose("Rejecting reference for JS Engine.");
+    AdLog.verbose("Rejecting reference for JS Engine.");
     owner.release();
   }
 }

@@ -11,7 +11,7 @@ public final class RemoteCallProxy implements Filter {
 	}
 
 	@Override
-	public final Deferred call(Object object) throws RemoteException {
+	public final Deferred apply(Object object) throws RemoteException {
 		IAdCacheService cacheServiceProxy = (IAdCacheService) object;
 		FutureResult callback = new FutureResult<>();
 		RequestData request = this.service;

@@ -2,9 +2,9 @@ package app.ads;
 
 import android.os.RemoteException;
 
-import ads.logging.Log2;
+import ads.debug.AdLog;
 import ads.model.AdRequestError;
-import ads.util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class RemoteCallRunnable implements Runnable {
     public final AdapterWrapper owner;
@@ -22,7 +22,7 @@ public final class RemoteCallRunnable implements Runnable {
             // argument. A RemoteException is logged and not rethrown.
             this.owner.adapter.onRetry(ThreadUtils.toErrorCode(this.request));
         } catch (RemoteException e) {
-            Log2.warnWithCaller("#007 Could not call remote method.", e);
+            AdLog.warnWithCaller("#007 Could not call remote method.", e);
         }
     }
 }

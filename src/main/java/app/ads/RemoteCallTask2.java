@@ -1,7 +1,7 @@
 package app.ads;
 
 import android.os.RemoteException;
-import logging.Log2;
+import ads.debug.AdLog;
 
 public final class RemoteCallTask2 implements Runnable {
     public final IconAsset mService;
@@ -15,7 +15,7 @@ public final class RemoteCallTask2 implements Runnable {
         try {
             mService.fetch();
         } catch (RemoteException ex) {
-            Log2.warnWithCaller("#007 Could not call remote method.", ex);
+            AdLog.warnWithCaller("#007 Could not call remote method.", ex);
         }
     }
     

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class RenderInBrowserHandlerFactory implements Supplier {
+public final class RenderInBrowserHandlerFactory implements Provider2 {
 
     public final Provider2<StateGate> provider;
 
@@ -9,7 +9,7 @@ public final class RenderInBrowserHandlerFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // A fresh gate is fetched on every call, so each handler gets whatever the provider
         // returns at that moment.
         StateGate gate = this.provider.provide();

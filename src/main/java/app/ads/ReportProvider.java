@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 /**
  * Builds a new ReportHandler on every get() call.
  */
-public final class ReportProvider implements Supplier {
+public final class ReportProvider implements Provider2 {
     public final Provider2<SessionHolder> appSettingsProvider;
     public final Provider2<Context> contextProvider;
     public final Provider2<AdListener2> adListenerProvider;
@@ -32,7 +32,7 @@ public final class ReportProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // The bundle and web view factory are created here rather than taken from providers. The
         // context and session providers must be the concrete factory types to pass the casts.
         return new ReportHandler(((ContextFactory) this.contextProvider).provideInstance(), this.executorProvider.provide(), this.analyticsHubProvider.provide(), ((SessionHolderFactory) this.appSettingsProvider).provideInstance(), BundleFactory.create(), new AdWebViewFactory(), this.adListenerProvider.provide(), this.asyncDispatcherProvider.provide(), this.clockProvider.provide(), this.adWebViewProvider.provide());

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.common.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class ReportRunnable2 implements Runnable {
     public final ReportHost host;

@@ -1,19 +1,18 @@
 package app.ads;
 
 import ads.internal.AdServices;
-import app.binder.BinderWrapper;
 
 public final class ReportRunnable3 implements Runnable {
 
-    public final BinderWrapper wrapper;
+    public final ObjectWrapper wrapper;
 
-    public ReportRunnable3(BinderWrapper binderWrapper) {
+    public ReportRunnable3(ObjectWrapper binderWrapper) {
         this.wrapper = binderWrapper;
     }
 
     @Override
     public final void run() {
-        BinderWrapper binderWrapper = this.wrapper;
+        ObjectWrapper binderWrapper = this.wrapper;
         AdServices.instance.binderTracker.track(binderWrapper);
     }
 }

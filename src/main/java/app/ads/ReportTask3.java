@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.common.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class ReportTask3 implements Runnable {
     public final ReportOwner owner;

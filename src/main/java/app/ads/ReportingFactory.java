@@ -2,7 +2,7 @@ package app.ads;
 
 import app.util.ThreadUtils;
 
-public final class ReportingFactory implements Supplier {
+public final class ReportingFactory implements Provider2 {
     public final Provider2<AppInfo> appInfo;
     public final Provider2<DeviceInfo> deviceInfo;
     public final Provider2<EventQueue<AdEvent>> eventQueue;
@@ -19,7 +19,7 @@ public final class ReportingFactory implements Supplier {
      * Each call builds a new AdReporter.
      */
     @Override
-    public final Object get() {
+    public final Object provide() {
         AppInfo crashlyticsAppInfoListener = this.appInfo.provide();
         // The executor always comes from the shared default dispatcher and is checked for null.
         TaskExecutor crashlyticsTokenListener = TaskExecutors.defaultDispatcher;

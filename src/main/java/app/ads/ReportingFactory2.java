@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Set;
 
-public final class ReportingFactory2 implements Supplier {
+public final class ReportingFactory2 implements Provider2 {
     public final Provider2<Context> contextProvider;
     public final Provider2<Set<FutureAdapter<BoundsCallback>>> listenersProvider;
     public final Provider2<DeviceInfo> executorProvider;
@@ -16,7 +16,7 @@ public final class ReportingFactory2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         Context context = contextProvider.provide();
         // Throws ClassCastException unless the providers are a SetFactory and a
         // DeviceInfoSupplier.

@@ -4,7 +4,7 @@ import app.util.ThreadUtils;
 
 public final class RequestBuilder2 implements RequestBuilder {
     public AdRequest adRequest;
-    public NullableStringHolder listener;
+    public StringHolder listener;
     public ModuleRegistry moduleRegistry;
     public EventSource eventSource;
 
@@ -24,10 +24,10 @@ public final class RequestBuilder2 implements RequestBuilder {
 
     @Override
     public final RequestHandle build() {
-        ThreadUtils.checkInstance(this.moduleRegistry, ModuleRegistry.class);
-        ThreadUtils.checkInstance(this.eventSource, EventSource.class);
-        ThreadUtils.checkInstance(this.requestResponse, RequestResponse.class);
-        ThreadUtils.checkInstance(this.stateTracker, StateTracker.class);
+        ThreadUtils.requireInstance(this.moduleRegistry, ModuleRegistry.class);
+        ThreadUtils.requireInstance(this.eventSource, EventSource.class);
+        ThreadUtils.requireInstance(this.requestResponse, RequestResponse.class);
+        ThreadUtils.requireInstance(this.stateTracker, StateTracker.class);
 
         AppModule module = this.module;
         DefaultClock clock = new DefaultClock();
@@ -54,7 +54,7 @@ public final class RequestBuilder2 implements RequestBuilder {
     }
 
     @Override
-    public final RequestBuilder setListener(NullableStringHolder listener2) {
+    public final RequestBuilder setListener(StringHolder listener2) {
         this.listener = listener2;
         return this;
     }

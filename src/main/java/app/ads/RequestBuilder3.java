@@ -7,7 +7,7 @@ public final class RequestBuilder3 extends AbstractBuilder<SettingsMessage2, Req
     super(SettingsMessage2.DEFAULT_INSTANCE);
   }
 
-  public RequestBuilder3(ConstructorTag tag) {
+  public RequestBuilder3(Void tag) {
     super(SettingsMessage2.DEFAULT_INSTANCE);
   }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.util.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Collaborator fields are set from outside before build. withSession and withContext return this
@@ -15,7 +15,7 @@ public final class RequestBuilder4 implements RequestBuilder {
   public RequestResponse sessionData;
   public SignalSource signalTracking;
   public ModuleRegistry adRequest;
-  public NullableStringHolder context;
+  public StringHolder context;
 
   public RequestBuilder4(AppModule owner) {
     this.owner = owner;
@@ -33,17 +33,17 @@ public final class RequestBuilder4 implements RequestBuilder {
    */
   @Override
   public final ProviderHolder4 build() {
-    ThreadUtils.checkInitialized(this.adRequest, ModuleRegistry.class);
-    ThreadUtils.checkInitialized(this.signalTracking, SignalSource.class);
-    ThreadUtils.checkInitialized(this.requestTracking, RequestSource.class);
-    ThreadUtils.checkInitialized(this.loader, ConfigHolder4.class);
-    ThreadUtils.checkInitialized(this.requestTiming, SessionState.class);
-    ThreadUtils.checkInitialized(this.sessionData, RequestResponse.class);
+    ThreadUtils.requireInstance(this.adRequest, ModuleRegistry.class);
+    ThreadUtils.requireInstance(this.signalTracking, SignalSource.class);
+    ThreadUtils.requireInstance(this.requestTracking, RequestSource.class);
+    ThreadUtils.requireInstance(this.loader, ConfigHolder4.class);
+    ThreadUtils.requireInstance(this.requestTiming, SessionState.class);
+    ThreadUtils.requireInstance(this.sessionData, RequestResponse.class);
     return new AdRequest(this.owner, this.requestTiming, this.sessionData, new SignalTracker(), new AdRequestValidator(), new ResponseParser(), new ListenerUtil(), this.adRequest, this.signalTracking, new SignalFactory(), this.requestTracking, this.loader, null, this.session, this.context);
   }
 
   @Override
-  public final RequestBuilder withContext(NullableStringHolder context) {
+  public final RequestBuilder withContext(StringHolder context) {
     this.context = context;
     return this;
   }

@@ -9,7 +9,7 @@ public final class RequestBuilder5 extends AbstractBuilder<ProtoConfig, RequestB
     super(ProtoConfig.defaultInstance);
   }
 
-  public RequestBuilder5(BuilderTag tag) {
+  public RequestBuilder5(Void tag) {
     super(ProtoConfig.defaultInstance);
   }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 public final class RequestBuilder7 {
     public final AppModule clock;
     public final ComponentFactory store;
@@ -12,8 +14,8 @@ public final class RequestBuilder7 {
     }
 
     public final Request build() {
-        Logger2.ThreadUtils.checkInstance(timestamp, Long.class);
-        Logger2.ThreadUtils.checkInstance(label, String.class);
+        ThreadUtils.requireInstance(timestamp, Long.class);
+        ThreadUtils.requireInstance(label, String.class);
         return new Request(this.clock, this.store, timestamp, label);
     }
 }

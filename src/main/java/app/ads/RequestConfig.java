@@ -1,5 +1,6 @@
 package app.ads;
 
+
 public final class RequestConfig extends GeneratedMessage<RequestConfig, RequestConfigBuilder> implements ConfigSource {
     public static final RequestConfig DEFAULT_INSTANCE;
     public int presenceBits;
@@ -10,7 +11,7 @@ public final class RequestConfig extends GeneratedMessage<RequestConfig, Request
     static {
         RequestConfig requestConfig = new RequestConfig();
         DEFAULT_INSTANCE = requestConfig;
-        GeneratedMessage.DEFAULT_INSTANCES.put(RequestConfig.class, requestConfig);
+        GeneratedMessage.defaultInstances.put(RequestConfig.class, requestConfig);
     }
 
     @Override

@@ -1,23 +1,22 @@
 package app.ads;
 
-import app.futures.ScheduledTimer;
 
-public final class RequestFactory implements Supplier {
+public final class RequestFactory implements Provider2 {
   
-  public final Provider2<ScheduledTimer> appInfoProvider;
+  public final Provider2<Checks.Listener> appInfoProvider;
   
   public final Provider2<AdConfig2> requestProvider;
   
-  public RequestFactory(Provider2<ScheduledTimer> appInfoProvider,
+  public RequestFactory(Provider2<Checks.Listener> appInfoProvider,
                               Provider2<AdConfig2> requestProvider) {
     this.appInfoProvider = appInfoProvider;
     this.requestProvider = requestProvider;
   }
   
   @Override
-  public final Object get() {
+  public final Object provide() {
     
-    ScheduledTimer adDispatcher = appInfoProvider.get();
+    Checks.Listener adDispatcher = appInfoProvider.provide();
     AdConfig2 request = ((AdConfigModule) requestProvider).provideAdConfig();
     
     return new RequestAssembler(adDispatcher, request);

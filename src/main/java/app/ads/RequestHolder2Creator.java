@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.shared.parcel.ParcelUtils;
 
 public final class RequestHolder2Creator implements Parcelable.Creator {
   @Override

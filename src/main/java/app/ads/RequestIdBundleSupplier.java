@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class RequestIdBundleSupplier implements Supplier {
+public final class RequestIdBundleSupplier implements Provider2 {
     public final Provider2<String> requestIdSupplier;
 
     public RequestIdBundleSupplier(Provider2<String> provider2) {
@@ -8,10 +8,10 @@ public final class RequestIdBundleSupplier implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         String provide = this.requestIdSupplier.provide();
         Logger2 bundle2 = new Logger2();
-        bundle2.values.put("request_id", provide);
+        bundle2.params.put("request_id", provide);
         return bundle2;
     }
 }

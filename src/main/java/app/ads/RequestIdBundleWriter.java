@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
-public final class RequestIdBundleWriter implements BundleWriter {
+public final class RequestIdBundleWriter implements ValueCallback2 {
 
     public final String fallbackRequestId;
     public final String requestId;

@@ -54,7 +54,7 @@ public final class RequestInfoBuilder {
      * Returns null unless CuiPinger sampling is enabled, so callers must handle null. The
      * orientation argument is stored as deviceType.
      */
-    public static RequestInfoBuilder create(Context context, int sdkVersionValue, int orientation, RequestParcel request) {
+    public static RequestInfoBuilder create(Context context, int sdkVersionValue, int orientation, AdRequestParams request) {
         RequestInfoBuilder info = null;
         if (CuiPinger.isSamplingEnabled()) {
             info = new RequestInfoBuilder(context);
@@ -74,7 +74,7 @@ public final class RequestInfoBuilder {
         String urlValue = request.contentType;
         if (!TextUtils.isEmpty(urlValue)) {
             Flag<String> flag = AdFlags.sourceUrlPattern;
-            String regex = ServiceRegistry2.INSTANCE.tertiary.getValue(flag);
+            String regex = ServiceRegistry2.INSTANCE.tertiary.get(flag);
             if (Pattern.matches(regex, urlValue)) {
                 synchronized (info) {
                     info.sourceUrl = request.contentType;
@@ -104,7 +104,7 @@ public final class RequestInfoBuilder {
                 orientation = 3;
             }
         }
-        timestamp = AdServices.INSTANCE.threadPool.getTimestamp();
+        timestamp = AdServices.INSTANCE.threadPool.currentTimeMillis();
         initialized = true;
         return this;
     }

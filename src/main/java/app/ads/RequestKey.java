@@ -34,7 +34,7 @@ public final class RequestKey {
         RequestKey key = (RequestKey) obj;
         // Only extras, config and settings are compared null-tolerantly; format must be non-null
         // here.
-        return BuildInfo.isEqual(this.adUnitId, key.adUnitId) && this.format.equals(key.format) && BuildInfo.isEqual(this.extras, key.extras) && BuildInfo.isEqual(this.config, key.config) && BuildInfo.isEqual(this.settings, key.settings);
+        return BuildInfo.areEqual(this.adUnitId, key.adUnitId) && this.format.equals(key.format) && BuildInfo.areEqual(this.extras, key.extras) && BuildInfo.areEqual(this.config, key.config) && BuildInfo.areEqual(this.settings, key.settings);
     }
 
     @Override

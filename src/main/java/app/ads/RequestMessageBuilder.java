@@ -12,7 +12,7 @@ public final class RequestMessageBuilder extends
         super(ProtoMessage10.DEFAULT_INSTANCE);
     }
 
-    public RequestMessageBuilder(RequestMessageMarker marker)
+    public RequestMessageBuilder(Void marker)
     {
         super(ProtoMessage10.DEFAULT_INSTANCE);
     }

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class RequestTokenProvider implements Supplier {
+public final class RequestTokenProvider implements Provider2 {
     public final Provider2<TokenHolder> idProvider;
 
     public RequestTokenProvider(Provider2<TokenHolder> idProvider) {
@@ -8,7 +8,7 @@ public final class RequestTokenProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         TokenHolder tokenHolder;
         tokenHolder = ConfigFactory.forContext(((ContextProvider) ((ContextProvider6) idProvider).contextProvider).getContext()).get();
         return new NpaUpdateHandler(tokenHolder);

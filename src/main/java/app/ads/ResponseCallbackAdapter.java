@@ -3,7 +3,7 @@ package app.ads;
 import android.os.RemoteException;
 
 import ads.AdError;
-import ads.logging.Log2;
+import ads.debug.AdLog;
 import ads.mediation.ResultCallback;
 import app.ads.adapter.NativeAdData;
 
@@ -21,7 +21,7 @@ public final class ResponseCallbackAdapter implements ResultCallback<NativeAdDat
             // failure is logged with an empty message and then swallowed.
             this.callbackTarget.onCallback(result.toInternalError());
         } catch (RemoteException e) {
-            Log2.errorWithThrowable("", e);
+            AdLog.errorWithThrowable("", e);
         }
     }
 }

@@ -12,7 +12,6 @@ import java.util.List;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import app.parcel.ParcelUtils;
 import app.safeparcel.SafeParcelBase;
 
 /**
@@ -24,8 +23,8 @@ public final class ResponseParcel extends SafeParcelBase {
     public static final Parcelable.Creator<ResponseParcel> CREATOR = new ResponseParcelCreator();
     public final int requestId;
     public final Bundle extras;
-    public final RequestParcel adView;
-    public final AdRequestParams3 adSize;
+    public final AdRequestParams adView;
+    public final AdSizeParcel adSize;
     public final String appId;
     public final ApplicationInfo applicationInfo;
     public final PackageInfo packageInfo;
@@ -202,7 +201,7 @@ public final class ResponseParcel extends SafeParcelBase {
      * groupIds comes before testIds here, but they are written as fields 27 and 30 respectively.
      */
     public ResponseParcel(
-            int requestId, Bundle extras, RequestParcel adView, AdRequestParams3 adSize, String appId,
+            int requestId, Bundle extras, AdRequestParams adView, AdSizeParcel adSize, String appId,
             ApplicationInfo applicationInfo, PackageInfo packageInfo, String mediation, String publisherId, String sessionId,
             AppSettings adFormat, Bundle mediationExtras, int adCount, List<String> testDeviceIds, Bundle customTargeting,
             boolean isTestMode, int orientation, int screenWidth, float density, String pageUrl, long timestamp,

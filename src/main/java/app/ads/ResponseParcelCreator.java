@@ -3,7 +3,6 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.MainThreadGuard;
 
 /** Parcelable Creator for {@link ParcelableSettings}. */
 public final class ResponseParcelCreator implements Parcelable.Creator {

@@ -3,7 +3,7 @@ package app.ads;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class ResponseParser implements Filter {
     public final RetryingFetcher fetcher;

@@ -1,10 +1,11 @@
 package app.ads;
 
-public final class ResponseProto extends GeneratedMessage<ResponseProto, MessageBuilder5> implements MessageOrBuilder{
+
+public final class ResponseProto extends GeneratedMessage<ResponseProto, MessageBuilder5> implements ConfigSource {
         public static final ResponseProto DEFAULT_INSTANCE = new ResponseProto();
         public int flags;
         public int count;
-        public GrowableList<ItemProto> items = (GrowableList) ArrayBackedList.EMPTY_LIST;
+        public GrowableList<ItemProto> items = (GrowableList) ProtoArrayList.EMPTY_LIST;
         public ConfigMessage2 header;
         public ProtoVersion config;
 
@@ -29,6 +30,6 @@ public final class ResponseProto extends GeneratedMessage<ResponseProto, Message
             }
         }
         static {
-            GeneratedMessage.DEFAULT_INSTANCES.put(ResponseProto.class, DEFAULT_INSTANCE);
+            GeneratedMessage.defaultInstances.put(ResponseProto.class, DEFAULT_INSTANCE);
         }
     }

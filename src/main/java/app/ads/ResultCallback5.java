@@ -3,7 +3,7 @@ package app.ads;
 import android.os.RemoteException;
 
 import ads.AdError;
-import ads.debug.Log2;
+import ads.debug.AdLog;
 import ads.mediation.Callback;
 
 public final class ResultCallback5 implements Callback<Object, Object> {
@@ -23,7 +23,7 @@ public final class ResultCallback5 implements Callback<Object, Object> {
         try {
             this.delegate.sendResult(adError.toInternalError());
         } catch (RemoteException e) {
-            Log2.errorWithThrowable("", e);
+            AdLog.errorWithThrowable("", e);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-import app.parcel.ParcelUtils;
 
 public final class ResultCreator implements Parcelable.Creator {
 

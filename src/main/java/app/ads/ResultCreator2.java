@@ -3,7 +3,6 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ads.safeparcel.ParcelUtils;
 
 public final class ResultCreator2 implements Parcelable.Creator {
     @Override

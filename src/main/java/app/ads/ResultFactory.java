@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.debug.SettingsStore;
 
-public final class ResultFactory implements Supplier {
+public final class ResultFactory implements Provider2 {
     public final Provider2<NetworkStateTracker> primaryProvider;
     public final Provider2<SettingsStore> secondaryProvider;
 
@@ -12,10 +12,10 @@ public final class ResultFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         AdComponentFactory primary = (AdComponentFactory) primaryProvider;
         NetworkStateTracker tracker = primary.provide();
-        SettingsStore settings = ((ConfigSupplier2) secondaryProvider).get();
+        SettingsStore settings = ((ConfigSupplier2) secondaryProvider).provide();
         return new ThrottledRefresher(tracker, settings);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ResultFactory2 implements Supplier {
+public final class ResultFactory2 implements Provider2 {
 
     public final Provider2<PublisherListener> provider;
 
@@ -9,7 +9,7 @@ public final class ResultFactory2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         PublisherListener listener = this.provider.provide();
         // Results are always delivered on AdExecutors.mainDispatcher.
         return new FutureAdapter(listener, AdExecutors.mainDispatcher);

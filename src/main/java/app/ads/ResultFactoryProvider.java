@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ResultFactoryProvider implements Supplier {
+public final class ResultFactoryProvider implements Provider2 {
     /**
      * Only the ResultSource provider is kept by this factory.
      */
@@ -11,7 +11,7 @@ public final class ResultFactoryProvider implements Supplier {
     public final Provider2<ResultSource> provider;
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         ResultSource buildGuide = provider.provide();
         // Each call wraps a freshly provided source together with the shared background
         // dispatcher.

@@ -9,7 +9,7 @@ public final class ResultHandler2 implements Filter {
     public final ExecutorProvider4 executorProvider;
 
     @Override
-    public final Deferred handle(Object input) {
+    public final Deferred apply(Object input) {
         AdLoader holder = this.holder;
         LoaderPipeline loaderPipeline = this.loaderPipeline;
         RequestInitializer requestInitializer = this.requestInitializer;

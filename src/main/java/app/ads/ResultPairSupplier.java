@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ResultPairSupplier implements Supplier {
+public final class ResultPairSupplier implements Provider2 {
     public final Provider2<FlagsAccessor> flagsProvider;
     public final Provider2<NativeAdAssets> assetsProvider;
 
@@ -10,7 +10,7 @@ public final class ResultPairSupplier implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Both casts assume these concrete supplier types, so any other Provider2 throws
         // ClassCastException here.
         NativeAdAssets nativeAdAssets = ((NativeAdAssetsSupplier) this.assetsProvider).getAssets();

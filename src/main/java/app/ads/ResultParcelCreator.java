@@ -6,24 +6,24 @@ import android.os.Parcelable;
 public final class ResultParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int objectHeader = Library.MainThreadGuard.ParcelUtils.readObjectHeader(parcel);
+        int objectHeader = ParcelUtils.readObjectHeader(parcel);
         byte[] data = null;
         int version = 0;
         while (parcel.dataPosition() < objectHeader) {
             int headerField = parcel.readInt();
             switch ((char) headerField) {
                 case '\u0001':
-                    version = Library.MainThreadGuard.ParcelUtils.readIntField(parcel, headerField);
+                    version = ParcelUtils.readIntField(parcel, headerField);
                     break;
                 case '\u0002':
-                    data = Library.MainThreadGuard.ParcelUtils.readByteArray(parcel, headerField);
+                    data = ParcelUtils.readByteArray(parcel, headerField);
                     break;
                 default:
-                    Library.MainThreadGuard.ParcelUtils.skipUnknownField(parcel, headerField);
+                    ParcelUtils.skipUnknownField(parcel, headerField);
                     break;
             }
         }
-        Library.MainThreadGuard.ParcelUtils.finishObject(parcel, objectHeader);
+        ParcelUtils.finishObject(parcel, objectHeader);
         return new VersionedBytes(version, data);
     }
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ResultProvider implements Supplier {
+public final class ResultProvider implements Provider2 {
 
     public final Provider2<Result> provider;
 
@@ -9,7 +9,7 @@ public final class ResultProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Each call wraps a freshly provided result in a new ValueHolder.
         return new ValueHolder(provider.provide());
     }

@@ -1,15 +1,15 @@
 package app.ads;
 
-import adsutil.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class ResultProvider2 implements Supplier {
+public final class ResultProvider2 implements Provider2 {
    public final ExecutorTaskPair pair;
 
    /**
     * Returns the pair's executor handle and rejects null instead of passing it on.
     */
    @Override
-   public final Object get() {
+   public final Object provide() {
       TaskHandle executor = this.pair.executor;
       ThreadUtils.checkNotNull(executor);
       return executor;

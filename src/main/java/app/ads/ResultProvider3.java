@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ResultProvider3 implements InstanceFactory {
+public final class ResultProvider3 implements Provider2 {
     public final Provider2<AdEventListener> resultProvider;
 
     public ResultProvider3(ListenerSetFactory module, Provider2<AdEventListener> adapter) {
@@ -8,8 +8,8 @@ public final class ResultProvider3 implements InstanceFactory {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Pairs each newly provided listener with the main dispatcher.
-        return new FutureAdapter<>(this.resultProvider.get(), TaskExecutors.mainDispatcher);
+        return new FutureAdapter<>(this.resultProvider.provide(), TaskExecutors.mainDispatcher);
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 import util.Preconditions;
 
 public final class ResultProvider4
-implements Supplier {
+implements Provider2 {
     public final Provider2<ResultHolder> resultSupplier;
 
     public ResultProvider4(Provider2<ResultHolder> resultProvider, Provider2<Executor> executorProvider) {
@@ -13,8 +13,8 @@ implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        ResultHolder resultHolder = this.resultSupplier.get();
+    public final Object provide() {
+        ResultHolder resultHolder = this.resultSupplier.provide();
         TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
         Preconditions.checkNotNull(taskExecutor);
         return new FutureAdapter<ResultHolder>(resultHolder, taskExecutor);

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ResultProviderWrapper implements AsyncLoader<VideoDecodersJsonWriter> {
+public final class ResultProviderWrapper implements AsyncSupplier<VideoDecodersJsonWriter> {
     public final TaskExecutor taskExecutor;
 
     public ResultProviderWrapper(TaskExecutor taskExecutor) {
@@ -8,7 +8,7 @@ public final class ResultProviderWrapper implements AsyncLoader<VideoDecodersJso
     }
 
     @Override
-    public final Deferred<VideoDecodersJsonWriter> load() {
+    public final Deferred<VideoDecodersJsonWriter> get() {
         return this.taskExecutor.submit(VideoDecodersCallable.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.common.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class ResultRunnable implements Runnable
 {

@@ -3,11 +3,11 @@ package app.ads;
 /**
  * Wraps each provided result in a new adapter bound to the main dispatcher.
  */
-public final class ResultSupplier2 implements Supplier {
+public final class ResultSupplier2 implements Provider2 {
     public final Provider2<SignalResult> provider;
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         SignalResult result = provider.provide();
         FutureAdapter<SignalResult> adapter = new FutureAdapter<>(result, TaskExecutors.mainDispatcher);
         return adapter;

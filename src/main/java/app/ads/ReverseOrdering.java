@@ -5,6 +5,9 @@ import java.io.Serializable;
 import javax.annotation.CheckForNull;
 
 public final class ReverseOrdering<T> extends ComparatorAdapter<T> implements Serializable {
+    /** The reverse of the natural order. */
+    public static final ReverseOrdering INSTANCE = new ReverseOrdering(NaturalOrdering.INSTANCE);
+
     public final ComparatorAdapter<? super T> forward;
 
     public ReverseOrdering(ComparatorAdapter<? super T> forwardOrder) {

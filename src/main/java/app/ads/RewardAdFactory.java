@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.view.View;
 
 /**
@@ -69,7 +71,7 @@ public final class RewardAdFactory implements Filter {
     // AdLoadCallback runs on the awareness executor after script evaluation completes; an
     // evaluation failure propagates through the returned future.
     AdFuture future =
-            Logger2.ThreadUtils.transform(evaluationFuture,
+            ThreadUtils.transform(evaluationFuture,
                     new AdLoadCallback(awareness, webView, adConfig, appGraph),
                     awareness.executor);
     return future;

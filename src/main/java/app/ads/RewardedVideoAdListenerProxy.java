@@ -37,9 +37,9 @@ public final class RewardedVideoAdListenerProxy extends BinderProxyBase implemen
     }
 
     @Override // app.ads.OverlayCallback
-    public final void onResult(RewardItem rewardItem) {
+    public final void onResult(RemoteInfoInterface rewardItem) {
         Parcel obtainParcel = obtainParcel();
-        ParcelUtils.writeParcelable(obtainParcel, rewardItem);
+        ParcelUtils.writeStrongInterface(obtainParcel, rewardItem);
         transactOneway(5, obtainParcel);
     }
 

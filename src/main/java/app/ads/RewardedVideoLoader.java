@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import ads.debug.Log2;
+import ads.debug.AdLog;
 import app.util.ThreadUtils;
 
 import java.util.concurrent.Executor;
@@ -62,10 +62,10 @@ public final class RewardedVideoLoader implements AdLoadTask<RewardedAdResult> {
     }
 
     @Override
-    public final boolean loadAd(RequestParcel adRequestParcel, String adUnitId, RequestAdapter adLoaderInterface, LoadCallback<? super RewardedAdResult> adLoadCallback) {
+    public final boolean loadAd(AdRequestParams adRequestParcel, String adUnitId, RequestAdapter adLoaderInterface, LoadCallback<? super RewardedAdResult> adLoadCallback) {
         CuiEvent cuiEvent = CuiEvent.create(this.context, 7, 5, adRequestParcel);
         if (adUnitId == null) {
-            Log2.error("Ad unit ID should not be null for rewarded video ad.");
+            AdLog.error("Ad unit ID should not be null for rewarded video ad.");
             // The error is reported on the executor, not on the caller's thread.
             this.executor.execute(new AdUnitErrorRunnable(this));
             // With no event to record, the method returns at once. Otherwise it falls through to
@@ -77,9 +77,9 @@ public final class RewardedVideoLoader implements AdLoadTask<RewardedAdResult> {
             // A new load starts only when no earlier one is still pending.
             Future pending = this.pendingLoad;
             if (pending == null || pending.isDone()) {
-                ThreadUtils.prepareForRequest(this.context, adRequestParcel.testRequest);
+                ThreadUtils.prepareForRequest(this.context, adRequestParcel.isTest);
                 Flag<Boolean> flag = AdFlags.testRequestTracking;
-                if (Singletons.instance.flags.get(flag).booleanValue() && adRequestParcel.testRequest) {
+                if (Singletons.instance.flags.get(flag).booleanValue() && adRequestParcel.isTest) {
                     this.component.testState().setActive(true);
                 }
                 AdRequestParams params = this.requestParams;

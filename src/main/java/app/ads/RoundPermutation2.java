@@ -5,7 +5,7 @@ package app.ads;
  * each call starts from the result of the previous one. Code holding the same KeccakState sees
  * every change.
  */
-public final class RoundPermutation2 implements Permutation {
+public final class RoundPermutation2 implements Permutation2 {
     public final KeccakState state;
 
     public RoundPermutation2(KeccakState state) {

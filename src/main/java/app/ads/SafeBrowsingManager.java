@@ -1,12 +1,12 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import ads.debug.AdLog;
-import ads.debug.SignalUtils;
+import ads.debug.ActivityLauncher;
 import ads.internal.AdServices;
-import app.checks.Checks;
 import app.parcel.ApiVersions;
 import app.pkg.PackageHelperProvider;
-import app.util.AdUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -76,17 +76,17 @@ public final class SafeBrowsingManager implements WebViewBridge {
                 // This is the size before insertion, so the first URL gets version 0 and the third
                 // gets 2.
                 int count = this.resourceMap.size();
-                if (policyBuilder.built) {
-                    policyBuilder.ensureMutable();
-                    policyBuilder.built = false;
+                if (policyBuilder.isBuilt) {
+                    policyBuilder.copyOnWrite();
+                    policyBuilder.isBuilt = false;
                 }
 
                 SettingsMessage5 message5 = policyBuilder.message;
                 message5.bitField0 |= 1;
                 message5.version = count;
-                if (policyBuilder.built) {
-                    policyBuilder.ensureMutable();
-                    policyBuilder.built = false;
+                if (policyBuilder.isBuilt) {
+                    policyBuilder.copyOnWrite();
+                    policyBuilder.isBuilt = false;
                 }
 
                 SettingsMessage5.setName(policyBuilder.message, url);
@@ -104,27 +104,27 @@ public final class SafeBrowsingManager implements WebViewBridge {
                         if (this.allowedHosts.contains(lowercaseKey)) {
                             AbstractBuilder recordBuilder = (RecordBuilder) HeaderRecord.DEFAULT_INSTANCE.newBuilder();
                             EncodedBytes keyBytes = EncodedBytes.fromUtf8(key);
-                            if (recordBuilder.built) {
-                                recordBuilder.ensureMutable();
-                                recordBuilder.built = false;
+                            if (recordBuilder.isBuilt) {
+                                recordBuilder.copyOnWrite();
+                                recordBuilder.isBuilt = false;
                             }
 
                             HeaderRecord headerRecord = (HeaderRecord) recordBuilder.message;
                             headerRecord.bitField0 |= 1;
                             headerRecord.key = keyBytes;
                             EncodedBytes valueBytes = EncodedBytes.fromUtf8(value);
-                            if (recordBuilder.built) {
-                                recordBuilder.ensureMutable();
-                                recordBuilder.built = false;
+                            if (recordBuilder.isBuilt) {
+                                recordBuilder.copyOnWrite();
+                                recordBuilder.isBuilt = false;
                             }
 
                             HeaderRecord headerRecord2 = (HeaderRecord) recordBuilder.message;
                             headerRecord2.bitField0 |= 2;
                             headerRecord2.value = valueBytes;
                             HeaderRecord headerRecord3 = (HeaderRecord) recordBuilder.buildPartial();
-                            if (recordListBuilder.built) {
-                                recordListBuilder.ensureMutable();
-                                recordListBuilder.built = false;
+                            if (recordListBuilder.isBuilt) {
+                                recordListBuilder.copyOnWrite();
+                                recordListBuilder.isBuilt = false;
                             }
 
                             RecordList.addRecord((RecordList) recordListBuilder.message, headerRecord3);
@@ -133,9 +133,9 @@ public final class SafeBrowsingManager implements WebViewBridge {
                 }
 
                 RecordList recordList = (RecordList) recordListBuilder.buildPartial();
-                if (policyBuilder.built) {
-                    policyBuilder.ensureMutable();
-                    policyBuilder.built = false;
+                if (policyBuilder.isBuilt) {
+                    policyBuilder.copyOnWrite();
+                    policyBuilder.isBuilt = false;
                 }
 
                 SettingsMessage5.setConfig(policyBuilder.message, recordList);
@@ -161,9 +161,9 @@ public final class SafeBrowsingManager implements WebViewBridge {
             // to the default.
             if (userAgent == null) {
                 AbstractBuilder configBuilder = this.userAgentHolder;
-                if (configBuilder.built) {
-                    configBuilder.ensureMutable();
-                    configBuilder.built = false;
+                if (configBuilder.isBuilt) {
+                    configBuilder.copyOnWrite();
+                    configBuilder.isBuilt = false;
                 }
 
                 ConfigMessage configMessage = (ConfigMessage) configBuilder.message;
@@ -171,9 +171,9 @@ public final class SafeBrowsingManager implements WebViewBridge {
                 configMessage.userAgent = ConfigMessage.DEFAULT_INSTANCE.userAgent;
             } else {
                 AbstractBuilder builder = this.userAgentHolder;
-                if (builder.built) {
-                    builder.ensureMutable();
-                    builder.built = false;
+                if (builder.isBuilt) {
+                    builder.copyOnWrite();
+                    builder.isBuilt = false;
                 }
 
                 ConfigMessage configMessage = (ConfigMessage) builder.message;
@@ -189,9 +189,9 @@ public final class SafeBrowsingManager implements WebViewBridge {
         synchronized (this.lock) {
             this.resourceMap.keySet();
             // Reporting starts from an empty map and runs on the main dispatcher.
-            Deferred future = AdUtils.transformAsync(AdUtils.immediateFuture(Collections.emptyMap()), new ReportFunction(this), TaskExecutors.mainDispatcher);
+            Deferred future = ThreadUtils.transformAsync(ThreadUtils.immediateFuture(Collections.emptyMap()), new ReportFunction(this), TaskExecutors.mainDispatcher);
             // The report is abandoned after ten seconds.
-            Deferred timeoutFuture = AdUtils.withTimeout(future, 10L, TimeUnit.SECONDS, TaskExecutors.scheduleExecutor);
+            Deferred timeoutFuture = ThreadUtils.withTimeout(future, 10L, TimeUnit.SECONDS, TaskExecutors.scheduleExecutor);
             RemoveTaskCallback callback = new RemoveTaskCallback(timeoutFuture);
             TaskExecutor executor = TaskExecutors.mainDispatcher;
             // The callback receives the timed future while listening on the untimed one.
@@ -213,7 +213,7 @@ public final class SafeBrowsingManager implements WebViewBridge {
         if (this.sendingDisabled) {
             return;
         }
-        SignalUtils signalUtils = AdServices.instance.signalUtils;
+        ActivityLauncher signalUtils = AdServices.INSTANCE.signalUtils;
         Bitmap bitmap = null;
         if (view != null) {
             Bitmap cachedBitmap = null;
@@ -260,7 +260,7 @@ public final class SafeBrowsingManager implements WebViewBridge {
 
         // A failed capture leaves sendingDisabled false, so a later call can try again.
         if (bitmap == null) {
-            AdUtils.fail("Failed to capture the webview bitmap.");
+            AdLog.error("Failed to capture the webview bitmap.");
             return;
         }
         // This is set before the capture work runs, so any further call returns early.
@@ -284,7 +284,7 @@ public final class SafeBrowsingManager implements WebViewBridge {
      * version must be non-null, because the getClass calls throw NullPointerException on null.
      */
     public SafeBrowsingManager(Context context, AppSettings appSettings, SafeBrowsingConfig config, String version, AdFactory adFactory, byte[] random) {
-        Checks.checkNotNull(config, "SafeBrowsing config is not present.");
+        ThreadUtils.checkNotNull(config, "SafeBrowsing config is not present.");
         // Prefers the application context so a shorter-lived context is not retained.
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.resourceMap = new LinkedHashMap<>();
@@ -298,9 +298,9 @@ public final class SafeBrowsingManager implements WebViewBridge {
         this.allowedHosts.remove("cookie".toLowerCase(Locale.ENGLISH));
         MessageBuilder2 configBuilder = (MessageBuilder2) ConfigMessage.DEFAULT_INSTANCE.newBuilder();
         configBuilder.setStatus(9);
-        if (configBuilder.built) {
-            configBuilder.ensureMutable();
-            configBuilder.built = false;
+        if (configBuilder.isBuilt) {
+            configBuilder.copyOnWrite();
+            configBuilder.isBuilt = false;
         }
 
         // The same version string fills both the name and version fields.
@@ -308,9 +308,9 @@ public final class SafeBrowsingManager implements WebViewBridge {
         version.getClass();
         nameMessage.bitField0 |= 4;
         nameMessage.name = version;
-        if (configBuilder.built) {
-            configBuilder.ensureMutable();
-            configBuilder.built = false;
+        if (configBuilder.isBuilt) {
+            configBuilder.copyOnWrite();
+            configBuilder.isBuilt = false;
         }
 
         ConfigMessage versionMessage = configBuilder.message;
@@ -321,9 +321,9 @@ public final class SafeBrowsingManager implements WebViewBridge {
         String screenId = this.config.id;
         // The screen id is set only when present, but screen info is attached even when empty.
         if (screenId != null) {
-            if (screenInfoBuilder.built) {
-                screenInfoBuilder.ensureMutable();
-                screenInfoBuilder.built = false;
+            if (screenInfoBuilder.isBuilt) {
+                screenInfoBuilder.copyOnWrite();
+                screenInfoBuilder.isBuilt = false;
             }
 
             ScreenInfo screenInfoMessage = (ScreenInfo) screenInfoBuilder.message;
@@ -332,9 +332,9 @@ public final class SafeBrowsingManager implements WebViewBridge {
         }
 
         ScreenInfo screenInfo = (ScreenInfo) screenInfoBuilder.buildPartial();
-        if (configBuilder.built) {
-            configBuilder.ensureMutable();
-            configBuilder.built = false;
+        if (configBuilder.isBuilt) {
+            configBuilder.copyOnWrite();
+            configBuilder.isBuilt = false;
         }
 
         ConfigMessage screenMessage = configBuilder.message;
@@ -345,9 +345,9 @@ public final class SafeBrowsingManager implements WebViewBridge {
         // instantApp is always recorded. The package name is recorded only when non-null, and the
         // version code only when positive.
         boolean instantApp = PackageHelperProvider.getHelper(this.context).isInstantApp();
-        if (appInfoBuilder.built) {
-            appInfoBuilder.ensureMutable();
-            appInfoBuilder.built = false;
+        if (appInfoBuilder.isBuilt) {
+            appInfoBuilder.copyOnWrite();
+            appInfoBuilder.isBuilt = false;
         }
 
         AppInfo appInfo = (AppInfo) appInfoBuilder.message;
@@ -355,9 +355,9 @@ public final class SafeBrowsingManager implements WebViewBridge {
         appInfo.instantApp = instantApp;
         String packageName = appSettings.packageName;
         if (packageName != null) {
-            if (appInfoBuilder.built) {
-                appInfoBuilder.ensureMutable();
-                appInfoBuilder.built = false;
+            if (appInfoBuilder.isBuilt) {
+                appInfoBuilder.copyOnWrite();
+                appInfoBuilder.isBuilt = false;
             }
 
             appInfo = (AppInfo) appInfoBuilder.message;
@@ -367,9 +367,9 @@ public final class SafeBrowsingManager implements WebViewBridge {
 
         long instantAppVersion = ApiVersions.getInstantAppVersion(this.context);
         if (instantAppVersion > 0L) {
-            if (appInfoBuilder.built) {
-                appInfoBuilder.ensureMutable();
-                appInfoBuilder.built = false;
+            if (appInfoBuilder.isBuilt) {
+                appInfoBuilder.copyOnWrite();
+                appInfoBuilder.isBuilt = false;
             }
 
             appInfo = (AppInfo) appInfoBuilder.message;
@@ -378,9 +378,9 @@ public final class SafeBrowsingManager implements WebViewBridge {
         }
 
         appInfo = (AppInfo) appInfoBuilder.buildPartial();
-        if (configBuilder.built) {
-            configBuilder.ensureMutable();
-            configBuilder.built = false;
+        if (configBuilder.isBuilt) {
+            configBuilder.copyOnWrite();
+            configBuilder.isBuilt = false;
         }
 
         ConfigMessage appMessage = configBuilder.message;

@@ -1,7 +1,7 @@
 package app.ads;
 
 /** Produces instances of {@link SafeBrowsingHelper}. */
-public final class SafeBrowsingProvider implements Supplier {
+public final class SafeBrowsingProvider implements Provider2 {
 
   public final Provider2<EventSink> safeBrowsingInfo;
 
@@ -13,7 +13,7 @@ public final class SafeBrowsingProvider implements Supplier {
    * Each call builds a new helper around a freshly provided sink.
    */
   @Override
-  public Object get() {
+  public Object provide() {
     return new SafeBrowsingHelper(safeBrowsingInfo.provide());
   }
 }

@@ -1,11 +1,12 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.os.Looper;
 import android.util.Log;
 
 import java.io.EOFException;
 
-import app.checks.Checks;
 
 public final class SampleQueue implements AdEventListener2 {
 
@@ -67,7 +68,7 @@ public final class SampleQueue implements AdEventListener2 {
   }
 
   @Override
-  public final void onStart(WireReader input, int length) {
+  public final void onStart(ByteBuffer2 input, int length) {
     onRemoved(input, length, 0);
   }
 
@@ -98,11 +99,11 @@ public final class SampleQueue implements AdEventListener2 {
   public final void reset(boolean resetUpstreamFormat) {
     SampleReader rollingBuffer = this.rollingBuffer;
     BufferSegment head = rollingBuffer.head;
-    if (head.initialized) {
+    if (head.flagged) {
       BufferSegment readHead = rollingBuffer.readHead;
-      int readHeadInitialized = readHead.initialized ? 1 : 0;
+      int readHeadInitialized = readHead.flagged ? 1 : 0;
       // Number of allocations held from the head up to the write position.
-      int allocationCount = (int) (readHead.startPosition - head.startPosition) / 65536 + readHeadInitialized;
+      int allocationCount = (int) (readHead.startOffset - head.startOffset) / 65536 + readHeadInitialized;
       MemoryAllocation[] allocations = new MemoryAllocation[allocationCount];
       int i = 0;
       while (i < allocationCount) {
@@ -231,13 +232,13 @@ public final class SampleQueue implements AdEventListener2 {
   }
 
     @Override
-    public final void onRemoved(WireReader input, int length, int allowEndOfStream) {
+    public final void onRemoved(ByteBuffer2 input, int length, int allowEndOfStream) {
         SampleReader rollingBuffer = this.rollingBuffer;
         if (rollingBuffer == null) {
             throw null;
         }
         while (length > 0) {
-            int toAppend = rollingBuffer.prepareWrite(length);
+            int toAppend = rollingBuffer.prepareAppend(length);
             BufferSegment lastAllocation = rollingBuffer.readHead;
             input.readBytes(lastAllocation.payload.buffer, lastAllocation.offsetOf(rollingBuffer.position), toAppend);
             length -= toAppend;
@@ -309,7 +310,7 @@ public final class SampleQueue implements AdEventListener2 {
     public final int onSize(ByteReader input, int length, boolean allowEndOfStream, int errorCode) {
         try {
             SampleReader rollingBuffer = this.rollingBuffer;
-            int remainingAllocationLength = rollingBuffer.prepareWrite(length);
+            int remainingAllocationLength = rollingBuffer.prepareAppend(length);
             BufferSegment lastAllocation = rollingBuffer.readHead;
             int bytesAppended = input.read(lastAllocation.payload.buffer, lastAllocation.offsetOf(rollingBuffer.position), remainingAllocationLength);
             if (bytesAppended == -1) {
@@ -344,8 +345,8 @@ public final class SampleQueue implements AdEventListener2 {
         }
         Tagged unusedProvider = listener;
         if (unusedProvider != null && result) {
-            StreamingMediaPeriod period = (StreamingMediaPeriod) unusedProvider;
-            period.handler.post(period.formatChangedRunnable);
+            ProgressivePeriod period = (ProgressivePeriod) unusedProvider;
+            period.handler.post(period.maybeFinishPrepareRunnable);
         }
     }
 
@@ -378,7 +379,7 @@ public final class SampleQueue implements AdEventListener2 {
         synchronized (this) {
             if (queuedCount > 0) {
                 int relativeLastSampleIndex = getAbsoluteIndex(queuedCount - 1);
-                Checks.checkArgument(offsets[relativeLastSampleIndex] + sizes[relativeLastSampleIndex] <= absolutePosition);
+                ThreadUtils.checkArgument(offsets[relativeLastSampleIndex] + sizes[relativeLastSampleIndex] <= absolutePosition);
             }
             lastDecodeOnly = (0x20000000 & sampleFlagBits) != 0;
             largestQueuedTimestampUs = Math.max(largestQueuedTimestampUs, timestampUs);

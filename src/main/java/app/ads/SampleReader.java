@@ -19,14 +19,14 @@ public final class SampleReader {
   public BufferSegment head;
   public BufferSegment tail;
   public long position;
-	public final WireReader scratch;
+	public final ByteBuffer2 scratch;
 
 	/**
    * @param allocator The allocator from which sample data wrappers are obtained.
    */
   public SampleReader(TokenBucket allocator) {
     this.allocator = allocator;
-    scratch = new WireReader(INITIAL_SCRATCH_SIZE);
+    scratch = new ByteBuffer2(INITIAL_SCRATCH_SIZE);
     head = tail = readHead = new BufferSegment(0);
   }
 
@@ -47,9 +47,9 @@ public final class SampleReader {
         TokenBucket allocator = this.allocator;
         Allocation payload = first.payload;
         synchronized (allocator) {
-          Allocation[] holder = allocator.releaseHolder;
+          Allocation[] holder = allocator.singleItem;
           holder[0] = payload;
-          allocator.release(holder);
+          allocator.addAll(holder);
         }
         BufferSegment discarded = this.head;
         discarded.payload = null;
@@ -92,12 +92,12 @@ public final class SampleReader {
       TokenBucket allocator = this.allocator;
       Allocation allocation;
       synchronized (allocator) {
-        allocator.allocatedCount++;
-        int available = allocator.availableCount;
+        allocator.count++;
+        int available = allocator.size;
         if (available > 0) {
-          Allocation[] allocations = allocator.availableAllocations;
+          Allocation[] allocations = allocator.items;
           available--;
-          allocator.availableCount = available;
+          allocator.size = available;
           allocation = allocations[available];
           if (allocation == null) {
             throw null;
@@ -116,12 +116,12 @@ public final class SampleReader {
     return Math.min(remainingBytes, remainingAllocationCapacity);
   }
 
-	public static BufferSegment readEncryptionData(BufferSegment segment, GrowableBuffer buffer, SampleInfo info, WireReader scratch) {
+	public static BufferSegment readEncryptionData(BufferSegment segment, GrowableBuffer buffer, SampleInfo info, ByteBuffer2 scratch) {
 		// Encrypted sample: read the signal byte, the IV and the subsample layout.
 		if (buffer.hasFlag(1073741824)) {
 			long sampleOffset = info.offset;
 			int subsampleCount = 1;
-			scratch.setLimit(1);
+			scratch.setLimitChecked(1);
 			BufferSegment afterSignal = copyToArray(segment, sampleOffset, scratch.buffer, 1);
 			long ivOffset = sampleOffset + 1L;
 			byte[] scratchData = scratch.buffer;
@@ -139,7 +139,7 @@ public final class SampleReader {
 			BufferSegment current = copyToArray(afterSignal, ivOffset, cryptoInfo.iv, ivSize);
 			long readPosition = ivOffset + ivSize;
 			if (subsampleEncryption != 0) {
-				scratch.setLimit(2);
+				scratch.setLimitChecked(2);
 				current = copyToArray(current, readPosition, scratch.buffer, 2);
 				readPosition += 2L;
 				subsampleCount = scratch.readUnsignedShort();
@@ -154,7 +154,7 @@ public final class SampleReader {
 			}
 			if (subsampleEncryption != 0) {
 				int subsampleDataLength = subsampleCount * 6;
-				scratch.setLimit(subsampleDataLength);
+				scratch.setLimitChecked(subsampleDataLength);
 				current = copyToArray(current, readPosition, scratch.buffer, subsampleDataLength);
 				readPosition += (long) subsampleDataLength;
 				scratch.setPosition(0);
@@ -167,7 +167,7 @@ public final class SampleReader {
 				encryptedDataSizes[0] = info.remaining - (int) (readPosition - info.offset);
 			}
 			EncryptionInfo encryption = info.encryption;
-			int sdkInt = BuildInfo.sdkInt;
+			int sdkInt = BuildInfo.SDK_INT;
 			byte[] key = encryption.key;
 			byte[] iv = cryptoInfo.iv;
 			int mode = encryption.mode;
@@ -206,7 +206,7 @@ public final class SampleReader {
 		BufferSegment result;
 		// Sample with supplemental data: a 4-byte size precedes the sample data.
 		if (buffer.hasFlag(268435456)) {
-			scratch.setLimit(4);
+			scratch.setLimitChecked(4);
 			BufferSegment afterSize = copyToArray(start, info.offset, scratch.buffer, 4);
 			int sampleSize = scratch.readPositiveBigEndianInt();
 			info.offset += 4L;

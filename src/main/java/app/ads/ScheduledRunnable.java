@@ -14,7 +14,7 @@ public final class ScheduledRunnable implements Runnable {
         HandlerDispatcher registry = this.owner;
         VideoOutput request = this.request;
         PlaybackListener owner = registry.listener;
-        int sdkVersion = BuildInfo.version;
+        int sdkVersion = BuildInfo.SDK_INT;
         owner.onFormatChanged(request);
     }
 }

@@ -38,7 +38,7 @@ public final class ScheduledTimeoutTask implements LifecycleCallbacks3, TaskCall
     }
 
     @Override
-    public final void onFinish() {
+    public final void onEnd() {
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ScheduledTimeoutTask implements LifecycleCallbacks3, TaskCall
             CacheProvider cacheProvider = this.connectionState;
             if (cacheProvider.state == 2) {
                 if (cacheProvider.timeoutMillis == 0) {
-                    this.connectionCallback.onTimeout();
+                    this.connectionCallback.release();
                 } else {
                     // The listener is attached before the timer is scheduled; it runs on executor
                     // once resultFuture completes.
@@ -92,7 +92,7 @@ public final class ScheduledTimeoutTask implements LifecycleCallbacks3, TaskCall
         int state = this.connectionState.state;
         // States 0 and 1 report a timeout on destroy; other states do nothing.
         if (state == 0 || state == 1) {
-            this.connectionCallback.onTimeout();
+            this.connectionCallback.release();
         }
     }
 

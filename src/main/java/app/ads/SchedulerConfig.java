@@ -10,9 +10,9 @@ public final class SchedulerConfig {
 
     public final TaskRunner taskRunner;
 
-    public final Provider4<ResponseQueue> responseQueue;
+    public final Supplier2<ResponseQueue> responseQueue;
 
-    public SchedulerConfig(ScheduledExecutorService scheduler, TaskExecutor taskExecutor, TaskRunner taskRunner, Provider4<ResponseQueue> provider4) {
+    public SchedulerConfig(ScheduledExecutorService scheduler, TaskExecutor taskExecutor, TaskRunner taskRunner, Supplier2<ResponseQueue> provider4) {
         this.scheduler = scheduler;
         this.taskExecutor = taskExecutor;
         this.taskRunner = taskRunner;

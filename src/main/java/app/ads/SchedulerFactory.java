@@ -4,7 +4,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import app.util.ThreadUtils;
 
-public final class SchedulerFactory implements Supplier<SignalScheduler> {
+public final class SchedulerFactory implements Provider2<SignalScheduler> {
     public final Provider2<ProviderHolder4> coreProvider;
     public final Provider2<ActiveViewNotifier> signalsProvider;
     public final Provider2<AdConfig> storage;
@@ -21,7 +21,7 @@ public final class SchedulerFactory implements Supplier<SignalScheduler> {
      * Each call builds a new SignalScheduler from the current provider values.
      */
     @Override
-    public final SignalScheduler get() {
+    public final SignalScheduler provide() {
         ProviderHolder4 guaranteesRegistrar = this.coreProvider.provide();
         // The signals provider must be an ActiveViewNotifierFactory, or this cast throws
         // ClassCastException.

@@ -1,8 +1,10 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.concurrent.Executor;
 
-public final class SchedulerProvider implements Supplier {
+public final class SchedulerProvider implements Provider2 {
     public final InstanceProvider<Scheduler> delegatePool;
 
     public SchedulerProvider(InstanceProvider<Scheduler> scheduler, InstanceProvider<Executor> executorProvider) {
@@ -13,10 +15,10 @@ public final class SchedulerProvider implements Supplier {
      * Each call builds a new adapter from a pooled scheduler and the shared default dispatcher.
      */
     @Override
-    public final Object get() {
+    public final Object provide() {
         Scheduler scheduler = this.delegatePool.get();
         BackgroundExecutor executor = TaskExecutors.defaultDispatcher;
-        ThreadUtils.checker.checkNotNull(executor);
+        ThreadUtils.checkNotNull(executor);
         return new FutureAdapter<>(scheduler, executor);
     }
 }

@@ -4,14 +4,14 @@ import java.util.concurrent.Executor;
 
 import app.util.Utils;
 
-public final class SchedulerProvider3 implements Supplier {
+public final class SchedulerProvider3 implements Provider2 {
   public SchedulerProvider3(Provider2<Executor> executor) {}
 
   /**
    * Each call wraps the shared default dispatcher in a new scheduler.
    */
   @Override
-  public Object get() {
+  public Object provide() {
     TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
     Utils.validate(dispatcher);
     return new SchedulerImpl(dispatcher);

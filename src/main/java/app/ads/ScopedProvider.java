@@ -4,7 +4,7 @@ package app.ads;
  * Caches the first value from its delegate and returns it on every later call. The delegate is
  * dropped after that.
  */
-public final class ScopedProvider<T> implements Provider2<T>, Provider4<T> {
+public final class ScopedProvider<T> implements Provider2<T>, Supplier2<T> {
   // Sentinel marking that no instance has been cached yet.
   public static final Object UNINITIALIZED = new Object();
 
@@ -32,11 +32,11 @@ public final class ScopedProvider<T> implements Provider2<T>, Provider4<T> {
   }
 
   /**
-   * Any Provider4 is returned unchanged, scoped or not. Other providers are wrapped.
+   * Any Supplier2 is returned unchanged, scoped or not. Other providers are wrapped.
    */
-  public static <P extends Provider2<T>, T> Provider4<T> asFactory(P provider) {
-    if (provider instanceof Provider4) {
-      return (Provider4<T>) provider;
+  public static <P extends Provider2<T>, T> Supplier2<T> asFactory(P provider) {
+    if (provider instanceof Supplier2) {
+      return (Supplier2<T>) provider;
     }
     if (provider == null) {
       throw null;
@@ -71,5 +71,10 @@ public final class ScopedProvider<T> implements Provider2<T>, Provider4<T> {
       }
     }
     return (T) cachedInstance;
+  }
+
+  @Override
+  public final T get() {
+    return provide();
   }
 }

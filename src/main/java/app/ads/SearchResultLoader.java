@@ -10,10 +10,10 @@ import android.content.Context;
 public final class SearchResultLoader extends LoaderBase {
   public final MobileAdsComponent owner;
   public final Context context;
-  public final AdRequestParams3 config;
+  public final AdSizeParcel config;
   public final String query;
 
-  public SearchResultLoader(MobileAdsComponent owner, Context context, AdRequestParams3 config, String query) {
+  public SearchResultLoader(MobileAdsComponent owner, Context context, AdSizeParcel config, String query) {
     this.owner = owner;
     this.context = context;
     this.config = config;

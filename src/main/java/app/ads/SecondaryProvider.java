@@ -1,8 +1,8 @@
 package app.ads;
 
-public final class SecondaryProvider implements Supplier {
+public final class SecondaryProvider implements Provider2 {
 	@Override
-	public final Object get() {
+	public final Object provide() {
 		return new AdEventDispatcher();
 	}
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
 public final class SectionParser {
-    public final WireReader sectionBuffer;
+    public final ByteBuffer2 sectionBuffer;
     public boolean sawHeader;
     public long lastPts;
     public final TimestampClock headerBits;
@@ -11,7 +11,7 @@ public final class SectionParser {
     public long firstPts;
 
     public final int parse(PeekableInput input) {
-        WireReader sectionData = this.sectionBuffer;
+        ByteBuffer2 sectionData = this.sectionBuffer;
         byte[] defaultHeader = BuildInfo.defaultHeader;
         int length = defaultHeader.length;
         sectionData.buffer = defaultHeader;
@@ -23,7 +23,7 @@ public final class SectionParser {
     }
 
     public SectionParser(int i) {
-        this.sectionBuffer = new WireReader();
+        this.sectionBuffer = new ByteBuffer2();
         this.firstPts = -9223372036854775807L;
         this.lastPts = -9223372036854775807L;
         this.lastDts = -9223372036854775807L;

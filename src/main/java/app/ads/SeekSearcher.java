@@ -1,6 +1,7 @@
 package app.ads;
 
-import util.Checks;
+import app.util.ThreadUtils;
+
 
 public class SeekSearcher {
     public final SeekBounds params;
@@ -17,7 +18,7 @@ public class SeekSearcher {
     public final int search(PeekableInput input, Counter seekPosition) {
         while (true) {
             InterpolationState range = this.currentRange;
-            Checks.checkNotNull(range);
+            ThreadUtils.checkNotNull(range);
             long endTime = range.endTime;
             long lowerBound = range.lowerBound;
             long position = range.position;

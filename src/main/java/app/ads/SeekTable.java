@@ -21,7 +21,7 @@ public final class SeekTable implements SeekableTimeline {
     long[] offsetsMs = timesUs;
 
     // timeUs is clamped to [0, durationUs] and converted to ms before the lookup.
-    Pair<Long, Long> value = interpolate(MediaUtil.usToMs(BuildInfo.clamp(timeUs, 0L, durationUs)), timesMs, offsetsMs);
+    Pair<Long, Long> value = interpolate(MediaUtil.usToMs(BuildInfo.constrainValue(timeUs, 0L, durationUs)), timesMs, offsetsMs);
     SeekPoint point = new SeekPoint(BuildInfo.unboxLong(value.first), value.second);
     return new BinaryPair(point, point);
   }
@@ -66,7 +66,7 @@ public final class SeekTable implements SeekableTimeline {
   }
 
   @Override
-  public final long getLastTimeUs() {
+  public final long getStartPositionUs() {
     return durationUs;
   }
 

@@ -10,12 +10,12 @@ public final class SegmentReader
    public int currentPageSize = -1;
 
    public final OggPageHeader pageHeader;
-   public final WireReader buffer;
+   public final ByteBuffer2 buffer;
 
    public SegmentReader()
    {
       pageHeader = new OggPageHeader();
-      buffer = new WireReader(new byte[65025], 0);
+      buffer = new ByteBuffer2(new byte[65025], 0);
    }
 
    public final boolean readPage(PeekableInput input)
@@ -24,7 +24,7 @@ public final class SegmentReader
       if (headerRead)
       {
          headerRead = false;
-         buffer.setLimit(0);
+         buffer.setLimitChecked(0);
       }
 
       while (true)
@@ -76,7 +76,7 @@ public final class SegmentReader
          if (segmentSum > 0)
          {
             buffer.ensureCapacity(buffer.limit + segmentSum);
-            WireReader buffer = this.buffer;
+            ByteBuffer2 buffer = this.buffer;
             boolean readSuccessful = false;
             try
             {
@@ -90,7 +90,7 @@ public final class SegmentReader
                return false;
             }
 
-            WireReader r = this.buffer;
+            ByteBuffer2 r = this.buffer;
             r.setLimitChecked(r.limit + segmentSum);
             headerRead = pageHeader.laceValues[segmentEnd - 1] != 255;
          }

@@ -12,7 +12,7 @@ public final class ServiceCallTask implements AsyncSupplier {
   public final Bundle extras;
 
   @Override
-  public final Deferred getFuture() {
+  public final Deferred get() {
     ServiceClient service = this.service;
     String eventSource = this.tag;
     AdRequestParams2 request = this.request;

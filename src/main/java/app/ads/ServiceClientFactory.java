@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class ServiceClientFactory implements Supplier {
+public final class ServiceClientFactory implements Provider2 {
     public final Provider2<Context> contextProvider;
     public final Provider2<Executor> executorProvider;
     public final Provider2<AdListener> threadPolicyProvider;
@@ -20,7 +20,7 @@ public final class ServiceClientFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Every call builds a new AdRequestCreator with a fresh AdRequestParams. clientProvider
         // must be a ServiceFactory9, or the cast throws ClassCastException. The argument order
         // must match the AdRequestCreator constructor.

@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /**
- * Builds a new AdService on every get call, resolving all four providers each time.
+ * Builds a new AdService on every provide call, resolving all four providers each time.
  */
-public final class ServiceFactory implements Supplier {
+public final class ServiceFactory implements Provider2 {
 
     public final Provider2<Context> context;
     public final Provider2<Executor> executor;
@@ -26,7 +26,7 @@ public final class ServiceFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         Context context = this.context.provide();
         Executor executor = this.executor.provide();
         AdScheduler scheduler = this.scheduler.provide();

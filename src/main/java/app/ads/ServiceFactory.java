@@ -1,11 +1,13 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ServiceFactory implements Supplier {
+public final class ServiceFactory implements Provider2 {
 
 	public final Provider2<Context> contextProvider;
 
@@ -26,17 +28,17 @@ public final class ServiceFactory implements Supplier {
 	}
 
 	@Override
-	public final Object get() {
+	public final Object provide() {
 		Holder6 generator;
 		AdIdQueryProvider adIdQueryProvider;
 
-		// Each get() creates its own Holder6, so AdIdQueryProvider instances never share one.
+		// Each provide() creates its own Holder6, so AdIdQueryProvider instances never share one.
 		generator = new Holder6();
 		Context context = ((ContextProvider3) contextProvider).getContext();
 		ScheduledExecutorService scheduler = schedulerProvider.provide();
 		// The executor is always the shared default dispatcher, null-checked before use.
 		TaskExecutor executor = TaskExecutors.defaultDispatcher;
-		ThreadUtils.INSTANCE.checkNotNull(executor);
+		ThreadUtils.checkNotNull(executor);
 		// concurrencyProvider must be an IntegerSupplier, or the cast throws ClassCastException.
 		int concurrency = ((IntegerSupplier) concurrencyProvider).get();
 		adIdQueryProvider = new AdIdQueryProvider(

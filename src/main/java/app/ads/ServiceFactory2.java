@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ServiceFactory2 implements Supplier {
+public final class ServiceFactory2 implements Provider2 {
     public final Provider2<AdListener2> authProvider;
     public final Provider2<AsyncDispatcher> configProvider;
     public final Provider2<CacheProvider> cacheProvider;
@@ -18,7 +18,7 @@ public final class ServiceFactory2 implements Supplier {
      * CacheProviderModule and HeaderValueModule, or the casts throw ClassCastException.
      */
     @Override
-    public final Object get() {
+    public final Object provide() {
         AdListener2 auth = authProvider.provide();
         AsyncDispatcher config = configProvider.provide();
         CacheProvider cache = ((CacheProviderModule) cacheProvider).createCacheProvider();

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 /**
  * Each get builds a new AdServiceInstance from freshly provided context, executor and fetcher.
  */
-public final class ServiceFactory5 implements Supplier {
+public final class ServiceFactory5 implements Provider2 {
     public final Provider2<Context> context;
     public final Provider2<Executor> executor;
     public final Provider2<AbstractAdFetcher> config;
@@ -19,7 +19,7 @@ public final class ServiceFactory5 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         Context contextContextProvider = this.context.provide();
         Executor executor = this.executor.provide();
         AbstractAdFetcher config = this.config.provide();

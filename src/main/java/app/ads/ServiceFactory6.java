@@ -1,12 +1,12 @@
 package app.ads;
 
-import ads.util.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class ServiceFactory6 implements Supplier {
+public final class ServiceFactory6 implements Provider2 {
   @Override
-  public final Object get() {
+  public final Object provide() {
     TaskExecutor executor = TaskExecutors.defaultDispatcher;
-    ThreadUtils.verify(executor);
+    ThreadUtils.checkNotNull(executor);
     return new TaskExecutorHolder(executor);
   }
 

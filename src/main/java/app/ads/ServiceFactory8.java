@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 
 import app.util.ThreadUtils;
 
-public final class ServiceFactory8 implements Supplier {
+public final class ServiceFactory8 implements Provider2 {
     public final Provider2<AppSettings> configHolderProvider;
     public final Provider2<Context> contextProvider;
     public final Provider2<Scheduler> monitorProvider;
@@ -18,16 +18,16 @@ public final class ServiceFactory8 implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        Context context = this.contextProvider.get();
+    public final Object provide() {
+        Context context = this.contextProvider.provide();
         // The cast assumes the provider is a SessionHolderProvider. Any other type throws
         // ClassCastException.
         AppSettings holder = ((SessionHolderProvider) this.configHolderProvider).requireSession();
-        Scheduler scheduler = this.monitorProvider.get();
+        Scheduler scheduler = this.monitorProvider.provide();
         // The dispatcher comes from the shared default, not from an injected provider, and is
         // checked for null before construction.
         DispatcherExecutor dispatcher = TaskExecutors.defaultDispatcher;
-        ThreadUtils.requireNonNull(dispatcher);
+        ThreadUtils.checkNotNull(dispatcher);
         return new AdRequestExecutor(context, holder, scheduler, dispatcher);
     }
 }

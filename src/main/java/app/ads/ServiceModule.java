@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 
 /** Module that provides {@link StateObserver}s. */
-public final class ServiceModule implements Supplier {
+public final class ServiceModule implements Provider2 {
   public final Provider2<Context> contextProvider;
   public final Provider2<CacheProvider> settingsProvider;
 
@@ -16,7 +16,7 @@ public final class ServiceModule implements Supplier {
   }
 
   @Override
-  public Object get() {
+  public Object provide() {
     return new StateObserver(
         contextProvider.provide(),
         ((ModelProvider) settingsProvider).getCacheProvider(),

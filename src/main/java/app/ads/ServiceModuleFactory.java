@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-import ads.util.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class ServiceModuleFactory implements Supplier {
+public final class ServiceModuleFactory implements Provider2 {
   public final Provider2<ScheduledExecutorService> scheduler;
   public final Provider2<String> appId;
   public final Provider2<ConfigSupplier> configProvider;
@@ -33,9 +33,9 @@ public final class ServiceModuleFactory implements Supplier {
   }
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     TaskExecutor executor = TaskExecutors.defaultDispatcher;
-    ThreadUtils.verify(executor);
+    ThreadUtils.checkNotNull(executor);
 
     ScheduledExecutorService scheduler = this.scheduler.provide();
     String configKey = appId.provide();

@@ -1,10 +1,10 @@
 package app.ads;
 
-public final class ServiceModuleSupplier implements Supplier {
+public final class ServiceModuleSupplier implements Provider2 {
   public ServiceModuleSupplier(ServiceModule module) {}
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     return ServiceModule.create();
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class ServiceProvider2 implements Supplier {
+public final class ServiceProvider2 implements Provider2 {
     public final Provider2<BaseProvider> userAgentProvider;
     public final Provider2<Context> context;
     public final Provider2<Executor> executor;
@@ -22,12 +22,12 @@ public final class ServiceProvider2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         return new SignalProviderLoader(
-                userAgentProvider.get(),
-                context.get(),
-                executor.get(),
-                eventLogger.get(),
+                userAgentProvider.provide(),
+                context.provide(),
+                executor.provide(),
+                eventLogger.provide(),
                 ((AdConfigProvider)sessionProvider).getConfig(),
                 ((SessionHolderProvider) configProvider).requireSession(),
                 new SignalOptions());

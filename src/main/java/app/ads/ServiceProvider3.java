@@ -2,9 +2,9 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-import util.thread.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class ServiceProvider3 implements Supplier {
+public final class ServiceProvider3 implements Provider2 {
 
   public final Provider2<ServiceSource> sourceProvider;
 
@@ -16,10 +16,10 @@ public final class ServiceProvider3 implements Supplier {
   }
 
   @Override
-  public Object get() {
+  public Object provide() {
     ServiceSource source = this.sourceProvider.provide();
     TaskExecutor executor = TaskExecutors.defaultDispatcher;
-    ThreadUtils.checkExecutor(executor);
+    ThreadUtils.checkNotNull(executor);
     return new FutureAdapter<>(source, executor);
   }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 
 public final class ServiceProvider4
-implements Supplier {
+implements Provider2 {
     public final Provider2<Context> contextSupplier;
     public final Provider2<SignalsSource> signalSupplier;
     public final Provider2<AppSettings> configSupplier;
@@ -15,9 +15,9 @@ implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        Context context = this.contextSupplier.get();
-        SignalsSource signalsSource = this.signalSupplier.get();
+    public final Object provide() {
+        Context context = this.contextSupplier.provide();
+        SignalsSource signalsSource = this.signalSupplier.provide();
         AppSettings appSettings = ((SessionHolderProvider)this.configSupplier).requireSession();
         return new RtbAdLoader(context, signalsSource, appSettings);
     }

@@ -1,26 +1,27 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import app.checks.Checks;
 
-public final class ServiceSetProvider implements Supplier {
+public final class ServiceSetProvider implements Provider2 {
   public final Provider2<Session> sessionProvider;
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     Session session = sessionProvider.provide();
     TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
-    Checks.checkNotNull(dispatcher);
+    ThreadUtils.checkNotNull(dispatcher);
     Set adSet;
     if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.ENABLED).booleanValue() && ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.SECONDARY_ENABLED).booleanValue()) {
       adSet = Collections.singleton(new FutureAdapter<>(session, dispatcher));
     } else {
       adSet = Collections.emptySet();
     }
-    Checks.checkNotNull(adSet);
+    ThreadUtils.checkNotNull(adSet);
     return adSet;
   }
 

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.analytics.ServiceBridge;
-import app.dynamic.IObjectWrapper;
-import app.dynamic.ObjectWrapper;
 import app.measurement.AdExposureEndTask;
 import app.measurement.AdExposureStartTask;
 import app.measurement.BundleFuture;
@@ -137,7 +135,7 @@ public final class ServiceStub extends ServiceStubBase {
     }
 
     @Override
-    public final void setCurrentScreen(IObjectWrapper strongBinder, String firebaseScreenName, String firebaseClassName) {
+    public final void setCurrentScreen(ObjectWrapper strongBinder, String firebaseScreenName, String firebaseClassName) {
         ServiceBridge bridge = this.bridge;
         // A null wrapper passes a null activity to the task. Otherwise the unwrapped object must
         // be an Activity, or the cast throws ClassCastException.
@@ -171,7 +169,7 @@ public final class ServiceStub extends ServiceStubBase {
     }
 
     @Override
-    public final void setEventListener(String appId, String event, IObjectWrapper wrapper) {
+    public final void setEventListener(String appId, String event, ObjectWrapper wrapper) {
         // A null wrapper is passed through as a null listener.
         this.bridge.setListener(appId, event, wrapper != null ? ObjectWrapper.unwrap(wrapper) : null);
     }

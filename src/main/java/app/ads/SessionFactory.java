@@ -1,11 +1,11 @@
 package app.ads;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Builds a session bundle from the default executor, an asset loader and a provider pair.
  */
-public final class SessionFactory implements Supplier<SessionBundle> {
+public final class SessionFactory implements Provider2<SessionBundle> {
 
 	public final Provider2<AdAssetLoader> primaryProvider;
 	public final Provider2<ProviderPair> secondaryProvider;
@@ -16,16 +16,16 @@ public final class SessionFactory implements Supplier<SessionBundle> {
 	}
 
 	@Override
-	public final SessionBundle create() {
+	public final SessionBundle provide() {
 		final TaskExecutor localTaskExecutor = TaskExecutors.defaultDispatcher;
-		ThreadUtils.verify(localTaskExecutor);
+		ThreadUtils.checkNotNull(localTaskExecutor);
 		// Throws ClassCastException unless primaryProvider is an AdAssetLoaderFactory.
 		final AdAssetLoader assetLoader = ((AdAssetLoaderFactory) primaryProvider).create();
 		// The provider pair is built here with its own executor and asset loader.
 		final ProviderPairFactory pairFactory = (ProviderPairFactory) secondaryProvider;
 		// The pair gets the same default dispatcher as the bundle.
 		final TaskExecutor pairExecutor = TaskExecutors.defaultDispatcher;
-		ThreadUtils.verify(pairExecutor);
+		ThreadUtils.checkNotNull(pairExecutor);
 		// The pair's loader comes from the pair factory's own provider, so create() runs
 		// separately for the bundle and for the pair.
 		final AdAssetLoader pairLoader = ((AdAssetLoaderFactory) pairFactory.assetLoaderProvider).create();

@@ -6,7 +6,7 @@ public final class SessionHolder {
     public final AppModule config;
     public Context context;
     public String url;
-    public AdRequestParams3 session;
+    public AdSizeParcel session;
 
     public SessionHolder(AppModule config) {
         this.config = config;

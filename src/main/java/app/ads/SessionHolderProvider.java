@@ -1,8 +1,9 @@
 package app.ads;
 
-import util.Checks;
+import app.util.ThreadUtils;
 
-public final class SessionHolderProvider implements ObjectFactory {
+
+public final class SessionHolderProvider implements Provider2 {
     public final ModuleSource holder;
 
     public SessionHolderProvider(ModuleSource source) {
@@ -11,12 +12,12 @@ public final class SessionHolderProvider implements ObjectFactory {
 
     public final AppSettings requireSession() {
         AppSettings settings = this.holder.settings;
-        Checks.checkProvided(settings);
+        ThreadUtils.checkNotNull(settings);
         return settings;
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         return this.requireSession();
     }
 }

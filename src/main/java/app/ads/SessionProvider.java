@@ -2,28 +2,27 @@ package app.ads;
 
 import android.content.Context;
 
-import util.common.ScheduledTimer;
 
 /**
- * A new SessionInfo is built on every get(). Nothing is cached.
+ * A new SessionInfo is built on every provide(). Nothing is cached.
  */
-public final class SessionProvider implements Supplier {
+public final class SessionProvider implements Provider2 {
 
   /**
    * Creates a {@link SessionInfo} from the provided dependencies.
    */
   @Override
-  public Object get() {
+  public Object provide() {
     // Every provider is queried on every call, so each session gets whatever the providers return
     // at that moment.
-    SessionClock clock = this.clock.get();
-    AppSettings sessionConfig = this.sessionConfig.get();
-    String databaseKey = this.keyProvider.get();
-    String jobKey = this.nameProvider.get();
-    Context context = this.contextProvider.get();
-    RemoteConfig config = this.holderProvider.get();
-    ScheduledTimer timer = this.scheduledTimerProvider.get();
-    AnalyticsHub inputSource = this.analyticsHubProvider.get();
+    SessionClock clock = this.clock.provide();
+    AppSettings sessionConfig = this.sessionConfig.provide();
+    String databaseKey = this.keyProvider.provide();
+    String jobKey = this.nameProvider.provide();
+    Context context = this.contextProvider.provide();
+    RemoteConfig config = this.holderProvider.provide();
+    Checks.Listener timer = this.scheduledTimerProvider.provide();
+    AnalyticsHub inputSource = this.analyticsHubProvider.provide();
     // The argument order must match the SessionInfo constructor. databaseKey and jobKey are both
     // Strings, so swapping them still compiles.
     return new SessionInfo(clock, sessionConfig, databaseKey, jobKey, context, config, timer, inputSource);
@@ -40,7 +39,7 @@ public final class SessionProvider implements Supplier {
       Provider2<String> nameProvider,
       Provider2<Context> contextProvider,
       Provider2<RemoteConfig> holderProvider,
-      Provider2<ScheduledTimer> scheduledTimerProvider,
+      Provider2<Checks.Listener> scheduledTimerProvider,
       Provider2<AnalyticsHub> analyticsHubProvider) {
     this.clock = clock;
     this.sessionConfig = sessionConfig;
@@ -56,7 +55,7 @@ public final class SessionProvider implements Supplier {
   public final Provider2<String> nameProvider;
   public final Provider2<Context> contextProvider;
   public final Provider2<RemoteConfig> holderProvider;
-  public final Provider2<ScheduledTimer> scheduledTimerProvider;
+  public final Provider2<Checks.Listener> scheduledTimerProvider;
   public final Provider2<AnalyticsHub> analyticsHubProvider;
   public final Provider2<SessionClock> clock;
   public final Provider2<AppSettings> sessionConfig;

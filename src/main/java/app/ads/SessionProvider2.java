@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class SessionProvider2 implements Supplier {
+public final class SessionProvider2 implements Provider2 {
     public final Provider2<SessionConfig> configProvider;
     public final Provider2<AdContextHolder> contextProvider;
 
@@ -10,9 +10,9 @@ public final class SessionProvider2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         SessionConfig sessionConfig = this.configProvider.provide();
-        // Each get() builds a new AdSession with a fresh SessionState. Only the config and the
+        // Each provide() builds a new AdSession with a fresh SessionState. Only the config and the
         // context come from providers.
         SessionState sessionState = new SessionState();
         AdContextHolder adContextHolder = ((WrappedProvider) this.contextProvider).contextProvider();

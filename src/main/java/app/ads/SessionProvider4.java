@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.internal.SignalsCollector;
 
-public final class SessionProvider4 implements Supplier{
+public final class SessionProvider4 implements Provider2{
     public final ModuleSource module;
 
     public SessionProvider4(ModuleSource module) {
@@ -10,7 +10,7 @@ public final class SessionProvider4 implements Supplier{
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         ModuleSource module = SessionProvider4.this.module;
         return new AnalyticsHub(new SignalsCollector(module.context, module.executor));
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class SessionProvider5 implements ObjectFactory {
+public final class SessionProvider5 implements Provider2 {
     public final Provider2<Context> contextProvider;
     public final Provider2<AppSettings> settingsProvider;
 
@@ -12,7 +12,7 @@ public final class SessionProvider5 implements ObjectFactory {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         Context context = ((ContextProvider3) contextProvider).getContext();
         AppSettings settings = ((SessionHolderProvider) settingsProvider).requireSession();
         return new SessionComponent(context, settings);

@@ -1,13 +1,15 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.content.Context;
 
 import java.util.Set;
 
 /**
- * Builds a new ContextServiceSource on every get call.
+ * Builds a new ContextServiceSource on every provide call.
  */
-public final class SessionProvider6 implements Supplier {
+public final class SessionProvider6 implements Provider2 {
     public final Provider2<Context> contextProvider;
     public final Provider2<Set<String>> setProvider;
 
@@ -19,8 +21,8 @@ public final class SessionProvider6 implements Supplier {
         this.setProvider = provider23;
     }
 
-    @Override // app.ads.Supplier
-    public final Object get() {
+    @Override // app.ads.Provider2
+    public final Object provide() {
         TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
         // Fails here if the default dispatcher is not set, before any context is resolved.
         Logger2.ThreadUtils.checkNotNull(taskExecutor);

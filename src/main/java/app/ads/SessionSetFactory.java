@@ -1,16 +1,17 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import ads.inject.Checks;
 
 /**
  * Supplies a set for the default dispatcher: one wrapped forwarder when sessionEnabled is on,
  * otherwise an empty set.
  */
-public final class SessionSetFactory implements Supplier {
+public final class SessionSetFactory implements Provider2 {
 
   public final Provider2<SessionEventForwarder> itemProvider;
 
@@ -19,12 +20,10 @@ public final class SessionSetFactory implements Supplier {
     this.itemProvider = itemProvider;
   }
 
-  // === implements Supplier ===
-
   @Override
-  public Object get() {
-    DispatchExecutor executor = TaskExecutors.defaultDispatcher;
-    Checks.checkThread(executor);
+  public Object provide() {
+    TaskExecutor executor = TaskExecutors.defaultDispatcher;
+    ThreadUtils.checkNotNull(executor);
 
     // The cast throws ClassCastException if itemProvider is any other Provider2 type.
     ConfigProvider2 provider = (ConfigProvider2) itemProvider;
@@ -40,7 +39,7 @@ public final class SessionSetFactory implements Supplier {
       result = Collections.emptySet();
     }
 
-    Checks.checkThread(result);
+    ThreadUtils.checkNotNull(result);
     return result;
   }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import app.util.ThreadUtils;
 
-public final class SessionStoreFactory implements Supplier {
+public final class SessionStoreFactory implements Provider2 {
     public final Provider2<SessionStore> sessionProvider;
     public final Provider2<ListenerOwner> storeProvider;
     public final Provider2<SessionHolder5> configProvider;
@@ -14,9 +14,9 @@ public final class SessionStoreFactory implements Supplier {
     }
 
     @Override
-    public Object get() {
+    public Object provide() {
         TaskExecutor executorVar = TaskExecutors.defaultDispatcher;
-        ThreadUtils.verifyExecutor(executorVar);
+        ThreadUtils.checkNotNull(executorVar);
         SessionStore sessionStoreDatabase = this.sessionProvider.provide();
         ListenerOwner sessionStore = this.storeProvider.provide();
         SessionHolder5 sessionReceiver = this.configProvider.provide();

@@ -1,8 +1,8 @@
 package app.ads;
 
-import app.inject.ProvisionChecks;
+import app.util.ThreadUtils;
 
-public final class SessionSupplier implements Supplier {
+public final class SessionSupplier implements Provider2 {
   public final Provider2<GestureController> sessionProvider;
 
   public SessionSupplier(
@@ -12,9 +12,9 @@ public final class SessionSupplier implements Supplier {
   }
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     TaskExecutor executor = TaskExecutors.defaultDispatcher;
-    ProvisionChecks.requireProvided(executor);
+    ThreadUtils.checkNotNull(executor);
     // Builds a new SessionHandler on every call, from the default dispatcher and a freshly
     // provided session.
     return new SessionHandler(executor, sessionProvider.provide());

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Set;
 
-public final class SetAndInfoProvider implements Supplier {
+public final class SetAndInfoProvider implements Provider2 {
    public final Provider2<Set<LabelListener>> entriesProvider;
    public final Provider2<Logger2> infoProvider;
 
@@ -11,10 +11,10 @@ public final class SetAndInfoProvider implements Supplier {
       this.infoProvider = infoProvider;
    }
 
-   @Override public final Object create() {
+   @Override public final Object provide() {
       // Assumes entriesProvider is a SetFactory; any other Provider2 fails this cast with
       // ClassCastException.
-      Set listeners = ((SetFactory)this.entriesProvider).singleProviders();
+      Set listeners = ((SetFactory)this.entriesProvider).provide();
       Logger2 logger = this.infoProvider.provide();
       return new TaskLabelListener(listeners, logger);
    }

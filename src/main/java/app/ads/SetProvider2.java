@@ -1,9 +1,11 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class SetProvider2 implements Supplier {
+public final class SetProvider2 implements Provider2 {
     public final Provider2<ConfigSource2> sourceProvider;
 
     public SetProvider2(ListenerUtil listenerUtil, Provider2<ConfigSource2> sourceProvider, Provider2<Executor> executorProvider) {
@@ -11,9 +13,9 @@ public final class SetProvider2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Produces the listener set built from the current config source.
-        ConfigSource2 configSource2 = this.sourceProvider.get();
+        ConfigSource2 configSource2 = this.sourceProvider.provide();
         TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(taskExecutor);
         Set setWrapListener = ListenerUtil.wrapListener(configSource2, taskExecutor);

@@ -3,14 +3,14 @@ package app.ads;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import util.checks.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class SetProvider3 implements Provider5 {
+public final class SetProvider3 implements Provider2 {
 
     public final Provider2<SettingsSource> dependency;
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         SettingsSource source = this.dependency.provide();
         TaskExecutor dispatcher = TaskExecutors.defaultExecutor;
         ThreadUtils.checkNotNull(dispatcher);

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Set;
 
-public final class SetProviderFactory2 implements Supplier {
+public final class SetProviderFactory2 implements Provider2 {
   public final Provider2 provider;
 
   public SetProviderFactory2(Provider2 provider) {
@@ -10,8 +10,8 @@ public final class SetProviderFactory2 implements Supplier {
   }
 
   @Override
-  public final Object get() {
-    Set build = ((SetFactory) this.provider).build();
+  public final Object provide() {
+    Set build = ((SetFactory) this.provider).provide();
     return new ProviderSet(build);
   }
 }

@@ -9,7 +9,7 @@ public final class Settings2 extends GeneratedMessage<Settings2, Settings2Builde
 
     // Answers the generated-message runtime's requests, selected by methodToInvoke.
     @Override
-    public final Object dispatch(int methodToInvoke, Object arg1, Object unusedArg2) {
+    public final Object dynamicMethod(int methodToInvoke, Object arg1, Object unusedArg2) {
         switch (methodToInvoke - 1) {
             case 0:
                 return ((byte) 1);
@@ -37,7 +37,7 @@ public final class Settings2 extends GeneratedMessage<Settings2, Settings2Builde
     static {
         Settings2 generatedMessageLite = new Settings2();
         DEFAULT_INSTANCE = generatedMessageLite;
-        GeneratedMessage.DEFAULT_INSTANCES.put(Settings2.class, generatedMessageLite);
+        GeneratedMessage.defaultInstances.put(Settings2.class, generatedMessageLite);
     }
 
 }

@@ -12,7 +12,7 @@ public final class SettingsBuilder2 extends AbstractBuilder<ProtoListHolder, Set
 
     public final SettingsBuilder2 mergeConfig(MessageBuilder16 builder) {
         if (this.isBuilt) {
-            ensureMutable();
+            copyOnWrite();
             this.isBuilt = false;
         }
         ProtoListHolder.addEntry(this.message, builder.build());

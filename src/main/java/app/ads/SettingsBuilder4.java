@@ -7,7 +7,7 @@ public final class SettingsBuilder4 extends AbstractBuilder<SettingsMessage, Set
 
     public final SettingsBuilder4 setKind(int kind) {
         if (this.isBuilt) {
-            ensureMutable();
+            copyOnWrite();
             this.isBuilt = false;
         }
         SettingsMessage messageTypeMessageLite = this.message;

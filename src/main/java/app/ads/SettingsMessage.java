@@ -21,7 +21,7 @@ public final class SettingsMessage extends GeneratedMessage<SettingsMessage, Mes
     }
 
     @Override
-    public final Object dispatch(int op, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int op, Object arg0, Object arg1) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;

@@ -9,7 +9,7 @@ public final class SettingsMessage3 extends GeneratedMessage<SettingsMessage3, M
     static {
         final SettingsMessage3 message = new SettingsMessage3();
         DEFAULT_INSTANCE = message;
-        DEFAULT_INSTANCE_MAP.put(SettingsMessage3.class, message);
+        GeneratedMessage.defaultInstances.put(SettingsMessage3.class, message);
     }
 
     @Override

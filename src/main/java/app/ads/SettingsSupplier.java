@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.debug.SettingsStore;
 
-public final class SettingsSupplier implements Supplier<SettingsHolder> {
+public final class SettingsSupplier implements Provider2<SettingsHolder> {
     public final Provider2<SettingsStore> settingsProvider;
 
     public SettingsSupplier(Provider2<SettingsStore> settingsProvider) {
@@ -10,7 +10,7 @@ public final class SettingsSupplier implements Supplier<SettingsHolder> {
     }
 
     @Override
-    public final SettingsHolder get() {
+    public final SettingsHolder provide() {
         SettingsStore store = ((ConfigSupplier) settingsProvider).get();
         return new SettingsHolder(store);
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Set;
 
-public final class ShowListenerSetProvider implements Provider5 {
+public final class ShowListenerSetProvider implements Provider2 {
     public final Provider2<Set<FutureAdapter<ShowListener>>> listenersProvider;
 
     public ShowListenerSetProvider(Provider2<Set<FutureAdapter<ShowListener>>> listeners) {
@@ -10,8 +10,8 @@ public final class ShowListenerSetProvider implements Provider5 {
     }
 
     @Override
-    public final Object get() {
-        Set set = ((SetFactory) this.listenersProvider).build();
+    public final Object provide() {
+        Set set = ((SetFactory) this.listenersProvider).provide();
         return new ListenerSetProvider(set);
     }
 }

@@ -1,16 +1,15 @@
 package app.ads;
 
-import app.util.ScheduledTimer;
 
 import java.util.Set;
 
 public final class SignalAggregatorProvider
-implements Supplier {
+implements Provider2 {
     public final Provider2<FirstDependency> qiProvider;
     public final Provider2<Set<SignalCollector>> setProvider;
-    public final Provider2<ScheduledTimer> configProvider;
+    public final Provider2<Checks.Listener> configProvider;
 
-    public SignalAggregatorProvider(Provider2<FirstDependency> provider2, Provider2<Set<SignalCollector>> provider22, Provider2<ScheduledTimer> provider23) {
+    public SignalAggregatorProvider(Provider2<FirstDependency> provider2, Provider2<Set<SignalCollector>> provider22, Provider2<Checks.Listener> provider23) {
         this.qiProvider = provider2;
         this.setProvider = provider22;
         this.configProvider = provider23;
@@ -21,10 +20,10 @@ implements Supplier {
      * must be a SetFactory, or the cast throws ClassCastException.
      */
     @Override
-    public final Object get() {
-        FirstDependency firstDependency = this.qiProvider.get();
-        Set set = ((SetFactory)this.setProvider).get();
-        ScheduledTimer scheduledTimer = this.configProvider.get();
+    public final Object provide() {
+        FirstDependency firstDependency = this.qiProvider.provide();
+        Set set = ((SetFactory)this.setProvider).provide();
+        Checks.Listener scheduledTimer = this.configProvider.provide();
         return new SignalAggregator(firstDependency, set, scheduledTimer);
     }
 }

@@ -27,6 +27,6 @@ public final class SignalCollector implements SignalListener {
         SignalMapper mapper = this.mapper;
         mapper.apply(params);
 
-        return parser.parse(params);
+        return parser.encode(params);
     }
 }

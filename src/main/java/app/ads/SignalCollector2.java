@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 
 import ads.debug.SettingsStore;
 
-public final class SignalCollector2 implements AsyncLoader<Object> {
+public final class SignalCollector2 implements AsyncSupplier<Object> {
   public final TaskExecutor executor;
   public final AdConfig2 config;
   public final PackageInfo packageInfo;
@@ -18,7 +18,7 @@ public final class SignalCollector2 implements AsyncLoader<Object> {
   }
 
   @Override
-  public final Deferred<Object> load() {
+  public final Deferred<Object> get() {
     return this.executor.submit(new SignalCollectTask(this));
   }
 }

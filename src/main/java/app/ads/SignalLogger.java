@@ -4,12 +4,12 @@ import ads.debug.AdLog;
 import ads.internal.AdServices;
 
 public final class SignalLogger implements Runnable {
-  public final AsyncLoader task;
+  public final AsyncSupplier task;
   public final long startTime;
 
   @Override
   public final void run() {
-    AsyncLoader task = this.task;
+    AsyncSupplier task = this.task;
     long startTime = this.startTime;
 
     String className = task.getClass().getCanonicalName();
@@ -22,7 +22,7 @@ public final class SignalLogger implements Runnable {
     AdLog.verbose(message);
   }
 
-  public SignalLogger(AsyncLoader task, long startTime) {
+  public SignalLogger(AsyncSupplier task, long startTime) {
     this.task = task;
     this.startTime = startTime;
   }

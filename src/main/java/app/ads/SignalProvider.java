@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class SignalProvider implements AsyncLoader<MemInfoBundleWriter> {
+public final class SignalProvider implements AsyncSupplier<MemInfoBundleWriter> {
   public final TaskExecutor executor;
 
   public SignalProvider(TaskExecutor executor) {

@@ -1,6 +1,8 @@
 package app.ads;
 
-public final class SignalProvider2 implements Supplier {
+import app.util.ThreadUtils;
+
+public final class SignalProvider2 implements Provider2 {
     public final Provider2<Session> sessionProvider;
 
     public SignalProvider2(Provider2<Session> sessionProvider2, Provider2<TaskExecutor> taskExecutorProvider2) {
@@ -8,10 +10,10 @@ public final class SignalProvider2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         Session session = sessionProvider.provide();
         TaskExecutor executor = TaskExecutors.defaultDispatcher;
-        ThreadUtils.requireNonNull(executor);
-        return new SessionWithExecutor<>(session, executor);
+        ThreadUtils.checkNotNull(executor);
+        return new FutureAdapter<>(session, executor);
     }
 }

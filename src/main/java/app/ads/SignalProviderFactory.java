@@ -4,7 +4,7 @@ import app.util.ThreadUtils;
 
 import java.util.concurrent.Executor;
 
-public final class SignalProviderFactory implements Supplier {
+public final class SignalProviderFactory implements Provider2 {
 
     public final Provider2<Scheduler> schedulerProvider;
 
@@ -13,7 +13,7 @@ public final class SignalProviderFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         Scheduler scheduler = this.schedulerProvider.provide();
         TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(taskExecutor);

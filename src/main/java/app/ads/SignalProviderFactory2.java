@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import app.util.ThreadUtils;
 
-public final class SignalProviderFactory2 implements Supplier{
+public final class SignalProviderFactory2 implements Provider2{
     public final Provider2<SignalListener> delegate;
 
     public SignalProviderFactory2(Provider2<SignalListener> signalProvider, Provider2<Executor> executorProvider) {
@@ -12,7 +12,7 @@ public final class SignalProviderFactory2 implements Supplier{
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         SignalListener signalListener = ((SignalListenerProvider) delegate).provide();
         TaskExecutor signalExecutor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(signalExecutor);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-import tasks.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class SignalProviderLoader implements AdLoader6<ShowAdTask> {
 
@@ -50,7 +50,7 @@ public final class SignalProviderLoader implements AdLoader6<ShowAdTask> {
                 loadTask,
                 executor);
 
-        ((AbstractDeferred) loadedAd).addListener(signalTask::finish, executor);
+        ((AbstractFutureBase) loadedAd).addListener(signalTask::finish, executor);
         return loadedAd;
     }
 

@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.util.ThreadUtils;
 
-public final class SignalSetProvider implements Supplier {
+public final class SignalSetProvider implements Provider2 {
 
     public final Provider2<OnceCloser> source;
 
@@ -14,7 +14,7 @@ public final class SignalSetProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         OnceCloser crashlyticsTokenListener = this.source.provide();
         // Always a single-element set, built on the main dispatcher. It never comes back empty.
         Set singleton = Collections.singleton(new FutureAdapter<>(crashlyticsTokenListener, TaskExecutors.mainDispatcher));

@@ -6,12 +6,12 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Supplies a set with one {@link FutureAdapter} when a JSON object is present, else an empty set.
  */
-public final class SignalSetProvider2 implements Supplier {
+public final class SignalSetProvider2 implements Provider2 {
     public final Provider2<SignalHolder> hsProvider;
     public final Provider2<JSONObject> jsonProvider;
 
@@ -21,7 +21,7 @@ public final class SignalSetProvider2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         Set set;
         SignalHolder helper = hsProvider.provide();
         TaskExecutor executor = TaskExecutors.defaultDispatcher;

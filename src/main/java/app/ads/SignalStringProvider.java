@@ -1,12 +1,12 @@
 package app.ads;
 
 import ads.internal.AdServices;
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Supplies the signal string built from a {@link ModuleSource}.
  */
-public final class SignalStringProvider implements Supplier {
+public final class SignalStringProvider implements Provider2 {
 
   public final ModuleSource module;
 
@@ -15,12 +15,12 @@ public final class SignalStringProvider implements Supplier {
   }
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     ModuleSource module = this.module;
     if (module == null) {
       throw null;
     }
-    String signal = AdServices.instance.signalUtils.buildSignal(module.name, module.config.value);
+    String signal = AdServices.INSTANCE.signalUtils.buildSignal(module.name, module.config.value);
 
     ThreadUtils.checkNotNull(signal);
     return signal;

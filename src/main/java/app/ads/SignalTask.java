@@ -15,7 +15,7 @@ public final class SignalTask implements AsyncSupplier {
     }
 
     @Override
-    public final Deferred getFuture() {
+    public final Deferred get() {
         String str = this.holder.adUnitId;
         String str2 = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.unknownIdFlag).booleanValue() ? "UNKNOWN" : str;
         ClientBuilder builder = new ClientBuilder(((AppModule) this.holder.listener).appContext);
@@ -24,7 +24,7 @@ public final class SignalTask implements AsyncSupplier {
         AdRequestParams adRequestParams = new AdRequestParams();
         adRequestParams.requestId = "";
         adRequestParams.config = this.holder.adConfig.settings;
-        adRequestParams.size = new AdRequestParams3();
+        adRequestParams.size = new AdSizeParcel();
         adBundleHolder.adInfo = adRequestParams.build();
         builder.adConfig = new AdBundleSupplier(adBundleHolder);
         QueryInfo queryInfo = new QueryInfo();
@@ -44,7 +44,7 @@ public final class SignalTask implements AsyncSupplier {
         new HashSet<>();
         new HashSet<>();
         new HashSet<>();
-        ResponseFuture responseFuture = ResponseFuture.of(builder.build().getClient());
-        return ThreadUtils.catching(ThreadUtils.transform((ResponseFuture) ThreadUtils.withTimeout(responseFuture, ((Long) ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.timeoutFlag)).longValue(), TimeUnit.MILLISECONDS, this.holder.scheduler), ResponseMapper.instance, this.holder.taskExecutor), Exception.class, ExceptionHandler.instance, this.holder.taskExecutor);
+        TypedFuture responseFuture = TypedFuture.of(builder.build().getClient());
+        return ThreadUtils.catching(ThreadUtils.transform((TypedFuture) ThreadUtils.withTimeout(responseFuture, ((Long) ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.timeoutFlag)).longValue(), TimeUnit.MILLISECONDS, this.holder.scheduler), ResponseMapper.instance, this.holder.taskExecutor), Exception.class, ExceptionHandler.instance, this.holder.taskExecutor);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class SignalsComponent {
 	public final Provider2<Integer> cacheProvider;
@@ -83,10 +83,10 @@ public final class SignalsComponent {
 		Provider2<Boolean> gbidFlagSupplier = this.gbidEnabledProvider;
 		this.mqSourceProvider = new MqSourceFactory(adsManagerProvider2, gbidFlagSupplier, mqHolderInstance, resultSource2, keyProvider3, scheduledExecutorProvider4);
 		this.configStringProvider = new StringProvider2(configuration);
-		this.gmsSignalsProvider = ScopedProvider.create(Constants3.DEFAULT_INSTANCE);
-		this.buildUrlProvider = ScopedProvider.create(BuildUrlConstants.INSTANCE);
-		this.httpProvider = ScopedProvider.create(HttpConstants.INSTANCE);
-		this.preProcessProvider = ScopedProvider.create(PreProcessConstants.INSTANCE);
+		this.gmsSignalsProvider = ScopedProvider.scoped(Constants3.DEFAULT_INSTANCE);
+		this.buildUrlProvider = ScopedProvider.scoped(BuildUrlConstants.INSTANCE);
+		this.httpProvider = ScopedProvider.scoped(HttpConstants.INSTANCE);
+		this.preProcessProvider = ScopedProvider.scoped(PreProcessConstants.INSTANCE);
 		MapProviderBuilder mapBuilder = UnmodifiableMapProvider.builderWithCapacity(4);
 		ErrorHolder errorHolder = ErrorHolder.GMS_SIGNALS;
 		Provider2<IntTriple> provider2 = this.gmsSignalsProvider;
@@ -117,14 +117,14 @@ public final class SignalsComponent {
 		Provider2<Context> contextProvider6 = this.appComponent.contextProvider;
 		DefaultSource defaultSource6 = DefaultSources.INSTANCE;
 		Provider2<Map<ErrorHolder, IntTriple>> provider6 = this.providerMap;
-		this.listenerSetProvider = ScopedProvider.create(new CacheSetProvider(keyProvider1, contextProvider6, (Provider2) defaultSource6, provider6));
+		this.listenerSetProvider = ScopedProvider.scoped(new CacheSetProvider(keyProvider1, contextProvider6, (Provider2) defaultSource6, provider6));
 		ListBuilder build = FieldSetConstants.withExpectedSize(0, 1);
 		build.collectionSources.add(this.listenerSetProvider);
 		this.listenerSets = build.build();
 		this.listenerFactoryProvider = new ListenerSetFactory(this.listenerSets);
 		DefaultSource defaultSource7 = DefaultSources.INSTANCE;
 		Provider2<ScheduledExecutorService> scheduledExecutorProvider5 = this.appComponent.scheduledExecutorProvider;
-		this.scheduledPollProvider = ScopedProvider.create(new ScheduledPollFactory(defaultSource7, scheduledExecutorProvider5, this.listenerFactoryProvider));
+		this.scheduledPollProvider = ScopedProvider.scoped(new ScheduledPollFactory(defaultSource7, scheduledExecutorProvider5, this.listenerFactoryProvider));
 	}
 
 	public final ScheduledPollTask getSignalsProvider() {

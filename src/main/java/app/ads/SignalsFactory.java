@@ -1,8 +1,8 @@
 package app.ads;
 
-import ads.common.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class SignalsFactory implements Supplier {
+public final class SignalsFactory implements Provider2 {
     public final Provider2<AdConfig2> providerA;
     public final Provider2<AppSettings> providerB;
     public final Provider2<SignalConfig> providerC;
@@ -17,7 +17,7 @@ public final class SignalsFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         TaskExecutor scope = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(scope);
         // Each provider must be this exact subtype, else ClassCastException.

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class SignalsFutureProvider implements Supplier {
+public final class SignalsFutureProvider implements Provider2 {
     public final Provider2<AdSessionConfig> configProvider;
 
     public SignalsFutureProvider(AdModule adModule, Provider2<AdSessionConfig> configProvider) {
@@ -8,8 +8,8 @@ public final class SignalsFutureProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        AdSessionConfig provide = this.configProvider.get();
+    public final Object provide() {
+        AdSessionConfig provide = this.configProvider.provide();
         return new FutureAdapter<>(provide, TaskExecutors.backgroundDispatcher);
     }
 }

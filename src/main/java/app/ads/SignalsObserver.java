@@ -2,16 +2,16 @@ package app.ads;
 
 import java.util.Set;
 
-public final class SignalsObserver extends ListenerRegistry2<ClickListener> {
+public final class SignalsObserver extends ListenerRegistry2<Callback2> {
     public boolean released = false;
 
-    public SignalsObserver(Set<FutureAdapter<ClickListener>> set) {
+    public SignalsObserver(Set<FutureAdapter<Callback2>> set) {
         super(set);
     }
 
     public final synchronized void release() {
         if (!this.released) {
-            notifyListeners(ClickListener::onClick);
+            notifyListeners(Callback2::onAdClicked);
             this.released = true;
         }
     }

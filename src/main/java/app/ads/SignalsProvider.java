@@ -1,13 +1,13 @@
 package app.ads;
 
-import ads.util.ThreadUtils;
+import app.util.ThreadUtils;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-public final class SignalsProvider implements Supplier {
+public final class SignalsProvider implements Provider2 {
     public final Provider2<HsSignals> hsProvider;
     public final Provider2<JSONObject> jsonProvider;
 
@@ -20,12 +20,12 @@ public final class SignalsProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        HsSignals hsSignals = this.hsProvider.get();
+    public final Object provide() {
+        HsSignals hsSignals = this.hsProvider.provide();
         TaskExecutor lightweightExecutor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(lightweightExecutor);
         Set set;
-        if (((JSONObject) this.jsonProvider.get()) == null) {
+        if (((JSONObject) this.jsonProvider.provide()) == null) {
             set = Collections.emptySet();
         } else {
             set = Collections.singleton(new FutureAdapter<>(hsSignals, lightweightExecutor));

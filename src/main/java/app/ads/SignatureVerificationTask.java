@@ -52,10 +52,10 @@ public final class SignatureVerificationTask extends TimedProbeTask {
                     }
                     Boolean needsRetry = step == 3;
                     Flag<Boolean> sessionFlag = AdFlags.sessionCheckEnabled;
-                    Boolean useCachedToken = AppSettings2.INSTANCE.tertiary.getValue(sessionFlag);
+                    Boolean useCachedToken = ServiceRegistry2.INSTANCE.tertiary.get(sessionFlag);
                     Flag<Boolean> checksumFlag = AdFlags.checksumEnabled;
                     String token;
-                    if (AppSettings2.INSTANCE.tertiary.getValue(checksumFlag).booleanValue()) {
+                    if (ServiceRegistry2.INSTANCE.tertiary.get(checksumFlag).booleanValue()) {
                         token = this.computeChecksum();
                     } else {
                         token = null;
@@ -85,39 +85,39 @@ public final class SignatureVerificationTask extends TimedProbeTask {
             synchronized (this.listener) {
                 if (safeCallback != null) {
                     String token = safeCallback.token;
-                    if (this.listener.shared) {
-                        this.listener.ensureMutable();
-                        this.listener.shared = false;
+                    if (this.listener.isBuilt) {
+                        this.listener.copyOnWrite();
+                        this.listener.isBuilt = false;
                     }
                     MetricsMerger.setToken((MetricsMerger) this.listener.message, token);
 
                     long expiry = safeCallback.timestamp;
-                    if (this.listener.shared) {
-                        this.listener.ensureMutable();
-                        this.listener.shared = false;
+                    if (this.listener.isBuilt) {
+                        this.listener.copyOnWrite();
+                        this.listener.isBuilt = false;
                     }
                     MetricsMerger metrics = (MetricsMerger) this.listener.message;
                     metrics.bitField0 |= 0x20000000;
                     metrics.expiry = expiry;
 
                     String checksum = safeCallback.checksum;
-                    if (this.listener.shared) {
-                        this.listener.ensureMutable();
-                        this.listener.shared = false;
+                    if (this.listener.isBuilt) {
+                        this.listener.copyOnWrite();
+                        this.listener.isBuilt = false;
                     }
                     MetricsMerger.setChecksum((MetricsMerger) this.listener.message, checksum);
 
                     String packageName = safeCallback.packageName;
-                    if (this.listener.shared) {
-                        this.listener.ensureMutable();
-                        this.listener.shared = false;
+                    if (this.listener.isBuilt) {
+                        this.listener.copyOnWrite();
+                        this.listener.isBuilt = false;
                     }
                     MetricsMerger.setPackageName((MetricsMerger) this.listener.message, packageName);
 
                     String digest = safeCallback.digest;
-                    if (this.listener.shared) {
-                        this.listener.ensureMutable();
-                        this.listener.shared = false;
+                    if (this.listener.isBuilt) {
+                        this.listener.copyOnWrite();
+                        this.listener.isBuilt = false;
                     }
                     MetricsMerger.setDigest((MetricsMerger) this.listener.message, digest);
                 }
@@ -133,7 +133,7 @@ public final class SignatureVerificationTask extends TimedProbeTask {
             CertificateFactory factory = CertificateFactory.getInstance("");
             Flag<String> baseFlag = AdFlags.certificateBase;
             InputStream stream = new ByteArrayInputStream(
-                    StringUtils.toBytes(AppSettings2.INSTANCE.tertiary.getValue(baseFlag)));
+                    StringUtils.toBytes(ServiceRegistry2.INSTANCE.tertiary.get(baseFlag)));
             List<Certificate> certs = new ArrayList<>();
 
             certs.add(factory.generateCertificate(stream));
@@ -141,7 +141,7 @@ public final class SignatureVerificationTask extends TimedProbeTask {
             if (!android.os.Build.TYPE.equals("user")) {
                 Flag<String> userFlag = AdFlags.certificateUser;
                 stream = new ByteArrayInputStream(
-                        StringUtils.toBytes(AppSettings2.INSTANCE.tertiary.getValue(userFlag)));
+                        StringUtils.toBytes(ServiceRegistry2.INSTANCE.tertiary.get(userFlag)));
                 certs.add(factory.generateCertificate(stream));
             }
 

@@ -1,6 +1,6 @@
 package app.ads;
 
 /**
- * Implements Sink with no members of its own.
+ * Implements Provider3 with no members of its own.
  */
-public final class SilentSink implements Sink {}
+public final class SilentSink implements Provider3 {}

@@ -1,8 +1,8 @@
 package app.ads;
 
-public final class SimpleFactory implements Supplier {
+public final class SimpleFactory implements Provider2 {
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Returns a new ResetHandler on every call; nothing is cached.
         return new ResetHandler();
     }

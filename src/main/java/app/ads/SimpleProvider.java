@@ -1,14 +1,14 @@
 package app.ads;
 
-public final class SimpleProvider implements Supplier {
+public final class SimpleProvider implements Provider2 {
     /**
-     * The holder is ignored, and each get() returns a new Placeholder5.
+     * The holder is ignored, and each provide() returns a new Placeholder5.
      */
     public SimpleProvider(Holder holder) {
     }
 
-    @Override // app.ads.Supplier
-    public final Object get() {
+    @Override // app.ads.Provider2
+    public final Object provide() {
         return new Placeholder5();
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import util.thread.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Exactly one window and one period, both lasting the given duration in microseconds.
@@ -27,7 +27,7 @@ public final class SingleItemTimeline extends Timeline {
   }
 
   @Override
-  public WindowData getWindow(int index, WindowData windowData, boolean setTag, long defaultPositionUs) {
+  public WindowData getWindow(int index, WindowData windowData, long defaultPositionUs) {
     // Any index other than 0 is rejected by checkIndex.
     ThreadUtils.checkIndex(index, 1);
     windowData.durationUs = this.windowDurationUs;

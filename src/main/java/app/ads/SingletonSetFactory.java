@@ -3,16 +3,16 @@ package app.ads;
 import java.util.Collections;
 import java.util.Set;
 
-import ads.util.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class SingletonSetFactory implements Supplier {
+public final class SingletonSetFactory implements Provider2 {
   public final Provider2<ValueHolder> provider;
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     ValueHolder holder = provider.provide();
     Set result = Collections.singleton(new FutureAdapter<>(holder, TaskExecutors.mainDispatcher));
-    ThreadUtils.verify(result);
+    ThreadUtils.checkNotNull(result);
     return result;
   }
 

@@ -1,11 +1,12 @@
 package app.ads;
 
-import app.util.Checks;
+import app.util.ThreadUtils;
+
 
 import java.util.Collections;
 import java.util.Set;
 
-public final class SingletonSetProvider implements Supplier {
+public final class SingletonSetProvider implements Provider2 {
 
     public final Provider2<ScheduledTimeoutTask> listenerProvider;
 
@@ -14,11 +15,11 @@ public final class SingletonSetProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        // Each get() builds a new one-element set around a freshly provided task, using
+    public final Object provide() {
+        // Each provide() builds a new one-element set around a freshly provided task, using
         // TaskExecutors.mainDispatcher.
         Set set = Collections.singleton(new FutureAdapter<>(this.listenerProvider.provide(), TaskExecutors.mainDispatcher));
-        Checks.checkNotNull(set);
+        ThreadUtils.checkNotNull(set);
         return set;
     }
 }

@@ -3,9 +3,9 @@ package app.ads;
 import java.util.Collections;
 import java.util.Set;
 
-import util.checks.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class SingletonSetSupplier2 implements InstanceFactory<Set<FutureAdapter<OnceCloser>>> {
+public final class SingletonSetSupplier2 implements Provider2<Set<FutureAdapter<OnceCloser>>> {
     public final Provider2<OnceCloser> supplier;
 
     public SingletonSetSupplier2(AdModule module, Provider2<OnceCloser> supplier) {
@@ -13,14 +13,14 @@ public final class SingletonSetSupplier2 implements InstanceFactory<Set<FutureAd
     }
 
     @Override
-    public Set<FutureAdapter<OnceCloser>> get() {
-        // Every get() call invokes supplier.provide() again and wraps the result in a new adapter
+    public Set<FutureAdapter<OnceCloser>> provide() {
+        // Every provide() call invokes supplier.provide() again and wraps the result in a new adapter
         // bound to the main dispatcher.
         Set<FutureAdapter<OnceCloser>> set =
                 Collections.<FutureAdapter<OnceCloser>>singleton(
                         new FutureAdapter<>(
                                 supplier.provide(), TaskExecutors.mainDispatcher));
-        ThreadUtils.verifySet(set);
+        ThreadUtils.checkNotNull(set);
         return set;
     }
 }

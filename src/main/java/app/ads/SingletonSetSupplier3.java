@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.util.ThreadUtils;
 
-public final class SingletonSetSupplier3 implements Supplier {
+public final class SingletonSetSupplier3 implements Provider2 {
     public final Provider2<ConfigFetcher> configFetcherProvider;
 
     public SingletonSetSupplier3(ConfigHolder configHolder, Provider2<ConfigFetcher> configFetcherProvider) {
@@ -13,12 +13,12 @@ public final class SingletonSetSupplier3 implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        ConfigFetcher configFetcher = this.configFetcherProvider.get();
-        // A new config fetcher is obtained on every get call. The set always holds exactly one
+    public final Object provide() {
+        ConfigFetcher configFetcher = this.configFetcherProvider.provide();
+        // A new config fetcher is obtained on every provide call. The set always holds exactly one
         // adapter, which is bound to the main dispatcher.
         Set set = Collections.singleton(new FutureAdapter<>(configFetcher, TaskExecutors.mainDispatcher));
-        ThreadUtils.requireNonNull(set);
+        ThreadUtils.checkNotNull(set);
         return set;
     }
 }

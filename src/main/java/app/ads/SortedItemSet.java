@@ -26,7 +26,7 @@ public final class SortedItemSet implements Comparator<SortedItem>, Parcelable {
     }
 
     public final SortedItemSet copyWithName(String str) {
-        return BuildInfo.stringsEqual(this.name, str) ? this : new SortedItemSet(str, false, this.items);
+        return BuildInfo.areEqual(this.name, str) ? this : new SortedItemSet(str, false, this.items);
     }
 
     // Items with the unknown key sort after all others.
@@ -57,7 +57,7 @@ public final class SortedItemSet implements Comparator<SortedItem>, Parcelable {
             return false;
         }
         SortedItemSet other = (SortedItemSet) obj;
-        return BuildInfo.stringsEqual(this.name, other.name) && Arrays.equals(this.items, other.items);
+        return BuildInfo.areEqual(this.name, other.name) && Arrays.equals(this.items, other.items);
     }
 
     @Override

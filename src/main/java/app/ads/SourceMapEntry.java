@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Map;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class SourceMapEntry extends AbstractMapEntry {
     public final Object key;

@@ -14,7 +14,7 @@ public final class SpongePermutation implements Permutation2 {
 
     // Runs one pass of the fixed boolean circuit over the state words; both arrays are left untouched.
     @Override
-    public final void transform(byte[] input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
         // Rule for the whole body: every state field this pass overwrites is read before it is
         // written, so each result comes from the previous pass's values. Moving a write earlier,
         // or reading state.wordN again after its write instead of the cached local, mixes old and

@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * A Permutation2 whose permute ignores its byte arrays and rewrites the words of the BinaryState
+ * A Permutation2 whose permute ignores its byte arrays and rewrites the words of the KeccakState
  * it holds. Each call reads the state's words and then overwrites many of them. Calls on one state
  * must therefore run one at a time. Two overlapping calls could each mix old and new words.
  */
@@ -9,15 +9,15 @@ public final class SpongeRound implements Permutation2 {
 
     // fields
 
-    public final BinaryState state;
+    public final KeccakState state;
 
     // constructors
 
     /**
      * @param state The state that each call updates in place.
      */
-    public SpongeRound(final BinaryState state) {
-        // Only the reference is stored. Every holder of the same BinaryState sees the words this
+    public SpongeRound(final KeccakState state) {
+        // Only the reference is stored. Every holder of the same KeccakState sees the words this
         // instance rewrites.
         this.state = state;
     }
@@ -27,7 +27,7 @@ public final class SpongeRound implements Permutation2 {
     @Override
     public final void permute(final byte[] message, final byte[] out) {
         // Mixes the state words in place; neither byte array is read or written.
-        final BinaryState state = this.state;
+        final KeccakState state = this.state;
         // A null state throws NullPointerException here, before any field has changed.
         final int word0 = state.word0;
         final int t0 = state.word1 ^ word0 ^ state.word2;

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.RemoteException;
 
-import app.logging.Log2;
+import ads.debug.AdLog;
 
 public final class StateDispatchTask implements Runnable {
     public final StateHolder owner;
@@ -66,7 +66,7 @@ public final class StateDispatchTask implements Runnable {
                     adWebview.listener.onMuteChanged(isForced);
                 }
             } catch (RemoteException e) {
-                Log2.warnWithCaller("#007 Could not call remote method.", e);
+                AdLog.warnWithCaller("#007 Could not call remote method.", e);
             }
         }
     }

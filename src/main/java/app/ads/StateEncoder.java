@@ -18,7 +18,7 @@ public final class StateEncoder implements Permutation2 {
      * twice mixes twice.
      */
     @Override
-    public final void writeState(byte[] input, byte[] data) {
+    public final void permute(byte[] input, byte[] data) {
         // The field is final, so this alias always names the object the constructor stored. The
         // old scratch0 is read once, just below, and is replaced later by op_principal ^ k. Every
         // later use depends on the old value.

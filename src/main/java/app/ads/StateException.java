@@ -1,6 +1,6 @@
 package app.ads;
 
 public final class StateException extends IllegalStateException {
-    public StateException(ConfigSet configSet) {
+    public StateException(Timeline configSet) {
     }
 }

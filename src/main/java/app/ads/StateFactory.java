@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class StateFactory implements Supplier {
+public final class StateFactory implements Provider2 {
    public final Provider2<Context> contextProvider;
    public final Provider2<AppSettings> configProvider;
    public final Provider2<AdConfig2> clockProvider;
@@ -22,9 +22,9 @@ public final class StateFactory implements Supplier {
    }
 
    /**
-    * Calls each provider once per create().
+    * Calls each provider once per provide().
     */
-   @Override public final Object create() {
+   @Override public final Object provide() {
       Context context = this.contextProvider.provide();
       // configProvider must be a SessionHolderProvider and clockProvider an AdConfigModule;
       // anything else fails these casts with ClassCastException.

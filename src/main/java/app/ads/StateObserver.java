@@ -24,7 +24,7 @@ public final class StateObserver implements LoadListener, ContextLifecycle {
 	}
 
 	@Override
-	public void collectSubscriptions() {
+	public void onAdLoaded() {
 		final FeatureConfig feature = owner.featureConfig;
 		if (feature == null || !feature.enabled) {
 			return;

@@ -11,7 +11,7 @@ public final class StatusInfoCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelableRegistry.MainThreadGuard.ParcelUtils.readHeader(parcel);
+        int end = ParcelUtils.readHeader(parcel);
         String text = null;
         int versionCode = 0;
         int secondaryValue = 0;
@@ -20,18 +20,18 @@ public final class StatusInfoCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-                primaryValue = ParcelableRegistry.MainThreadGuard.ParcelUtils.readIntField(parcel, header);
+                primaryValue = ParcelUtils.readIntField(parcel, header);
             } else if (fieldId == 2) {
-                text = ParcelableRegistry.MainThreadGuard.ParcelUtils.readStringField(parcel, header);
+                text = ParcelUtils.readStringField(parcel, header);
             } else if (fieldId == 3) {
-                secondaryValue = ParcelableRegistry.MainThreadGuard.ParcelUtils.readIntField(parcel, header);
+                secondaryValue = ParcelUtils.readIntField(parcel, header);
             } else if (fieldId != 1000) {
-                ParcelableRegistry.MainThreadGuard.ParcelUtils.skipField(parcel, header);
+                ParcelUtils.skipField(parcel, header);
             } else {
-                versionCode = ParcelableRegistry.MainThreadGuard.ParcelUtils.readIntField(parcel, header);
+                versionCode = ParcelUtils.readIntField(parcel, header);
             }
         }
-        ParcelableRegistry.MainThreadGuard.ParcelUtils.checkEnd(parcel, end);
+        ParcelUtils.checkEnd(parcel, end);
         return new AdDescriptor(versionCode, primaryValue, text, secondaryValue);
     }
 }

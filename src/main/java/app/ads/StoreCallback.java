@@ -11,7 +11,7 @@ public final class StoreCallback implements Listener {
     }
 
     @Override // app.ads.Listener
-    public final void dispatch(Object obj) {
+    public final void onEvent(Object obj) {
         ((AdEventListener3) obj).onAdFailed(this.store);
     }
 }

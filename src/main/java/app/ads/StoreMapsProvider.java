@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Map;
 
-public final class StoreMapsProvider implements Supplier<SignalMaps> {
+public final class StoreMapsProvider implements Provider2<SignalMaps> {
     public final Provider2<Map<String, JsonListener>> signalProviders;
     public final Provider2<Map<String, CookieHandler>> rawSignalProviders;
 
@@ -12,7 +12,7 @@ public final class StoreMapsProvider implements Supplier<SignalMaps> {
     }
 
     @Override
-    public final SignalMaps get() {
+    public final SignalMaps provide() {
         return new SignalMaps(((UnmodifiableMapProvider) signalProviders).build(), ((UnmodifiableMapProvider) rawSignalProviders).build());
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class StreamCopier implements Runnable {
 	public final InputStream input;

@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor;
 import java.io.IOException;
 import java.io.InputStream;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Copies an {@link InputStream} into a pipe on the default executor and returns

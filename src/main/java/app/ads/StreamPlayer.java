@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.TimeoutException;
 
-import util.Checks;
+import app.util.ThreadUtils;
 
 /**
  * Player facade. Reads check the calling thread and then return state from playerCore. Settings go
@@ -99,10 +99,10 @@ public final class StreamPlayer extends AbstractStreamReader implements Metrics 
             int[] commandIds = {20, 21, 22, 23, 24, 25, 26, 27};
             for (int i = 0; i < 8; i++) {
                 int commandId = commandIds[i];
-                Checks.checkState(!false);
+                ThreadUtils.checkState(!false);
                 flags.append(commandId, true);
             }
-            Checks.checkState(!false);
+            ThreadUtils.checkState(!false);
             FlagSet flagSet = new FlagSet(flags);
             CommandSet commands = new CommandSet(flagSet);
             TrackSelector trackSelector = builder.trackSelector;
@@ -209,9 +209,9 @@ public final class StreamPlayer extends AbstractStreamReader implements Metrics 
             MediaRenderer renderer = renderers[i];
             if (renderer.getTrackType() == trackType) {
                 PlayerMessage message = playerCore.createMessage(renderer);
-                Checks.checkState(!message.isSent);
+                ThreadUtils.checkState(!message.isSent);
                 message.type = messageType;
-                Checks.checkState(!message.isSent);
+                ThreadUtils.checkState(!message.isSent);
                 message.payload = payload;
                 message.send();
             }
@@ -238,9 +238,9 @@ public final class StreamPlayer extends AbstractStreamReader implements Metrics 
             MediaRenderer renderer = renderers[i];
             if (renderer.getTrackType() == 2) {
                 PlayerMessage message = playerCore.createMessage(renderer);
-                Checks.checkState(!message.isSent);
+                ThreadUtils.checkState(!message.isSent);
                 message.type = 1;
-                Checks.checkState(!message.isSent);
+                ThreadUtils.checkState(!message.isSent);
                 message.payload = videoOutput;
                 message.send();
                 messages.add(message);
@@ -344,7 +344,7 @@ public final class StreamPlayer extends AbstractStreamReader implements Metrics 
             if (throwsWhenUsingWrongThread) {
                 throw new IllegalStateException(message);
             }
-            Checks.logWarning("SimpleExoPlayer", message, threadWarningLogged ? null : new IllegalStateException());
+            ThreadUtils.logWarning("SimpleExoPlayer", message, threadWarningLogged ? null : new IllegalStateException());
             threadWarningLogged = true;
             return;
         }

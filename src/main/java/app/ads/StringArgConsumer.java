@@ -12,7 +12,7 @@ public final class StringArgConsumer implements Listener {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onEvent(Object obj) {
         ReportSink reportSink = this.owner;
         String str2 = this.firstArg;
         String str3 = this.secondArg;

@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Bundle;
 
 /** A class which writes a single String to a bundle. */
-public final class StringBundleWriter implements BundleWriter {
+public final class StringBundleWriter implements ValueCallback2 {
   public final String value;
 
   public StringBundleWriter(String value) {
@@ -11,7 +11,7 @@ public final class StringBundleWriter implements BundleWriter {
   }
 
   @Override
-  public final void writeTo(Object bundleObject) {
+  public final void accept(Object bundleObject) {
     Bundle bundle = (Bundle) bundleObject;
 
     // Overwrites any existing value under the "ms" key, and a null value is stored as null.

@@ -8,7 +8,7 @@ public final class StringConsumer implements Listener {
 	}
 
 	@Override
-	public final void accept(Object obj) {
+	public final void onEvent(Object obj) {
 		String value = this.value;
 		EventLogger2 it = (EventLogger2) obj;
 		it.setScreen(value);

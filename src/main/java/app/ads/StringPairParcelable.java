@@ -20,10 +20,10 @@ public final class StringPairParcelable extends ParcelableBase {
   public final void writeToParcel(Parcel parcel, int flags) {
     // The header begun here is closed by finishHeader using the returned position. The strings are
     // written as fields 1 and 2, and the reading side must use the same numbers.
-    int headerPosition = ParcelableRegistry.MainThreadGuard.ParcelUtils.beginHeader(parcel);
-    ParcelableRegistry.MainThreadGuard.ParcelUtils.writeString(parcel, 1, this.first, false);
-    ParcelableRegistry.MainThreadGuard.ParcelUtils.writeString(parcel, 2, this.second, false);
-    ParcelableRegistry.MainThreadGuard.ParcelUtils.finishHeader(parcel, headerPosition);
+    int headerPosition = ParcelUtils.beginHeader(parcel);
+    ParcelUtils.writeString(parcel, 1, this.first, false);
+    ParcelUtils.writeString(parcel, 2, this.second, false);
+    ParcelUtils.finishHeader(parcel, headerPosition);
   }
 
   public StringPairParcelable(String first, String second) {

@@ -1,8 +1,8 @@
 package app.ads;
 
-import app.common.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class StringProvider implements Supplier {
+public final class StringProvider implements Provider2 {
     public final VersionedConfig versionedConfig;
 
     public StringProvider(VersionedConfig versionedConfig) {
@@ -10,7 +10,7 @@ public final class StringProvider implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         return getValue();
     }
 

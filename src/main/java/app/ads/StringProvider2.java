@@ -1,8 +1,8 @@
 package app.ads;
 
-import app.common.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class StringProvider2 implements Supplier {
+public final class StringProvider2 implements Provider2 {
     public final VersionedConfig holder;
 
     public StringProvider2(VersionedConfig holder) {
@@ -10,7 +10,7 @@ public final class StringProvider2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         String value = this.holder.config.value;
         // The config value is read at every call, so later changes show up, and it is checked for
         // null before return.

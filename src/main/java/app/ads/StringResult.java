@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.RemoteException;
 
-import ads.debug.Log2;
+import ads.debug.AdLog;
 
 /**
  * Holds a string read from an {@link AdLoaderBuilder}, or null if the remote call failed.
@@ -15,7 +15,7 @@ public final class StringResult {
         try {
             sessionToken = sessionHelper.getFirst();
         } catch (RemoteException e) {
-            Log2.errorWithThrowable("", e);
+            AdLog.errorWithThrowable("", e);
             sessionToken = null;
         }
         this.value = sessionToken;

@@ -2,14 +2,14 @@ package app.ads;
 
 import app.util.ThreadUtils;
 
-public final class StringSupplier implements Provider5 {
+public final class StringSupplier implements Provider2 {
     public StringSupplier(ModuleSource module) {
     }
 
     @Override
-    public Object get() {
+    public Object provide() {
         String str = AdClientState.state.instanceId;
-        ThreadUtils.assertNotNull(str);
+        ThreadUtils.checkNotNull(str);
         return str;
     }
 }

@@ -18,6 +18,6 @@ public abstract class StringWrapper implements MetadataEntry {
    /**
     * Writes nothing; value is not added to the builder here.
     */
-   @Override public void writeTo(MessageBuilder10 builder) {
+   @Override public void populateMediaMetadata(MessageBuilder10 builder) {
    }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
-import app.logging.LogUtils;
+import ads.debug.AdLog;
 import app.wrapper.ObjectWrapper;
 
 /**
@@ -152,7 +152,7 @@ public final class StubAdClient extends AdClientBase {
     public final boolean loadAd(AdRequestParcel request) {
         // Logs the error and posts the failure notice to the main handler instead of calling it
         // directly, so it runs after loadAd has returned false.
-        LogUtils.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        AdLog.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         AdUtil.MAIN_HANDLER.post(new FailedToLoadNotifier(this));
         return false;
     }

@@ -2,9 +2,9 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-import util.checks.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class SupplierFactory implements Provider5 {
+public final class SupplierFactory implements Provider2 {
 
     public final Provider2<DiskCache> cachedSupplier;
     public final Provider2<MemoryCache> executorSupplier;
@@ -21,7 +21,7 @@ public final class SupplierFactory implements Provider5 {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Both caches are obtained on every call before the flag picks one: true selects memory,
         // otherwise disk.
         DiskCache disk = this.cachedSupplier.provide();
@@ -29,8 +29,8 @@ public final class SupplierFactory implements Provider5 {
         ThreadUtils.checkNotNull(dispatcher);
         MemoryCache memory = this.executorSupplier.provide();
         Flag<Boolean> flag = AdFlags.V4;
-        return AppSettings2.INSTANCE.tertiary.get(flag).booleanValue()
-                ? new Pair2<>(memory, dispatcher)
-                : new Pair2<>(disk, dispatcher);
+        return ServiceRegistry2.INSTANCE.tertiary.get(flag).booleanValue()
+                ? new FutureAdapter<>(memory, dispatcher)
+                : new FutureAdapter<>(disk, dispatcher);
     }
 }

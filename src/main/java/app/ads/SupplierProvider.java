@@ -1,11 +1,11 @@
 package app.ads;
 
-public final class SupplierProvider implements Supplier {
+public final class SupplierProvider implements Provider2 {
   public SupplierProvider(ModuleProvider module) {
   }
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     return new ReservedHolder();
   }
 }

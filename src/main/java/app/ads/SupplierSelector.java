@@ -1,15 +1,15 @@
 package app.ads;
 
-public final class SupplierSelector implements Supplier {
+public final class SupplierSelector implements Provider2 {
     public final Provider2<Pipeline<RequestComponent, ResponseInfo, PrimaryResult>> p;
     public final Provider2<Pipeline<RequestComponent, ResponseInfo, FallbackResult>> provider;
     public final Provider2<AdConfig2> configProvider;
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         Provider2<Pipeline<RequestComponent, ResponseInfo, PrimaryResult>> p = this.p;
         Provider2<Pipeline<RequestComponent, ResponseInfo, FallbackResult>> provider = this.provider;
-        // Mode is re-read on every get(), so a config change takes effect on the next call.
+        // Mode is re-read on every provide(), so a config change takes effect on the next call.
         int mode = ((ConfigProvider) this.configProvider).getConfig().settings.mode;
         int index = mode - 1;
         // A mode of 0 is not a valid value.

@@ -22,7 +22,7 @@ public final class TaskExecutors {
     static {
         // SynchronousQueue holds no tasks, so a task that finds no idle thread starts a new one
         // with no upper limit. Beyond the 2 core threads, idle threads exit after 10 s.
-        defaultDispatcher = new WrappedExecutor(new ThreadPoolExecutor(2, Integer.MAX_VALUE, 10, TimeUnit.SECONDS,
+        defaultDispatcher = new ExecutorServiceWrapper(new ThreadPoolExecutor(2, Integer.MAX_VALUE, 10, TimeUnit.SECONDS,
                 new SynchronousQueue<Runnable>(), new NamedThreadFactory2("Default")));
 
         // Exactly 5 threads; the queue is unbounded, so extra tasks wait instead of being
@@ -32,19 +32,19 @@ public final class TaskExecutors {
                         new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory2("Loader"));
         // Core threads also exit after 10 s idle, so an unused pool holds no threads.
         loaderExecutor.allowCoreThreadTimeOut(true);
-        loaderDispatcher = new WrappedExecutor(loaderExecutor);
+        loaderDispatcher = new ExecutorServiceWrapper(loaderExecutor);
 
         // One thread, so active-view tasks run one at a time in submission order.
         ThreadPoolExecutor activeViewExecutor = new ThreadPoolExecutor(1, 1, 10, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory2("Activeview"));
         activeViewExecutor.allowCoreThreadTimeOut(true);
-        activeViewDispatcher = new WrappedExecutor(activeViewExecutor);
+        activeViewDispatcher = new ExecutorServiceWrapper(activeViewExecutor);
 
         scheduleExecutor = new ThreadPool(new NamedThreadFactory2("Schedule"));
 
         MainThreadExecutor mainThreadExecutor = new MainThreadExecutor();
-        backgroundDispatcher = new WrappedExecutor(mainThreadExecutor);
-        mainDispatcher = new WrappedExecutor(DirectExecutor.INSTANCE);
+        backgroundDispatcher = new ExecutorServiceWrapper(mainThreadExecutor);
+        mainDispatcher = new ExecutorServiceWrapper(DirectExecutor.INSTANCE);
 
     }
 }

@@ -1,19 +1,19 @@
 package app.ads;
 
-import app.util.AdUtils;
+import app.util.ThreadUtils;
 
 import java.util.concurrent.Executor;
 
-public final class TaskFactory implements Supplier {
+public final class TaskFactory implements Provider2 {
    public TaskFactory(Provider2<Executor> executorProvider) {
    }
 
    @Override
-   public final Object get() {
+   public final Object provide() {
       // The executor provider is ignored; each get wraps the shared default dispatcher in a new
       // TaskHolder.
       TaskExecutor executor = TaskExecutors.defaultDispatcher;
-      AdUtils.checkNotNull(executor);
+      ThreadUtils.checkNotNull(executor);
       return new TaskHolder(executor);
    }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-public final class TaskProviderFactory implements Supplier {
+public final class TaskProviderFactory implements Provider2 {
     public final ListenerSetFactory module;
     public final Provider2<Executor> executor;
 
@@ -12,11 +12,11 @@ public final class TaskProviderFactory implements Supplier {
     }
 
     /**
-     * Each get() asks the executor provider again and wraps a new ConfigAdapter around the
+     * Each provide() asks the executor provider again and wraps a new ConfigAdapter around the
      * module's adWebView. Results are not shared between calls.
      */
     @Override
-    public final Object get() {
+    public final Object provide() {
         ListenerSetFactory module = this.module;
         Executor service = this.executor.provide();
         AdWebView source = module.adWebView;

@@ -20,7 +20,7 @@ public final class TaskQueue {
   }
 
   public final void enqueue(AsyncCallbackTask task) {
-    task.callback = this;
+    task.queue = this;
     this.pending.add(task);
     if (this.current == null) {
       this.runNext();

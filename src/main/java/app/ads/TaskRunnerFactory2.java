@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public final class TaskRunnerFactory2 implements Supplier {
+public final class TaskRunnerFactory2 implements Provider2 {
     public final Provider2<Context> contextProvider;
     public final Provider2<Executor> executorProvider;
     public final Provider2<SettingsLoader> settingsProvider;
@@ -16,7 +16,7 @@ public final class TaskRunnerFactory2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        return new AdLoader(this.contextProvider.get(), this.settingsProvider.get(), this.executorProvider.get());
+    public final Object provide() {
+        return new AdLoader(this.contextProvider.provide(), this.settingsProvider.provide(), this.executorProvider.provide());
     }
 }

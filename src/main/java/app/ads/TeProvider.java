@@ -1,8 +1,8 @@
 package app.ads;
 
-public final class TeProvider implements Supplier {
+public final class TeProvider implements Provider2 {
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Returns a new NonNullDefaults on every call; nothing is cached.
         return new NonNullDefaults();
     }

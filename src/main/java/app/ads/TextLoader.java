@@ -14,13 +14,13 @@ public final class TextLoader implements AsyncTransform {
   }
 
   @Override
-  public final Future2 apply(Object o) {
+  public final Deferred apply(Object o) {
     // Throws ClassCastException unless the input is an InputStream.
     InputStream stream = (InputStream) o;
     // All bytes are decoded at once, so a multi-byte character is never split; the passed event is
     // filled and returned.
     final String content = new String(StreamUtils.readAllBytes(stream), TextCharsets.DEFAULT);
     event.text = content;
-    return ThreadUtils.completed(event);
+    return ThreadUtils.immediateFuture(event);
   }
 }

@@ -41,7 +41,7 @@ public final class ThrottledRefresher implements LoadListener, EventHandler3 {
     }
 
     @Override
-    public final void onTrigger() {
+    public final void onAdLoaded() {
         // A trigger refreshes with triggered set; a handled request refreshes with it clear.
         refresh(true);
     }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import java.util.Arrays;
 
 /**
@@ -270,7 +272,7 @@ public final class TimeStretcher {
             // frames.
             if (this.phase == denominator) {
                 this.phase = 0;
-                ThreadUtils.checker.checkState(this.phaseEnd == numerator);
+                ThreadUtils.checkState(this.phaseEnd == numerator);
                 this.phaseEnd = 0;
             }
             inPosInt2++;

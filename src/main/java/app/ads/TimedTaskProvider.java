@@ -1,30 +1,30 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.content.Context;
 
-import util.Checks;
-import util.ScheduledTimer;
 
 /** Module for providing instances of {@link RetryingProvider}. */
-public final class TimedTaskProvider implements Supplier {
+public final class TimedTaskProvider implements Provider2 {
   public final Provider2<ConfigLoader> managerProvider;
-  public final Provider2<ScheduledTimer> clientProvider;
+  public final Provider2<Checks.Listener> clientProvider;
 
   @Override
-  public Object get() {
+  public Object provide() {
     ContextProviderHolder holder = (ContextProviderHolder) managerProvider;
     Client2 executor = TaskExecutors.defaultDispatcher;
-    Checks.checkNotNull(executor);
+    ThreadUtils.checkNotNull(executor);
     Context context = ((ContextHolder) holder.contextProvider).getContext();
     ConfigLoader taskManager = new ConfigLoader(executor, context);
     long timeout = 10000L;
-    ScheduledTimer timer = clientProvider.provide();
+    Checks.Listener timer = clientProvider.provide();
     return new RetryingProvider<>(taskManager, timeout, timer);
   }
 
   public TimedTaskProvider(
       Provider2<ConfigLoader> managerProvider,
-      Provider2<ScheduledTimer> clientProvider) {
+      Provider2<Checks.Listener> clientProvider) {
     this.managerProvider = managerProvider;
     this.clientProvider = clientProvider;
   }

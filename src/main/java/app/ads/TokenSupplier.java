@@ -1,9 +1,9 @@
 package app.ads;
 
-import app.common.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
- * Constructor arguments are not kept. getFuture always returns an already-completed future holding
+ * Constructor arguments are not kept. get always returns an already-completed future holding
  * null.
  */
 public final class TokenSupplier implements AsyncSupplier {
@@ -11,7 +11,7 @@ public final class TokenSupplier implements AsyncSupplier {
     }
 
     @Override // app.ads.AsyncSupplier
-    public final Deferred getFuture() {
+    public final Deferred get() {
         return ThreadUtils.immediateFuture(null);
     }
 }

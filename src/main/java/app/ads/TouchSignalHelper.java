@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import ads.concurrent.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class TouchSignalHelper {
     public final ScheduledExecutorService executor;
@@ -26,6 +26,6 @@ public final class TouchSignalHelper {
      * Timeouts.timeoutFlag, in milliseconds.
      */
     public final Deferred<String> fetchSignal() {
-        return (SignalDeferred) ThreadUtils.withTimeout(SignalDeferred.of(ThreadUtils.wrap(null)), Timeouts.timeoutFlag.get().longValue(), TimeUnit.MILLISECONDS, this.executor);
+        return (TypedFuture) ThreadUtils.withTimeout(TypedFuture.of(ThreadUtils.immediateFuture(null)), Timeouts.timeoutFlag.get().longValue(), TimeUnit.MILLISECONDS, this.executor);
     }
 }

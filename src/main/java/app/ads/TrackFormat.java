@@ -54,10 +54,10 @@ public final class TrackFormat {
    * Several builder fields use -1 to mean unset. Rotation, accessibility flags and sample offset
    * then fall back to 0, and pixelAspectRatio falls back to 1.0.
    */
-  public TrackFormat(TokenCopy builder) {
+  public TrackFormat(AdRequestBuilder2 builder) {
     this.id = builder.requestId;
     this.label = builder.adUnitId;
-    this.selectionFlags = builder.selectionFlags;
+    this.selectionFlags = builder.orientation;
     this.roleFlags = 0;
     this.language = BuildInfo.checkNotNull(builder.sessionId);
     int read = builder.anchorIndex;
@@ -68,7 +68,7 @@ public final class TrackFormat {
     // sampleRate -1 and channelCount 2 give encoding 2.
     this.encoding = (parseByte != -1 ? parseByte : read);
     this.containerMime = builder.mediationName;
-    this.drmInitData = builder.drmInitData;
+    this.drmInitData = builder.trackingInfo;
     this.sampleMime = builder.contentUrl;
     this.codecs = builder.targetName;
     this.bitrate = builder.timeoutMillis;
@@ -84,7 +84,7 @@ public final class TrackFormat {
     this.width = builder.flags;
     this.height = builder.widthPixels;
     this.frameRate = builder.density;
-    int r = builder.rotationDegrees;
+    int r = builder.importance;
     int i = 0;
     if (r == -1) {
       r = 0;
@@ -100,22 +100,22 @@ public final class TrackFormat {
     this.stereoMode = builder.priority;
     this.colorInfo = builder.metadata;
     this.cryptoType = builder.maxAttempts;
-    this.encoderDelay = builder.encoderDelay;
-    this.encoderPadding = builder.encoderPadding;
-    r = builder.accessibilityFlags;
+    this.encoderDelay = builder.heightPixels;
+    this.encoderPadding = builder.retryCount;
+    r = builder.colorMode;
     if (r == -1) {
       r = 0;
     }
     this.accessibilityFlags = r;
-    r = builder.sampleOffset;
+    r = builder.rotation;
     // i is still 0 here, so an unset sample offset stays 0.
     if (r != -1) {
       i = r;
     }
     this.sampleOffset = i;
-    r = builder.maxOutputChannels;
+    r = builder.offset;
     this.maxOutputChannels = r;
-    i = builder.hashSeedFlag;
+    i = builder.sequence;
     // This reads the metadata field assigned above, so that assignment must stay before this line.
     // A seed of 0 with non-null metadata becomes 1.
     this.hashSeedFlag = ((i == 0) && (metadata != null)) ? 1 : i;

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Arrays;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public class TrackSelection {
 

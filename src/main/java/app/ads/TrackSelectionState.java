@@ -2,14 +2,14 @@ package app.ads;
 
 public final class TrackSelectionState {
     public final UnitValue[] renderers;
-    public final IndexedSelection[] trackSelections;
+    public final TrackSelection[] trackSelections;
     public final TrackSelectorInfo selectorInfo;
     public final Object trackSelectionInfo;
     public final int length;
 
-    public TrackSelectionState(UnitValue[] rendererArr, IndexedSelection[] trackSelectionArr, TrackSelectorInfo trackSelectorInfo, Object obj) {
+    public TrackSelectionState(UnitValue[] rendererArr, TrackSelection[] trackSelectionArr, TrackSelectorInfo trackSelectorInfo, Object obj) {
         renderers = rendererArr;
-        trackSelections = (IndexedSelection[]) trackSelectionArr.clone();
+        trackSelections = (TrackSelection[]) trackSelectionArr.clone();
         selectorInfo = trackSelectorInfo;
         trackSelectionInfo = obj;
         length = rendererArr.length;

@@ -1,7 +1,7 @@
 package app.ads;
 
 public interface  TransferCallback {
-	public abstract void onTransfer(WireReader reader, int flags) throws ParserException;
+	public abstract void onTransfer(ByteBuffer2 reader, int flags) throws ParserException;
 
 	public abstract void onStop();
 

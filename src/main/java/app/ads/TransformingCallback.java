@@ -17,6 +17,6 @@ public final class TransformingCallback implements Filter {
 
     @Override
     public final Deferred apply(Object input) {
-        return ThreadUtils.transformOn(source.create(executor), next, owner.executor);
+        return ThreadUtils.transformAsync(source.create(executor), next, owner.executor);
     }
 }

@@ -7,15 +7,17 @@ import java.util.ListIterator;
 
 public final class TransformingList<F, T> extends AbstractSequentialList<T> implements Serializable {
     public final List<F> source;
+    public final Function<? super F, ? extends T> function;
 
     public TransformingList(List<F> source, Function<? super F, ? extends T> fromFunction) {
         this.source = source;
+        this.function = fromFunction;
     }
 
     @Override
     public final ListIterator<T> listIterator(int index) {
         // Wraps the source iterator at the same index, so positions match one for one.
-        return new TransformingListIterator(this, source.listIterator(index));
+        return new TransformingListIterator<F, T>(this, source.listIterator(index));
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class TrimmingBuffer extends AudioProcessor {
 	public int pending;
 
 	public TrimmingBuffer() {
-		buffer = BuildInfo.EMPTY_BUFFER;
+		buffer = BuildInfo.EMPTY_BYTE_ARRAY;
 	}
 
 	@Override
@@ -57,9 +57,9 @@ public final class TrimmingBuffer extends AudioProcessor {
 		int pendingOutputSize = pending + bytesToBuffer - buffer.length;
 		ByteBuffer outputBuffer = replaceOutputBuffer(pendingOutputSize);
 		int bufferBytesToOutput =
-				BuildInfo.clamp(pendingOutputSize, 0, pending);
+				BuildInfo.constrainValue(pendingOutputSize, 0, pending);
 		outputBuffer.put(buffer, 0, bufferBytesToOutput);
-		int pendingBytesToOutput = BuildInfo.clamp(pendingOutputSize - bufferBytesToOutput, 0, bytesToBuffer);
+		int pendingBytesToOutput = BuildInfo.constrainValue(pendingOutputSize - bufferBytesToOutput, 0, bytesToBuffer);
 		((Buffer) inputBuffer).limit(inputBuffer.position() + pendingBytesToOutput);
 		outputBuffer.put(inputBuffer);
 		((Buffer) inputBuffer).limit(limit);
@@ -115,6 +115,6 @@ public final class TrimmingBuffer extends AudioProcessor {
 
 	@Override
 	public final void reset() {
-		buffer = BuildInfo.EMPTY_BUFFER;
+		buffer = BuildInfo.EMPTY_BYTE_ARRAY;
 	}
 }

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class TsExtractor implements StreamExtractor {
     public static final MediaExtractor FACTORY = EmptyExtractorFactory.INSTANCE;
-    public final WireReader tsBuffer;
+    public final ByteBuffer2 tsBuffer;
     public final List<TimestampClock> readers;
     public final SparseBooleanArray validPids;
     public final SparseBooleanArray seenPids;
@@ -38,7 +38,7 @@ public final class TsExtractor implements StreamExtractor {
         readers = Collections.singletonList(new TimestampClock());
         // Holds 50 packets (50 × 188 = 9400 bytes). read() compacts it when less than one packet
         // of room is left at the end.
-        tsBuffer = new WireReader(new byte[9400], 0);
+        tsBuffer = new ByteBuffer2(new byte[9400], 0);
         validPids = new SparseBooleanArray();
         seenPids = new SparseBooleanArray();
         pesReaders = new SparseArray<>();
@@ -101,7 +101,7 @@ public final class TsExtractor implements StreamExtractor {
                     PeekableInput.resetPeekPosition();
                     DefaultExtractorInput extractorInput = (DefaultExtractorInput) PeekableInput;
                     extractorInput.peekFullyAllowEnd(durationReader.sectionBuffer.buffer, 0, bytesToSearch, false);
-                    WireReader buffer = durationReader.sectionBuffer;
+                    ByteBuffer2 buffer = durationReader.sectionBuffer;
                     int offset = buffer.position;
                     int limit = buffer.limit;
                     long lastPacketPts = -9223372036854775807L;
@@ -120,7 +120,7 @@ public final class TsExtractor implements StreamExtractor {
                             } else {
                                 ++count;
                                 if (count == 5) {
-                                    lastPacketPts = ThreadUtils.resolvePts(buffer, startOfLastPacket, pcrPid);
+                                    lastPacketPts = ThreadUtils.readPcrFromPacket(buffer, startOfLastPacket, pcrPid);
                                     if (lastPacketPts != -9223372036854775807L) {
                                         break label160;
                                     }
@@ -150,7 +150,7 @@ public final class TsExtractor implements StreamExtractor {
                         PeekableInput.resetPeekPosition();
                         DefaultExtractorInput extractorInput = (DefaultExtractorInput) PeekableInput;
                         extractorInput.peekFullyAllowEnd(durationReader.sectionBuffer.buffer, 0, bytesToSearch, false);
-                        WireReader buffer = durationReader.sectionBuffer;
+                        ByteBuffer2 buffer = durationReader.sectionBuffer;
                         int limit = buffer.position;
                         int i = buffer.limit;
 
@@ -158,7 +158,7 @@ public final class TsExtractor implements StreamExtractor {
                         // Forward scan: the first sync byte that yields a timestamp wins.
                         for (firstPacketPts = -9223372036854775807L; limit < i; ++limit) {
                             if (buffer.buffer[limit] == 71) {
-                                firstPacketPts = ThreadUtils.resolvePts(buffer, limit, pcrPid);
+                                firstPacketPts = ThreadUtils.readPcrFromPacket(buffer, limit, pcrPid);
                                 if (firstPacketPts != -9223372036854775807L) {
                                     break;
                                 }

@@ -5,17 +5,17 @@ import app.util.ThreadUtils;
 public final class TsPacketRequestHandler implements RequestHandler {
     public final int pid;
     public final TimestampClock timestampClock;
-    public final WireReader wireReader;
+    public final ByteBuffer2 wireReader;
 
     public TsPacketRequestHandler(int pid, TimestampClock timestampClock) {
         this.pid = pid;
         this.timestampClock = timestampClock;
-        this.wireReader = new WireReader();
+        this.wireReader = new ByteBuffer2();
     }
 
     @Override
     public final void dispose() {
-        WireReader wireReader = this.wireReader;
+        ByteBuffer2 wireReader = this.wireReader;
         wireReader.buffer = MediaUtils.EMPTY_BYTES;
         wireReader.limit = 0;
         wireReader.position = 0;
@@ -27,7 +27,7 @@ public final class TsPacketRequestHandler implements RequestHandler {
         int bytesToSearch = (int) Math.min(112800, input.getPeekPosition() - position);
         this.wireReader.setLimit(bytesToSearch);
         ((PeekableInputImpl) input).peekFullyAllowEnd(this.wireReader.buffer, 0, bytesToSearch, false);
-        WireReader wireReader = this.wireReader;
+        ByteBuffer2 wireReader = this.wireReader;
         int limit = wireReader.limit;
         // last timestamp found before the target time
         long lastTs = -9223372036854775807L;

@@ -1,6 +1,5 @@
 package app.ads;
 
-import ads.dynamic.ObjectWrapper;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;

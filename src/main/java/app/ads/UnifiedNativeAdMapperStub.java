@@ -5,7 +5,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.dynamic.IObjectWrapper;
 
 import java.util.List;
 
@@ -115,15 +114,15 @@ public abstract class UnifiedNativeAdMapperStub extends RemoteBinder implements 
                 parcel2.writeNoException();
                 return true;
             case 20:
-                untrackView(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+                untrackView(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 21:
-                trackViews(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+                trackViews(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 22:
-                trackView(IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
+                trackView(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             case 23:

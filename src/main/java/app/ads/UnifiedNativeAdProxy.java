@@ -8,7 +8,6 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.remote.ObjectHandle;
 import util.text.TextUtils2;
 
 public final class UnifiedNativeAdProxy extends BinderProxyBase implements AdServiceInterface2 {
@@ -88,7 +87,7 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements AdSer
     }
 
     @Override
-    public final ObjectHandle getBreak() {
+    public final ObjectWrapper getBreak() {
         return TextUtils2.readBinderInterface(this.transact(19, this.obtainParcel()));
     }
 
@@ -202,7 +201,7 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements AdSer
     }
 
     @Override
-    public final ObjectHandle getConst() {
+    public final ObjectWrapper getConst() {
         return TextUtils2.readBinderInterface(this.transact(18, this.obtainParcel()));
     }
 

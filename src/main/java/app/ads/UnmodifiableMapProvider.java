@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class UnmodifiableMapProvider<K, V> extends MapBuilderBase<K, V, V> {
     static {

@@ -23,7 +23,7 @@ public final class UpdateUrlsCallbackProxy extends BinderProxyBase implements Up
     * @param urls the URIs to send.
     */
    @Override
-   public final void sendUriList(List<Uri> urls)
+   public final void onSuccess(List<Uri> urls)
    {
       Parcel parcel = obtainParcel();
       parcel.writeTypedList(urls);
@@ -36,7 +36,7 @@ public final class UpdateUrlsCallbackProxy extends BinderProxyBase implements Up
     * @param url the string to send.
     */
    @Override
-   public final void sendNativeUrl(String url)
+   public final void onError(String url)
    {
       Parcel parcel = obtainParcel();
       parcel.writeString(url);

@@ -11,13 +11,13 @@ public final class UriProviderFactory implements MediaExtractor {
     public static final UriProviderFactory instance = new UriProviderFactory();
 
     @Override
-    public final StreamExtractor[] createExtractors() {
+    public final StreamExtractor[] getExtractors() {
         MediaExtractor factory = DefaultStreamExtractor.FACTORY;
         return new StreamExtractor[]{new DefaultStreamExtractor()};
     }
 
     @Override
     public final StreamExtractor[] createExtractors(Uri uri, Map map) {
-        return MediaExtractorDefaults.createExtractors(this);
+        return DefaultExtractors.createExtractors(this);
     }
 }

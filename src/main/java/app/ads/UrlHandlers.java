@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.natives.packages.AppState;
-import debug.Log2;
+import ads.debug.AdLog;
 import logger.ThreadUtils;
 
 public final class UrlHandlers {
@@ -52,7 +52,7 @@ public final class UrlHandlers {
 				try {
 					intentSpec = intentSpecs.getJSONObject(i);
 				} catch (JSONException e) {
-					Log2.
+					AdLog.
 						errorWithThrowable("Error parsing the intent data.", e);
 					continue;
 				}
@@ -69,7 +69,7 @@ public final class UrlHandlers {
 					try {
 						intent = Intent.parseUri(intentUrl, 0);
 					} catch (URISyntaxException e) {
-						Log2.
+						AdLog.
 							errorWithThrowable("Error parsing the url: " + intentUrl, e);
 					}
 				}
@@ -102,7 +102,7 @@ public final class UrlHandlers {
 				try {
 					response.put(id, canOpen);
 				} catch (JSONException e) {
-					Log2.
+					AdLog.
 						errorWithThrowable("Error constructing openable urls response.",
 							e);
 				}
@@ -155,7 +155,7 @@ public final class UrlHandlers {
 					webView.getHostView(), webView.getHostActivity());
 			}
 		} catch (SignalsException e) {
-			Log2.warn("Unable to append parameter to URL: "
+			AdLog.warn("Unable to append parameter to URL: "
 				+ url);
 		}
 		Context context = webView.getContext();
@@ -198,7 +198,7 @@ public final class UrlHandlers {
 			return ThreadUtils.catching(appendedUrlFuture, Throwable.class, new UrlFallback(updatedUrl),
 				TaskExecutors.mainDispatcher);
 		} else {
-			return ThreadUtils.immediate(updatedUrl);
+			return ThreadUtils.immediateFuture(updatedUrl);
 		}
 	}
 

@@ -1,14 +1,15 @@
 package app.ads;
 
-import common.Checks;
+import app.util.ThreadUtils;
+
 import common.DefaultInfo;
 
-public final class UrlInfoSupplier implements Supplier {
+public final class UrlInfoSupplier implements Provider2 {
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Always supplies the shared DefaultInfo.INSTANCE, checked to be non-null.
         DefaultInfo info = DefaultInfo.INSTANCE;
-        Checks.checkNotNull(info);
+        ThreadUtils.checkNotNull(info);
         return info;
     }
 

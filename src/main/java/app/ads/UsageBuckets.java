@@ -2,10 +2,10 @@ package app.ads;
 
 import java.util.List;
 
-public final class UsageBuckets extends IndexedSelection {
+public final class UsageBuckets extends TrackSelection {
 
     public UsageBuckets(
-            MediaTrackGroup trackGroup,
+            TrackGroup trackGroup,
             int[] tracks,
             UsageAnalytics provider,
             List listeners,

@@ -5,7 +5,7 @@ import ads.util.Preconditions;
 import java.util.Collections;
 import java.util.Set;
 
-public final class UserSetProvider implements Supplier {
+public final class UserSetProvider implements Provider2 {
     public final Provider2<UserProfile> userProvider;
 
     @Override

@@ -1,15 +1,15 @@
 package app.ads;
 
 import java.util.UUID;
-import ads.debug.AdUtils;
+import ads.debug.ActivityLauncher;
 import ads.internal.AdServices;
-import ads.util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class UuidSupplier
-implements Supplier {
+implements Provider2 {
     @Override
-    public final Object get() {
-        AdUtils utils = AdServices.instance.utils;
+    public final Object provide() {
+        ActivityLauncher utils = AdServices.INSTANCE.signalUtils;
         String uuid = UUID.randomUUID().toString();
         ThreadUtils.checkNotNull(uuid);
         return uuid;

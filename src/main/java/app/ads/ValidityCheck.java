@@ -1,7 +1,7 @@
 package app.ads;
 
-public final class ValidityCheck implements IntPredicate {
-    public static final IntPredicate instance = new ValidityCheck();
+public final class ValidityCheck implements Validator {
+    public static final Validator instance = new ValidityCheck();
 
     @Override
     public final boolean isValid(int frameworkValue) {

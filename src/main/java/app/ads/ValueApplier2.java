@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ValueApplier2 implements Consumer {
+public final class ValueApplier2 implements ValueCallback2 {
     public final RequestHolder2 source;
 
     public ValueApplier2(RequestHolder2 source) {

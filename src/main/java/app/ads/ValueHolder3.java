@@ -1,8 +1,9 @@
 package app.ads;
 
-import app.util.Checks;
+import app.util.ThreadUtils;
 
-public final class ValueHolder3<T> implements Supplier, Provider4 {
+
+public final class ValueHolder3<T> implements Provider2<T>, Supplier2<T> {
 
     public final T value;
 
@@ -13,19 +14,24 @@ public final class ValueHolder3<T> implements Supplier, Provider4 {
     /**
      * @param instance the instance to hold. Cannot be {@code null}.
      */
-    public static <T> Supplier<T> of(T instance) {
+    public static <T> Provider2<T> of(T instance) {
         // A null instance goes to the check before any holder is built; use ofNullable when null
         // is allowed.
-        Checks.checkNotNull(instance, "instance cannot be null");
+        ThreadUtils.checkNotNull(instance, "instance cannot be null");
         return new ValueHolder3<>(instance);
     }
 
     // A null argument yields the shared empty holder.
-    public static <T> Supplier<T> ofNullable(T maybeNull) {
+    public static <T> Provider2<T> ofNullable(T maybeNull) {
         // Every null argument returns the same EMPTY instance instead of allocating a new holder.
         return maybeNull == null
-                ? EMPTY
+                ? (ValueHolder3<T>) EMPTY
                 : new ValueHolder3<T>(maybeNull);
+    }
+
+    @Override
+    public T provide() {
+        return value;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.ads;
 /**
  * Supplies the registry given at construction, the same instance every call.
  */
-public final class ValueHolder4 implements Supplier {
+public final class ValueHolder4 implements Provider2 {
     public final ModuleRegistry registry;
 
     public ValueHolder4(final ModuleRegistry registry) {
@@ -11,7 +11,7 @@ public final class ValueHolder4 implements Supplier {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object provide() {
         return this.registry;
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ValueProvider implements Supplier {
+public final class ValueProvider implements Provider2 {
     public final ModuleRegistry delegate;
 
     public ValueProvider(ModuleRegistry module) {
@@ -8,7 +8,7 @@ public final class ValueProvider implements Supplier {
     }
 
     @Override
-    public Object get() {
+    public Object provide() {
         return delegate.activities;
     }
 }

@@ -1,9 +1,9 @@
 package app.ads;
 
 /**
- * Returns the registry's modules field as it stands at each get().
+ * Returns the registry's modules field as it stands at each provide().
  */
-public final class ValueProvider2 implements Supplier {
+public final class ValueProvider2 implements Provider2 {
     public final ModuleRegistry delegate;
 
     public ValueProvider2(ModuleRegistry delegate) {
@@ -11,7 +11,7 @@ public final class ValueProvider2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         return this.delegate.modules;
     }
 }

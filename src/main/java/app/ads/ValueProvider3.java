@@ -3,7 +3,7 @@ package app.ads;
 import util.Preconditions;
 
 public final class ValueProvider3
-implements Supplier {
+implements Provider2 {
     public final RequestHolder3 value;
 
     public ValueProvider3(RequestHolder3 requestHolder) {
@@ -11,7 +11,7 @@ implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         LoadPair loadPair = this.value.loadPair;
         Preconditions.checkNotNull(loadPair);
         return loadPair;

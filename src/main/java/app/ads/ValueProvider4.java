@@ -1,13 +1,13 @@
 package app.ads;
 
-public final class ValueProvider4 implements Supplier
+public final class ValueProvider4 implements Provider2
 {
 
    public final ConfigBundle2 source;
 
 
    @Override
-   public final Object get()
+   public final Object provide()
    {
       return source.value;
    }

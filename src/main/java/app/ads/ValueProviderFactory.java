@@ -1,10 +1,10 @@
 package app.ads;
 
-import app.common.ThreadUtils;
+import app.util.ThreadUtils;
 
 import java.util.concurrent.Executor;
 
-public final class ValueProviderFactory implements Provider5 {
+public final class ValueProviderFactory implements Provider2 {
     public final Provider2<ActiveViewTracker> valueProvider;
 
     public ValueProviderFactory(Provider2<ActiveViewTracker> valueProvider, Provider2<Executor> executorProvider) {
@@ -12,14 +12,14 @@ public final class ValueProviderFactory implements Provider5 {
     }
 
     @Override
-    public final Object get() {
-        ActiveViewTracker valConfig = this.valueProvider.get();
+    public final Object provide() {
+        ActiveViewTracker valConfig = this.valueProvider.provide();
 
         // Always pairs the tracker with the shared default dispatcher, which must be provided
         // before the pair is built.
         TaskExecutor executor = TaskExecutors.defaultDispatcher;
-        ThreadUtils.checkProvided(executor);
+        ThreadUtils.checkNotNull(executor);
 
-        return new Pair2<>(valConfig, executor);
+        return new FutureAdapter<>(valConfig, executor);
     }
 }

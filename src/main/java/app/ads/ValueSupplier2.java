@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ValueSupplier2 implements Supplier {
+public final class ValueSupplier2 implements Provider2 {
   public final ListenerSetFactory source;
 
   public ValueSupplier2(ListenerSetFactory source) {
@@ -8,7 +8,7 @@ public final class ValueSupplier2 implements Supplier {
   }
 
   @Override
-  public Object getValue() {
+  public Object provide() {
     AdWebView webView = source.configSource;
     return webView == null ? null : webView.getView();
   }

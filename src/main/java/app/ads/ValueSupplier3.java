@@ -1,8 +1,8 @@
 package app.ads;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class ValueSupplier3 implements Supplier {
+public final class ValueSupplier3 implements Provider2 {
     public final AdViewModule holder;
 
     public ValueSupplier3(AdViewModule module) {
@@ -10,7 +10,7 @@ public final class ValueSupplier3 implements Supplier {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object provide() {
         SizeParser sizeParser = this.holder.sizeParser;
         ThreadUtils.checkNotNull(sizeParser);
         return sizeParser;

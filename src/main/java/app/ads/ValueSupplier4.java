@@ -1,10 +1,10 @@
 package app.ads;
 
-public final class ValueSupplier4 implements Supplier {
+public final class ValueSupplier4 implements Provider2 {
   public final ModuleRegistry source;
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     return this.source.modules;
   }
 

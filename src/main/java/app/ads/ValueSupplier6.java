@@ -1,7 +1,7 @@
 package app.ads;
 
 public final class ValueSupplier6
-  implements Supplier
+  implements Provider2
 {
   public final ModuleRegistry source;
   
@@ -11,7 +11,7 @@ public final class ValueSupplier6
   }
   
   @Override
-  public final Object getValue()
+  public final Object provide()
   {
     return this.source.value;
   }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class VarIntReader {
     public int bytesRead;
-    public final ScratchBuffer scratch = new ScratchBuffer(8);
+    public final ByteBuffer2 scratch = new ByteBuffer2(8);
 
     /**
      * Length is taken from the leading zero bits of the first byte. Bytes are only peeked, and
@@ -12,8 +12,8 @@ public final class VarIntReader {
      */
     public final long readVarInt(InputBuffer inputBuffer) throws IOException, InterruptedException {
         int varintLength = 1;
-        inputBuffer.peekFully(this.scratch.data, 0, 1);
-        int firstByte = this.scratch.data[0] & 255;
+        inputBuffer.peekFully(this.scratch.buffer, 0, 1);
+        int firstByte = this.scratch.buffer[0] & 255;
         // A zero first byte returns Long.MIN_VALUE and leaves bytesRead unchanged.
         if (firstByte == 0) {
             return Long.MIN_VALUE;
@@ -27,9 +27,9 @@ public final class VarIntReader {
         // Clears the length marker bit. For example, bytes 0x41 0x23 give mask 0x40, one extra
         // byte, and value 0x123, with bytesRead += 2.
         int varintData = firstByte & (varintMask ^ -1);
-        inputBuffer.peekFully(this.scratch.data, 1, varintLength2);
+        inputBuffer.peekFully(this.scratch.buffer, 1, varintLength2);
         for (int i = 0; i < varintLength2; i++) {
-            varintData = (varintData << 8) + (this.scratch.data[varintLength + i] & 255);
+            varintData = (varintData << 8) + (this.scratch.buffer[varintLength + i] & 255);
         }
         this.bytesRead = (varintLength2 + varintLength) + this.bytesRead;
         return (long) varintData;

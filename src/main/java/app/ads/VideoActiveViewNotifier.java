@@ -2,8 +2,7 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-import ads.debug.LogUtils;
-import app.util.ScheduledTimer;
+import ads.debug.AdLog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,14 +13,14 @@ public final class VideoActiveViewNotifier implements BoundsCallback {
   public boolean paused = false;
   public final Executor executor;
   public final TaskContext jsonBuilder;
-  public final ScheduledTimer signalsProvider;
+  public final Checks.Listener signalsProvider;
   public AdWebView webView;
   public final AdRequestState state = new AdRequestState();
 
   public VideoActiveViewNotifier(
       Executor executor,
       TaskContext infoBuilder,
-      ScheduledTimer signals) {
+      Checks.Listener signals) {
     this.executor = executor;
     this.jsonBuilder = infoBuilder;
     this.signalsProvider = signals;
@@ -40,7 +39,7 @@ public final class VideoActiveViewNotifier implements BoundsCallback {
         executor.execute(new WebViewUpdateTask(this, obj));
       }
     } catch (JSONException e) {
-      LogUtils.verboseWithThrowable("Failed to call video active view js", e);
+      AdLog.verboseWithThrowable("Failed to call video active view js", e);
     }
   }
 
@@ -48,7 +47,7 @@ public final class VideoActiveViewNotifier implements BoundsCallback {
   public void onBoundsChanged(SurfaceLayoutInfo bounds) {
     // While paused, loading is always reported as false, whatever the live flag says.
     state.loading = paused ? false : bounds.isLive;
-    state.timestamp = signalsProvider.currentTime();
+    state.timestamp = signalsProvider.currentTimeMillis();
     state.pendingResult = bounds;
 
     // The state is updated even before ready, so the first notification after that carries the

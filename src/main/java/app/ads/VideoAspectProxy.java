@@ -3,19 +3,17 @@ package app.ads;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import app.client.Log2;
-import app.dynamic.IObjectWrapper;
-import app.dynamic.ObjectWrapper;
+import ads.debug.AdLog;
 
 public final class VideoAspectProxy extends MediaContentStub {
     public final NativeAdState controller;
-    public IObjectWrapper drawable;
+    public ObjectWrapper drawable;
 
     public VideoAspectProxy(NativeAdState nativeAdState) {
         this.controller = nativeAdState;
     }
 
-    public static float getDrawableAspectRatio(IObjectWrapper objectWrapper) {
+    public static float getDrawableAspectRatio(ObjectWrapper objectWrapper) {
         if (objectWrapper == null) {
             return 0.0f;
         }
@@ -27,7 +25,7 @@ public final class VideoAspectProxy extends MediaContentStub {
     }
 
     @Override
-    public final void setDrawable(IObjectWrapper objectWrapper) {
+    public final void setDrawable(ObjectWrapper objectWrapper) {
         this.drawable = objectWrapper;
     }
 
@@ -45,7 +43,7 @@ public final class VideoAspectProxy extends MediaContentStub {
     }
 
     @Override
-    public final IObjectWrapper getDrawable() {
+    public final ObjectWrapper getDrawable() {
         if (this.drawable != null) {
             return this.drawable;
         }
@@ -100,7 +98,7 @@ public final class VideoAspectProxy extends MediaContentStub {
             try {
                 return this.controller.getVideoController().getAspectRatio();
             } catch (RemoteException e) {
-                Log2.errorWithThrowable("Remote exception getting video controller aspect ratio.", e);
+                AdLog.errorWithThrowable("Remote exception getting video controller aspect ratio.", e);
                 return 0.0f;
             }
         }

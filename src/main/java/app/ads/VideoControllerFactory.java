@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import app.util.ThreadUtils;
 
-public final class VideoControllerFactory implements Supplier {
+public final class VideoControllerFactory implements Provider2 {
     public final Provider2<VideoControllerImpl> videoControllerProvider;
 
     public VideoControllerFactory(Provider2<VideoControllerImpl> videoControllerProvider, Provider2<Executor> executorProvider) {
@@ -12,10 +12,10 @@ public final class VideoControllerFactory implements Supplier {
     }
 
     @Override
-    public Object get() {
+    public Object provide() {
         VideoControllerImpl sampleVideoControllerImpl = videoControllerProvider.provide();
         TaskExecutor executorVar = TaskExecutors.defaultDispatcher;
-        ThreadUtils.verifyExecutor(executorVar);
+        ThreadUtils.checkNotNull(executorVar);
         return new FutureAdapter<>(sampleVideoControllerImpl, executorVar);
     }
 

@@ -5,10 +5,10 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.debug.Log2;
+import ads.debug.AdLog;
 import ads.internal.AdServices;
 
-public final class VideoDecodersJsonWriter implements BundleWriter {
+public final class VideoDecodersJsonWriter implements ValueCallback2 {
     public final Map<String, Object> decoderProperties;
 
     public VideoDecodersJsonWriter(Map<String, Object> map) {
@@ -16,7 +16,7 @@ public final class VideoDecodersJsonWriter implements BundleWriter {
     }
 
     @Override
-    public final void writeToJson(Object obj) {
+    public final void accept(Object obj) {
         // The argument must be a JSONObject, otherwise this throws ClassCastException.
         JSONObject jSONObject = (JSONObject) obj;
         try {
@@ -24,7 +24,7 @@ public final class VideoDecodersJsonWriter implements BundleWriter {
         } catch (JSONException e) {
             String str = "Could not encode video decoder properties: ";
             String valueOf = String.valueOf(e.getMessage());
-            Log2.verbose(valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
+            AdLog.verbose(valueOf.length() != 0 ? str.concat(valueOf) : new String(str));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
 import ads.VideoControls;
-import ads.debug.LogUtils;
+import ads.debug.AdLog;
 import android.os.RemoteException;
 
 /**
@@ -50,7 +50,7 @@ public final class VideoEventForwarder
     try {
       adVideoListener.onAdLoaded();
     } catch (RemoteException e) {
-      LogUtils.warnWithThrowable(
+      AdLog.warnWithThrowable(
           "Unable to call onVideoEnd()", e);
     }
   }
@@ -64,7 +64,7 @@ public final class VideoEventForwarder
     try {
       adVideoListener.onAdClicked();
     } catch (RemoteException e) {
-      LogUtils.warnWithThrowable(
+      AdLog.warnWithThrowable(
           "Unable to call onVideoEnd()", e);
     }
   }
@@ -78,7 +78,7 @@ public final class VideoEventForwarder
     try {
       adVideoListener.onAdClosed();
     } catch (RemoteException e) {
-      LogUtils.warnWithThrowable(
+      AdLog.warnWithThrowable(
           "Unable to call onVideoEnd()", e);
     }
   }

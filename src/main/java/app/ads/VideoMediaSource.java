@@ -63,7 +63,7 @@ public final class VideoMediaSource extends AbstractMediaSource {
 
         Object tag = SingleWindowTimeline.TAG;
 
-        ConfigSet timeline = new SingleWindowTimeline(positionUs, positionUs, paused, playback, config);
+        Timeline timeline = new SingleWindowTimeline(positionUs, positionUs, paused, playback, config);
 
         if(this.initialUpdate) {
             timeline = new ForwardingTimeline(timeline);
@@ -74,13 +74,13 @@ public final class VideoMediaSource extends AbstractMediaSource {
 
     @Override
     public final MediaPeriod openSession(Key2 id, TokenBucket allocator, long startPositionUs) {
-        MediaSourceListener listener = this.valueSupplier.create();
+        MediaSourceListener listener = this.valueSupplier.getListener();
 
         if(this.pendingSource != null) {
             listener.onPrepared(this.pendingSource);
         }
 
-        Object empty = StreamingMediaPeriod.ICY_HEADERS;
+        Object empty = ProgressivePeriod.ICY_HEADERS;
         Uri uri = this.playlist.uri;
         ResultHolder4 service = this.extractorHolder;
         MediaExtractor player = service.value;
@@ -98,13 +98,13 @@ public final class VideoMediaSource extends AbstractMediaSource {
 
         String customCacheKey = this.playlist.language;
         int continueLoadingCheckIntervalBytes1 = this.windowIndex;
-        StreamingMediaPeriod mediaPeriod = new StreamingMediaPeriod(uri, listener, extractor, extractorsFactory, drmDispatcher, continueLoadingCheckIntervalBytes, mediaSourc, this, allocator, continueLoadingCheckIntervalBytes1);
+        ProgressivePeriod mediaPeriod = new ProgressivePeriod(uri, listener, extractor, extractorsFactory, drmDispatcher, continueLoadingCheckIntervalBytes, mediaSourc, this, allocator, continueLoadingCheckIntervalBytes1);
         return mediaPeriod;
     }
 
     @Override
     public final void closeSession(MediaPeriod period) {
-        StreamingMediaPeriod streamPeriod = (StreamingMediaPeriod)period;
+        ProgressivePeriod streamPeriod = (ProgressivePeriod)period;
 
         if(streamPeriod.prepared) {
             SampleQueue[] sampleQueues = streamPeriod.sampleQueues;

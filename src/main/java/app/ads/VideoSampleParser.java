@@ -8,20 +8,20 @@ import util.text.TextUtils2;
  */
 public final class VideoSampleParser extends EventMatcher {
     public int profile;
-    public final WireReader nalLengthBuffer;
+    public final ByteBuffer2 nalLengthBuffer;
     public int nalLengthSize;
     public boolean headersWritten;
     public boolean keyFrameSeen;
-    public final WireReader sampleHeader;
+    public final ByteBuffer2 sampleHeader;
 
     public VideoSampleParser(AdEventListener2 adEventListener2) {
         super(adEventListener2);
-        this.sampleHeader = new WireReader(NalUnits.NAL_START_CODE);
-        this.nalLengthBuffer = new WireReader(4);
+        this.sampleHeader = new ByteBuffer2(NalUnits.NAL_START_CODE);
+        this.nalLengthBuffer = new ByteBuffer2(4);
     }
 
     @Override
-    public final boolean matches(WireReader wireReader) throws UnsupportedFormatException {
+    public final boolean accepts(ByteBuffer2 wireReader) throws UnsupportedFormatException {
         // The high nibble holds the frame type and the low nibble holds the codec id. For example,
         // 0x17 gives frame type 1 and codec 7.
         int header = wireReader.readUnsignedByte();
@@ -35,7 +35,7 @@ public final class VideoSampleParser extends EventMatcher {
     }
 
     @Override
-    public final boolean matchesTime(WireReader wireReader, long timeOffsetUs) throws ParserException {
+    public final boolean handle(ByteBuffer2 wireReader, long timeOffsetUs) throws ParserException {
         int packetType = wireReader.readUnsignedByte();
         // Signed 24-bit composition time, read directly from the buffer
         byte[] data = wireReader.buffer;
@@ -54,7 +54,7 @@ public final class VideoSampleParser extends EventMatcher {
         // sample.
         if (packetType == 0) {
             if (!headersWritten) {
-                WireReader configReader = new WireReader(new byte[wireReader.remaining()]);
+                ByteBuffer2 configReader = new ByteBuffer2(new byte[wireReader.remaining()]);
                 wireReader.readBytes(configReader.buffer, 0, wireReader.remaining());
                 AvcConfig avcConfig = AvcConfig.parse(configReader);
                 this.nalLengthSize = avcConfig.nalUnitLengthFieldLength;

@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -14,7 +16,6 @@ import java.util.HashMap;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import ads.common.ParcelUtils;
 import ads.debug.ActivityLauncher;
 import ads.debug.AdLog;
 import ads.internal.AdServices;
@@ -70,7 +71,7 @@ public final class VideoUnderlayView extends FrameLayout
     // -1 is MATCH_PARENT. The container fills this frame until setVideoBounds gives it a size.
     addView(videoContainer, new FrameLayout.LayoutParams(-1, -1));
 
-    ParcelUtils.INSTANCE.requireMainThread(adContext.getAdConfig());
+    ThreadUtils.checkNotNull(adContext.getAdConfig());
     EmptyBase adConfig = adContext.getAdConfig().config;
     ApplicationInfo appInfo = context.getApplicationInfo();
     // Apps targeting SDK below 11 get no player. The constructor then reports an allocation error,
@@ -287,7 +288,7 @@ public final class VideoUnderlayView extends FrameLayout
         String qoeCachedBytes = String.valueOf(player.getCachedBytes());
         String qoeLoadedBytes = String.valueOf(player.getLoadedBytes());
         String droppedFrames = String.valueOf(player.getDroppedFrames());
-        String reportTime = String.valueOf(AdServices.INSTANCE.clock.now());
+        String reportTime = String.valueOf(AdServices.INSTANCE.threadPool.currentTimeMillis());
         sendEvent(
             EVENT_TIME_UPDATE,
             KEY_TIME,

@@ -13,7 +13,7 @@ public final class VideoViewValidator implements Filter {
      * a missing video view throws ErrorInfo with code 1.
      */
     @Override
-    public final Deferred filter(Object obj) throws ErrorInfo {
+    public final Deferred apply(Object obj) throws ErrorInfo {
         AdWebView adWebView = (AdWebView) obj;
         if (adWebView != null) {
             if (adWebView.getVideoView() != null) {

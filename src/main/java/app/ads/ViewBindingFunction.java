@@ -2,7 +2,7 @@ package app.ads;
 
 import android.view.View;
 
-import common.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class ViewBindingFunction implements Filter {
    public final View view;

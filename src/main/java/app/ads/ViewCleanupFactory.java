@@ -2,9 +2,9 @@ package app.ads;
 
 import android.view.View;
 
-import app.util.AdUtils;
+import app.util.ThreadUtils;
 
-public final class ViewCleanupFactory implements Supplier {
+public final class ViewCleanupFactory implements Provider2 {
     public final ViewModule provider;
 
     public ViewCleanupFactory(ViewModule module) {
@@ -12,10 +12,10 @@ public final class ViewCleanupFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // Returns the module's view reference itself. No new view is created.
         View view = this.provider.view;
-        AdUtils.checkNotNull(view);
+        ThreadUtils.checkNotNull(view);
         return view;
     }
 }

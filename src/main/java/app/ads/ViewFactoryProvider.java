@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ViewFactoryProvider implements Supplier {
+public final class ViewFactoryProvider implements Provider2 {
   public final Provider2<Boolean> flagProvider;
   public final Provider2<RewardedRenderer> rendererProvider;
   public final Provider2<RendererFactory<AdRequestContext,
@@ -20,7 +20,7 @@ public final class ViewFactoryProvider implements Supplier {
    * ClassCastException. Both candidates are built before the flag picks one.
    */
   @Override
-  public final Object get() {
+  public final Object provide() {
     boolean shouldUseInterstitial = ((BooleanFlagProvider) flagProvider).get();
     RewardedRenderer rewardedRenderer = ((RewardedRendererProvider) rendererProvider).get();
     RendererFactory adAdapterRendererFactory = ((AdapterRendererFactoryProvider) adProvider).get();

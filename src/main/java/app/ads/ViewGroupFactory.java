@@ -1,22 +1,24 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.content.Context;
 import android.view.ViewGroup;
 
 import java.util.Set;
 
-public final class ViewGroupFactory implements Supplier {
+public final class ViewGroupFactory implements Provider2 {
     public final Provider2<ViewGroup> viewGroupProvider;
     public final Provider2<Context> contextProvider;
     public final Provider2<Set<String>> setProvider;
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         TaskExecutor executor = TaskExecutors.mainExecutor;
-        Logger2.ThreadUtils.checkExecutor(executor);
+        Logger2.ThreadUtils.checkNotNull(executor);
         ViewGroup viewGroup = ((FieldProvider2) this.viewGroupProvider).source.source;
         Context context = this.contextProvider.provide();
-        Set set = ((SetFactory) this.setProvider).singleProviders();
+        Set set = ((SetFactory) this.setProvider).provide();
         return new ViewGroupHolder(executor, viewGroup, context, set);
     }
 

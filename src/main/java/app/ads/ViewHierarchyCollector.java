@@ -7,33 +7,33 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import ads.client.SignalUtils;
+import ads.debug.ActivityLauncher;
 import ads.internal.AdServices;
 
 /**
  * Adds a view_hierarchy bundle with the top activity name, requested size and parent parcelables,
  * only when the flag is on.
  */
-public final class ViewHierarchyCollector implements BundleWriter {
+public final class ViewHierarchyCollector implements ValueCallback2 {
     public final Context context;
     public final List<Parcelable> parents;
-    public final AdRequestParams3 viewInfo;
+    public final AdSizeParcel viewInfo;
 
-    public ViewHierarchyCollector(Context context, AdRequestParams3 adRequestParams, List<Parcelable> list) {
+    public ViewHierarchyCollector(Context context, AdSizeParcel adRequestParams, List<Parcelable> list) {
         this.context = context;
         this.viewInfo = adRequestParams;
         this.parents = list;
     }
 
     @Override
-    public final void write(Object obj) {
+    public final void accept(Object obj) {
         Bundle bundle = (Bundle) obj;
         // With the flag off the bundle is left untouched.
         if (!Flags2.adKeyEnabled.getValue().booleanValue()) {
             return;
         }
         Bundle bundle2 = new Bundle();
-        SignalUtils signalUtils = AdServices.INSTANCE.signalUtils;
+        ActivityLauncher signalUtils = AdServices.INSTANCE.signalUtils;
         Context context = this.context;
         String componentName = null;
         // Any failure looking up the top activity is swallowed; "activity" is then stored as null.

@@ -22,7 +22,7 @@ public final class ViewMetricsTask extends TimedProbeTask {
         if (view != null) {
             // This one flag is passed to the probe and also decides whether the fourth value is
             // recorded.
-            Boolean booleanValue = ServiceRegistry2.INSTANCE.tertiary.read(AdFlags.enabledSetting);
+            Boolean booleanValue = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.enabledSetting);
             DisplayMetrics displayMetrics = this.host.context.getResources().getDisplayMetrics();
             // Invoked with a null receiver, passing the view, display metrics and flag.
             // MetricsValues parses the string result.
@@ -31,26 +31,26 @@ public final class ViewMetricsTask extends TimedProbeTask {
             long j = metricsValues.first;
             // Each setter copies the builder first if it was built, so earlier built messages stay
             // unchanged.
-            if (builder.built) {
+            if (builder.isBuilt) {
                 builder.makeMutableCopy();
-                builder.built = false;
+                builder.isBuilt = false;
             }
             MetricsMessage metricsMessage = (MetricsMessage) builder.instance;
             // Flag bits 4, 8, 16 and 32 mark the first through fourth values as present.
             metricsMessage.flags |= 4;
             metricsMessage.first = j;
             long j2 = metricsValues.second;
-            if (builder.built) {
+            if (builder.isBuilt) {
                 builder.makeMutableCopy();
-                builder.built = false;
+                builder.isBuilt = false;
             }
             MetricsMessage metricsMessage2 = (MetricsMessage) builder.instance;
             metricsMessage2.flags |= 8;
             metricsMessage2.second = j2;
             long j3 = metricsValues.third;
-            if (builder.built) {
+            if (builder.isBuilt) {
                 builder.makeMutableCopy();
-                builder.built = false;
+                builder.isBuilt = false;
             }
             MetricsMessage metricsMessage3 = (MetricsMessage) builder.instance;
             metricsMessage3.flags |= 16;
@@ -58,9 +58,9 @@ public final class ViewMetricsTask extends TimedProbeTask {
             // The fourth value and bit 32 are set only when the flag is on.
             if (booleanValue) {
                 long j4 = metricsValues.fourth;
-                if (builder.built) {
+                if (builder.isBuilt) {
                     builder.makeMutableCopy();
-                    builder.built = false;
+                    builder.isBuilt = false;
                 }
                 MetricsMessage metricsMessage4 = (MetricsMessage) builder.instance;
                 metricsMessage4.flags |= 32;
@@ -70,9 +70,9 @@ public final class ViewMetricsTask extends TimedProbeTask {
             MetricsMessage messageLite2 = (MetricsMessage) builder.build();
             // The listener's builder is made mutable first. The new metrics are then merged into
             // its message instead of replacing it.
-            if (messageBuilder14.built) {
+            if (messageBuilder14.isBuilt) {
                 messageBuilder14.makeMutableCopy();
-                messageBuilder14.built = false;
+                messageBuilder14.isBuilt = false;
             }
             MetricsMerger.merge((MetricsMerger) messageBuilder14.instance, messageLite2);
         }

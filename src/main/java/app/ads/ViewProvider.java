@@ -12,7 +12,7 @@ public final class ViewProvider implements ValueSupplier {
     }
 
     @Override
-    public final MediaSourceListener create() {
+    public final MediaSourceListener getListener() {
         CachedPlayer player = this.cachedPlayer;
         String str = this.key;
         boolean attach = this.attachToPlayer;

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ViewProviderFactory implements Supplier {
+public final class ViewProviderFactory implements Provider2 {
     public final Provider2<EventQueueSource> provider;
 
     public ViewProviderFactory(Provider2<EventQueueSource> provider2) {
@@ -8,7 +8,7 @@ public final class ViewProviderFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         return new AppEventQueue(this.provider.provide());
     }
 }

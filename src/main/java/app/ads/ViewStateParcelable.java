@@ -1,9 +1,5 @@
 package app.ads;
 
-import ads.dynamic.BinderWrapper;
-import ads.dynamic.ObjectWrapper;
-import ads.parcel.AbstractSafeParcelable;
-import common.safeparcel.ParcelUtils;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -16,7 +12,7 @@ import java.util.Map;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 @ParametersAreNonnullByDefault
-public final class ViewStateParcelable extends AbstractSafeParcelable {
+public final class ViewStateParcelable extends ParcelableBase {
     public static final Parcelable.Creator<ViewStateParcelable> CREATOR = new ViewStateCreator();
     public final View view;
     public final Map<String, WeakReference<View>> viewRefs;
@@ -36,10 +32,10 @@ public final class ViewStateParcelable extends AbstractSafeParcelable {
     }
 
     public ViewStateParcelable(IBinder viewBinder, IBinder mapBinder) {
-        BinderWrapper viewObj = BinderWrapper.Stub.unwrap(viewBinder);
+        ObjectWrapper viewObj = ObjectWrapper.Stub.asInterface(viewBinder);
         this.view = (View) ObjectWrapper.unwrap(viewObj);
 
-        BinderWrapper mapObj = BinderWrapper.Stub.unwrap(mapBinder);
+        ObjectWrapper mapObj = ObjectWrapper.Stub.asInterface(mapBinder);
         this.viewRefs = (Map<String, WeakReference<View>>) ObjectWrapper.unwrap(mapObj);
     }
 }

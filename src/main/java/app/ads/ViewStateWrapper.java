@@ -7,8 +7,6 @@ import app.ads.adapter.NativeAdData;
 import app.ads.formats.AdContainerView;
 import app.ads.formats.NativeAdImage;
 import app.ads.formats.ViewRegistry;
-import app.dynamic.BinderWrapper;
-import app.dynamic.ValueWrapper;
 import app.media.PlaybackController;
 
 import java.util.ArrayList;
@@ -54,7 +52,7 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final BinderWrapper getBackground() {
+    public final ObjectWrapper getBackground() {
         if (state == null) {
             throw new NullPointerException();
         }
@@ -105,10 +103,10 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final BinderWrapper getDataValue() {
+    public final ObjectWrapper getDataValue() {
       Object adObject = state.adObject;
       if(adObject != null) {
-          return  new ValueWrapper<>(adObject);
+          return  new ObjectWrapper<>(adObject);
       }
       return null;
     }
@@ -124,7 +122,7 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final BinderWrapper getIcon() {
+    public final ObjectWrapper getIcon() {
         if (state == null) {
             throw new NullPointerException();
         }
@@ -199,33 +197,33 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final void bindView(BinderWrapper iObjectWrapper) {
+    public final void bindView(ObjectWrapper iObjectWrapper) {
         NativeAdData nativeAdData = state;
         // The unwrap and cast run before the null check, so a wrapped non-View fails with
         // ClassCastException even when state is set.
-        View view = (View) ValueWrapper.unwrap(iObjectWrapper);
+        View view = (View) ObjectWrapper.unwrap(iObjectWrapper);
         if (nativeAdData == null) {
             throw new NullPointerException();
         }
     }
 
     @Override
-    public final void unbindView(BinderWrapper iObjectWrapper) {
+    public final void unbindView(ObjectWrapper iObjectWrapper) {
         NativeAdData nativeAdData = state;
-        View view = (View) ValueWrapper.unwrap(iObjectWrapper);
+        View view = (View) ObjectWrapper.unwrap(iObjectWrapper);
         if (nativeAdData == null) {
             throw new NullPointerException();
         }
     }
 
     @Override
-    public final void bindViewState(BinderWrapper iObjectWrapper, BinderWrapper viewState1, BinderWrapper viewState2) {
+    public final void bindViewState(ObjectWrapper iObjectWrapper, ObjectWrapper viewState1, ObjectWrapper viewState2) {
         // Returns normally only when state is non-null, the view is not an AdContainerView and the
         // view has no ViewRegistry entry.
-        HashMap registry = (HashMap) ValueWrapper.unwrap(viewState1);
-        HashMap overflow = (HashMap) ValueWrapper.unwrap(viewState2);
+        HashMap registry = (HashMap) ObjectWrapper.unwrap(viewState1);
+        HashMap overflow = (HashMap) ObjectWrapper.unwrap(viewState2);
         NativeAdData nativeAdData = state;
-        View view = (View) ValueWrapper.unwrap(iObjectWrapper);
+        View view = (View) ObjectWrapper.unwrap(iObjectWrapper);
         if (nativeAdData == null) {
             throw new NullPointerException();
         }

@@ -15,7 +15,7 @@ public final class ViewTreeWalker implements JsonViewTracker {
     public final int[] locationBuffer = new int[2];
 
     @Override
-    public void traverse(View view, JSONObject parent, ViewVisitor listener, boolean reverseZ) {
+    public void track(View view, JSONObject parent, Marker3 listener, boolean reverseZ) {
         if (!(view instanceof ViewGroup)) {
             return;
         }
@@ -40,13 +40,13 @@ public final class ViewTreeWalker implements JsonViewTracker {
                 int viewCount = viewsWithZ.size();
                 for (int j = 0; j < viewCount; j++) {
                     View childView = viewsWithZ.get(j);
-                    ((ViewCallback) listener).visit(childView, this, parent);
+                    ((ViewVisitor) listener).visit(childView, this, parent);
                 }
             }
         } else {
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
                 View childView = viewGroup.getChildAt(i);
-                ((ViewCallback) listener).visit(childView, this, parent);
+                ((ViewVisitor) listener).visit(childView, this, parent);
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ads;
 
 public final class VisitState {
-    public final Format source;
+    public final FloatingSet source;
     public final boolean[] flags;
     public final boolean[] visited;
     public final boolean[] pending;
@@ -10,7 +10,7 @@ public final class VisitState {
      * The flags array reference is stored as given. visited and pending are sized to source.count
      * and start all false.
      */
-    public VisitState(Format source, boolean[] flags) {
+    public VisitState(FloatingSet source, boolean[] flags) {
         this.source = source;
         this.flags = flags;
         int count = source.count;

@@ -16,6 +16,6 @@ public final class Waiter {
    }
 
    public Waiter() {
-      AbstractDeferred.ATOMIC_HELPER.putThread(this, Thread.currentThread());
+      AbstractFutureBase.ATOMIC_HELPER.putThread(this, Thread.currentThread());
    }
 }

@@ -21,7 +21,7 @@ public final class WebViewAdLoader implements AsyncSupplier {
     }
 
     @Override
-    public final Deferred getFuture() {
+    public final Deferred get() {
         AdWebViewFactory factory = AdServices.INSTANCE.webViewFactory;
         AdWebView adWebView = AdWebViewFactory.createAdWebView(context,
                 ConnectionState.none(), "", false, false, analyticsHub, null, appSettings,

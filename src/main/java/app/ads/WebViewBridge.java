@@ -19,5 +19,5 @@ public interface WebViewBridge {
 
   void log(String str);
 
-  BridgeSettings getSettings();
+  SafeBrowsingConfig getSettings();
 }

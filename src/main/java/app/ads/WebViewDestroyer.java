@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class WebViewDestroyer implements ClickListener {
+public final class WebViewDestroyer implements Callback2 {
     public final AdWebView owner;
 
     public WebViewDestroyer(AdWebView adWebView) {
@@ -8,7 +8,7 @@ public final class WebViewDestroyer implements ClickListener {
     }
 
     @Override
-    public final void destroy() {
+    public final void onAdClicked() {
         // Nothing happens when the web view has no client attached.
         AdWebView owner = this.owner;
         if (owner.getAdWebViewClient() != null) {

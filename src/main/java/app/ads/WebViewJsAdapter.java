@@ -1,6 +1,5 @@
 package app.ads;
 
-import ads.dynamic.ObjectHandle;
 import android.content.Context;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,8 +14,8 @@ public final class WebViewJsAdapter implements AdWebViewBridge {
      */
     public final AdWebViewBridge select() {
         Flag<Boolean> flag = AdFlags.javascriptAdapterFlag;
-        FlagReader reader = ServiceRegistry2.INSTANCE.tertiary;
-        if (reader.getOrImport(flag).booleanValue()) {
+        TertiaryService reader = ServiceRegistry2.INSTANCE.tertiary;
+        if (reader.get(flag).booleanValue()) {
             return this.primary;
         }
         return this.fallback;
@@ -36,27 +35,27 @@ public final class WebViewJsAdapter implements AdWebViewBridge {
     }
 
     @Override
-    public final ObjectHandle createAdSession(String partnerName, WebView jsView, String customImpressionType, String jsSessionType, String customRefData, ImpressionType impressionType, DisplayType displayType, String version) {
+    public final ObjectWrapper createAdSession(String partnerName, WebView jsView, String customImpressionType, String jsSessionType, String customRefData, ImpressionType impressionType, DisplayType displayType, String version) {
         return select().createAdSession(partnerName, jsView, "", "javascript", customRefData, impressionType, displayType, version);
     }
 
     @Override
-    public final void onAdClicked(ObjectHandle objectHandle, View view) {
+    public final void onAdClicked(ObjectWrapper objectHandle, View view) {
         select().onAdClicked(objectHandle, view);
     }
 
     @Override
-    public final void onAdAttached(ObjectHandle objectHandle, View view) {
+    public final void onAdAttached(ObjectWrapper objectHandle, View view) {
         select().onAdAttached(objectHandle, view);
     }
 
     @Override
-    public final void onAdDetached(ObjectHandle objectHandle) {
+    public final void onAdDetached(ObjectWrapper objectHandle) {
         select().onAdDetached(objectHandle);
     }
 
     @Override
-    public final ObjectHandle createAdSessionWithExtras(String partnerName, WebView jsView, String customImpressionType, String jsSessionType, String customRefData, String extraParams, ImpressionType impressionType, DisplayType displayType, String version) {
+    public final ObjectWrapper createAdSessionWithExtras(String partnerName, WebView jsView, String customImpressionType, String jsSessionType, String customRefData, String extraParams, ImpressionType impressionType, DisplayType displayType, String version) {
         return select().createAdSessionWithExtras(partnerName, jsView, "", "javascript", customRefData, extraParams, impressionType, displayType, version);
     }
 
@@ -66,7 +65,7 @@ public final class WebViewJsAdapter implements AdWebViewBridge {
     }
 
     @Override
-    public final void onAdDestroyed(ObjectHandle objectHandle) {
+    public final void onAdDestroyed(ObjectWrapper objectHandle) {
         select().onAdDestroyed(objectHandle);
     }
 }

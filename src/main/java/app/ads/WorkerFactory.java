@@ -4,7 +4,7 @@ import app.util.ThreadUtils;
 
 import java.util.concurrent.Executor;
 
-public final class WorkerFactory implements Supplier {
+public final class WorkerFactory implements Provider2 {
     public final Provider2<Scheduler> schedulerProvider;
 
     public WorkerFactory(
@@ -14,10 +14,10 @@ public final class WorkerFactory implements Supplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         Scheduler scheduler = this.schedulerProvider.provide();
-        TaskExecutor dispatcher = TaskExecutors.defaultExecutor;
+        TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(dispatcher);
-        return new Pair2<>(scheduler, dispatcher);
+        return new FutureAdapter<>(scheduler, dispatcher);
     }
 }

@@ -2,9 +2,9 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-import ads.common.ThreadUtils;
+import app.util.ThreadUtils;
 
-public final class WorkerFactory2 implements Supplier {
+public final class WorkerFactory2 implements Provider2 {
     public final Provider2<AdWorker> provider;
 
     public WorkerFactory2(Provider2<AdWorker> workerProvider, Provider2<Executor> executorProvider) {
@@ -12,8 +12,8 @@ public final class WorkerFactory2 implements Supplier {
     }
 
     @Override
-    public final Object get() {
-        AdWorker worker = this.provider.get();
+    public final Object provide() {
+        AdWorker worker = this.provider.provide();
         ListeningExecutor executor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(executor);
         return new FutureAdapter<>(worker, executor);

@@ -2,8 +2,8 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-/** Provides a {@link Pair2} of an event dispatcher and an executor. */
-public final class WorkerFactory3 implements Supplier {
+/** Provides a {@link FutureAdapter} of an event dispatcher and an executor. */
+public final class WorkerFactory3 implements Provider2 {
   public final Provider2<AdEventDispatcher> dispatcherProvider;
   public final Provider2<Executor> executorProvider;
 
@@ -15,9 +15,9 @@ public final class WorkerFactory3 implements Supplier {
   }
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     // Both providers are asked again on every call. Nothing is cached, so each pair holds whatever
     // they return at that moment.
-    return new Pair2<>(dispatcherProvider.provide(), executorProvider.provide());
+    return new FutureAdapter<>(dispatcherProvider.provide(), executorProvider.provide());
   }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
-import util.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class WrappedIterator implements Iterator<Object> {
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class WrappedProvider implements Supplier<ConfigHolder> {
+public final class WrappedProvider implements Provider2<ConfigHolder> {
     public final Provider2<Context> contextProvider;
     public final Provider2<AppSettings> configProvider;
 
@@ -12,7 +12,7 @@ public final class WrappedProvider implements Supplier<ConfigHolder> {
     }
 
     @Override
-    public final ConfigHolder get() {
+    public final ConfigHolder provide() {
         // Both providers are cast to concrete modules, so any other Provider2 implementation
         // throws ClassCastException.
         Context context = ((ContextModule) contextProvider).provide();

@@ -2,14 +2,14 @@ package app.ads2;
 
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 
-import app.mediation.CustomEventListener;
+import mediation.AdViewListener;
 
 /**
  * Implements only the LegacyBannerMarker tag and declares no fields or methods.
  */
 public final class CustomEventBannerAdapter implements LegacyBannerMarker {
 
-	public CustomEventBannerAdapter(CustomEventAdapter customEventAdapter, CustomEventListener customEventListener) {
+	public CustomEventBannerAdapter(CustomEventAdapter customEventAdapter, AdViewListener customEventListener) {
 	}
 
 }

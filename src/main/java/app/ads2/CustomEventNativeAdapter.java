@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 
-import app.mediation.InterstitialListener;
+import mediation.InterstitialListener;
 
 /**
  * Implements only the LegacyNativeMarker tag and declares no fields or methods.

@@ -1,44 +1,44 @@
 package app.ads3;
 
-import app.ads.AdFormat;
-import app.ads.Supplier;
+import app.ads.TimeProvider;
+import app.ads.Provider2;
 
-import app.util.AsyncUtils;
+import app.util.ThreadUtils;
 
 /**
- * Defines a supplier which returns the {@link AdFormat} matching the
+ * Defines a supplier which returns the {@link TimeProvider} matching the
  * holder's format name.
  */
-public final class AdFormatSupplier implements Supplier {
+public final class AdFormatSupplier implements Provider2 {
   // Instance of the container.
-  public final ScriptSetter holder;
+  public final AdRequestProvider holder;
 
-  public AdFormatSupplier(ScriptSetter holder) {
+  public AdFormatSupplier(AdRequestProvider holder) {
     this.holder = holder;
   }
 
   @Override
-  public Object get() {
-    AdFormat wl1;
+  public Object provide() {
+    TimeProvider wl1;
     // Matching is case-sensitive, and a null format throws NullPointerException here.
     switch (holder.format) {
       case "BANNER":
-        wl1 = AdFormat.BANNER;
+        wl1 = TimeProvider.BANNER;
         break;
       case "INTERSTITIAL":
-        wl1 = AdFormat.INTERSTITIAL;
+        wl1 = TimeProvider.INTERSTITIAL;
         break;
       case "NATIVE":
-        wl1 = AdFormat.AD_LOADER;
+        wl1 = TimeProvider.AD_LOADER;
         break;
       case "REWARDED":
-        wl1 = AdFormat.REWARD_BASED_VIDEO_AD;
+        wl1 = TimeProvider.REWARD_BASED_VIDEO_AD;
         break;
       // Any unknown name, including lowercase forms, maps here, so the result is never null.
       default:
-        wl1 = AdFormat.AD_INITIATER_UNSPECIFIED;
+        wl1 = TimeProvider.AD_INITIATER_UNSPECIFIED;
     }
-    AsyncUtils.checkNotNull(wl1);
+    ThreadUtils.checkNotNull(wl1);
     return wl1;
   }
 }

@@ -20,7 +20,7 @@ import app.ads.ServiceRegistry2;
 import app.ads.TaskExecutors;
 import app.ads.TypedFuture;
 
-import app.util.AsyncUtils;
+import app.util.ThreadUtils;
 
 /**
  * Defines a {@link Filter} which collects signals for a
@@ -66,9 +66,9 @@ public final class AdRequestHandler implements Filter {
     int callingUid = Binder.getCallingUid();
     // Order matters: the timeout wraps the signals first, so the catch also receives timeouts. The
     // SIGNAL_TIMEOUT flag must hold an Integer.
-    return AsyncUtils.transformAsync(
-        AsyncUtils.catchingAsync(
-            (TypedFuture) AsyncUtils.withTimeout(TypedFuture.of(signals),
+    return ThreadUtils.transformAsync(
+        ThreadUtils.catchingAsync(
+            (TypedFuture) ThreadUtils.withTimeout(TypedFuture.of(signals),
                 ((Integer) ServiceRegistry2.INSTANCE.flags.get(AdFlags.SIGNAL_TIMEOUT)).intValue(),
                 TimeUnit.SECONDS,
                 manager.scheduler),

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.ads.Deferred;
 import app.ads.Filter;
 
-import app.util.AsyncUtils;
+import app.util.ThreadUtils;
 
 /**
  * Defines a {@link Filter} which fetches the click signals from the native
@@ -25,7 +25,7 @@ public final class ClickSignalFetcher implements Filter {
     // The input must be a Uri.
     final Uri clickUri2 = (Uri) clickUri;
     // The native call's result is combined with this click URI on the service executor.
-    return AsyncUtils.transform(
+    return ThreadUtils.transform(
         container.invokeNative("google.afma.nativeAds.getPublisherCustomRenderedClickSignals"),
         new ClickSignalFunction(container, clickUri2),
         container.executor);

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import app.ads.AdFlags;
 import app.ads.AdsManager;
-import app.ads.ErrorLogger;
+import app.ads.ErrorReporter;
 import app.ads.ServiceRegistry2;
 import ads.internal.AdServices;
 
@@ -41,7 +41,7 @@ public final class ExpiringQueryMap {
   /** Drops entries from the front of the map while they are older than the expiry. */
   public final void removeExpiredEntries() {
     long now =
-        AdServices.INSTANCE.threadPool.now();
+        AdServices.INSTANCE.threadPool.currentTimeMillis();
 
     Set<Map.Entry<String, Pair<Long, String>>> candidates = entries.entrySet();
 
@@ -65,10 +65,10 @@ public final class ExpiringQueryMap {
       }
 
     } catch (ConcurrentModificationException e) {
-      AdsManager failCounter = AdServices.INSTANCE.csiReporter;
+      AdsManager failCounter = AdServices.INSTANCE.cacheStore;
 
-      ErrorLogger.create(failCounter.appContext, failCounter.config)
-          .logException(e, "QueryJsonMap.removeExpiredEntries");
+      ErrorReporter.create(failCounter.appContext, failCounter.config)
+          .report(e, "QueryJsonMap.removeExpiredEntries");
     }
   }
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.ads.Deferred;
 import app.ads.Filter;
 
-import app.util.AsyncUtils;
+import app.util.ThreadUtils;
 
 /**
  * Defines a {@link Filter} which fetches the impression signals from the
@@ -25,7 +25,7 @@ public final class ImpressionSignalFetcher implements Filter {
     // The input must be an ArrayList of impression entries.
     final ArrayList input2 = (ArrayList) impressionEntries;
     // The native call's result is combined with these entries on the service executor.
-    return AsyncUtils.transform(
+    return ThreadUtils.transform(
         container.invokeNative("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals"),
         new ScriptValue(container, input2),
         container.executor);

@@ -10,7 +10,7 @@ import app.ads.Deferred;
 import app.ads.Filter;
 import app.ads.ResponseEvent;
 
-import app.util.AsyncUtils;
+import app.util.ThreadUtils;
 
 import ads.internal.AdServices;
 
@@ -34,14 +34,14 @@ public final class JsonStreamParser implements Filter {
     ParamsParser parser = new ParamsParser(new JsonReader(new InputStreamReader(
         (InputStream) stream)));
     try {
-      // A JSONException falls back to "{}", so name always holds a JSON object string.
-      parser.name =
+      // A JSONException falls back to "{}", so rawName always holds a JSON object string.
+      parser.rawName =
           AdServices.INSTANCE.signalUtils.toJson(request.extras).toString();
     } catch (JSONException neverHappens) {
       // Fallback to empty Json object.
-      parser.name = "{}";
+      parser.rawName = "{}";
     }
     // Nothing is read here; the parser is returned as an already completed result.
-    return AsyncUtils.immediate(parser);
+    return ThreadUtils.immediateFuture(parser);
   }
 }

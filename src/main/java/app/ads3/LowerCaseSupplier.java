@@ -2,26 +2,26 @@ package app.ads3;
 
 import java.util.Locale;
 
-import app.ads.Supplier;
+import app.ads.Provider2;
 
-import app.util.AsyncUtils;
+import app.util.ThreadUtils;
 
 /**
  * Provides a lowercase ad format string.
  */
-public final class LowerCaseSupplier implements Supplier {
+public final class LowerCaseSupplier implements Provider2 {
   // Instance of the container.
-  public final ScriptSetter holder;
+  public final AdRequestProvider holder;
 
-  public LowerCaseSupplier(ScriptSetter holder) {
+  public LowerCaseSupplier(AdRequestProvider holder) {
     this.holder = holder;
   }
 
   @Override
-  public Object get() {
+  public Object provide() {
     // Locale.ROOT keeps the result independent of device locale, e.g. "BANNER" gives "banner".
     String format = holder.format.toLowerCase(Locale.ROOT);
-    AsyncUtils.checkNotNull(format);
+    ThreadUtils.checkNotNull(format);
     return format;
   }
 }

@@ -12,7 +12,7 @@ public final class NasExtractor implements Function {
   public static final NasExtractor INSTANCE = new NasExtractor();
 
   @Override
-  public Object extractNas(Object res) {
+  public Object apply(Object res) {
     // A missing "nas" key yields an empty string rather than null.
     return ((JSONObject) res).optString("nas");
   }

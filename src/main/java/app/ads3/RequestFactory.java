@@ -9,49 +9,47 @@ import app.ads.AdWebView2;
 import app.ads.AnalyticsHub;
 import app.ads.AppSettings;
 import app.ads.AsyncDispatcher;
-import app.ads.ContextProvider3;
-import app.ads.LazyValue;
+import app.ads.Supplier2;
 import app.ads.RequestBuilder8;
 import app.ads.SessionHolderProvider;
 import app.ads.SignalsBridge;
 import app.ads.TaskExecutor;
 import app.ads.TaskExecutors;
-import app.ads.ValueFactory;
-import app.ads.ValueSource;
-import app.guard.Guard;
+import app.ads.Provider2;
+import app.util.ThreadUtils;
 
 /** Factory for {@link RequestContext} objects. */
-public final class RequestFactory implements ValueFactory {
+public final class RequestFactory implements Provider2 {
 
-  public final ValueSource<AdConfig> config;
+  public final Provider2<AdConfig> config;
 
-  public final ValueSource<Context> context;
+  public final Provider2<Context> context;
 
-  public final ValueSource<AnalyticsHub> clock;
+  public final Provider2<AnalyticsHub> clock;
 
-  public final ValueSource<LazyValue<SignalsBridge>> eventSource;
+  public final Provider2<Supplier2<SignalsBridge>> eventSource;
 
-  public final ValueSource<ScheduledExecutorService> scheduler;
+  public final Provider2<ScheduledExecutorService> scheduler;
 
-  public final ValueSource<RequestBuilder8> uiSettings;
+  public final Provider2<RequestBuilder8> uiSettings;
 
-  public final ValueSource<AdWebView2> networkClient;
+  public final Provider2<AdWebView2> networkClient;
 
-  public final ValueSource<AsyncDispatcher> storage;
+  public final Provider2<AsyncDispatcher> storage;
 
-  public final ValueSource<AppSettings> logger;
+  public final Provider2<AppSettings> logger;
 
   public RequestFactory(
-      ValueSource<AdConfig> config,
-      ValueSource<Context> context,
-      ValueSource<AnalyticsHub> clock,
-      ValueSource<LazyValue<SignalsBridge>> eventSource,
-      ValueSource<TaskExecutor> guestDispatcher,
-      ValueSource<ScheduledExecutorService> scheduler,
-      ValueSource<RequestBuilder8> uiSettings,
-      ValueSource<AdWebView2> networkClient,
-      ValueSource<AsyncDispatcher> storage,
-      ValueSource<AppSettings> logger) {
+      Provider2<AdConfig> config,
+      Provider2<Context> context,
+      Provider2<AnalyticsHub> clock,
+      Provider2<Supplier2<SignalsBridge>> eventSource,
+      Provider2<TaskExecutor> guestDispatcher,
+      Provider2<ScheduledExecutorService> scheduler,
+      Provider2<RequestBuilder8> uiSettings,
+      Provider2<AdWebView2> networkClient,
+      Provider2<AsyncDispatcher> storage,
+      Provider2<AppSettings> logger) {
     this.config = config;
     this.context = context;
     this.clock = clock;
@@ -68,17 +66,17 @@ public final class RequestFactory implements ValueFactory {
    * the RequestContext constructor.
    */
   @Override
-  public final Object get() {
+  public final Object provide() {
     AdConfig configValue = config.provide();
-    // context must be a ContextProvider3 and logger a SessionHolderProvider. Any other ValueSource
+    // logger must be a SessionHolderProvider. Any other Provider2
     // implementation throws ClassCastException here.
-    Context contextValue = ((ContextProvider3) context).provideContext();
+    Context contextValue = context.provide();
     AnalyticsHub clockValue = clock.provide();
-    LazyValue<SignalsBridge> eventSourceValue = eventSource.provide();
+    Supplier2<SignalsBridge> eventSourceValue = eventSource.provide();
     // The dispatcher comes from the static TaskExecutors.defaultDispatcher, not from a constructor
-    // source. It is checked with Guard.notNull before being passed on.
+    // source. It is checked with ThreadUtils.checkNotNull before being passed on.
     TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
-    Guard.notNull(dispatcher);
+    ThreadUtils.checkNotNull(dispatcher);
     ScheduledExecutorService schedulerValue = scheduler.provide();
     RequestBuilder8 uiSettingsValue = uiSettings.provide();
     AdWebView2 networkClientValue = networkClient.provide();

@@ -4,32 +4,29 @@ import java.util.concurrent.TimeUnit;
 
 import app.ads.AdFlags;
 import app.ads.Config;
-import app.ads.ConfigProvider;
 import app.ads.ErrorHolder;
 import app.ads.FutureChain;
 import app.ads.FutureChainBuilder;
-import app.ads.RequestSignals;
-import app.ads.RequestSignalsProvider;
 import app.ads.ScheduledPollTask;
+import app.ads.SchedulerConfig;
 import app.ads.ServiceRegistry2;
 import app.ads.TaskExecutor;
 import app.ads.TaskExecutors;
-import app.ads.ValueFactory;
-import app.ads.ValueSource;
-import app.guard.Guard;
+import app.ads.Provider2;
+import app.util.ThreadUtils;
 
 /** Builds the signal generation future, bounded by a flag-controlled timeout. */
-public final class SignalGenerator implements ValueFactory {
+public final class SignalGenerator implements Provider2 {
 
-  public final ValueSource<ScheduledPollTask> sessionProvider;
-  public final ValueSource<AdRequestHandler> callbackProvider;
+  public final Provider2<ScheduledPollTask> sessionProvider;
+  public final Provider2<AdRequestHandler> callbackProvider;
 
-  public final ValueSource<Config> configProvider;
+  public final Provider2<Config> configProvider;
 
   public SignalGenerator(
-      ValueSource<ScheduledPollTask> sessionProvider,
-      ValueSource<AdRequestHandler> callbackProvider,
-      ValueSource<Config> configProvider) {
+      Provider2<ScheduledPollTask> sessionProvider,
+      Provider2<AdRequestHandler> callbackProvider,
+      Provider2<Config> configProvider) {
     this.sessionProvider = sessionProvider;
     this.callbackProvider = callbackProvider;
     this.configProvider = configProvider;
@@ -40,17 +37,16 @@ public final class SignalGenerator implements ValueFactory {
    * SIGNALS_TIMEOUT_SECONDS flag, in seconds, elapses.
    */
   @Override
-  public final Object get() {
+  public final Object provide() {
     FutureChainBuilder chainBuilder = sessionProvider.provide();
     // callbackProvider must be an AdRequestHandlerFactory. Only its signalsSource is used; the
     // handler itself is built anew on every call.
     AdRequestHandlerFactory handlerFactory = (AdRequestHandlerFactory) callbackProvider;
     TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
-    Guard.notNull(dispatcher);
-    RequestSignals signals =
-        ((RequestSignalsProvider) handlerFactory.signalsSource).provideSignals();
+    ThreadUtils.checkNotNull(dispatcher);
+    SchedulerConfig signals = handlerFactory.signalsSource.provide();
     AdRequestHandler handler = new AdRequestHandler(dispatcher, signals);
-    Config config = ((ConfigProvider) configProvider).provideConfig();
+    Config config = configProvider.provide();
     FutureChain chain =
         chainBuilder.transform(
             ErrorHolder.GENERATE_SIGNALS,

@@ -10,7 +10,7 @@ import javax.annotation.Nonnull;
 import ads.debug.AdLog;
 
 import app.ads.ResultHandler;
-import app.ads.SignalCallback;
+import app.ads.UpdateUrlsCallback;
 
 /**
  * Counts a single URI, passes it to the callback and records it when click
@@ -19,12 +19,12 @@ import app.ads.SignalCallback;
 public final class UriCallback implements ResultHandler {
 
   // Callback receiving the result.
-  public final SignalCallback callback;
+  public final UpdateUrlsCallback callback;
 
   // Container SignalService for the callback.
   public final SignalService container;
 
-  public UriCallback(SignalService container, SignalCallback callback) {
+  public UriCallback(SignalService container, UpdateUrlsCallback callback) {
     this.container = container;
     this.callback = callback;
   }

@@ -10,7 +10,7 @@ import javax.annotation.Nonnull;
 import ads.debug.AdLog;
 
 import app.ads.ResultHandler;
-import app.ads.SignalCallback;
+import app.ads.UpdateUrlsCallback;
 
 /**
  * Passes a list of URIs to the callback and records the click URIs among
@@ -18,12 +18,12 @@ import app.ads.SignalCallback;
  */
 public final class UriListCallback implements ResultHandler {
   // Callback receiving the result.
-  public final SignalCallback callback;
+  public final UpdateUrlsCallback callback;
 
   // Container SignalService for the callback.
   public final SignalService container;
 
-  public UriListCallback(SignalService container, SignalCallback callback) {
+  public UriListCallback(SignalService container, UpdateUrlsCallback callback) {
     this.container = container;
     this.callback = callback;
   }

@@ -9,10 +9,9 @@ import com.google.android.gms.common.api.Scope;
 
 import app.auth.AccountAccessor;
 import app.auth.ClientSettings;
-import auth.Harness;
-import common.CommonUtils.ParcelUtils;
+import app.auth.ServiceClient;
+import app.ads.ParcelUtils;
 import api.internal.ConnectionCallbacks;
-import internal.ConnectionFailedListener;
 import app.parcel.NamedVersion;
 
 import java.util.Set;
@@ -31,8 +30,8 @@ public final class Api<O extends Api.ApiOptions> {
    */
   public <C extends Client> Api(String name, ClientBuilder<C, O> clientBuilder,
       ClientKey<C> clientKey) {
-    ParcelUtils.requireNonNull(clientBuilder, "Cannot construct an Api with a null ClientBuilder");
-    ParcelUtils.requireNonNull(clientKey, "Cannot construct an Api with a null ClientKey");
+    ParcelUtils.checkNotNull(clientBuilder, "Cannot construct an Api with a null ClientBuilder");
+    ParcelUtils.checkNotNull(clientKey, "Cannot construct an Api with a null ClientKey");
     this.name = name;
     this.clientBuilder = clientBuilder;
   }
@@ -65,7 +64,7 @@ public final class Api<O extends Api.ApiOptions> {
      * Subclasses must override this; the default always throws UnsupportedOperationException.
      */
     public T buildClient(Context context, Looper looper, ClientSettings clientSettings,
-        O options, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener
+        O options, ConnectionCallbacks connectionCallbacks, api.internal.ResultCallback
             listener) {
       throw new UnsupportedOperationException("buildClient must be implemented");
     }
@@ -91,16 +90,16 @@ public final class Api<O extends Api.ApiOptions> {
   public static interface Client {
     boolean isConnected();
     boolean isConnecting();
-    public void connect2(Harness.ConnectionResultListener connectionResultListener);
-    public void addListener(Harness.User user);
+    public void connect2(ServiceClient.ConnectionResultListener connectionResultListener);
+    public void addListener(ServiceClient.CallbackHandle user);
     String getEndpointPackage();
-    String getEndpointName();
+    String getConnectedAddress();
     public Set<Scope> getScopes();
     NamedVersion[] getRequiredFeatures();
     public int getMinApkVersion();
     public boolean requiresSignIn();
     public boolean requiresAccount();
     public void onUserSignedIn(AccountAccessor accountAccessor, Set<Scope> requiredScopes);
-    void setLogTag(String tag);
+    void disconnect(String reason);
   }
 }

@@ -1,9 +1,9 @@
 package app.api;
 
-import internal.ConnectionFailedListener;
+import api.internal.ResultCallback;
 
 /**
  * Adds no methods, so any instance can be passed as a ConnectionFailedListener.
  */
 @Deprecated
-public interface LegacyListener extends ConnectionFailedListener {}
+public interface LegacyListener extends ResultCallback {}

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import common.CommonUtils.ParcelUtils;
+import app.ads.ParcelUtils;
 
 public final class ScopeCreator implements Parcelable.Creator {
   @Override

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import common.CommonUtils.ParcelUtils;
+import app.ads.ParcelUtils;
 import app.parcel.ConnectionResult;
 
 public final class StatusCreator implements Parcelable.Creator {

@@ -12,8 +12,8 @@ public class StatusException extends Exception {
   }
 
   private static String buildMessage(Status status) {
-    int statusCode = status.class__3;
-    String statusMessage = status.const__3;
+    int statusCode = status.statusCode;
+    String statusMessage = status.statusMessage;
     // A null message becomes empty, so code 7 reads "7: " rather than "7: null".
     if (statusMessage == null) {
       statusMessage = "";

@@ -5,12 +5,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import binder.ApiKey;
+import app.ipc.ServiceStub;
 
 public interface AccountAccessor extends IInterface {
     Account getAccount() throws RemoteException;
 
-    public static abstract class Stub extends ApiKey implements AccountAccessor {
+    public static abstract class Stub extends ServiceStub implements AccountAccessor {
 
         /**
          * A binder in this process that already implements the interface is returned as is. Any

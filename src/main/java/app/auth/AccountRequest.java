@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import parcelable.ParcelableBase;
-import util.safeparcel.ParcelUtils;
+import app.ads.ParcelableBase;
+import app.ads.ParcelUtils;
 
 public final class AccountRequest extends ParcelableBase {
    public static final Parcelable.Creator<AccountRequest> CREATOR = new AccountRequestCreator();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-import util.safeparcel.ParcelUtils;
+import app.ads.ParcelUtils;
 
 public final class AccountRequestCreator implements Parcelable.Creator {
    @Override
@@ -29,20 +29,20 @@ public final class AccountRequestCreator implements Parcelable.Creator {
             version = ParcelUtils.readIntValue(parcel, fieldHeader);
             break;
          case '\u0002':
-            account = ParcelUtils.readParcelableValue(parcel, fieldHeader, Account.CREATOR);
+            account = ParcelUtils.readParcelable(parcel, fieldHeader, Account.CREATOR);
             break;
          case '\u0003':
             flags = ParcelUtils.readIntValue(parcel, fieldHeader);
             break;
          case '\u0004':
-            signInAccount = ParcelUtils.readParcelableValue(parcel, fieldHeader, GoogleSignInAccount.CREATOR);
+            signInAccount = ParcelUtils.readParcelable(parcel, fieldHeader, GoogleSignInAccount.CREATOR);
             break;
          default:
             ParcelUtils.skipUnknownField(parcel, fieldHeader);
          }
       }
 
-      ParcelUtils.validateObjectEnd(parcel, end);
+      ParcelUtils.ensureAtEnd(parcel, end);
       return new AccountRequest(version, account, flags, signInAccount);
    }
 }

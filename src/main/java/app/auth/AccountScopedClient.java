@@ -22,16 +22,16 @@ public abstract class AccountScopedClient<T extends IInterface> extends ServiceC
    public final Account account;
    public final Set<Scope> scopes;
 
-   public AccountScopedClient(Context context, Looper looper, int id, ClientSettings settings, ConnectionCallbacks connectionCallbacks, ResultCallback failedCallback) {
+   public AccountScopedClient(Context context, Looper looper, int id, ClientSettings settings, api.internal.ConnectionCallbacks connectionCallbacks, ResultCallback failedCallback) {
       // Both callbacks are checked for null before being wrapped.
       super(
          context,
          looper,
          ConnectionSupervisorBase.getInstance(context),
-         app.parcel.AvailabilityConfig.DEFAULT_CONFIG,
+         app.parcel.ApiAvailability.INSTANCE,
          id,
-         new CallbackWrapper((ConnectionCallbacks) Library.MainThreadGuard.ParcelUtils.requireNonNull(connectionCallbacks)),
-         new CallbackAdapter((ResultCallback) Library.MainThreadGuard.ParcelUtils.requireNonNull(failedCallback)),
+         new CallbackWrapper((api.internal.ConnectionCallbacks) app.ads.ParcelUtils.requireNonNull(connectionCallbacks)),
+         new CallbackAdapter((ResultCallback) app.ads.ParcelUtils.requireNonNull(failedCallback)),
          settings.clientClassName
       );
       this.account = settings.account;

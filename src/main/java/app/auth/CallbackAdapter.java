@@ -15,6 +15,6 @@ public final class CallbackAdapter implements ServiceClient.ConnectionFailedList
 
    @Override
    public final void onConnectionFailed(ConnectionResult result) {
-      this.callback.onConnectionFailed(result);
+      this.callback.handleFailure(result);
    }
 }

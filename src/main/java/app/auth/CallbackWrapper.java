@@ -7,7 +7,7 @@ import api.internal.ConnectionCallbacks;
 /**
  * Adapts ConnectionCallbacks to ServiceClient.ConnectionListener.
  */
-public final class CallbackWrapper implements ServiceClient.ConnectionListener {
+public final class CallbackWrapper implements ServiceClient.ConnectionCallbacks {
 
     public final ConnectionCallbacks callback;
 
@@ -16,7 +16,7 @@ public final class CallbackWrapper implements ServiceClient.ConnectionListener {
     }
 
     @Override
-    public final void onConnected(Bundle bundle) {
+    public final void onConnected2(Bundle bundle) {
         callback.onConnected(null);
     }
 

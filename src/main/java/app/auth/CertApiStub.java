@@ -3,9 +3,9 @@ package app.auth;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.binder.BinderStubBase;
+import app.ipc.ServiceStub;
 
-public abstract class CertApiStub extends BinderStubBase implements ServiceBrokerInterface {
+public abstract class CertApiStub extends ServiceStub implements ServiceBrokerInterface {
 
     /**
      * Returns the implementation in the same process when the binder has one, and otherwise a

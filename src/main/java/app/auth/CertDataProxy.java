@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.binder.BinderProxyBase;
-import app.wrapper.BinderWrapper;
+import app.ads.BinderProxyBase;
+import app.ads.ObjectWrapper;
 import util.text.TextUtils2;
 
 /**
@@ -18,14 +18,14 @@ public final class CertDataProxy extends BinderProxyBase implements CertData {
     }
 
     @Override
-    public final BinderWrapper getCertData() throws RemoteException {
-        return TextUtils2.readBinderInterface(transactAndReadReply(1, obtainRequestData()));
+    public final ObjectWrapper<?> getCertData() throws RemoteException {
+        return TextUtils2.readBinderInterface(transact(1, obtainParcel()));
     }
 
     @Override
     public final int getCertVersion() throws RemoteException {
         // The reply parcel is recycled here, after its single int is read.
-        Parcel parcel = transactAndReadReply(2, obtainRequestData());
+        Parcel parcel = transact(2, obtainParcel());
         int readInt = parcel.readInt();
         parcel.recycle();
         return readInt;

@@ -7,9 +7,9 @@ import android.os.RemoteException;
 import app.parcel.ConnectionInfo;
 import app.parcel.ServiceCallbacks;
 import app.parcel.TaggedLevel;
-import binder.BinderHelper;
-import binder.BinderProxyBase;
-import dynamic.ObjectWrapper;
+import app.ads.BinderProxyBase;
+import app.ads.ParcelUtils;
+import app.ads.ObjectWrapper;
 
 /**
  * Transaction codes 5, 6 and 7 must match the remote IGoogleCertificatesApi stub. A changed code
@@ -23,8 +23,8 @@ public final class CertificatesApiProxy extends BinderProxyBase implements Servi
    @Override
    public final boolean connect(ServiceCallbacks callbacks, ObjectWrapper wrapper) throws RemoteException {
       Parcel data = this.obtainParcel();
-      BinderHelper.writeValue(data, callbacks);
-      BinderHelper.writeBinderWrapper(data, wrapper);
+      ParcelUtils.writeParcelable(data, callbacks);
+      ParcelUtils.writeObjectWrapper(data, wrapper);
       Parcel reply = this.transact(5, data);
       // Any nonzero reply int reads as true.
       boolean result = reply.readInt() != 0;
@@ -35,9 +35,9 @@ public final class CertificatesApiProxy extends BinderProxyBase implements Servi
    @Override
    public final TaggedLevel getService(ConnectionInfo info) throws RemoteException {
       Parcel data = this.obtainParcel();
-      BinderHelper.writeValue(data, info);
+      ParcelUtils.writeParcelable(data, info);
       Parcel reply = this.transact(6, data);
-      TaggedLevel result = BinderHelper.readParcelable(reply, TaggedLevel.CREATOR);
+      TaggedLevel result = ParcelUtils.readParcelable(reply, TaggedLevel.CREATOR);
       reply.recycle();
       return result;
    }
@@ -46,7 +46,7 @@ public final class CertificatesApiProxy extends BinderProxyBase implements Servi
    public final boolean isReady() throws RemoteException {
       // No arguments are written beyond what obtainParcel supplies.
       Parcel reply = this.transact(7, this.obtainParcel());
-      boolean result = BinderHelper.readBoolean(reply);
+      boolean result = ParcelUtils.readBoolean(reply);
       reply.recycle();
       return result;
    }

@@ -13,7 +13,7 @@ import java.util.Set;
 import javax.annotation.Nullable;
 
 import app.api.Api;
-import collection.ScopeSet;
+import androidx.collection.ArraySet;
 import signin.SignInOptions;
 
 /**
@@ -23,7 +23,7 @@ public final class ClientSettings {
     @Nullable
     public final Account account;
     public final Set<Scope> allScopes;
-    public final Map<Api<?>, ApiClientConfig> apiOptions;
+    public final Map<Api<?>, AuthScopes> apiOptions;
     public final String callingPackage;
     public final String clientClassName;
     public final Set<Scope> scopes;
@@ -33,7 +33,7 @@ public final class ClientSettings {
     public ClientSettings(
         @Nullable Account account,
         Set<Scope> optionalScopes,
-        Map<Api<?>, ApiClientConfig> apiOptions,
+        Map<Api<?>, AuthScopes> apiOptions,
         int handlerVersion,
         @Nullable View gravityForChildren,
         String callingPackage,
@@ -51,7 +51,7 @@ public final class ClientSettings {
         // allScopes is the union of scopes and the scopes of every apiOptions entry. With the
         // empty map assigned above, it holds the same scopes as scopes.
         HashSet<Scope> hashSet = new HashSet<>(this.scopes);
-        for (ApiClientConfig apiClientConfig : this.apiOptions.values()) {
+        for (AuthScopes apiClientConfig : this.apiOptions.values()) {
             hashSet.addAll(apiClientConfig.scopes);
         }
         this.allScopes = Collections.unmodifiableSet(hashSet);
@@ -61,7 +61,7 @@ public final class ClientSettings {
         @Nullable
         public Account account;
         public String packageName;
-        public ScopeSet<Scope> scopes;
+        public ArraySet<Scope> scopes;
 
         /**
          * Passes null apiOptions, version 0 and a null View. packageName becomes callingPackage.

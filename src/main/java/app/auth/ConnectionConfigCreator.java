@@ -3,7 +3,7 @@ package app.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.parcel.ParcelUtils;
+import app.ads.ParcelUtils;
 
 /**
  * Rebuilds a StatusRecord from a parcel laid out as one object header followed by id-tagged

@@ -4,9 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import Library.MainThreadGuard.ParcelUtils;
+import app.ads.ParcelUtils;
 import app.parcel.ConnectionResult;
-import app.parcelable.ParcelableBase;
+import app.ads.ParcelableBase;
 
 /**
  * Parcelable connection reply. Each field is written as a header int then its value. The low 16

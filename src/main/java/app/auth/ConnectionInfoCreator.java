@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import Library.MainThreadGuard.ParcelUtils;
+import app.ads.ParcelUtils;
 import app.parcel.ConnectionResult;
 
 public final class ConnectionInfoCreator implements Parcelable.Creator {
@@ -44,7 +44,7 @@ public final class ConnectionInfoCreator implements Parcelable.Creator {
          }
       }
 
-      ParcelUtils.checkEndHeader(parcel, end);
+      ParcelUtils.ensureAtEnd(parcel, end);
       return new ConnectionInfo(version, binder, result, hasAuth, hasToken);
    }
 

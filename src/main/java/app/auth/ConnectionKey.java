@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.util.Arrays;
 
-import util.safeparcel.ParcelUtils;
+import app.ads.ParcelUtils;
 
 /**
  * Identifies one service binding. Equal keys share a single ConnectionStatus in
@@ -45,7 +45,7 @@ public final class ConnectionKey {
          return false;
       } else {
          ConnectionKey key = (ConnectionKey)other;
-         return ParcelUtils.objectsEqual(this.packageName, key.packageName) && ParcelUtils.objectsEqual(this.action, key.action) && ParcelUtils.objectsEqual(this.componentName, key.componentName) && this.userId == key.userId && this.bindToService == key.bindToService;
+         return ParcelUtils.equal(this.packageName, key.packageName) && ParcelUtils.equal(this.action, key.action) && ParcelUtils.equal(this.componentName, key.componentName) && this.userId == key.userId && this.bindToService == key.bindToService;
       }
    }
 

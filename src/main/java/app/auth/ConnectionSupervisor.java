@@ -12,9 +12,8 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import binder.ServiceHandler;
 import stats.ConnectionScheduler;
-import util.safeparcel.ParcelUtils;
+import app.ads.ParcelUtils;
 
 /**
  * Keeps one ConnectionStatus per ConnectionKey, shared by every ServiceConnection bound with an
@@ -38,7 +37,7 @@ public final class ConnectionSupervisor extends ConnectionSupervisorBase {
       this.connectionMap = new HashMap<>();
       this.handlerCallback = callback;
       this.appContext = context.getApplicationContext();
-      ServiceHandler serviceHandler = new ServiceHandler(looper, callback);
+      Handler serviceHandler = new Handler(looper, callback);
       this.handler = serviceHandler;
       this.scheduler = ConnectionScheduler.getInstance();
       // Delays are in milliseconds: 5000 is 5 seconds and 300000 is 5 minutes.
@@ -89,6 +88,28 @@ public final class ConnectionSupervisor extends ConnectionSupervisorBase {
          }
 
          return status.isBound;
+      }
+   }
+
+   /**
+    * Drops the connection from its key's entry; an entry left without connections is unbound after
+    * crashClientDisconnectDelay unless a new connection comes first.
+    */
+   @Override
+   public final void unbindService(ConnectionKey key, ServiceConnection connection, String tag) {
+      ParcelUtils.checkNotNull(connection, "ServiceConnection must not be null");
+      synchronized(this.connectionMap) {
+         ConnectionStatus status = this.connectionMap.get(key);
+         if(status == null) {
+            throw new IllegalStateException("Nonexistent connection status for service config: " + key);
+         }
+         if(!status.connections.containsKey(connection)) {
+            throw new IllegalStateException("Trying to unbind a GmsServiceConnection  that was not bound before.  config=" + key);
+         }
+         status.connections.remove(connection);
+         if(status.connections.isEmpty()) {
+            this.handler.sendMessageDelayed(this.handler.obtainMessage(0, key), this.crashClientDisconnectDelay);
+         }
       }
    }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import util.parcel.ParcelUtils;
+import app.ads.ParcelUtils;
 
 /**
  * Builds a PermissionRequest, the type ServiceResponse carries as field 4, from ids 1 to 6 in any

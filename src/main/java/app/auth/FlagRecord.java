@@ -3,8 +3,8 @@ package app.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import Library.MainThreadGuard.ParcelUtils;
-import app.parcelable.ParcelableBase;
+import app.ads.ParcelUtils;
+import app.ads.ParcelableBase;
 
 /**
  * Parcelable with five fields, ids 1 to 5. SettingsManager.DEFAULT_SETTINGS uses all zeros and

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import util.parcel.ParcelUtils;
+import app.ads.ParcelUtils;
 
 /**
  * Reads a ParcelableList. Id 1 is an int result code and id 2 a typed list of StatusRecord.

@@ -29,4 +29,25 @@ public abstract class ListenerHolder<TListener> {
    }
 
    public abstract void deliverListener(TListener listener);
+
+   /**
+    * Hands the listener to deliverListener unless it was cleared, then unregisters. A holder is
+    * meant to be delivered once; a second delivery is logged.
+    */
+   public final void deliver() {
+      TListener current;
+      synchronized (this) {
+         current = this.listener;
+         if (this.delivered) {
+            android.util.Log.w("GmsClient", "Callback proxy " + this + " being reused. This is not safe.");
+         }
+      }
+      if (current != null) {
+         deliverListener(current);
+      }
+      synchronized (this) {
+         this.delivered = true;
+      }
+      unregister();
+   }
 }

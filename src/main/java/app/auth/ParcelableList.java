@@ -7,7 +7,7 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import app.parcelable.ParcelableBase;
+import app.ads.ParcelableBase;
 
 /**
  * Parcels as a header-framed object. Field 1 is the version and field 2 is the typed list of
@@ -23,13 +23,13 @@ public class ParcelableList extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // The start position returned here must be passed to finishHeader after the last field is
         // written.
-        int start = Library.MainThreadGuard.ParcelUtils.beginHeader(parcel);
+        int start = app.ads.ParcelUtils.beginHeader(parcel);
         int version = this.version;
         // header of field 1: an int of 4 bytes
         parcel.writeInt(262144 | 1);
         parcel.writeInt(version);
-        Library.MainThreadGuard.ParcelUtils.writeTypedList(parcel, 2, this.items, false);
-        Library.MainThreadGuard.ParcelUtils.finishHeader(parcel, start);
+        app.ads.ParcelUtils.writeTypedList(parcel, 2, this.items, false);
+        app.ads.ParcelUtils.finishHeader(parcel, start);
     }
 
     public ParcelableList(int version, @Nullable List<StatusRecord> items) {

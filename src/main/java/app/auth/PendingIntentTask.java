@@ -23,7 +23,7 @@ public abstract class PendingIntentTask extends ListenerHolder {
      * state is left as it was.
      */
     @Override
-    public final void run(Object listener) {
+    public final void deliverListener(Object listener) {
         ConnectionResult result;
         if (this.mode == 0) {
             if (this.canResolve()) {

@@ -3,8 +3,8 @@ package app.auth;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.ParcelableBase;
-import util.safeparcel.ParcelUtils;
+import app.ads.ParcelableBase;
+import app.ads.ParcelUtils;
 
 public class PermissionRequest extends ParcelableBase {
    public static final Parcelable.Creator<PermissionRequest> CREATOR = new FeatureFlagsCreator();
@@ -41,7 +41,7 @@ public class PermissionRequest extends ParcelableBase {
       // writes a header.
       if(requiredIds != null) {
          // The header opened here is closed by finishObjectHeader once the array is written.
-         int requiredHeader = ParcelUtils.beginVariableHeader(parcel, 4);
+         int requiredHeader = ParcelUtils.beginListHeader(parcel, 4);
          parcel.writeIntArray(requiredIds);
          ParcelUtils.finishObjectHeader(parcel, requiredHeader);
       }
@@ -52,7 +52,7 @@ public class PermissionRequest extends ParcelableBase {
       parcel.writeInt(version);
       int[] optionalIds = this.optionalIds;
       if(optionalIds != null) {
-         int optionalHeader = ParcelUtils.beginVariableHeader(parcel, 6);
+         int optionalHeader = ParcelUtils.beginListHeader(parcel, 6);
          parcel.writeIntArray(optionalIds);
          ParcelUtils.finishObjectHeader(parcel, optionalHeader);
       }

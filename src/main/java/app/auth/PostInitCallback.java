@@ -12,7 +12,7 @@ public final class PostInitCallback extends BaseCallback {
     * message 1 with requestId in arg1.
     */
    public final void onPostInitComplete(int statusCode, IBinder binder, Bundle bundle) {
-      Library.MainThreadGuard.ParcelUtils.checkNotNull(this.client, "onPostInitComplete can be called only once per call to getRemoteService");
+      app.ads.ParcelUtils.checkNotNull(this.client, "onPostInitComplete can be called only once per call to getRemoteService");
       ServiceClient client = this.client;
       int requestId = this.requestId;
       client.handler.sendMessage(client.handler.obtainMessage(1, requestId, -1, new ErrorRunnable(client, statusCode, binder, bundle)));

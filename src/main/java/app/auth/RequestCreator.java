@@ -9,7 +9,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.Scope;
 
 import app.parcel.NamedVersion;
-import util.safeparcel.ParcelUtils;
+import app.ads.ParcelUtils;
 
 public final class RequestCreator implements Parcelable.Creator {
    public static void writeResponse(ServiceRequest request, Parcel parcel, int flags) {
@@ -83,22 +83,22 @@ public final class RequestCreator implements Parcelable.Creator {
             packageName = ParcelUtils.readStringValue(parcel, fieldHeader);
             break;
          case '\u0005':
-            serviceBinder = ParcelUtils.readBinderValue(parcel, fieldHeader);
+            serviceBinder = ParcelUtils.readBinder(parcel, fieldHeader);
             break;
          case '\u0006':
-            scopes = ParcelUtils.readTypedArrayValue(parcel, fieldHeader, Scope.CREATOR);
+            scopes = ParcelUtils.readTypedArray(parcel, fieldHeader, Scope.CREATOR);
             break;
          case '\u0007':
-            extras = ParcelUtils.readBundleValue(parcel, fieldHeader);
+            extras = ParcelUtils.readBundle(parcel, fieldHeader);
             break;
          case '\b':
-            account = ParcelUtils.readParcelableValue(parcel, fieldHeader, Account.CREATOR);
+            account = ParcelUtils.readParcelable(parcel, fieldHeader, Account.CREATOR);
             break;
          case '\n':
-            features = ParcelUtils.readTypedArrayValue(parcel, fieldHeader, NamedVersion.CREATOR);
+            features = ParcelUtils.readTypedArray(parcel, fieldHeader, NamedVersion.CREATOR);
             break;
          case '\u000b':
-            optionalFeatures = ParcelUtils.readTypedArrayValue(parcel, fieldHeader, NamedVersion.CREATOR);
+            optionalFeatures = ParcelUtils.readTypedArray(parcel, fieldHeader, NamedVersion.CREATOR);
             break;
          case '\f':
             useAccount = ParcelUtils.readBooleanValue(parcel, fieldHeader);
@@ -117,7 +117,7 @@ public final class RequestCreator implements Parcelable.Creator {
          }
       }
 
-      ParcelUtils.validateObjectEnd(parcel, end);
+      ParcelUtils.ensureAtEnd(parcel, end);
       return new ServiceRequest(version, callerUid, connectionState, packageName, serviceBinder, scopes, extras, account, features, optionalFeatures, useAccount, requestFlags, forceResolve, callingPackage);
    }
 }

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 public final class ResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = Library.MainThreadGuard.ParcelUtils.validateHeader(parcel);
+        int end = app.ads.ParcelUtils.validateHeader(parcel);
         int firstInt = 0;
         boolean firstFlag = false;
         boolean secondFlag = false;
@@ -21,28 +21,28 @@ public final class ResultCreator implements Parcelable.Creator {
             // The cast to char keeps the low 16 bits of the header, which hold the field id.
             switch ((char) header) {
                 case 1:
-                    firstInt = Library.MainThreadGuard.ParcelUtils.readInt(parcel, header);
+                    firstInt = app.ads.ParcelUtils.readInt(parcel, header);
                     break;
                 case 2:
-                    firstFlag = Library.MainThreadGuard.ParcelUtils.readBoolean(parcel, header);
+                    firstFlag = app.ads.ParcelUtils.readBoolean(parcel, header);
                     break;
                 case 3:
-                    secondFlag = Library.MainThreadGuard.ParcelUtils.readBoolean(parcel, header);
+                    secondFlag = app.ads.ParcelUtils.readBoolean(parcel, header);
                     break;
                 case 4:
-                    secondInt = Library.MainThreadGuard.ParcelUtils.readInt(parcel, header);
+                    secondInt = app.ads.ParcelUtils.readInt(parcel, header);
                     break;
                 case 5:
-                    thirdInt = Library.MainThreadGuard.ParcelUtils.readInt(parcel, header);
+                    thirdInt = app.ads.ParcelUtils.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields do not stop parsing.
-                    Library.MainThreadGuard.ParcelUtils.skipField(parcel, header);
+                    app.ads.ParcelUtils.skipField(parcel, header);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end position returned by validateHeader.
-        Library.MainThreadGuard.ParcelUtils.ensureAtEnd(parcel, end);
+        app.ads.ParcelUtils.ensureAtEnd(parcel, end);
         return new FlagRecord(firstInt, firstFlag, secondFlag, secondInt, thirdInt);
     }
 

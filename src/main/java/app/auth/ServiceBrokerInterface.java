@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import app.parcel.ConnectionInfo;
 import app.parcel.ServiceCallbacks;
 import app.parcel.TaggedLevel;
-import dynamic.ObjectWrapper;
+import app.ads.ObjectWrapper;
 
 /**
  * Binder interface to a service broker. Every call can throw RemoteException when the remote side

@@ -27,7 +27,7 @@ import app.parcel.ConnectionResult;
 import app.parcel.NamedVersion;
 import api.internal.SignOutListener;
 import api.internal.SignOutLogRunnable;
-import util.parcel.ParcelUtils;
+import app.ads.ParcelUtils;
 
 /**
  * Base for clients that bind to a remote service and track the connection in connectionState.
@@ -53,7 +53,7 @@ public abstract class ServiceClient<T extends IInterface> {
     public T service;
     @GuardedBy("mLock")
     public ServiceConnectionHandler serviceConnection;
-    public final ClientInstance connectionManager;
+    public final ConnectionSupervisorBase connectionManager;
     public final ArrayList<ListenerHolder<?>> listeners;
     public final ApiAvailability availability;
     public volatile String connectedAddress;
@@ -69,7 +69,7 @@ public abstract class ServiceClient<T extends IInterface> {
     public final Object stateLock;
 
     public ServiceClient(Context context, Looper looper, int clientVersion, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener, String str) {
-        this(context, looper, ClientInstance.getInstance(context),
+        this(context, looper, ConnectionSupervisorBase.getInstance(context),
                 ApiAvailability.INSTANCE, clientVersion, ParcelUtils.requireNonNull(connectionCallbacks),
                 ParcelUtils.requireNonNull(connectionFailedListener), null);
     }
@@ -77,7 +77,7 @@ public abstract class ServiceClient<T extends IInterface> {
 
     
     public ServiceClient(
-        Context context, Looper looper, ClientInstance connectionManager, ApiAvailability availability, int i, 
+        Context context, Looper looper, ConnectionSupervisorBase connectionManager, ApiAvailability availability, int i, 
         ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener, String str
     ) {
         this.connectedAddress = null;
@@ -150,7 +150,7 @@ public abstract class ServiceClient<T extends IInterface> {
                             sb.append(" on ");
                             sb.append(str2);
                             Log.e("GmsClient", sb.toString());
-                            ClientInstance clientInstance = this.connectionManager;
+                            ConnectionSupervisorBase clientInstance = this.connectionManager;
                             String str3 = this.serviceInfo.authToken;
                             ParcelUtils.requireNonNull(str3);
                             clientInstance.unbindService(str3, 
@@ -165,7 +165,7 @@ public abstract class ServiceClient<T extends IInterface> {
                     ServiceConnectionHandler connection;
                     this.serviceConnection = connection = new ServiceConnectionHandler(this, i2);
                     String startServiceName = getStartServiceName();
-                    ClientInstance.ensureInitialized();
+                    ConnectionSupervisorBase.ensureInitialized();
 
                     boolean isLatestVersion = this.isLatestVersion();
                     // serviceInfo is rebuilt on every bind. isValid is true when the minimum
@@ -175,7 +175,7 @@ public abstract class ServiceClient<T extends IInterface> {
                         String valueOf2 = String.valueOf(this.serviceInfo.authToken);
                         throw (valueOf2.length() != 0) ? new IllegalStateException("Internal Error, the minimum apk version of this BaseGmsClient is too low to support dynamic lookup. Start service action: ".concat(valueOf2)) : new IllegalStateException(new String("Internal Error, the minimum apk version of this BaseGmsClient is too low to support dynamic lookup. Start service action: "));
                     }
-                    ClientInstance clientInstance2 = this.connectionManager;
+                    ConnectionSupervisorBase clientInstance2 = this.connectionManager;
                     String authToken = this.serviceInfo.authToken;
                     ParcelUtils.requireNonNull(authToken);
                     String accountName = this.serviceInfo.accountName;
@@ -183,8 +183,8 @@ public abstract class ServiceClient<T extends IInterface> {
                     String startServiceAction = this.getStartServiceAction();
                     boolean isValid = this.serviceInfo.isValid;
                     Executor executor = this.getExecutor();
-                    BindingConfig connectionConfig = 
-                        new BindingConfig(authToken, accountName, version, isValid);
+                    ConnectionKey connectionConfig = 
+                        new ConnectionKey(authToken, accountName, version, isValid);
                     // A failed bind is not thrown. Message 7 with error code 16 is posted under
                     // the current sequence, so the caller learns of it later on the handler.
                     if (!clientInstance2.bindService(connectionConfig, connection, startServiceAction, executor)) {
@@ -198,7 +198,7 @@ public abstract class ServiceClient<T extends IInterface> {
                         Log.w("GmsClient", sb2.toString());
                         int i3 = this.callbackSequence.get();
                         Handler handler = this.handler;
-                        ErrorCallback errorCallback = new ErrorCallback(this, 16);
+                        TimeoutNotifier errorCallback = new TimeoutNotifier(this, 16);
                         handler.sendMessage(handler.obtainMessage(7, i3, -1, errorCallback));
                     }
                 } else if (state == 4) {
@@ -206,7 +206,7 @@ public abstract class ServiceClient<T extends IInterface> {
                     System.currentTimeMillis();
                 }
             } else if (this.serviceConnection != null) {
-                ClientInstance clientInstance3 = this.connectionManager;
+                ConnectionSupervisorBase clientInstance3 = this.connectionManager;
                 String str6 = this.serviceInfo.authToken;
                 ParcelUtils.requireNonNull(str6);
                 clientInstance3.unbindService(str6, 
@@ -219,7 +219,7 @@ public abstract class ServiceClient<T extends IInterface> {
     }
 
     public void addListener(CallbackHandle callback) {
-        ((SignOutListener) callback).client.manager.handler.post(new SignOutLogRunnable((SignOutListener) callback));
+        ((SignOutListener) callback).client.client.handler.post(new SignOutLogRunnable((SignOutListener) callback));
     }
 
     /**
@@ -227,7 +227,7 @@ public abstract class ServiceClient<T extends IInterface> {
      * status in arg2 instead of binding. Only status 0 binds.
      */
     public void connect() {
-        int status = availability.checkAvailability(context, getMinApkVersion());
+        int status = availability.isGooglePlayServicesAvailable(context, getMinApkVersion());
         if (status != 0) {
             // Services unavailable: report the status instead of binding
             setState(1, null);

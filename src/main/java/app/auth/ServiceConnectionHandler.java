@@ -23,7 +23,7 @@ public final class ServiceConnectionHandler implements ServiceConnection {
       ServiceClient client = this.client;
       // A null binder is reported as error 16 and no broker is set.
       if (binder == null) {
-         ServiceClient.reportError(client, 16);
+         ServiceClient.scheduleStateUpdate(client, 16);
       } else {
          synchronized (client.serviceBrokerLock) {
             ServiceClient current = this.client;

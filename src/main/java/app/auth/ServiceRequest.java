@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Scope;
 
 import app.parcel.ApiAvailability;
 import app.parcel.NamedVersion;
-import app.parcelable.ParcelableBase;
+import app.ads.ParcelableBase;
 
 /**
  * Request sent to a service broker. It is parceled through RequestCreator.writeResponse.
@@ -85,7 +85,7 @@ public class ServiceRequest extends ParcelableBase {
      */
     public ServiceRequest(int callerUid, String callingPackage) {
         this.version = 6;
-        this.connectionState = ApiAvailability.DEFAULT;
+        this.connectionState = ApiAvailability.VERSION_CODE;
         this.callerUid = callerUid;
         this.useAccount = true;
         this.callingPackage = callingPackage;

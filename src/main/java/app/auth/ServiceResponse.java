@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.NamedVersion;
-import safeparcel.ParcelableBase;
-import util.parcel.ParcelUtils;
+import app.ads.ParcelableBase;
+import app.ads.ParcelUtils;
 
 /**
  * Reply to a service request, written as fields 1 to 4 inside one object header.

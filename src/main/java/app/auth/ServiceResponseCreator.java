@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.NamedVersion;
-import util.parcel.ParcelUtils;
+import app.ads.ParcelUtils;
 
 /**
  * Reads what ServiceResponse.writeToParcel writes. Ids 1 to 4 must match the writer's ids.

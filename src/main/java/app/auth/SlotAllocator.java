@@ -14,12 +14,12 @@ public final class SlotAllocator {
    public ApiAvailability factory;
 
    public SlotAllocator(ApiAvailability factory) {
-      this.factory = (ApiAvailability) Library.MainThreadGuard.ParcelUtils.requireNonNull(factory);
+      this.factory = (ApiAvailability) app.ads.ParcelUtils.requireNonNull(factory);
    }
 
    public final int getSlotId(Context context, Api.Client client) {
-      Library.MainThreadGuard.ParcelUtils.requireNonNull(context);
-      Library.MainThreadGuard.ParcelUtils.requireNonNull(client);
+      app.ads.ParcelUtils.requireNonNull(context);
+      app.ads.ParcelUtils.requireNonNull(client);
       int result = 0;
       // A client that is not connected always gets slot 0 and nothing is cached.
       if (!client.isConnected()) {
@@ -47,7 +47,7 @@ public final class SlotAllocator {
             }
 
             if (result == -1) {
-               slot = this.factory.createSlot(context, minVersion);
+               slot = this.factory.isGooglePlayServicesAvailable(context, minVersion);
             } else {
                slot = result;
             }

@@ -28,6 +28,6 @@ public class StringKey implements Api.ApiOptions {
             return true;
         }
 
-        return that instanceof StringKey && Library.MainThreadGuard.ParcelUtils.equal(this.key, ((StringKey) that).key);
+        return that instanceof StringKey && app.ads.ParcelUtils.equal(this.key, ((StringKey) that).key);
     }
 }

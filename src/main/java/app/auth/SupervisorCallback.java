@@ -7,7 +7,7 @@ import android.util.Log;
 
 import java.util.HashMap;
 
-import util.safeparcel.ParcelUtils;
+import app.ads.ParcelUtils;
 
 /**
  * Runs on the supervisor handler's looper. Message 0 drops an idle connection, and message 1

@@ -9,9 +9,9 @@ public final class TimeoutNotifier extends PendingIntentTask {
    public final ServiceClient client;
 
    @Override
-   public final void handleFailure(ConnectionResult result) {
+   public final void deliver(ConnectionResult result) {
       ServiceClient client = this.client;
-      client.connectionListener.onConnectionResult(result);
+      client.connectionProgressCallbacks.onConnectionResult(result);
       // the current time is read but not kept
       System.currentTimeMillis();
    }
@@ -22,9 +22,9 @@ public final class TimeoutNotifier extends PendingIntentTask {
    }
 
    @Override
-   public final boolean handleSuccess() {
+   public final boolean canResolve() {
       // Success is always reported as RESULT_SUCCESS, and the method returns true.
-      this.client.connectionListener.onConnectionResult(ConnectionResult.RESULT_SUCCESS);
+      this.client.connectionProgressCallbacks.onConnectionResult(ConnectionResult.SUCCESS);
       return true;
    }
 }

@@ -11,14 +11,14 @@ public final class ToStringHelper {
    public final List<String> values;
 
    public ToStringHelper(Object instance) {
-      this.instance = (Object) Library.MainThreadGuard.ParcelUtils.requireNonNull(instance);
+      this.instance = (Object) app.ads.ParcelUtils.requireNonNull(instance);
       this.values = new ArrayList<>();
    }
 
    public ToStringHelper add(String name, Object value) {
       List<String> values = this.values;
       // The name must be non-null. The value may be null and prints as "null".
-      String key = (String) Library.MainThreadGuard.ParcelUtils.requireNonNull(name);
+      String key = (String) app.ads.ParcelUtils.requireNonNull(name);
       String text = String.valueOf(value);
       // The capacity is exact: the key, the '=' and the text.
       text = new StringBuilder(key.length() + 1 + text.length()).append(key).append("=").append(text).toString();

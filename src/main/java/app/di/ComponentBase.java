@@ -11,6 +11,6 @@ public abstract class ComponentBase implements Closeable {
    */
   @Override
   public void close() throws IOException {
-    ((EventStore) ((TaggingComponent) this).dispatcherProvider.get()).close();
+    ((EventStore) ((TaggingComponent) this).dispatcherProvider.provide()).close();
   }
 }

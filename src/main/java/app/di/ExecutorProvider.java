@@ -1,22 +1,22 @@
 package app.di;
 
-import app.inject.InstanceProvider;
-import app.preconditions.Conditions;
+import app.ads.ParcelUtils;
+import app.ads.Provider2;
 
 import java.util.concurrent.Executors;
 
 /** Provides a single-thread executor wrapped in a {@link SingleThreadExecutorHolder}. */
-public final class ExecutorProvider implements InstanceProvider {
+public final class ExecutorProvider implements Provider2 {
 
   /**
    * Every call builds a new executor and thread; TaggingComponent wraps this provider in
    * Memoizer.memoize so one is shared.
    */
   @Override
-  public Object get() {
+  public Object provide() {
     SingleThreadExecutorHolder executor =
         new SingleThreadExecutorHolder(Executors.newSingleThreadExecutor());
-    Conditions.Nulls.requireNonNull(
+    ParcelUtils.checkNotNull(
         executor, "Cannot return null from a non-@Nullable @Provides method");
     return executor;
   }

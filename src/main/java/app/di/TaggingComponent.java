@@ -1,13 +1,13 @@
 package app.di;
 
+import app.ads.ParcelUtils;
+import app.ads.Provider2;
+import app.ads.ScopedProvider;
+import app.ads.ValueHolder3;
 import app.backends.Connector;
 import app.backends.SignalsWrapper;
 import app.timing.ClockFactory;
-import app.clock.HelperHolder;
-import app.inject.InstanceProvider;
-import app.inject.scope.FixedProvider;
-import app.inject.scope.Memoizer;
-import app.preconditions.Conditions;
+import app.timing.WallClockFactory;
 import app.scheduling.Batcher;
 import app.scheduling.Dispatcher;
 import app.scheduling.Handler;
@@ -35,20 +35,20 @@ public final class TaggingComponent extends ComponentBase {
    * Field initializers run before the constructor body, so executor is already set when Batcher,
    * ResponseProviderFactory and QueueFactory receive it.
    */
-  public InstanceProvider<Executor> executor =
-      Memoizer.memoize(ExecutorProvider.InstanceHolder.INSTANCE);
-  public InstanceProvider<Context> context;
-  public InstanceProvider connection;
-  public InstanceProvider signalsProvider;
-  public InstanceProvider callbackProvider;
-  public InstanceProvider<String> appId;
-  public InstanceProvider<EventParams> dispatcherProvider;
-  public InstanceProvider<MessageSource> messageSource;
-  public InstanceProvider<Transport> transportProvider;
-  public InstanceProvider<RequestHandler> requestHandler;
-  public InstanceProvider<ResponseProvider> responseProvider;
-  public InstanceProvider<Queue> queueProvider;
-  public InstanceProvider<ScriptValue> resultProvider;
+  public Provider2<Executor> executor =
+      ScopedProvider.scoped(ExecutorProvider.InstanceHolder.INSTANCE);
+  public Provider2<Context> context;
+  public Provider2 connection;
+  public Provider2 signalsProvider;
+  public Provider2 callbackProvider;
+  public Provider2<String> appId;
+  public Provider2<EventParams> dispatcherProvider;
+  public Provider2<MessageSource> messageSource;
+  public Provider2<Transport> transportProvider;
+  public Provider2<RequestHandler> requestHandler;
+  public Provider2<ResponseProvider> responseProvider;
+  public Provider2<Queue> queueProvider;
+  public Provider2<ScriptValue> resultProvider;
 
   /**
    * Each provider is built from fields assigned above it. Moving an assignment later would pass a
@@ -58,16 +58,16 @@ public final class TaggingComponent extends ComponentBase {
       TaggingComponentBuilder builder) {
 
     // Checked before wrapping, so a null context fails here instead of later inside a provider.
-    Conditions.Nulls.requireNonNull(instance, "instance cannot be null");
-    this.context = new FixedProvider(instance);
+    ParcelUtils.checkNotNull(instance, "instance cannot be null");
+    this.context = new ValueHolder3<>(instance);
 
     this.connection =
         new Connector(
             this.context,
-            HelperHolder.InstanceHolder.INSTANCE,
-            ClockFactory.InstanceHolder.INSTANCE);
+            WallClockFactory.Holder.INSTANCE,
+            ClockFactory.Holder.INSTANCE);
 
-    this.signalsProvider = Memoizer.memoize(
+    this.signalsProvider = ScopedProvider.scoped(
         new SignalsWrapper(this.context, connection));
 
     this.callbackProvider =
@@ -81,60 +81,60 @@ public final class TaggingComponent extends ComponentBase {
     // ComponentBase.close also casts it to EventStore, so what it yields must satisfy all of those
     // types.
     this.dispatcherProvider =
-        Memoizer.memoize(
+        ScopedProvider.scoped(
             new EventParamsFactory(
-                HelperHolder.InstanceHolder.INSTANCE,
-                ClockFactory.InstanceHolder.INSTANCE,
+                WallClockFactory.Holder.INSTANCE,
+                ClockFactory.Holder.INSTANCE,
                 Bridge.InstanceHolder.INSTANCE,
                 callbackProvider,
                 appId));
 
     this.messageSource =
         new Dispatcher(
-            HelperHolder.InstanceHolder.INSTANCE);
+            WallClockFactory.Holder.INSTANCE);
 
     this.transportProvider =
         new Handler(
             context,
-            (InstanceProvider) dispatcherProvider,
+            (Provider2) dispatcherProvider,
             messageSource,
-            ClockFactory.InstanceHolder.INSTANCE);
+            ClockFactory.Holder.INSTANCE);
 
     this.requestHandler =
         new Batcher(
             executor,
             signalsProvider,
             transportProvider,
-            (InstanceProvider) dispatcherProvider,
-            (InstanceProvider) dispatcherProvider);
+            (Provider2) dispatcherProvider,
+            (Provider2) dispatcherProvider);
 
     this.responseProvider =
         new ResponseProviderFactory(
             context,
             signalsProvider,
-            (InstanceProvider) dispatcherProvider,
+            (Provider2) dispatcherProvider,
             transportProvider,
             executor,
-            (InstanceProvider) dispatcherProvider,
-            HelperHolder.InstanceHolder.INSTANCE,
-            ClockFactory.InstanceHolder.INSTANCE,
-            (InstanceProvider) dispatcherProvider);
+            (Provider2) dispatcherProvider,
+            WallClockFactory.Holder.INSTANCE,
+            ClockFactory.Holder.INSTANCE,
+            (Provider2) dispatcherProvider);
 
     this.queueProvider =
         new QueueFactory(
             executor,
-            (InstanceProvider) dispatcherProvider,
+            (Provider2) dispatcherProvider,
             transportProvider,
-            (InstanceProvider) dispatcherProvider);
+            (Provider2) dispatcherProvider);
 
     // Depends on requestHandler, responseProvider and queueProvider, so it must stay the last
     // assignment.
     this.resultProvider =
-        Memoizer.memoize(
+        ScopedProvider.scoped(
             new ResultBuilder(
-                HelperHolder.InstanceHolder.INSTANCE,
-                ClockFactory.InstanceHolder.INSTANCE,
-                (InstanceProvider) requestHandler,
+                WallClockFactory.Holder.INSTANCE,
+                ClockFactory.Holder.INSTANCE,
+                (Provider2) requestHandler,
                 responseProvider,
                 queueProvider));
   }

@@ -386,23 +386,23 @@ public class MatchLineView extends View {
                 }
 
                 if (this.isPointInside(AdditionActivity.rightImage11Button, eventX, eventY)) {
-                    this.playFailFeedback(AdditionActivity.rightItemView1);
+                    this.playFailFeedback(AdditionActivity.row1Layout);
                 }
 
                 if (this.isPointInside(AdditionActivity.rightImage22Button, eventX, eventY)) {
-                    this.playFailFeedback(AdditionActivity.rightItemView2);
+                    this.playFailFeedback(AdditionActivity.row2Layout);
                 }
 
                 if (this.isPointInside(AdditionActivity.rightImage33Button, eventX, eventY)) {
-                    this.playFailFeedback(AdditionActivity.rightItemView3);
+                    this.playFailFeedback(AdditionActivity.row3Layout);
                 }
 
                 if (this.isPointInside(AdditionActivity.rightImage44Button, eventX, eventY)) {
-                    this.playFailFeedback(AdditionActivity.rightItemView4);
+                    this.playFailFeedback(AdditionActivity.row4Layout);
                 }
 
                 if (this.isPointInside(AdditionActivity.rightImage55Button, eventX, eventY)) {
-                    this.playFailFeedback(AdditionActivity.rightItemView5);
+                    this.playFailFeedback(AdditionActivity.row5Layout);
                 }
 
                 // The failed line is removed. For a touch that began elsewhere, this removes the

@@ -171,44 +171,44 @@ public class MatchLineView2 extends View {
 
       // These checks run for every action, so on release s2 reflects the right button where the
       // finger was lifted.
-      if (isInside(CategoryModePlayActivity.leftImage11, x, y)) {
-         s1 = CategoryModePlayActivity.leftImage11.getText().toString();
+      if (isInside(CategoryModePlayActivity.leftimg11, x, y)) {
+         s1 = CategoryModePlayActivity.leftimg11.getText().toString();
       }
 
-      if (isInside(CategoryModePlayActivity.rightImage11, x, y)) {
-         s2 = CategoryModePlayActivity.rightImage11.getText().toString();
+      if (isInside(CategoryModePlayActivity.rightimg11, x, y)) {
+         s2 = CategoryModePlayActivity.rightimg11.getText().toString();
       }
 
-      if (isInside(CategoryModePlayActivity.leftImage22, x, y)) {
-         s1 = CategoryModePlayActivity.leftImage22.getText().toString();
+      if (isInside(CategoryModePlayActivity.leftimg22, x, y)) {
+         s1 = CategoryModePlayActivity.leftimg22.getText().toString();
       }
 
-      if (isInside(CategoryModePlayActivity.rightImage22, x, y)) {
-         s2 = CategoryModePlayActivity.rightImage22.getText().toString();
+      if (isInside(CategoryModePlayActivity.rightimg22, x, y)) {
+         s2 = CategoryModePlayActivity.rightimg22.getText().toString();
       }
 
-      if (isInside(CategoryModePlayActivity.leftImage33, x, y)) {
-         s1 = CategoryModePlayActivity.leftImage33.getText().toString();
+      if (isInside(CategoryModePlayActivity.leftimg33, x, y)) {
+         s1 = CategoryModePlayActivity.leftimg33.getText().toString();
       }
 
-      if (isInside(CategoryModePlayActivity.rightImage33, x, y)) {
-         s2 = CategoryModePlayActivity.rightImage33.getText().toString();
+      if (isInside(CategoryModePlayActivity.rightimg33, x, y)) {
+         s2 = CategoryModePlayActivity.rightimg33.getText().toString();
       }
 
-      if (isInside(CategoryModePlayActivity.leftImage44, x, y)) {
-         s1 = CategoryModePlayActivity.leftImage44.getText().toString();
+      if (isInside(CategoryModePlayActivity.leftimg44, x, y)) {
+         s1 = CategoryModePlayActivity.leftimg44.getText().toString();
       }
 
-      if (isInside(CategoryModePlayActivity.rightImage44, x, y)) {
-         s2 = CategoryModePlayActivity.rightImage44.getText().toString();
+      if (isInside(CategoryModePlayActivity.rightimg44, x, y)) {
+         s2 = CategoryModePlayActivity.rightimg44.getText().toString();
       }
 
-      if (isInside(CategoryModePlayActivity.leftImage55, x , y)) {
-         s1 = CategoryModePlayActivity.leftImage55.getText().toString();
+      if (isInside(CategoryModePlayActivity.leftimg55, x , y)) {
+         s1 = CategoryModePlayActivity.leftimg55.getText().toString();
       }
 
-      if (isInside(CategoryModePlayActivity.rightImage55, x, y)) {
-         s2 = CategoryModePlayActivity.rightImage55.getText().toString();
+      if (isInside(CategoryModePlayActivity.rightimg55, x, y)) {
+         s2 = CategoryModePlayActivity.rightimg55.getText().toString();
       }
 
 
@@ -228,30 +228,30 @@ public class MatchLineView2 extends View {
             // began on an unconnected left button.
             endButton = new Button(getContext());
 
-            if (!connected1 && isInside(CategoryModePlayActivity.leftImage11, x, y)) {
+            if (!connected1 && isInside(CategoryModePlayActivity.leftimg11, x, y)) {
                connected1 = true;
 
                // For example, a down at getX 120 and getY 340 gives a zero-length line from
                // (120,340) to (120,340) until the first move.
                segments.add(new LineSegment(event.getX(), event.getY()));
-               startButton = CategoryModePlayActivity.leftImage11;
+               startButton = CategoryModePlayActivity.leftimg11;
 
-            } else if (!connected2 && isInside(CategoryModePlayActivity.leftImage22, x, y)) {
+            } else if (!connected2 && isInside(CategoryModePlayActivity.leftimg22, x, y)) {
                connected2 = true;
                segments.add(new LineSegment(event.getX(), event.getY()));
-               startButton = CategoryModePlayActivity.leftImage22;
-            } else if (!connected3 && isInside(CategoryModePlayActivity.leftImage33, x, y)) {
+               startButton = CategoryModePlayActivity.leftimg22;
+            } else if (!connected3 && isInside(CategoryModePlayActivity.leftimg33, x, y)) {
                connected3 = true;
                segments.add(new LineSegment(event.getX(), event.getY()));
-               startButton = CategoryModePlayActivity.leftImage33;
-            } else if (!connected4 && isInside(CategoryModePlayActivity.leftImage44, x, y)) {
+               startButton = CategoryModePlayActivity.leftimg33;
+            } else if (!connected4 && isInside(CategoryModePlayActivity.leftimg44, x, y)) {
                connected4 = true;
                segments.add(new LineSegment(event.getX(), event.getY()));
-               startButton = CategoryModePlayActivity.leftImage44;
-            } else if (!connected5 && isInside(CategoryModePlayActivity.leftImage55, x, y)) {
+               startButton = CategoryModePlayActivity.leftimg44;
+            } else if (!connected5 && isInside(CategoryModePlayActivity.leftimg55, x, y)) {
                connected5 = true;
                segments.add(new LineSegment(event.getX(), event.getY()));
-               startButton = CategoryModePlayActivity.leftImage55;
+               startButton = CategoryModePlayActivity.leftimg55;
             } else {
                // This placeholder means a mismatch always has a last segment to remove.
                // ACTION_MOVE recognises it by its start at (0,0).
@@ -266,15 +266,15 @@ public class MatchLineView2 extends View {
             if (!s1.equals(s2)) {
                s2 = "Right";
                if (isInside(startButton, downX, downY)) {
-                  if (startButton.getText() == CategoryModePlayActivity.leftImage11.getText()) {
+                  if (startButton.getText() == CategoryModePlayActivity.leftimg11.getText()) {
                      connected1 = false;
-                  } else if (startButton.getText() == CategoryModePlayActivity.leftImage22.getText()) {
+                  } else if (startButton.getText() == CategoryModePlayActivity.leftimg22.getText()) {
                      connected2 = false;
-                  } else if (startButton.getText() == CategoryModePlayActivity.leftImage33.getText()) {
+                  } else if (startButton.getText() == CategoryModePlayActivity.leftimg33.getText()) {
                      connected3 = false;
-                  } else if (startButton.getText() == CategoryModePlayActivity.leftImage44.getText()) {
+                  } else if (startButton.getText() == CategoryModePlayActivity.leftimg44.getText()) {
                      connected4 = false;
-                  } else if (startButton.getText() == CategoryModePlayActivity.leftImage55.getText()) {
+                  } else if (startButton.getText() == CategoryModePlayActivity.leftimg55.getText()) {
                      connected5 = false;
                   }
 
@@ -284,26 +284,26 @@ public class MatchLineView2 extends View {
                   if (isInside(endButton, x, y)) {
                      dislike++;
                      levelMistakes++;
-                     CategoryModePlayActivity.dislikeText.setText("" + dislike);
+                     CategoryModePlayActivity.txtdislike.setText("" + dislike);
 
                   }
 
 
                }
-               if (isInside(CategoryModePlayActivity.rightImage11, x, y)) {
-                  showWrongFeedback(CategoryModePlayActivity.rowLayout1);
+               if (isInside(CategoryModePlayActivity.rightimg11, x, y)) {
+                  showWrongFeedback(CategoryModePlayActivity.rrel1);
                }
-               if (isInside(CategoryModePlayActivity.rightImage22, x, y)) {
-                  showWrongFeedback(CategoryModePlayActivity.rowLayout2);
+               if (isInside(CategoryModePlayActivity.rightimg22, x, y)) {
+                  showWrongFeedback(CategoryModePlayActivity.rrel2);
                }
-               if (isInside(CategoryModePlayActivity.rightImage33, x, y)) {
-                  showWrongFeedback(CategoryModePlayActivity.rowLayout3);
+               if (isInside(CategoryModePlayActivity.rightimg33, x, y)) {
+                  showWrongFeedback(CategoryModePlayActivity.rrel3);
                }
-               if (isInside(CategoryModePlayActivity.rightImage44, x, y)) {
-                  showWrongFeedback(CategoryModePlayActivity.rowLayout4);
+               if (isInside(CategoryModePlayActivity.rightimg44, x, y)) {
+                  showWrongFeedback(CategoryModePlayActivity.rrel4);
                }
-               if (isInside(CategoryModePlayActivity.rightImage55, x, y)) {
-                  showWrongFeedback(CategoryModePlayActivity.rowLayout5);
+               if (isInside(CategoryModePlayActivity.rightimg55, x, y)) {
+                  showWrongFeedback(CategoryModePlayActivity.rrel5);
                }
 
 
@@ -324,26 +324,26 @@ public class MatchLineView2 extends View {
                   likes++;
                   editor.putInt("LIKE", likes);
                   editor.commit();
-                  CategoryModePlayActivity.likeText.setText("" + likes);
+                  CategoryModePlayActivity.txtlike.setText("" + likes);
                }
 
                // When soundEnabled is false, the text of the right row under the finger is spoken.
                // Otherwise an empty utterance flushes anything queued.
                if (!ActivityLevel.soundEnabled) {
-                  if (isInside(CategoryModePlayActivity.rightImage11, x, y)) {
-                     speak(CategoryModePlayActivity.rightText1.getText().toString());
+                  if (isInside(CategoryModePlayActivity.rightimg11, x, y)) {
+                     speak(CategoryModePlayActivity.righttxt1.getText().toString());
                   }
-                  if (isInside(CategoryModePlayActivity.rightImage22, x, y)) {
-                     speak(CategoryModePlayActivity.rightText2.getText().toString());
+                  if (isInside(CategoryModePlayActivity.rightimg22, x, y)) {
+                     speak(CategoryModePlayActivity.righttxt2.getText().toString());
                   }
-                  if (isInside(CategoryModePlayActivity.rightImage33, x, y)) {
-                     speak(CategoryModePlayActivity.rightText3.getText().toString());
+                  if (isInside(CategoryModePlayActivity.rightimg33, x, y)) {
+                     speak(CategoryModePlayActivity.righttxt3.getText().toString());
                   }
-                  if (isInside(CategoryModePlayActivity.rightImage44, x, y)) {
-                     speak(CategoryModePlayActivity.rightText4.getText().toString());
+                  if (isInside(CategoryModePlayActivity.rightimg44, x, y)) {
+                     speak(CategoryModePlayActivity.righttxt4.getText().toString());
                   }
-                  if (isInside(CategoryModePlayActivity.rightImage55, x, y)) {
-                     speak(CategoryModePlayActivity.rightText5.getText().toString());
+                  if (isInside(CategoryModePlayActivity.rightimg55, x, y)) {
+                     speak(CategoryModePlayActivity.righttxt5.getText().toString());
                   }
                } else {
                   tts.speak("", TextToSpeech.QUEUE_FLUSH, null);
@@ -470,26 +470,26 @@ public class MatchLineView2 extends View {
 
             // This is true unless the point lies inside all five right buttons at once, so s2 is
             // reset on nearly every move. The checks at the top of the next event set it again.
-            if (!isInside(CategoryModePlayActivity.rightImage11, x, y) ||
-                  !isInside(CategoryModePlayActivity.rightImage22, x, y) ||
-                  !isInside(CategoryModePlayActivity.rightImage33, x, y) ||
-                  !isInside(CategoryModePlayActivity.rightImage44, x, y) ||
-                  !isInside(CategoryModePlayActivity.rightImage55, x, y)) {
+            if (!isInside(CategoryModePlayActivity.rightimg11, x, y) ||
+                  !isInside(CategoryModePlayActivity.rightimg22, x, y) ||
+                  !isInside(CategoryModePlayActivity.rightimg33, x, y) ||
+                  !isInside(CategoryModePlayActivity.rightimg44, x, y) ||
+                  !isInside(CategoryModePlayActivity.rightimg55, x, y)) {
                s2 = "Right";
             }
 
             // The first hit in row order wins. endButton keeps its previous value when the finger
             // is over no right button.
-            if (isInside(CategoryModePlayActivity.rightImage11, x, y)) {
-               endButton = CategoryModePlayActivity.rightImage11;
-            } else if (isInside(CategoryModePlayActivity.rightImage22, x, y)) {
-               endButton = CategoryModePlayActivity.rightImage22;
-            } else if (isInside(CategoryModePlayActivity.rightImage33, x, y)) {
-               endButton = CategoryModePlayActivity.rightImage33;
-            } else if (isInside(CategoryModePlayActivity.rightImage44, x, y)) {
-               endButton = CategoryModePlayActivity.rightImage44;
-            } else if (isInside(CategoryModePlayActivity.rightImage55, x, y)) {
-               endButton = CategoryModePlayActivity.rightImage55;
+            if (isInside(CategoryModePlayActivity.rightimg11, x, y)) {
+               endButton = CategoryModePlayActivity.rightimg11;
+            } else if (isInside(CategoryModePlayActivity.rightimg22, x, y)) {
+               endButton = CategoryModePlayActivity.rightimg22;
+            } else if (isInside(CategoryModePlayActivity.rightimg33, x, y)) {
+               endButton = CategoryModePlayActivity.rightimg33;
+            } else if (isInside(CategoryModePlayActivity.rightimg44, x, y)) {
+               endButton = CategoryModePlayActivity.rightimg44;
+            } else if (isInside(CategoryModePlayActivity.rightimg55, x, y)) {
+               endButton = CategoryModePlayActivity.rightimg55;
             }
 
             break;

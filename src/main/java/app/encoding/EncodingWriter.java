@@ -1,14 +1,14 @@
 package app.encoding;
 
+import java.io.IOException;
 import java.io.Writer;
 
 import encoders.Encoder;
-import lombok.SneakyThrows;
 
 /**
  * Writes objects to a {@link Writer} using the encoders of an {@link EncoderRegistry}.
  */
-public class EncodingWriter implements Encoder {
+public class EncodingWriter implements Encoder<Object, Writer> {
 
     public final EncoderRegistry config;
 
@@ -20,8 +20,7 @@ public class EncodingWriter implements Encoder {
      * Output is complete only after endDocument and flush; the writer stays open for the caller.
      */
     @Override
-    @SneakyThrows
-    public void encode(Object obj, Writer writer) {
+    public void encode(Object obj, Writer writer) throws IOException {
         // A new context is built on every call from the registry's fields as they are at that
         // moment.
         WriterEncoderContext ctx = new WriterEncoderContext(writer,

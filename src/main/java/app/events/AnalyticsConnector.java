@@ -43,6 +43,8 @@ public interface AnalyticsConnector
 	 */
 	interface EventListener
 	{
+		/** Called with the id and extras of each message the connector triggers. */
+		void onMessageTriggered(int id, Bundle extras);
 	}
 
 	/**

@@ -6,18 +6,18 @@ import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.util.List;
 
-import app.loader.StreamLoader;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public class ImageDataSource {
 
 	public static final ImageLoaderBase DEFAULT_FACTORY = new ImageLoaderBase();
 	public final ImageLoaderBase factory;
 	public final CursorOpener cursorOpener;
-	public final StreamLoader resourceLoader;
+	public final ArrayPool resourceLoader;
 	public final ContentResolver contentResolver;
 	public final List<ImageHeaderParser> headerParsers;
 
-	public ImageDataSource(List<ImageHeaderParser> headerParsers, CursorOpener cursorOpener, StreamLoader streamLoader, ContentResolver contentResolver) {
+	public ImageDataSource(List<ImageHeaderParser> headerParsers, CursorOpener cursorOpener, ArrayPool streamLoader, ContentResolver contentResolver) {
 		// Every instance gets the shared DEFAULT_FACTORY, and no constructor accepts another.
 		this.factory = DEFAULT_FACTORY;
 		this.cursorOpener = cursorOpener;

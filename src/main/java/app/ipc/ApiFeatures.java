@@ -1,16 +1,16 @@
 package app.ipc;
 
-import app.parcel.new__2;
+import app.parcel.NamedVersion;
 
 public final class ApiFeatures {
 	/**
 	 * Array of every feature constant declared here; currently it holds only clientTelemetry.
 	 */
-	public static final new__2[] allFeatures;
-	public static final new__2 clientTelemetry;
+	public static final NamedVersion[] allFeatures;
+	public static final NamedVersion clientTelemetry;
 
 	static {
-		clientTelemetry = new new__2("CLIENT_TELEMETRY", 1L);
-		allFeatures = new new__2[] { clientTelemetry};
+		clientTelemetry = new NamedVersion("CLIENT_TELEMETRY", 1L);
+		allFeatures = new NamedVersion[] { clientTelemetry};
 	}
 }

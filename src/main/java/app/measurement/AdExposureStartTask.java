@@ -1,16 +1,16 @@
 package app.measurement;
 
-import common.ParcelUtils;
+import app.ads.MainThreadGuard;
 
 public final class AdExposureStartTask extends Task2 {
   public final MediaSessionCore activity;
   public final String adUnitId;
 
   @Override
-  public final void run() {
-    MediaHost activity = this.activity.owner;
-    ParcelUtils.INSTANCE.checkMainThread(activity);
-    activity.beginAdUnitExposure(adUnitId, time);
+  public final void execute() {
+    MeasurementService service = this.activity.service;
+    MainThreadGuard.ParcelUtils.checkNotNull(service);
+    service.beginAdUnitExposure(adUnitId, time);
   }
 
   public AdExposureStartTask(MediaSessionCore activity, String adUnitId) {

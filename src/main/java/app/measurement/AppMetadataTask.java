@@ -15,10 +15,10 @@ public final class AppMetadataTask extends Function {
   }
 
   @Override
-  public Value execute(final EvalContext context, List arguments) {
+  public Value call(final EvalContext context, List arguments) {
     final Value value;
     try {
-      value = Checks.Preconditions.toValue(callable.call());
+      value = FunctionUtils.Preconditions.fromJavaValue(callable.call());
     } catch (Exception e) {
       return Value.VOID;
     }

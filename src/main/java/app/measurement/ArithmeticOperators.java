@@ -1,6 +1,6 @@
 package app.measurement;
 
-import functionutils.Preconditions;
+import app.measurement.FunctionUtils.Preconditions;
 import java.util.List;
 
 public final class ArithmeticOperators extends OperatorBase {
@@ -20,10 +20,8 @@ public final class ArithmeticOperators extends OperatorBase {
 
     @Override
     public final Value evaluate(final String name, EvalContext app, List args) {
-        // Cases are OperatorType ordinals: 0 ADD, 21 DIVIDE, 44 MODULUS, 45 MULTIPLY, 46 NEGATE, 59 SUBTRACT;
-        // 52/53 and 55/56 are the increment and decrement operators.
-        switch (Preconditions.getOperatorType(name).ordinal()) {
-            case 0: {
+        switch (Preconditions.getOperatorType(name)) {
+            case ADD: {
                 Preconditions.checkArgumentCount("zza", 2, args);
                 Value val1 = app.resolve((Value) args.get(0));
                 Value val2 = app.resolve((Value) args.get(1));
@@ -31,41 +29,41 @@ public final class ArithmeticOperators extends OperatorBase {
                 // concatenation. Only two plain numbers are added.
                 if (val1 instanceof ScriptReference || val1 instanceof JsString
                         || val2 instanceof ScriptReference || val2 instanceof JsString) {
-                    return new JsString(String.valueOf(val1.asString()).concat(String.valueOf(val2.asString())));
+                    return new JsString(String.valueOf(val1.toStringValue()).concat(String.valueOf(val2.toStringValue())));
                 }
                 return new NumberValue(val1.toNumber() + val2.toNumber());
             }
-            case 21:
+            case DIVIDE:
                 Preconditions.checkArgumentCount("zzv", 2, args);
                 // toNumber gives a double, so dividing by zero yields Infinity or NaN rather than
                 // throwing.
                 return new NumberValue(app.resolve((Value) args.get(0)).toNumber() / app.resolve((Value) args.get(1)).toNumber());
-            case 44:
+            case MODULUS:
                 Preconditions.checkArgumentCount("zzS", 2, args);
                 // Double remainder keeps the dividend's sign, as in -7 % 3 = -1. A zero divisor
                 // gives NaN.
                 return new NumberValue(app.resolve((Value) args.get(0)).toNumber() % app.resolve((Value) args.get(1)).toNumber());
-            case 45:
+            case MULTIPLY:
                 Preconditions.checkArgumentCount("zzT", 2, args);
                 return new NumberValue(app.resolve((Value) args.get(0)).toNumber() * app.resolve((Value) args.get(1)).toNumber());
-            case 46:
+            case NEGATE:
                 Preconditions.checkArgumentCount("zzU", 1, args);
                 return new NumberValue(-app.resolve((Value) args.get(0)).toNumber());
             // Both operands are resolved in order, but only the first is returned and the second's
             // value is discarded.
-            case 52:
-            case 53: {
+            case POST_DECREMENT:
+            case POST_INCREMENT: {
                 Preconditions.checkArgumentCount(name, 2, args);
                 Value first = app.resolve((Value) args.get(0));
                 app.resolve((Value) args.get(1));
                 return first;
             }
             // This returns the resolved operand itself and does no arithmetic.
-            case 55:
-            case 56:
+            case PRE_DECREMENT:
+            case PRE_INCREMENT:
                 Preconditions.checkArgumentCount(name, 1, args);
                 return app.resolve((Value) args.get(0));
-            case 59: {
+            case SUBTRACT: {
                 Preconditions.checkArgumentCount("zzah", 2, args);
                 Value val1 = app.resolve((Value) args.get(0));
                 Value val2 = app.resolve((Value) args.get(1));

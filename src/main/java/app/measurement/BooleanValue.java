@@ -3,7 +3,7 @@ package app.measurement;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BooleanValue implements ScriptValue {
+public final class BooleanValue implements Value {
 
   public final boolean value;
 
@@ -40,7 +40,7 @@ public final class BooleanValue implements ScriptValue {
   }
 
   @Override
-  public final ScriptValue invoke(String methodName,
+  public final Value call(String methodName,
       EvalContext evalContext, List args) {
     // toString is the only callable method; any other name throws.
     if ("toString".equals(methodName)) {
@@ -52,7 +52,7 @@ public final class BooleanValue implements ScriptValue {
   }
 
   @Override
-  public final ScriptValue copy() {
+  public final Value copy() {
     return new BooleanValue(this.value);
   }
 

@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.Bundle;
 import android.os.Parcel;
 
-public abstract class BundleReceiverStub extends BinderStub implements BundleReceiver {
+public abstract class BundleReceiverStub extends app.ads.RemoteBinder implements BundleReceiver {
     public BundleReceiverStub() {
         super("com.google.android.gms.measurement.api.internal.IBundleReceiver");
     }
@@ -14,7 +14,7 @@ public abstract class BundleReceiverStub extends BinderStub implements BundleRec
             return false;
         }
         Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
-        ParcelHelper.enforceNoRemaining(data);
+        ParcelHelper.checkNoMoreData(data);
         onReceive(bundle);
         reply.writeNoException();
         return true;

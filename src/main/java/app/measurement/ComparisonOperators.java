@@ -1,19 +1,19 @@
 package app.measurement;
 
-import j4.SharedUtils;
+import app.measurement.FunctionUtils.Preconditions;
 import java.util.List;
 
 public final class ComparisonOperators extends OperatorBase {
 
   public ComparisonOperators() {
-    operators.add(OperatorType.EQUALS);
-    operators.add(OperatorType.GREATER_THAN);
-    operators.add(OperatorType.GREATER_THAN_EQUALS);
-    operators.add(OperatorType.IDENTITY_EQUALS);
-    operators.add(OperatorType.IDENTITY_NOT_EQUALS);
-    operators.add(OperatorType.LESS_THAN);
-    operators.add(OperatorType.LESS_THAN_EQUALS);
-    operators.add(OperatorType.NOT_EQUALS);
+    operatorTypes.add(OperatorType.EQUALS);
+    operatorTypes.add(OperatorType.GREATER_THAN);
+    operatorTypes.add(OperatorType.GREATER_THAN_EQUALS);
+    operatorTypes.add(OperatorType.IDENTITY_EQUALS);
+    operatorTypes.add(OperatorType.IDENTITY_NOT_EQUALS);
+    operatorTypes.add(OperatorType.LESS_THAN);
+    operatorTypes.add(OperatorType.LESS_THAN_EQUALS);
+    operatorTypes.add(OperatorType.NOT_EQUALS);
   }
 
   public static boolean looseEquals(Value left, Value right) {
@@ -91,12 +91,12 @@ public final class ComparisonOperators extends OperatorBase {
   }
 
   @Override
-  public final Value compare(String methodName, EvalContext args, List parameters) {
-    SharedUtils.checkArgCount(SharedUtils.parseOperator(methodName).name(), 2, parameters);
+  public final Value evaluate(String methodName, EvalContext args, List parameters) {
+    Preconditions.checkArgumentCount(Preconditions.getOperatorType(methodName).name(), 2, parameters);
     Value v1Resolve = args.resolve((Value) parameters.get(0));
     Value v2Resolve = args.resolve((Value) parameters.get(1));
     boolean result;
-    switch (SharedUtils.parseOperator(methodName)) {
+    switch (Preconditions.getOperatorType(methodName)) {
       case LESS_THAN:
         result = lessThan(v1Resolve, v2Resolve);
         break;
@@ -116,13 +116,13 @@ public final class ComparisonOperators extends OperatorBase {
         result = lessThanOrEqual(v2Resolve, v1Resolve);
         break;
       case IDENTITY_EQUALS:
-        result = SharedUtils.strictEquals(v1Resolve, v2Resolve);
+        result = Preconditions.strictEquals(v1Resolve, v2Resolve);
         break;
       case IDENTITY_NOT_EQUALS:
-        result = !SharedUtils.strictEquals(v1Resolve, v2Resolve);
+        result = !Preconditions.strictEquals(v1Resolve, v2Resolve);
         break;
       default:
-        super.rejectOperator(methodName);
+        super.validateName(methodName);
         throw null;
     }
     return result ? Value.TRUE : Value.FALSE;

@@ -11,7 +11,7 @@ public final class DoubleFlag extends Flag {
 
     @Override
     @Nullable
-    public final Object parseValue(Object obj) {
+    public final Object parse(Object obj) {
         Double d;
         try {
             d = Double.valueOf(Double.parseDouble((String) obj));

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.checks.Preconditions;
+import app.measurement.FunctionUtils.Preconditions;
 import java.util.List;
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public final class EventFunctions extends ScriptObject {
       case "getParamValue":
         {
           Preconditions.checkArity(name, 1, params);
-          String key = context.evaluate(params.get(0)).toStringValue();
+          String key = context.resolve(params.get(0)).toStringValue();
           ApiKey currentApiKey = state.current;
           return Preconditions.fromJavaValue(
               currentApiKey.params.containsKey(key) ? currentApiKey.params.get(key) : null);
@@ -25,8 +25,8 @@ public final class EventFunctions extends ScriptObject {
       case "setParamValue":
         {
           Preconditions.checkArity(name, 2, params);
-          String key = context.evaluate(params.get(0)).toStringValue();
-          Value value = context.evaluate(params.get(1));
+          String key = context.resolve(params.get(0)).toStringValue();
+          Value value = context.resolve(params.get(1));
           ApiKey currentApiKey = state.current;
           Object paramValue = Preconditions.toJavaValue(value);
           if (paramValue == null) {
@@ -54,7 +54,7 @@ public final class EventFunctions extends ScriptObject {
       case "setEventName":
         {
           Preconditions.checkArity(name, 1, params);
-          Value value = context.evaluate(params.get(0));
+          Value value = context.resolve(params.get(0));
           if (Value.NULL.equals(value) || Value.UNDEFINED.equals(value)) {
             throw new IllegalArgumentException("Illegal event name");
           }

@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.Bundle;
 import android.os.Parcel;
 
-public abstract class EventHandlerStub extends BinderStub implements EventHandler {
+public abstract class EventHandlerStub extends app.ads.RemoteBinder implements EventHandler {
    public EventHandlerStub() {
       super("com.google.android.gms.measurement.api.internal.IEventHandlerProxy");
    }
@@ -16,7 +16,7 @@ public abstract class EventHandlerStub extends BinderStub implements EventHandle
          String name = data.readString();
          Bundle params = (Bundle)ParcelHelper.readParcelable(data, Bundle.CREATOR);
          long timestamp = data.readLong();
-         ParcelHelper.checkNoExtraData(data);
+         ParcelHelper.checkNoMoreData(data);
          this.logEvent(origin, name, params, timestamp);
          reply.writeNoException();
          return true;

@@ -16,19 +16,19 @@ public final class EventLogTask extends Function {
   }
 
   @Override
-  public Value execute(EvalContext context, List arguments) {
+  public Value call(EvalContext context, List arguments) {
 
-    Checks.Preconditions.checkArgumentCount(name, 3, arguments);
+    FunctionUtils.Preconditions.checkArgumentCount(name, 3, arguments);
 
-    String eventName = context.resolve((Value) arguments.get(0)).asString();
-    double d = Checks.Preconditions.toDouble(context.resolve((Value) arguments.get(1)).asNumber());
+    String eventName = context.resolve((Value) arguments.get(0)).toStringValue();
+    double d = FunctionUtils.Preconditions.toInt(context.resolve((Value) arguments.get(1)).toNumber());
     Value eventParamsValue = context.resolve((Value) arguments.get(2));
     long timestampMs = (long) d;
 
     final Map eventParams;
 
     eventParams = eventParamsValue instanceof ScriptObject
-            ? Checks.Preconditions.toMap((ScriptObject) eventParamsValue)
+            ? FunctionUtils.Preconditions.toMap((ScriptObject) eventParamsValue)
             : new HashMap<>();
 
     ApiKey apiKey = new ApiKey(eventName, timestampMs, eventParams);

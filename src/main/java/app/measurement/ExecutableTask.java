@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.common.NullChecks;
+import app.ads.MainThreadGuard;
 
 public final class ExecutableTask extends Task2 {
     public final BundleFuture callback;
@@ -14,9 +14,9 @@ public final class ExecutableTask extends Task2 {
 
     @Override
     public final void execute() {
-        MeasurementClient client = this.owner.client;
-        NullChecks.checkNotNull(client);
-        client.getGmpAppId(this.callback);
+        MeasurementService service = this.owner.service;
+        MainThreadGuard.ParcelUtils.checkNotNull(service);
+        service.getGmpAppId(this.callback);
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class ExperimentFlags implements Lazy {
 
     // Reads the flag but always reports it as enabled
     public static boolean isEnabled() {
-        INSTANCE.get().check();
+        INSTANCE.get().isCheckOnReset();
         return true;
     }
 

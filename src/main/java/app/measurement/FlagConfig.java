@@ -1,5 +1,6 @@
 package app.measurement;
 
+import android.content.Context;
 import android.net.Uri;
 
 import javax.annotation.Nullable;

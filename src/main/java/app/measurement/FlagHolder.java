@@ -1,6 +1,5 @@
 package app.measurement;
 
-import functionutils.Preconditions;
 
 public final class FlagHolder implements Lazy {
    public static final FlagHolder INSTANCE = new FlagHolder();
@@ -8,8 +7,8 @@ public final class FlagHolder implements Lazy {
 
    public FlagHolder() {
       SupplierImpl supplier = new SupplierImpl();
-      Memoizer memoizer = new Memoizer(supplier);
-      this.flagSource = Preconditions.memoize(memoizer);
+      InstanceSupplier memoizer = new InstanceSupplier(supplier);
+      this.flagSource = FunctionUtils.Preconditions.memoize(memoizer);
    }
 
    @Override

@@ -5,21 +5,21 @@ public final class FlagsHolder implements Lazy {
 
   public static final FlagsHolder INSTANCE = new FlagsHolder();
 
-  public final Lazy lazy;
+  public final Lazy flagSupplier;
 
   public FlagsHolder() {
-    FlagsSource supplier = new FlagsSource();
-    lazy = Checks.Preconditions.memoize(new FlagsSupplier(supplier));
+    MeasurementFlags supplier = new MeasurementFlags();
+    flagSupplier = FunctionUtils.Preconditions.memoize(new InstanceSupplier(supplier));
   }
 
   /** Reads the flags and always returns true. */
   public static boolean isEnabled() {
-    INSTANCE.getFlags().init();
+    INSTANCE.get().isEnabled();
     return true;
   }
 
   @Override
-  public ParcelUtil getFlags() {
-    return (ParcelUtil) lazy.getFlags();
+  public FlagSource get() {
+    return (FlagSource) flagSupplier.get();
   }
 }

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import functionutils.Preconditions;
+import app.measurement.FunctionUtils.Preconditions;
 import java.util.Arrays;
 import java.util.Comparator;
 

@@ -1,19 +1,21 @@
 package app.measurement;
 
+import app.ads.MainThreadGuard;
+
 public final class GenerateIdTask extends Task2 {
 
 	public final BundleFuture callback;
 	public final MediaSessionCore host;
 
     @Override
-	public final void fail() {
+	public final void onFailure() {
 		callback.onReceive(null);
 	}
 
     @Override
 	public final void execute() {
 		MeasurementService service = host.service;
-		common.MainThreadGuard.ParcelUtils.checkService(service);
+		MainThreadGuard.ParcelUtils.checkNotNull(service);
 		service.generateEventId(callback);
 	}
 

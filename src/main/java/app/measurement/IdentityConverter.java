@@ -9,7 +9,7 @@ public final class IdentityConverter extends Flag {
 
     @Override
     @Nullable
-    public final Object convert(Object object) {
+    public final Object parse(Object object) {
         return object;
     }
 }

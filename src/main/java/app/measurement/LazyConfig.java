@@ -1,6 +1,5 @@
 package app.measurement;
 
-import lazy.LazyMemoizer;
 
 public final class LazyConfig implements Lazy<FeatureGate> {
   public static final LazyConfig INSTANCE = new LazyConfig();
@@ -8,9 +7,9 @@ public final class LazyConfig implements Lazy<FeatureGate> {
 
   public LazyConfig() {
     FeatureGate featureGate = new RolloutFlagValue();
-    Lazy<FeatureGate> ret = new RolloutFlagSupplier(featureGate);
+    Lazy<FeatureGate> ret = new InstanceSupplier<>(featureGate);
     // The memoized wrapper lets every get call share one supplier.
-    this.supplier = LazyMemoizer.memoize(ret);
+    this.supplier = FunctionUtils.Preconditions.memoize(ret);
   }
 
   public static boolean initialize() {

@@ -1,6 +1,5 @@
 package app.measurement;
 
-import functionutils.Preconditions;
 
 public final class LazyConfigSupplier implements Lazy {
     public static final LazyConfigSupplier INSTANCE = new LazyConfigSupplier();
@@ -13,7 +12,7 @@ public final class LazyConfigSupplier implements Lazy {
 
     public LazyConfigSupplier() {
         ClickIdentifierFlag2 clickIdentifierFlag2 = new ClickIdentifierFlag2();
-        SupplierAdapter supplierAdapter = new SupplierAdapter(clickIdentifierFlag2);
-        this.supplier = Preconditions.memoize(supplierAdapter);
+        InstanceSupplier supplierAdapter = new InstanceSupplier(clickIdentifierFlag2);
+        this.supplier = FunctionUtils.Preconditions.memoize(supplierAdapter);
     }
 }

@@ -1,13 +1,12 @@
 package app.measurement;
 
-import j4.SharedUtils;
 
 public final class LazyProvider implements Lazy {
   public static final LazyProvider INSTANCE = new LazyProvider();
   public final Lazy delegate;
 
   public LazyProvider() {
-    delegate = SharedUtils.memoize(new FeatureWrapper(new FixArrayFeature()));
+    delegate = FunctionUtils.Preconditions.memoize(new InstanceSupplier(new FixArrayFeature()));
   }
 
   @Override

@@ -1,6 +1,5 @@
 package app.measurement;
 
-import functionutils.Preconditions;
 
 public final class LazyRemoteConfig implements Lazy {
     public static final LazyRemoteConfig INSTANCE = new LazyRemoteConfig();
@@ -18,7 +17,7 @@ public final class LazyRemoteConfig implements Lazy {
 
     public LazyRemoteConfig() {
         PackageSideScreenFlag packageSideScreenFlag = new PackageSideScreenFlag();
-        SupplierAdapter supplierAdapter = new SupplierAdapter(packageSideScreenFlag);
-        this.supplier = Preconditions.memoize(supplierAdapter);
+        InstanceSupplier supplierAdapter = new InstanceSupplier(packageSideScreenFlag);
+        this.supplier = FunctionUtils.Preconditions.memoize(supplierAdapter);
     }
 }

@@ -10,7 +10,7 @@ public final class ListProvider implements Lazy {
 	}
 
 	public ListProvider() {
-        provider = functions.Memoizer.lazy(new SupplierAdapter(new CacheServiceProxy()));
+        provider = FunctionUtils.Preconditions.memoize(new InstanceSupplier(new CacheServiceProxy()));
     }
 
     static {

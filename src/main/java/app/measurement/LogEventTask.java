@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.Bundle;
 
-import library.MainThreadGuard;
+import app.ads.MainThreadGuard;
 
 public final class LogEventTask extends Task2 {
    public final Bundle params;
@@ -14,20 +14,21 @@ public final class LogEventTask extends Task2 {
    public final MediaSessionCore owner;
 
    @Override
-   public final void run() {
+   public final void execute() {
       long eventTime;
       if (this.timestamp == null) {
-         eventTime = currentTime;
+         eventTime = time;
       } else {
          eventTime = this.timestamp.longValue();
       }
 
       MeasurementService service = this.owner.service;
-      MainThreadGuard.ParcelUtils.checkMainThread(service);
+      MainThreadGuard.ParcelUtils.checkNotNull(service);
       service.logEvent(this.origin, this.name, this.params, this.isAuthenticated, this.isFromGoogle, eventTime);
    }
 
    public LogEventTask(MediaSessionCore owner, Long timestamp, String origin, String name, Bundle params, boolean isAuthenticated, boolean isFromGoogle) {
+      super(owner, true);
       this.owner = owner;
       this.timestamp = timestamp;
       this.origin = origin;
@@ -35,6 +36,5 @@ public final class LogEventTask extends Task2 {
       this.params = params;
       this.isAuthenticated = isAuthenticated;
       this.isFromGoogle = isFromGoogle;
-      super(owner, true);
    }
 }

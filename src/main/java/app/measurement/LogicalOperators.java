@@ -1,6 +1,6 @@
 package app.measurement;
 
-import functionutils.Preconditions;
+import app.measurement.FunctionUtils.Preconditions;
 import java.util.List;
 
 public final class LogicalOperators extends OperatorBase {
@@ -12,14 +12,14 @@ public final class LogicalOperators extends OperatorBase {
 	
 	@Override
 	public final Value evaluate(final String name, EvalContext app, List args) {
-		int ord = Preconditions.getOperatorType(name).ordinal();
-		// Ordinal 1 short-circuits: it returns the first operand when falsy and leaves the second
+		OperatorType ord = Preconditions.getOperatorType(name);
+		// AND short-circuits: it returns the first operand when falsy and leaves the second
 		// unresolved.
-		if (ord != 1) {
-			if (ord != 47) {
-				// Ordinal 50 returns the first operand when truthy, else the second. The result is
+		if (ord != OperatorType.AND) {
+			if (ord != OperatorType.NOT) {
+				// OR returns the first operand when truthy, else the second. The result is
 				// an operand, not a coerced boolean.
-				if (ord != 50) {
+				if (ord != OperatorType.OR) {
 					// validateName rejects names this class does not handle
 					super.validateName(name);
 					throw null;

@@ -1,6 +1,6 @@
 package app.measurement;
 
-import library.MainThreadGuard;
+import app.ads.MainThreadGuard;
 
 public final class MaxUserPropertiesTask extends Task2 {
     public final MediaSessionCore owner;
@@ -15,9 +15,9 @@ public final class MaxUserPropertiesTask extends Task2 {
     }
 
     @Override
-    public final void run() {
-        AppMeasurementService appMeasurementService = this.owner.service;
-        MainThreadGuard.ParcelUtils.checkMainThread(appMeasurementService);
+    public final void execute() {
+        MeasurementService appMeasurementService = this.owner.service;
+        MainThreadGuard.ParcelUtils.checkNotNull(appMeasurementService);
         appMeasurementService.getMaxUserProperties(this.packageName, this.callback);
     }
 

@@ -1,10 +1,9 @@
 package app.measurement;
 
-import app.checks.Preconditions;
 
 public final class MemoizedSupplier implements Lazy {
     public static final MemoizedSupplier INSTANCE = new MemoizedSupplier();
-    public final Lazy supplier = Preconditions.memoize(new SupplierWrapper(new CollectionFlag()));
+    public final Lazy supplier = FunctionUtils.Preconditions.memoize(new InstanceSupplier(new CollectionFlag()));
 
     @Override
     public final Object get() {

@@ -19,7 +19,7 @@ public final class NullValue implements Value {
   }
 
   @Override
-  public final Value undefined() {
+  public final Value copy() {
     return Value.UNDEFINED;
   }
 
@@ -44,7 +44,7 @@ public final class NullValue implements Value {
   }
 
   @Override
-  public final Iterator iterator() {
+  public final Iterator keys() {
     return null;
   }
 }

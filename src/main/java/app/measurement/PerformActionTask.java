@@ -2,7 +2,7 @@ package app.measurement;
 
 import android.os.Bundle;
 
-import util.parcel.ParcelUtils;
+import app.ads.MainThreadGuard;
 
 public final class PerformActionTask extends Task2 {
 
@@ -19,17 +19,16 @@ public final class PerformActionTask extends Task2 {
     }
 
     @Override
-    public final void onError() {
+    public final void onFailure() {
 
         listener.onReceive(null);
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
 
-        ActionHost session = outer.session;
-        ParcelUtils.throwsCheck(session);
-        ActionHost session2 = (ActionHost) session;
-        session2.performAction(extras, listener, flag);
+        MeasurementService session = outer.service;
+        MainThreadGuard.ParcelUtils.checkNotNull(session);
+        session.performAction(extras, listener, time);
     }
 }

@@ -1,7 +1,7 @@
 package app.measurement;
 
 import android.net.Uri;
-import collection.EmptyBundle;
+import androidx.collection.ArrayMap;
 
 /**
  * Caches the phenotype content URI of the measurement package.
@@ -9,7 +9,7 @@ import collection.EmptyBundle;
 @SuppressWarnings("all")
 public final class PhenotypeUris {
 
-  public static final EmptyBundle uriCache = new EmptyBundle();
+  public static final ArrayMap<String, Uri> uriCache = new ArrayMap<>();
 
   public static synchronized Uri getPhenotypeUri(String gservicesKeyPrefix) {
     Uri phenotypeUri = (Uri) uriCache.getOrDefault("com.google.android.gms.measurement", null);

@@ -1,10 +1,9 @@
 package app.measurement;
 
-import app.checks.Preconditions;
 
 public final class ReadinessChecker implements Lazy {
     public static final ReadinessChecker INSTANCE = new ReadinessChecker();
-    public final Lazy supplier = Preconditions.memoize(new SupplierWrapper(new ReadinessSupplier()));
+    public final Lazy supplier = FunctionUtils.Preconditions.memoize(new InstanceSupplier(new ReadinessSupplier()));
 
     public static boolean checkReady() {
         INSTANCE.get().getFlag();

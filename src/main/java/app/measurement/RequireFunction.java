@@ -20,8 +20,8 @@ public final class RequireFunction extends Function {
     @Override
     public final Value call(EvalContext evalContext, List args) {
 
-        FunctionUtils.Preconditions.checkArgs("require", 1, args);
-        String packageName = evalContext.evaluate((Value) args.get(0)).asString();
+        FunctionUtils.Preconditions.checkArgumentCount("require", 1, args);
+        String packageName = evalContext.resolve((Value) args.get(0)).toStringValue();
 
         if (cache.containsKey(packageName)) {
             return (Value) cache.get(packageName);

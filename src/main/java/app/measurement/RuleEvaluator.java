@@ -1,6 +1,6 @@
 package app.measurement;
 
-import functionutils.Preconditions;
+import app.measurement.FunctionUtils.Preconditions;
 import java.util.Collections;
 import java.util.Set;
 import java.util.TreeMap;
@@ -14,8 +14,8 @@ public final class RuleEvaluator {
 		postRules = new TreeMap();
 	}
 	
-	public static final int applyOperator(EvalContext ctx, final Operator op, final Value eventParam) {
-		Value result = op.evaluate(ctx, Collections.singletonList(eventParam));
+	public static final int applyOperator(EvalContext ctx, final Function op, final Value eventParam) {
+		Value result = op.call(ctx, Collections.singletonList(eventParam));
 		if (result instanceof NumberValue) {
 			return Preconditions.asStatus(result.toNumber());
 		} else {
@@ -33,7 +33,7 @@ public final class RuleEvaluator {
 			// swapping the clone back in.
 			ApiKey restore = es.current.clone();
 			// Status 2 and -1 put the state back to how it was before the rule ran.
-			switch (applyOperator(ctx, (Operator)preRules.get(i), eventFunctions)) {
+			switch (applyOperator(ctx, (Function)preRules.get(i), eventFunctions)) {
 			case 2:
 			case -1:
 				es.current = restore;
@@ -43,7 +43,7 @@ public final class RuleEvaluator {
 		}
 		// Post-rule status is ignored, and their state changes are never rolled back.
 		for (Integer i2 : (Set<Integer>) postRules.keySet()) {
-			applyOperator(ctx, (Operator)postRules.get(i2), eventFunctions);
+			applyOperator(ctx, (Function)postRules.get(i2), eventFunctions);
 		}
 	}
 }

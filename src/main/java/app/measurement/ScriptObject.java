@@ -1,6 +1,5 @@
 package app.measurement;
 
-import j4.SharedUtils;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -10,11 +9,11 @@ public class ScriptObject implements Value, ScriptReference {
   public final Map<String, Value> properties = new HashMap<>();
 
   @Override
-  public Value call(String methodName, EvalContext context, List parameters) {
+  public Value call(String methodName, EvalContext context, List<Value> parameters) {
     if ("toString".equals(methodName)) {
       return new JsString(toString());
     }
-    return SharedUtils.invokeMethod(this, new JsString(methodName), context, parameters);
+    return FunctionUtils.Preconditions.invokeMethod(this, new JsString(methodName), context, parameters);
   }
 
   @Override

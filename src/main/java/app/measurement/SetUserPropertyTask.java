@@ -1,5 +1,7 @@
 package app.measurement;
 
+import app.ads.MainThreadGuard;
+
 /** Asks the measurement manager for user properties; on failure the callback gets null. */
 public final class SetUserPropertyTask extends Task2 {
 
@@ -24,15 +26,15 @@ public final class SetUserPropertyTask extends Task2 {
   }
 
   @Override
-  public void run() {
+  public void execute() {
 
-    MeasurementManager manager = owner.manager;
-    Library.MainThreadGuard.ParcelUtils.assertMainThread(manager);
+    MeasurementService manager = owner.service;
+    MainThreadGuard.ParcelUtils.checkNotNull(manager);
     manager.getUserProperties(appId, propertyName, includeInternal, callback);
   }
 
   @Override
-  public void fail() {
+  public void onFailure() {
     callback.onReceive(null);
   }
 }

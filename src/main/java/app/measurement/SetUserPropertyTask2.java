@@ -1,7 +1,7 @@
 package app.measurement;
 
-import library.MainThreadGuard;
-import objectwrapper.ObjectWrapper;
+import app.ads.MainThreadGuard;
+import app.ads.ObjectWrapper;
 
 public final class SetUserPropertyTask2 extends Task2 {
    public final String propertyValue;
@@ -11,21 +11,21 @@ public final class SetUserPropertyTask2 extends Task2 {
    public final MediaSessionCore owner;
 
    @Override
-   public final void run() {
+   public final void execute() {
       MeasurementService service = this.owner.service;
-      MainThreadGuard.ParcelUtils.checkMainThread(service);
+      MainThreadGuard.ParcelUtils.checkNotNull(service);
       String propertyName = this.name;
       String propertyText = this.propertyValue;
       Object wrappedValue = this.value;
-      service.setUserProperty(propertyName, propertyText, new ObjectWrapper<>(wrappedValue), this.isPersonal, currentTime);
+      service.setUserProperty(propertyName, propertyText, new ObjectWrapper<>(wrappedValue), this.isPersonal, time);
    }
 
    public SetUserPropertyTask2(MediaSessionCore owner, String name, String propertyValue, Object value, boolean isPersonal) {
+      super(owner, true);
       this.owner = owner;
       this.name = name;
       this.propertyValue = propertyValue;
       this.value = value;
       this.isPersonal = isPersonal;
-      super(owner, true);
    }
 }

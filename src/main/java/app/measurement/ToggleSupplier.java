@@ -10,7 +10,7 @@ public final class ToggleSupplier implements Lazy {
 	}
     
     public ToggleSupplier() {
-        provider = functions.Memoizer.lazy(new SupplierAdapter(new MeasurementFlags2()));
+        provider = FunctionUtils.Preconditions.memoize(new InstanceSupplier(new MeasurementFlags2()));
     }
 
     static {

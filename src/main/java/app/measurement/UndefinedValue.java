@@ -5,17 +5,17 @@ import java.util.List;
 
 public final class UndefinedValue implements Value {
    @Override
-   public final Iterator iterator() {
+   public final Iterator keys() {
       return null;
    }
 
    @Override
-   public final Value getEventCount() {
+   public final Value copy() {
       return Value.UNDEFINED;
    }
 
    @Override
-   public final Value callFunction(String name, EvalContext context, List arguments) {
+   public final Value call(String name, EvalContext context, List arguments) {
       Object[] formatArgs = new Object[]{name};
       String message = String.format("Undefined has no function %s", formatArgs);
       throw new IllegalStateException(message);

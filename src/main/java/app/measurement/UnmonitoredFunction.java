@@ -8,7 +8,7 @@ public final class UnmonitoredFunction extends Function {
   }
 
   @Override
-  public Value invoke(EvalContext args, List parameters) {
+  public Value call(EvalContext args, List parameters) {
     return this;
   }
 }

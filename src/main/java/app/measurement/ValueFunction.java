@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.checks.Preconditions;
+import app.measurement.FunctionUtils.Preconditions;
 import app.measurement2.ServiceHolder;
 import java.util.List;
 import java.util.Map;
@@ -18,11 +18,11 @@ public final class ValueFunction extends Function {
   public final Value call(EvalContext context, List<Value> params) {
     Preconditions.checkArity("getValue", 2, params);
 
-    Value key = context.evaluate(params.get(0));
-    Value defaultValue = context.evaluate(params.get(1));
+    Value key = context.resolve(params.get(0));
+    Value defaultValue = context.resolve(params.get(1));
     String keyName = key.toStringValue();
     ServiceHolder binding = this.binding;
-    Map values = (Map) binding.owner.valueMaps.get(binding.value);
+    Map values = (Map) binding.owner.settingsByApp.get(binding.value);
     String fromResolver;
     if (values != null && values.containsKey(keyName)) {
       fromResolver = (String) values.get(keyName);

@@ -7,7 +7,7 @@ public final class AccountProvider implements Supplier {
 
   @Override
   public Object get() {
-    LazyFlag lazyFlag = ConfigKeys.flag;
+    LazyFlag lazyFlag = ConfigKeys.SUPPLIER_KEY;
     FlagsProvider flagProvider = FlagsProvider.INSTANCE;
     // Asks FlagsProvider afresh on every call; nothing is kept here.
     return flagProvider.get().getFlags();

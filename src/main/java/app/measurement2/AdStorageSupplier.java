@@ -11,7 +11,7 @@ public final class AdStorageSupplier implements Supplier {
     @Override
     public final Object get() {
         // reading the field first makes sure ConfigFlags is initialized
-        FlagStore flagStore = ConfigFlags.store;
-        return FlagsHolder.INSTANCE.getFlags().getEnabled();
+        LazyFlag flagStore = ConfigKeys.SUPPLIER_KEY;
+        return FlagsHolder.INSTANCE.get().isEnabled();
     }
 }

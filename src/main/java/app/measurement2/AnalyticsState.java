@@ -2,7 +2,7 @@ package app.measurement2;
 
 import android.text.TextUtils;
 
-import common.util.ParcelUtils;
+import app.ads.ParcelUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -238,7 +238,7 @@ public final class AnalyticsState {
         // so the counter resets to 0 and a warning logs the redacted key.
         long j = this.counter + 1;
         if (j > 2147483647L) {
-            this.parent.getLogger().warn.warn("Bundle index overflow. appId", Logger2.redact(this.key));
+            this.parent.getLogger().warn.logWithArg("Bundle index overflow. appId", Logger2.redact(this.key));
             j = 0;
         }
         // Dirty is always set because the stored value changes on every call, including the wrap

@@ -809,7 +809,7 @@ public final class AnalyticsUtils extends BaseSettings {
             if (triggerEventName != null) {
                 bundle.putString("trigger_event_name", triggerEventName);
             }
-            EventInfo eventInfo = conditionalUserProperty.timedOutEvent;
+            ConsentRequest eventInfo = conditionalUserProperty.timedOutEvent;
             if (eventInfo != null) {
                 bundle.putString("timed_out_event_name", eventInfo.name);
                 EventParams eventParams = eventInfo.params;
@@ -945,7 +945,7 @@ public final class AnalyticsUtils extends BaseSettings {
     }
 
     @Override
-    public final void initialize() {
+    public final void onInitialized() {
         checkInitialized();
         SecureRandom secureRandom = new SecureRandom();
         long nextLong = secureRandom.nextLong();
@@ -1048,8 +1048,8 @@ public final class AnalyticsUtils extends BaseSettings {
      * An empty name gives null, and an invalid name throws. "_o" carries param and is exempt from
      * name checks. Underscore names are allowed because strict checks are skipped.
      */
-    public final EventInfo createEventInfo(String origin, String name, Bundle bundle, String param, long timestamp, boolean z, boolean z2) {
-        EventInfo eventInfo = null;
+    public final ConsentRequest createEventInfo(String origin, String name, Bundle bundle, String param, long timestamp, boolean z, boolean z2) {
+        ConsentRequest eventInfo = null;
         if (!TextUtils.isEmpty(name)) {
             if (validateEventName(name) != 0) {
                 app.getLogger().error.logWithArg("Invalid conditional property event name", app.sanitizer.sanitizeName(name));
@@ -1062,7 +1062,7 @@ public final class AnalyticsUtils extends BaseSettings {
                 filterEventParams = sanitizeParams(filterEventParams);
             }
             Checks.Preconditions.checkNotNull(filterEventParams);
-            eventInfo = new EventInfo(name, new EventParams(filterEventParams), param, timestamp);
+            eventInfo = new ConsentRequest(name, new EventParams(filterEventParams), param, timestamp);
         }
         return eventInfo;
     }
@@ -1299,7 +1299,7 @@ public final class AnalyticsUtils extends BaseSettings {
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean onInitialize() {
         return true;
     }
 }

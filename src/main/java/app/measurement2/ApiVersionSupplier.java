@@ -10,7 +10,7 @@ public final class ApiVersionSupplier implements Supplier {
     @Override
     public final Object get() {
         // Loads ConfigFlags before the value is read.
-        Object supplierKey = ConfigFlags.supplierKey;
+        LazyFlag supplierKey = ConfigKeys.SUPPLIER_KEY;
         // The delegate's value is cast to BooleanCondition. Any other type throws
         // ClassCastException.
         return ((BooleanCondition) NullableFlagSupplier.INSTANCE.delegate.get()).check();

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import app.checks.Preconditions;
-import app.common.MainThreadGuard;
+import app.ads.MainThreadGuard;
 
 public final class AppIdHelper {
 

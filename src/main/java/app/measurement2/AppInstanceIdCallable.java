@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import common.util.ParcelUtils;
+import app.ads.ParcelUtils;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +29,7 @@ public final class AppInstanceIdCallable implements Callable {
         } else {
             // When either consent check fails, the result is null and nothing is read from the
             // state.
-            this.owner.getLogger().verbose.debug("Analytics storage consent denied. Returning null app instance id");
+            this.owner.getLogger().verbose.logMessage("Analytics storage consent denied. Returning null app instance id");
         }
         return str;
     }

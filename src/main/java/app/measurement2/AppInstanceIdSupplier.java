@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import app.measurement.BaseTask;
+import app.measurement.FlagsProvider;
 
 /**
  * Shared supplier that returns the app instance id from the BaseTask instance.
@@ -12,7 +12,7 @@ public final class AppInstanceIdSupplier implements Supplier {
     @Override
     public final Object get() {
         // Loads ConfigFlags before the value is read.
-        Object supplierKey = ConfigFlags.supplierKey;
-        return BaseTask.INSTANCE.get().getAppInstanceId();
+        LazyFlag supplierKey = ConfigKeys.SUPPLIER_KEY;
+        return FlagsProvider.INSTANCE.get().getAppInstanceId();
     }
 }

@@ -14,10 +14,10 @@ import app.measurement.FlagContext;
 import app.measurement.FlagRegistry;
 import app.measurement.LazyValue;
 import app.measurement.PrefsFlagCache;
-import checks.Listener;
-import checks.ListenerProvider;
+import Checks.DefaultListener;
+import Checks.Listener;
 import checks.Preconditions;
-import guards.MainThreadGuard;
+import app.ads.MainThreadGuard;
 import wrappers.AppWrapper;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -163,7 +163,7 @@ public final class AppMeasurement implements UploadSession {
                 }
             }
         }
-        this.clock = ListenerProvider.DEFAULT;
+        this.clock = DefaultListener.INSTANCE;
         // A supplied override fixes the start time; otherwise it is the current wall-clock time in
         // milliseconds.
         this.startTime = params.startTimeOverride != null ? params.startTimeOverride.longValue() : System.currentTimeMillis();
@@ -175,7 +175,7 @@ public final class AppMeasurement implements UploadSession {
         logger2.initialize();
         this.logger = logger2;
         AnalyticsUtils analyticsUtils = new AnalyticsUtils(this);
-        analyticsUtils.initialize();
+        analyticsUtils.initializeWithSetUp();
         this.utils = analyticsUtils;
         ListenerHubSource listenerHubSource = new ListenerHubSource(this);
         this.eventListenerHub = new EventListenerHub(listenerHubSource);
@@ -218,7 +218,7 @@ public final class AppMeasurement implements UploadSession {
             getLogger().warn.logMessage("Application context is not an Application");
         }
         // Runs last, after every component field set here has been assigned.
-        this.moduleRegistry.onEvent(new ModuleListener(this, params));
+        this.moduleRegistry.execute(new ModuleListener(this, params));
     }
 
     public static final void unexpectedClientCall() {
@@ -233,14 +233,14 @@ public final class AppMeasurement implements UploadSession {
         if (!this.initialized) {
             throw new IllegalStateException("AppMeasurement is not initialized");
         }
-        getModuleRegistry().ensureReady();
+        getModuleRegistry().checkOnWorkerThread();
         Boolean bool = this.networkAllowed;
         // A positive result is kept for the life of the object. A negative one is rechecked once
         // more than 1000 ms have passed; abs makes a clock that moved backwards trigger the
         // recheck too. Example: false cached at 5000 is still returned at 5800 and recomputed at
         // 6001.
-        if (bool == null || this.lastNetworkCheckTime == 0 || (!bool.booleanValue() && Math.abs(this.clock.now() - this.lastNetworkCheckTime) > 1000)) {
-            this.lastNetworkCheckTime = this.clock.now();
+        if (bool == null || this.lastNetworkCheckTime == 0 || (!bool.booleanValue() && Math.abs(this.clock.currentTimeMillis() - this.lastNetworkCheckTime) > 1000)) {
+            this.lastNetworkCheckTime = this.clock.currentTimeMillis();
             boolean checkPermission = getEventStore().checkPermission("android.permission.INTERNET");
             boolean z = true;
             // Both permissions are required, plus at least one of: the app wrapper enabled, lite
@@ -303,7 +303,7 @@ public final class AppMeasurement implements UploadSession {
         // the deactivated bundle flag (2), not ready (8), the stored preference (3), the metadata
         // flag (4), the bundle's measurementEnabled (5), then the default flag (7). With none set,
         // collection counts as enabled.
-        getModuleRegistry().ensureReady();
+        getModuleRegistry().checkOnWorkerThread();
         if (this.configReader.isAnalyticsCollectionDeactivated()) {
             return 1;
         }
@@ -311,7 +311,7 @@ public final class AppMeasurement implements UploadSession {
         if (bool != null && bool.booleanValue()) {
             return 2;
         }
-        getModuleRegistry().ensureReady();
+        getModuleRegistry().checkOnWorkerThread();
         if (!this.ready) {
             return 8;
         }
@@ -343,7 +343,7 @@ public final class AppMeasurement implements UploadSession {
 
     @Override
     @Pure
-    public final Listener getConfigManagerCheck() {
+    public final Listener getClock() {
         return this.clock;
     }
 

@@ -2,8 +2,8 @@ package app.measurement2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import common.MainThreadGuard;
-import parcel.ParcelableBase;
+import app.ads.MainThreadGuard;
+import app.ads.ParcelableBase;
 
 /**
  * Parcelable user attribute holding at most one of a long, double or string value; the value
@@ -41,7 +41,7 @@ public final class AttributeValue extends ParcelableBase {
    * null leaves all three slots null.
    */
   public AttributeValue(String key, long timestamp, Object value, String origin) {
-    MainThreadGuard.ParcelUtils.checkName(key);
+    MainThreadGuard.ParcelUtils.checkNotEmpty(key);
     type = 2;
     this.key = key;
     this.timestamp = timestamp;

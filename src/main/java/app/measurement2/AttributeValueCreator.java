@@ -2,7 +2,8 @@ package app.measurement2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import common.MainThreadGuard;
+import app.ads.MainThreadGuard;
+import app.measurement.ParcelHelper;
 
 public final class AttributeValueCreator implements Parcelable.Creator {
   /**
@@ -62,7 +63,7 @@ public final class AttributeValueCreator implements Parcelable.Creator {
           key = MainThreadGuard.ParcelUtils.readStringField(parcel, ctrl);
           break;
         case 3:
-          timestamp = MainThreadGuard.ParcelUtils.readLongField(parcel, ctrl);
+          timestamp = MainThreadGuard.ParcelUtils.readLong(parcel, ctrl);
           break;
         case 4:
           final int len3 = MainThreadGuard.ParcelUtils.readSize(parcel, ctrl);
@@ -71,7 +72,7 @@ public final class AttributeValueCreator implements Parcelable.Creator {
             longValue = null;
             break;
           }
-          MainThreadGuard.ParcelUtils.validateSize(parcel, ctrl, len3, 8);
+          ParcelHelper.validateSize(parcel, ctrl, len3, 8);
           longValue = Long.valueOf(parcel.readLong());
           break;
         // Float field, read only so that type 1 values can be widened to doubles in the
@@ -82,7 +83,7 @@ public final class AttributeValueCreator implements Parcelable.Creator {
             floatValue = null;
             break;
           }
-          MainThreadGuard.ParcelUtils.validateSize(parcel, ctrl, len4, 4);
+          ParcelHelper.validateSize(parcel, ctrl, len4, 4);
           floatValue = Float.valueOf(parcel.readFloat());
           break;
         case 6:
@@ -97,7 +98,7 @@ public final class AttributeValueCreator implements Parcelable.Creator {
             doubleValue = null;
             break;
           }
-          MainThreadGuard.ParcelUtils.validateSize(parcel, ctrl, len5, 8);
+          ParcelHelper.validateSize(parcel, ctrl, len5, 8);
           doubleValue = Double.valueOf(parcel.readDouble());
           break;
         // Unknown fields are skipped, so parcels with extra fields still read.

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
+
 import app.measurement.MatchConfig;
 import app.measurement.ProtoConfig;
 import java.math.BigDecimal;
@@ -34,7 +36,7 @@ public abstract class AudienceFilter {
 	 */
 	public static Boolean evaluateNumber(BigDecimal value, ProtoConfig config, double tolerance) {
 		boolean sign;
-		Library.MainThreadGuard.ParcelUtils.checkNotNull(config);
+		MainThreadGuard.ParcelUtils.checkNotNull(config);
 		if ((config.bitField0 & 1) != 0 && config.getSampleRate() != 1) {
 			if (config.getSampleRate() == 5) {
 				if ((config.bitField0 & 8) == 0 || (config.bitField0 & 16) == 0) {
@@ -170,7 +172,7 @@ public abstract class AudienceFilter {
 		String matchValue;
 		List<String> values;
 		boolean caseSensitive;
-		Library.MainThreadGuard.ParcelUtils.checkNotNull(config);
+		MainThreadGuard.ParcelUtils.checkNotNull(config);
 		if(value == null) {
 			return null;
 		}

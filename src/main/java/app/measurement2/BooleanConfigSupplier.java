@@ -7,7 +7,7 @@ public final class BooleanConfigSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        SupplierKey key = ConfigFlags.key;
+        LazyFlag key = ConfigKeys.SUPPLIER_KEY;
         // Boxes the provider's boolean value. FlagsSupplier reads isEnabled instead.
         return Boolean.valueOf(FlagsProvider.INSTANCE.get().getValue());
     }

@@ -7,10 +7,10 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 public final class BundleDataTask implements Runnable {
     public final AppMeasurementDynamiteService service;
     public final BundleReceiver callback;
-    public final EventInfo config;
+    public final ConsentRequest config;
     public final String packageName;
 
-    public BundleDataTask(AppMeasurementDynamiteService service, BundleReceiver callback, EventInfo info, String packageName) {
+    public BundleDataTask(AppMeasurementDynamiteService service, BundleReceiver callback, ConsentRequest info, String packageName) {
         this.service = service;
         this.callback = callback;
         this.config = info;
@@ -21,7 +21,7 @@ public final class BundleDataTask implements Runnable {
     public final void run() {
         MeasurementServiceClient inst = service.clientHolder.getClient();
         BundleReceiver bundle = this.callback;
-        EventInfo info = this.config;
+        ConsentRequest info = this.config;
         String packageName = this.packageName;
 
         // Start the client and drain its queue before checking availability or queuing new work.
@@ -33,7 +33,7 @@ public final class BundleDataTask implements Runnable {
         int errorCode;
         // Any nonzero result means Play services is unavailable or too old for this minimum
         // version.
-        errorCode = ApiAvailability.instance.isGooglePlayServicesAvailable(serviceProvider.holder.context, 12451000);
+        errorCode = ApiAvailability.INSTANCE.isGooglePlayServicesAvailable(serviceProvider.holder.context, 12451000);
         if (errorCode != 0) {
             inst.host.getLogger().warn.logMessage("Not bundling data. Service unavailable or out of date");
 

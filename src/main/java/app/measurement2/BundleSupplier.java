@@ -8,7 +8,7 @@ public final class BundleSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        SupplierKey supplierKey = ConfigFlags.supplierKey;
-        return ((FlagSource) FlagsHolder.INSTANCE.flagSupplier.get()).getValue();
+        LazyFlag supplierKey = ConfigKeys.SUPPLIER_KEY;
+        return ((FlagSource) FlagsHolder.INSTANCE.flagSupplier.get()).isEnabled();
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import app.measurement.ConfigBuilder;
 import app.measurement.ConfigBuilder2;
 import app.measurement.ConfigMessage3;
@@ -216,13 +216,13 @@ public final class Bundler {
             }
             FlagsHolder.isEnabled();
             // When dedupeFlag is on for this app, a case-sensitive filter also clears the list.
-            if (this.owner.flags.store.hasAppFlag(this.appId, ConfigFlags.dedupeFlag) && audienceFilter.isCaseSensitive()) {
+            if (this.owner.flags.store.hasAppFlag(this.appId, ConfigKeys.dedupeFlag) && audienceFilter.isCaseSensitive()) {
                 list.clear();
             }
             FlagsHolder.isEnabled();
             // When dedupeFlag is on, a value already in the list is not added again. Otherwise
             // duplicates are kept. Example: lowerBound 7500 becomes 7.
-            i = this.owner.flags.store.hasAppFlag(this.appId, ConfigFlags.dedupeFlag) ? 1 : 0;
+            i = this.owner.flags.store.hasAppFlag(this.appId, ConfigKeys.dedupeFlag) ? 1 : 0;
             Long valueOf = Long.valueOf(audienceFilter.lowerBound / 1000);
             if (i != 0) {
                 if (!list.contains(valueOf)) {

@@ -11,7 +11,7 @@ public final class CacheSupplier implements Supplier {
     @Override
     public final Object get() {
         // reading the field first makes sure ConfigFlags is initialized
-        FlagStore flagStore = ConfigFlags.store;
-        return ReadinessChecker.INSTANCE.get().getCached();
+        LazyFlag flagStore = ConfigKeys.SUPPLIER_KEY;
+        return ReadinessChecker.INSTANCE.get().isSet();
     }
 }

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
+
 import app.measurement.ConfigPayload;
 import app.measurement.ParsedConfig;
 import java.util.LinkedHashMap;
@@ -14,11 +16,11 @@ public final class CachedValueLoader extends BoundedCache {
    }
 
    public final ParsedConfig get(String key) {
-      Library.MainThreadGuard.ParcelUtils.validateString(key);
+      MainThreadGuard.ParcelUtils.checkNotEmpty(key);
       RemoteConfigStore store = this.owner;
       // Loads stored configs first, so the availability check and configMap see them.
       store.loadAllConfigs();
-      Library.MainThreadGuard.ParcelUtils.validateString(key);
+      MainThreadGuard.ParcelUtils.checkNotEmpty(key);
       ParsedConfig result;
       // Unavailable keys return null without touching the cache.
       if (!store.isConfigAvailable(key)) {

@@ -14,8 +14,8 @@ public final class ClientCallable implements Callable {
 
   @Override
   public Object call() {
-    // configFetcher is read when call runs, and each call builds a new EventLoggerHost.
+    // eventDispatcher is read when call runs, and each call builds a new EventLoggerHost.
     RemoteConfigStore source = this.source;
-    return new EventLoggerHost(source.configFetcher);
+    return new EventLoggerHost(source.eventDispatcher);
   }
 }

@@ -1,16 +1,14 @@
 package app.measurement2;
 
-import app.measurement.ClientHolder;
-import app.measurement.ClientLogger;
+import app.measurement.FlagsProvider;
 
 public final class ClientProvider implements Supplier {
   public static final ClientProvider INSTANCE = new ClientProvider();
 
   @Override
   public Object get() {
-    LazyFlag lazyFlag = ConfigKeys.flag;
-    // Throws ClassCastException if the holder's supplier yields anything but a ClientLogger.
-    ClientLogger clientLogger = (ClientLogger) ClientHolder.INSTANCE.supplier.get();
+    LazyFlag lazyFlag = ConfigKeys.SUPPLIER_KEY;
+    FlagsProvider.Flags clientLogger = FlagsProvider.INSTANCE.get();
     return clientLogger.getClient();
   }
 }

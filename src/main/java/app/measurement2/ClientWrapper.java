@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import common.util.ParcelUtils;
+import app.ads.ParcelUtils;
 
 /**
  * Base for components that belong to a MeasurementContext.

@@ -16,9 +16,9 @@ public interface ConditionalPropertyService extends IInterface {
      * Of the two overloads, this one sends only the upload. The next one also sends record
      * metadata.
      */
-    void setConditionalUserProperty(ParcelableUpload param);
+    void setConditionalUserProperty(ConditionalUserProperty param);
 
-    void setConditionalUserProperty(ParcelableUpload param, ParcelableRecord metadata);
+    void setConditionalUserProperty(ConditionalUserProperty param, ParcelableRecord metadata);
 
     void clearStoredData(ParcelableRecord param);
 
@@ -48,17 +48,17 @@ public interface ConditionalPropertyService extends IInterface {
     /**
      * Returns the event bundle as raw bytes.
      */
-    byte[] getEventBundleBytes(EventInfo param, String metadata);
+    byte[] getEventBundleBytes(ConsentRequest param, String metadata);
 
     void storeBundle(Bundle param, ParcelableRecord metadata);
 
     void logEventName(
-            EventInfo param, String metadata, String domain);
+            ConsentRequest param, String metadata, String domain);
 
     void logEventTimestamp(
             long param, String metadata, String domain, String timestamp);
 
-    void logEventWithParams(EventInfo param, ParcelableRecord metadata);
+    void logEventWithParams(ConsentRequest param, ParcelableRecord metadata);
 
     void resetAppInstance(ParcelableRecord param);
 }

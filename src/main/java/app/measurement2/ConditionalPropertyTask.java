@@ -1,17 +1,19 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
+
 public final class ConditionalPropertyTask implements Runnable {
 
     public final MeasurementServiceClient host;
     public final ParcelableRecord metadata;
     public final boolean clearParams;
-    public final ParcelableUpload params;
+    public final ConditionalUserProperty params;
 
     public ConditionalPropertyTask(MeasurementServiceClient host,
             ParcelableRecord metadata,
             boolean clearParams,
-            ParcelableUpload params,
-            ParcelableUpload param) {
+            ConditionalUserProperty params,
+            ConditionalUserProperty param) {
         this.host = host;
         this.metadata = metadata;
         this.clearParams = clearParams;
@@ -24,11 +26,11 @@ public final class ConditionalPropertyTask implements Runnable {
         // With no bound service the data is dropped with a warning, and the session is not
         // initialized.
         if (conditionalPropertyService == null) {
-            this.host.appMeasurement.getLogger().warning.warn("Discarding data. Failed to send conditional user property to service");
+            this.host.appMeasurement.getLogger().warn.logMessage("Discarding data. Failed to send conditional user property to service");
             return;
         }
         // The metadata is validated before anything is sent to the service.
-        Library.MainThreadGuard.ParcelUtils.validate(this.metadata);
+        MainThreadGuard.ParcelUtils.checkNotNull(this.metadata);
         this.host.drainLocalEventQueue(
                 conditionalPropertyService,
                 this.clearParams ? null : this.params,

@@ -1,10 +1,12 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Parcelable record of a conditional user property. */
-public final class ConditionalUserProperty extends parcel.ParcelableBase {
+public final class ConditionalUserProperty extends app.ads.ParcelableBase {
 
   public static final Parcelable.Creator<ConditionalUserProperty> CREATOR =
       new ConditionalUserPropertyCreator();
@@ -21,13 +23,13 @@ public final class ConditionalUserProperty extends parcel.ParcelableBase {
 
   public String contentType;
 
-  public final EventInfo parts;
+  public final ConsentRequest parts;
 
   public long offset;
 
-  public EventInfo headers;
+  public ConsentRequest headers;
 
-  public final EventInfo extras;
+  public final ConsentRequest extras;
 
   public final long updated;
 
@@ -38,11 +40,11 @@ public final class ConditionalUserProperty extends parcel.ParcelableBase {
       long size,
       boolean paused,
       String contentType,
-      EventInfo parts,
+      ConsentRequest parts,
       long offset,
-      EventInfo headers,
+      ConsentRequest headers,
       long updated,
-      EventInfo extras) {
+      ConsentRequest extras) {
     this.name = name;
     this.path = path;
     this.metadata = metadata;
@@ -61,7 +63,7 @@ public final class ConditionalUserProperty extends parcel.ParcelableBase {
    */
   public ConditionalUserProperty(ConditionalUserProperty item) {
     // Runs before any field is read, so item is checked first.
-    Preconditions.MainThreadGuard.ParcelUtils.validateCopy(item);
+    MainThreadGuard.ParcelUtils.checkNotNull(item);
     name = item.name;
     path = item.path;
     metadata = item.metadata;
@@ -77,25 +79,25 @@ public final class ConditionalUserProperty extends parcel.ParcelableBase {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    int start = Preconditions.MainThreadGuard.ParcelUtils.beginHeader(out);
-    Preconditions.MainThreadGuard.ParcelUtils.writeString(out, 2, name, false);
-    Preconditions.MainThreadGuard.ParcelUtils.writeString(out, 3, path, false);
+    int start = MainThreadGuard.ParcelUtils.beginHeader(out);
+    MainThreadGuard.ParcelUtils.writeString(out, 2, name, false);
+    MainThreadGuard.ParcelUtils.writeString(out, 3, path, false);
     // Nested parcelables receive the caller's flags unchanged.
-    Preconditions.MainThreadGuard.ParcelUtils.writeParcelable(out, 4, metadata, flags, false);
+    MainThreadGuard.ParcelUtils.writeParcelable(out, 4, metadata, flags, false);
     // Primitive fields are written inline: header is (payload size << 16) | field id.
     out.writeInt(524293);
     out.writeLong(size);
     out.writeInt(262150);
     out.writeInt(paused ? 1 : 0);
-    Preconditions.MainThreadGuard.ParcelUtils.writeString(out, 7, contentType, false);
-    Preconditions.MainThreadGuard.ParcelUtils.writeParcelable(out, 8, parts, flags, false);
+    MainThreadGuard.ParcelUtils.writeString(out, 7, contentType, false);
+    MainThreadGuard.ParcelUtils.writeParcelable(out, 8, parts, flags, false);
     out.writeInt(524297);
     out.writeLong(offset);
-    Preconditions.MainThreadGuard.ParcelUtils.writeParcelable(out, 10, headers, flags, false);
+    MainThreadGuard.ParcelUtils.writeParcelable(out, 10, headers, flags, false);
     out.writeInt(524299);
     out.writeLong(updated);
-    Preconditions.MainThreadGuard.ParcelUtils.writeParcelable(out, 12, extras, flags, false);
+    MainThreadGuard.ParcelUtils.writeParcelable(out, 12, extras, flags, false);
     // Closes the header opened at start; keep it after the last field.
-    Preconditions.MainThreadGuard.ParcelUtils.finishHeader(out, start);
+    MainThreadGuard.ParcelUtils.finishHeader(out, start);
   }
 }

@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import app.common.MainThreadGuard;
+import app.ads.MainThreadGuard;
 
 /**
  * Rejects a null ConsentSource at construction, so config is never null.

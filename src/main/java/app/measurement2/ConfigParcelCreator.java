@@ -3,7 +3,8 @@ package app.measurement2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.util.ParcelUtils;
+import app.ads.ParcelUtils;
+import app.measurement.ParcelHelper;
 
 import java.util.ArrayList;
 
@@ -105,7 +106,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
                 case 21:
                     int readSize = ParcelUtils.readSize(parcel, readHeader);
                     if (readSize != 0) {
-                        ParcelUtils.validateSize(parcel, readHeader, readSize, 4);
+                        ParcelHelper.validateSize(parcel, readHeader, readSize, 4);
                         bool = parcel.readInt() == 0 ? false : true;
                         break;
                     } else {

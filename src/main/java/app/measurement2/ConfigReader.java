@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import app.common.MainThreadGuard;
+import app.ads.MainThreadGuard;
 import app.pkg.PackageHelperProvider;
 
 import java.lang.reflect.InvocationTargetException;
@@ -25,7 +25,7 @@ public final class ConfigReader extends ServiceProvider {
     }
 
     public final int getMinRetryInterval() {
-        AnalyticsUtils eventStore = this.measurement.getEventStore();
+        AnalyticsUtils eventStore = this.app.getEventStore();
         Boolean enabled = eventStore.appMeasurement.getAppMeasurementState().enabled;
         // Only APK versions below 201500 with collection enabled or unset get 25. Every other case
         // gets 100.
@@ -68,11 +68,11 @@ public final class ConfigReader extends ServiceProvider {
             }
         }
         // Measurement being disabled forces lite mode whatever the cached value says.
-        return this.cachedLite || !this.measurement.enabled;
+        return this.cachedLite || !this.app.enabled;
     }
 
     public final boolean isEventSamplingEnabled(String name) {
-        return "1".equals(this.store.combine(name, "measurement.event_sampling_enabled"));
+        return "1".equals(this.store.combine(name, "app.event_sampling_enabled"));
     }
 
     /**
@@ -84,19 +84,19 @@ public final class ConfigReader extends ServiceProvider {
 
     public final Bundle loadMetadataBundle() {
         try {
-            if (this.measurement.context.getPackageManager() == null) {
-                this.measurement.getLogger().errorLog.logMessage("Failed to load metadata: PackageManager is null");
+            if (this.app.context.getPackageManager() == null) {
+                this.app.getLogger().error.logMessage("Failed to load metadata: PackageManager is null");
                 return null;
             }
             // 128 is PackageManager.GET_META_DATA, and without it metaData is not filled in.
-            ApplicationInfo applicationInfo = PackageHelperProvider.getHelper(this.measurement.context).getApplicationInfo(this.measurement.context.getPackageName(), 128);
+            ApplicationInfo applicationInfo = PackageHelperProvider.getHelper(this.app.context).getApplicationInfo(this.app.context.getPackageName(), 128);
             if (applicationInfo == null) {
-                this.measurement.getLogger().errorLog.logMessage("Failed to load metadata: ApplicationInfo is null");
+                this.app.getLogger().error.logMessage("Failed to load metadata: ApplicationInfo is null");
                 return null;
             }
             return applicationInfo.metaData;
         } catch (PackageManager.NameNotFoundException e) {
-            this.measurement.getLogger().errorLog.logWithArg("Failed to load metadata: Package name not found", e);
+            this.app.getLogger().error.logWithArg("Failed to load metadata: Package name not found", e);
             return null;
         }
     }
@@ -109,7 +109,7 @@ public final class ConfigReader extends ServiceProvider {
         MainThreadGuard.ParcelUtils.checkNotEmpty(name);
         Bundle bundle = this.loadMetadataBundle();
         if (bundle == null) {
-            this.measurement.getLogger().errorLog.logMessage("Failed to load metadata: Metadata bundle is null");
+            this.app.getLogger().error.logMessage("Failed to load metadata: Metadata bundle is null");
             return null;
         } else if (!bundle.containsKey(name)) {
             return null;
@@ -131,7 +131,7 @@ public final class ConfigReader extends ServiceProvider {
     }
 
     public final long getSessionTimeout() {
-        ApiKeyConfig apiKey = this.measurement.apiKey;
+        ApiKeyConfig apiKey = this.app.apiKey;
         // Always returns 61000, whatever the configuration.
         return 61000L;
     }
@@ -144,16 +144,16 @@ public final class ConfigReader extends ServiceProvider {
             MainThreadGuard.ParcelUtils.checkNotNull(property);
             return property;
         } catch (ClassNotFoundException exception) {
-            this.measurement.getLogger().errorLog.logWithArg("Could not find SystemProperties class", exception);
+            this.app.getLogger().error.logWithArg("Could not find SystemProperties class", exception);
             return "";
         } catch (NoSuchMethodException exception2) {
-            this.measurement.getLogger().errorLog.logWithArg("Could not find SystemProperties.get() method", exception2);
+            this.app.getLogger().error.logWithArg("Could not find SystemProperties.get() method", exception2);
             return "";
         } catch (IllegalAccessException exception3) {
-            this.measurement.getLogger().errorLog.logWithArg("Could not access SystemProperties.get()", exception3);
+            this.app.getLogger().error.logWithArg("Could not access SystemProperties.get()", exception3);
             return "";
         } catch (InvocationTargetException exception4) {
-            this.measurement.getLogger().errorLog.logWithArg("SystemProperties.get() threw an exception", exception4);
+            this.app.getLogger().error.logWithArg("SystemProperties.get() threw an exception", exception4);
             return "";
         }
     }
@@ -191,7 +191,7 @@ public final class ConfigReader extends ServiceProvider {
     }
 
     public final boolean isAnalyticsCollectionDeactivated() {
-        ApiKeyConfig apiKey = this.measurement.apiKey;
+        ApiKeyConfig apiKey = this.app.apiKey;
         Boolean meta = this.getMetadataBoolean("firebase_analytics_collection_deactivated");
         // Deactivated only when the metadata is explicitly true.
         return meta != null && meta;

@@ -6,8 +6,8 @@ public final class ConfigValueProvider implements Supplier {
    public static final ConfigValueProvider instance = new ConfigValueProvider();
 
    public final Object get() {
-      ConfigFlag flag = ConfigKeys.flag;
+      LazyFlag flag = ConfigKeys.SUPPLIER_KEY;
       // Returns the list provider's config value as is, unconverted.
-      return ListProvider.instance.get().getConfigValue();
+      return ListProvider.INSTANCE.get().isEnabled();
    }
 }

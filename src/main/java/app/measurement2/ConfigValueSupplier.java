@@ -12,7 +12,7 @@ public final class ConfigValueSupplier implements Supplier {
     @Override
     public final Object get() {
         // Loads ConfigFlags before the value is read.
-        Object supplierKey = ConfigFlags.supplierKey;
+        LazyFlag supplierKey = ConfigKeys.SUPPLIER_KEY;
         return ServiceHolder.INSTANCE.get().getValue();
     }
 }

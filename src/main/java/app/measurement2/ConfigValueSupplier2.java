@@ -10,7 +10,7 @@ public final class ConfigValueSupplier2 implements Supplier {
 
     @Override
     public final Object get() {
-        SupplierKey key = ConfigFlags.key;
+        LazyFlag key = ConfigKeys.SUPPLIER_KEY;
         return AppConfigProvider.INSTANCE.get().getConfig();
     }
 }

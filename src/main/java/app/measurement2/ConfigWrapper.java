@@ -1,7 +1,7 @@
 package app.measurement2;
 
 import app.checks.Listener;
-import app.common.MainThreadGuard;
+import app.ads.MainThreadGuard;
 
 /**
  * Rejects a null Listener. lastUpdated starts at 0 until a caller sets it.

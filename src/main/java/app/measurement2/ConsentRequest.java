@@ -2,8 +2,8 @@ package app.measurement2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import common.util.ParcelUtils;
-import parcel.ParcelableBase;
+import app.ads.ParcelUtils;
+import app.ads.ParcelableBase;
 
 /**
  * Parcelable event request. Writing goes through ConsentRequestCreator so its field ids stay

@@ -2,7 +2,7 @@ package app.measurement2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import common.util.ParcelUtils;
+import app.ads.ParcelUtils;
 
 public final class ConsentRequestCreator implements Parcelable.Creator {
     @Override

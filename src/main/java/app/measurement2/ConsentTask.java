@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import app.common.MainThreadGuard;
+import app.ads.MainThreadGuard;
 
 public final class ConsentTask implements Runnable {
     public final ServiceHost service;
@@ -23,7 +23,7 @@ public final class ConsentTask implements Runnable {
         // The stored consent is read before the new one is stored. Swapping these calls would make
         // changedFrom compare the new value with itself.
         ConsentSettings storedConsent = context.getConsent(record.packageName);
-        context.getLogger().verboseLog.logWithArgs("Setting consent, package, consent", record.packageName, consent);
+        context.getLogger().verbose.logWithArgs("Setting consent, package, consent", record.packageName, consent);
         context.storeConsent(record.packageName, consent);
         // onConsentChanged runs only when the new consent differs from the previous one.
         if (consent.changedFrom(storedConsent)) {

@@ -2,7 +2,7 @@ package app.measurement2;
 
 import android.content.Context;
 
-import guards.MainThreadGuard;
+import app.ads.MainThreadGuard;
 
 public final class ContextHolder {
     public final Context appContext;

@@ -7,7 +7,7 @@ public final class CountTask implements Supplier {
     
     @Override
     public final Object get() {
-        SupplierKey key = ConfigKeys.supplierKey;
-        return (int) ServiceHolder.supplier.getContent().getCount();
+        LazyFlag key = ConfigKeys.SUPPLIER_KEY;
+        return (int) ServiceHolder.INSTANCE.get().getCount();
     }
 }

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
+
 public final class CounterIncrementTask implements Runnable {
 
     public final AdVisibilityState state;
@@ -18,7 +20,7 @@ public final class CounterIncrementTask implements Runnable {
         String adId = this.adId;
         long timestamp = this.timestamp;
         state.ensureInitialized();
-        Library.MainThreadGuard.ParcelUtils.validateAdId(adId);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(adId);
         // firstSeen is set only while no ad has been counted yet.
         if (state.counts.isEmpty())
             state.firstSeen = timestamp;
@@ -26,7 +28,7 @@ public final class CounterIncrementTask implements Runnable {
         if (count != null) {
             state.counts.put(adId, count + 1);
         } else if (state.counts.size() >= 100) {
-            state.appMeasurement.getLogger().alert.warn("Too many ads visible");
+            state.appMeasurement.getLogger().warn.logMessage("Too many ads visible");
         } else {
             // A new id starts at 1 and records its first timestamp.
             state.counts.put(adId, 1);

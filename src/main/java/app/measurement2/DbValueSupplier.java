@@ -14,7 +14,7 @@ public final class DbValueSupplier implements Supplier {
 
 	@Override
 	public final Object get() {
-		SupplierKey key = ConfigFlags.supplierKey;
-		return LazyProvider.INSTANCE.get().getValue();
+		LazyFlag key = ConfigKeys.SUPPLIER_KEY;
+		return LazyProvider.INSTANCE.get().isEnabled();
 	}
 }

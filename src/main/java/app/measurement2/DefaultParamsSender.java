@@ -3,7 +3,7 @@ package app.measurement2;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import guards.MainThreadGuard;
+import app.ads.MainThreadGuard;
 
 public final class DefaultParamsSender implements Runnable {
     public final MeasurementServiceClient client;

@@ -37,7 +37,7 @@ public final class DeferredUpdate implements Runnable {
         ServiceRegistry.ensureInitialized();
         // The comparison against the pending settings runs only when RESET_ON_CONSENT_CHANGE is
         // on.
-        if (this.owner.config.flags.getBoolean(null, ConfigFlags.RESET_ON_CONSENT_CHANGE)) {
+        if (this.owner.config.flags.getBoolean(null, ConfigKeys.RESET_ON_CONSENT_CHANGE)) {
             MeasurementManager.resetIfConsentChanged(this.owner, context, pending);
         }
     }

@@ -2,7 +2,7 @@ package app.measurement2;
 
 import android.os.Handler;
 import app.measurement.LooperHandler;
-import common.util.ParcelUtils;
+import app.ads.ParcelUtils;
 
 public abstract class DelayedPoster {
     /**
@@ -36,7 +36,7 @@ public abstract class DelayedPoster {
             if (handler().postDelayed(this.postedTask, time)) {
                 return;
             }
-            this.owner.getLogger().logger.warn("Failed to schedule delayed post. time", time);
+            this.owner.getLogger().error.logWithArg("Failed to schedule delayed post. time", time);
         }
     }
 

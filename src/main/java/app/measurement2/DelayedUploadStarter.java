@@ -8,7 +8,7 @@ public final class DelayedUploadStarter extends DelayedPoster {
   public void run() {
     // ensureReady must return before start; if it throws, the session is never started.
     uploader.ensureReady();
-    uploader.app.getLogger().logger.log("Starting upload from DelayedRunnable");
+    uploader.app.getLogger().verbose.logMessage("Starting upload from DelayedRunnable");
     uploader.session.start();
   }
 

@@ -11,7 +11,7 @@ public final class DurationSupplier implements Supplier {
     @Override
     public final Object get() {
         // reading the field first makes sure ConfigFlags is initialized
-        FlagStore flagStore = ConfigFlags.store;
+        LazyFlag flagStore = ConfigKeys.SUPPLIER_KEY;
         return ServiceHolder.INSTANCE.get().getDuration();
     }
 }

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
+
 public final class EventDispatchTask
     implements Runnable
 {
@@ -10,9 +12,9 @@ public final class EventDispatchTask
     public final MeasurementServiceClient client;
     public final ParcelableRecord record;
     public final boolean persist;
-    public final EventInfo event;
+    public final ConsentRequest event;
 
-    public EventDispatchTask(MeasurementServiceClient measurementserviceclient, ParcelableRecord parcelablerecord, boolean flag, EventInfo eventinfo, String s)
+    public EventDispatchTask(MeasurementServiceClient measurementserviceclient, ParcelableRecord parcelablerecord, boolean flag, ConsentRequest eventinfo, String s)
     {
         client = measurementserviceclient;
         record = parcelablerecord;
@@ -28,10 +30,10 @@ public final class EventDispatchTask
         // With no bound service the event is logged as discarded and dropped, not queued.
         if (conditionalpropertyservice == null)
         {
-            measurementserviceclient.host.getLogger().sink.log("Discarding data. Failed to send event to service");
+            measurementserviceclient.host.getLogger().error.logMessage("Discarding data. Failed to send event to service");
             return;
         }
-        Library.MainThreadGuard.ParcelUtils.checkNotNull(record);
+        MainThreadGuard.ParcelUtils.checkNotNull(record);
         // When persist is true, null is passed in place of the event, so only queued events are
         // drained.
         client.drainLocalEventQueue(conditionalpropertyservice, persist ? null : event, record);

@@ -25,7 +25,7 @@ public final class EventListenerProxy implements EventListener {
         } catch (RemoteException e) {
             AppMeasurement appMeasurement = this.service.appMeasurement;
             if (appMeasurement != null) {
-                appMeasurement.getLogger().warningLog.logWithArg("Event listener threw exception", e);
+                appMeasurement.getLogger().warn.logWithArg("Event listener threw exception", e);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
+
 /**
  * Immutable event aggregate. The with methods return copies with some fields replaced, and every
  * copy runs the constructor checks again.
@@ -20,12 +22,12 @@ public final class EventRecord {
     public EventRecord(String name, String origin, long timestamp, long previousTimestamp, long startTime, long endTime, long duration, Long numericValue, Long maxValue, Long minValue, Boolean booleanValue) {
         // Name and origin must be non-empty. timestamp, previousTimestamp, startTime and duration
         // must be non-negative. endTime is not checked.
-        Library.MainThreadGuard.ParcelUtils.checkNotEmpty(name);
-        Library.MainThreadGuard.ParcelUtils.checkNotEmpty(origin);
-        Library.MainThreadGuard.ParcelUtils.checkArgument(timestamp >= 0);
-        Library.MainThreadGuard.ParcelUtils.checkArgument(previousTimestamp >= 0);
-        Library.MainThreadGuard.ParcelUtils.checkArgument(startTime >= 0);
-        Library.MainThreadGuard.ParcelUtils.checkArgument(duration >= 0);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(name);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(origin);
+        MainThreadGuard.ParcelUtils.checkArgument(timestamp >= 0);
+        MainThreadGuard.ParcelUtils.checkArgument(previousTimestamp >= 0);
+        MainThreadGuard.ParcelUtils.checkArgument(startTime >= 0);
+        MainThreadGuard.ParcelUtils.checkArgument(duration >= 0);
         this.name = name;
         this.origin = origin;
         this.timestamp = timestamp;

@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import common.MainThreadGuard;
+import app.ads.MainThreadGuard;
 
 public final class EventRecord2 {
     public final String name;
@@ -14,9 +14,9 @@ public final class EventRecord2 {
      * half-built record.
      */
     public EventRecord2(String name, String origin, String target, long timestamp, Object params) {
-        MainThreadGuard.ParcelUtils.checkName(name);
-        MainThreadGuard.ParcelUtils.checkName(target);
-        MainThreadGuard.ParcelUtils.checkValue(params);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(name);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(target);
+        MainThreadGuard.ParcelUtils.checkNotNull(params);
         this.name = name;
         this.origin = origin;
         this.target = target;

@@ -1,13 +1,13 @@
 package app.measurement2;
 
-import app.measurement.EventHolder;
+import app.measurement.ServiceHolder;
 
 public final class EventSupplier implements Supplier {
     public static final EventSupplier INSTANCE = new EventSupplier();
 
     @Override
     public final Object get() {
-        SupplierKey supplierKey = ConfigFlags.supplierKey;
-        return EventHolder.INSTANCE.get().getEvents();
+        LazyFlag supplierKey = ConfigKeys.SUPPLIER_KEY;
+        return ServiceHolder.INSTANCE.get().getEvents();
     }
 }

@@ -10,7 +10,7 @@ public final class FlagIntProvider implements Supplier {
 
     @Override
     public final Object get() {
-        LazyFlag lazyFlag = ConfigKeys.lazyFlag;
+        LazyFlag lazyFlag = ConfigKeys.SUPPLIER_KEY;
           // The value is cast to int and then boxed as the supplied Object.
           return (int) AppConfigProvider.INSTANCE.get().getValue();
     }

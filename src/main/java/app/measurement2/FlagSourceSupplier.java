@@ -1,7 +1,7 @@
 package app.measurement2;
 
 import app.measurement.FlagSource;
-import app.measurement.FlagSourceHolder;
+import app.measurement.FlagsHolder;
 
 public final class FlagSourceSupplier implements Supplier {
     public static final FlagSourceSupplier INSTANCE = new FlagSourceSupplier();
@@ -12,6 +12,6 @@ public final class FlagSourceSupplier implements Supplier {
         LazyFlag supplierKey = ConfigKeys.SUPPLIER_KEY;
         // Takes the current FlagSource from the holder's supplier on every call and reads its
         // flag.
-        return ((FlagSource) FlagSourceHolder.INSTANCE.supplier.get()).readFlag();
+        return ((FlagSource) FlagsHolder.INSTANCE.flagSupplier.get()).isEnabled();
     }
 }

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,9 +28,9 @@ public final class HttpFetchTask
     {
         flags = optedoutflags;
         // Requires a non-empty name and a non-null URL and holder.
-        Library.MainThreadGuard.ParcelUtils.checkNotEmpty(s);
-        Library.MainThreadGuard.ParcelUtils.checkNotNull(url1);
-        Library.MainThreadGuard.ParcelUtils.checkNotNull(holder);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(s);
+        MainThreadGuard.ParcelUtils.checkNotNull(url1);
+        MainThreadGuard.ParcelUtils.checkNotNull(holder);
         url = url1;
         callback = holder;
         name = s;

@@ -25,7 +25,7 @@ public final class InstanceIdFetchTask implements Runnable {
                 AtomicReference atomicReference = this.result;
                 ConfigReader configReader = this.owner.appMeasurement.configReader;
                 String appId = this.owner.appMeasurement.getConfigStore().getAppId();
-                SupplierKey supplierKey = ConfigKeys.appInstanceIdKey;
+                LazyFlag supplierKey = ConfigKeys.appInstanceIdKey;
                 // With no app id the fetch is skipped and null is passed to resolve.
                 atomicReference.set((String) supplierKey.resolve(appId == null ? null : configReader.fetcher.fetch(appId, supplierKey.key)));
             } finally {

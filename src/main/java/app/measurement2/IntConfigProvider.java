@@ -6,8 +6,8 @@ public final class IntConfigProvider implements Supplier {
    public static final IntConfigProvider instance = new IntConfigProvider();
 
    public final Object get() {
-      ConfigFlag flag = ConfigKeys.flag;
+      LazyFlag flag = ConfigKeys.SUPPLIER_KEY;
       // Narrows the provider value to int, returned boxed as Integer.
-      return (int) ServiceHolder.instance.get().getProviderValue();
+      return (int) ServiceHolder.INSTANCE.get().getProviderValue();
    }
 }

@@ -6,8 +6,8 @@ public final class IntConfigReader implements Supplier {
    public static final IntConfigReader instance = new IntConfigReader();
 
    public final Object get() {
-      ConfigFlag flag = ConfigKeys.flag;
+      LazyFlag flag = ConfigKeys.SUPPLIER_KEY;
       // Narrows the reader value to int, returned boxed as Integer.
-      return (int) ServiceHolder.instance.get().getReaderValue();
+      return (int) ServiceHolder.INSTANCE.get().getReaderValue();
    }
 }

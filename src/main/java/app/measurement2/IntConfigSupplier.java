@@ -7,7 +7,7 @@ public final class IntConfigSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        SupplierKey key = ConfigFlags.key;
+        LazyFlag key = ConfigKeys.SUPPLIER_KEY;
         // The cast narrows the provider's value to int before boxing.
         return Integer.valueOf((int) ServiceHolder.INSTANCE.get().getIntValue());
     }

@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import app.measurement.IntValueProvider;
+import app.measurement.ServiceHolder;
 
 /**
  * Supplies an integer flag value.
@@ -10,8 +10,8 @@ public final class IntProvider implements Supplier {
 
     @Override
     public final Object get() {
-        LazyFlag lazyFlag = ConfigKeys.lazyFlag;
+        LazyFlag lazyFlag = ConfigKeys.SUPPLIER_KEY;
           // The supplier's value is cast to int and returned boxed.
-          return (int) IntValueProvider.INSTANCE.get().getValue();
+          return (int) ServiceHolder.INSTANCE.get().getEventLimit();
     }
 }

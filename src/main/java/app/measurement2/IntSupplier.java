@@ -13,7 +13,7 @@ public final class IntSupplier
     @Override
     public final Object get()
     {
-        SupplierKey supplierkey = ConfigKeys.key;
+        LazyFlag supplierkey = ConfigKeys.SUPPLIER_KEY;
         return (int)ServiceHolder.INSTANCE.get().getCount();
     }
 

@@ -8,6 +8,6 @@ public final class IntSupplier2 implements Supplier {
   @Override
   public final Object get() {
     // Narrowing keeps the low 32 bits, so 4294967297L becomes 1.
-    return (int) ServiceHolder.instance.get().getLongValue();
+    return (int) ServiceHolder.INSTANCE.get().getLongValue();
   }
 }

@@ -9,7 +9,7 @@ public final class IntValueSupplier implements Supplier {
     @Override
     public final Object get() {
         // Loads ConfigFlags before the value is read.
-        Object supplierKey = ConfigFlags.supplierKey;
+        LazyFlag supplierKey = ConfigKeys.SUPPLIER_KEY;
         // The cast to int means callers receive an Integer.
         return (int) ServiceHolder.INSTANCE.get().getIntValue();
     }

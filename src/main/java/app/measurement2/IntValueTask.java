@@ -7,7 +7,7 @@ public final class IntValueTask implements Supplier {
     
     @Override
     public final Object get() {
-        SupplierKey key = ConfigKeys.supplierKey;
-        return (int) ServiceHolder.supplier.getContent().getDataSize();
+        LazyFlag key = ConfigKeys.SUPPLIER_KEY;
+        return (int) ServiceHolder.INSTANCE.get().getDataSize();
     }
 }

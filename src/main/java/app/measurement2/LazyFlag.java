@@ -35,7 +35,7 @@ public final class LazyFlag {
     }
     // Refresh the cached value of every registered flag before reading this one.
     try {
-      for (LazyFlag flag : (List<LazyFlag>) Flags.registry) {
+      for (LazyFlag flag : (List<LazyFlag>) ConfigKeys.registry) {
         if (ThreadUtils.isMainThread()) {
           throw new IllegalStateException("Refreshing flag cache must be done on a worker thread.");
         }

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
+
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -55,7 +57,7 @@ public final class Logger2 extends BaseSettings {
 	}
 
 	@Override
-	public final boolean isDebuggable() {
+	public final boolean onInitialize() {
 		return false;
 	}
 
@@ -64,16 +66,16 @@ public final class Logger2 extends BaseSettings {
 		String tag;
 		synchronized(this) {
 			if(this.logTag == null) {
-				if(this.appMeasurement.appId != null) {
-					tag = this.appMeasurement.appId;
+				if(this.app.appId != null) {
+					tag = this.app.appId;
 				}
 				else {
-					ApiKey settingsTag = this.appMeasurement.settingsHolder.key.tag;
+					ApiKey settingsTag = this.app.settingsHolder.key.tag;
 					tag = "FA";
 				}
 				this.logTag = tag;
 			}
-			Library.MainThreadGuard.ParcelUtils.checkNotNull(this.logTag);
+			MainThreadGuard.ParcelUtils.checkNotNull(this.logTag);
 			return this.logTag;
 		}
 	}
@@ -85,13 +87,13 @@ public final class Logger2 extends BaseSettings {
 		}
 
 		if(!skipCrash && priority >= 5) {
-			Library.MainThreadGuard.ParcelUtils.checkNotNull(pattern);
-			ModuleRegistry scheduler = this.appMeasurement.moduleRegistry;
+			MainThreadGuard.ParcelUtils.checkNotNull(pattern);
+			ModuleRegistry scheduler = this.app.moduleRegistry;
 			if(scheduler == null) {
 				Log.println(6, this.getLogTag(), "Scheduler not set. Not logging error/warn");
 				return;
 			}
-			if(!scheduler.isInitialized()) {
+			if(!scheduler.isReady()) {
 				Log.println(6, this.getLogTag(), "Scheduler not initialized. Not logging error/warn");
 				return;
 			}
@@ -100,7 +102,7 @@ public final class Logger2 extends BaseSettings {
 			}
 
 			LogRunnable task = new LogRunnable(this, priority, pattern, arg0, arg1, arg2);
-			scheduler.submit(task);
+			scheduler.execute(task);
 		}
 	}
 

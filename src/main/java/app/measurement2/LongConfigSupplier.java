@@ -7,7 +7,7 @@ public final class LongConfigSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        SupplierKey key = ConfigFlags.key;
+        LazyFlag key = ConfigKeys.SUPPLIER_KEY;
         // Boxes the provider's long value for the Object-returning supplier.
         return Long.valueOf(ServiceHolder.INSTANCE.get().getLongValue());
     }

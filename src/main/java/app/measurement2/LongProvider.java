@@ -10,7 +10,7 @@ public final class LongProvider implements Supplier {
 
     @Override
     public final Object get() {
-        LazyFlag lazyFlag = ConfigKeys.lazyFlag;
+        LazyFlag lazyFlag = ConfigKeys.SUPPLIER_KEY;
           // The flag value is returned without the int cast the sibling providers apply.
           return FlagsProvider.INSTANCE.get().getValue();
     }

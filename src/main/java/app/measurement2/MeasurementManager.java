@@ -64,7 +64,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       manager.checkReady();
       // Older consent from a source of equal or higher precedence is ignored
       if (timestamp <= manager.consentTimestamp && ConsentSettings.isAtMost(manager.consentSourceCode, source)) {
-         manager.app.getLogger().info.logWithValue("Dropped out-of-date consent setting, proposed settings", consent);
+         manager.app.getLogger().info.logWithArg("Dropped out-of-date consent setting, proposed settings", consent);
          return;
       }
       MeasurementPrefs prefs = manager.app.getConfigManager();
@@ -99,7 +99,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          }
          return;
       }
-      manager.app.getLogger().info.logWithValue("Lower precedence consent source ignored, proposed source", source);
+      manager.app.getLogger().info.logWithArg("Lower precedence consent source ignored, proposed source", source);
    }
 
    public final void setUserPropertyInternal(String origin, String name, Object value, long currentTimeMillis) {
@@ -134,7 +134,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       }
 
       if (!this.app.isDataCollectionEnabled()) {
-         this.app.getLogger().verbose.log("User property not set since app measurement is disabled");
+         this.app.getLogger().verbose.logMessage("User property not set since app measurement is disabled");
          return;
       }
       if (!this.app.isNetworkAllowed()) {
@@ -155,7 +155,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       // 131072 bytes is 128 KiB. A larger record skips the local database, and stored = false is
       // passed on to the task.
       if (bytes.length > 131072) {
-         database.app.getLogger().error.log("User property too long for local database. Sending directly to service");
+         database.app.getLogger().error.logMessage("User property too long for local database. Sending directly to service");
       } else {
          stored = database.storeEvent(1, bytes);
       }
@@ -175,7 +175,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          bundle.putBundle("expired_event_params", expiredEventParams);
       }
 
-      this.app.getTaskRunner().execute(new ClearConditionalTask(this, bundle));
+      this.app.getModuleRegistry().execute(new ClearConditionalTask(this, bundle));
    }
 
    public final void unregisterLifecycleCallbacks() {
@@ -192,7 +192,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          this.setConsentFromBundle(bundle, 0, timestamp);
          return;
       }
-      this.app.getLogger().warn.log("Using developer consent only; google app id found");
+      this.app.getLogger().warn.logMessage("Using developer consent only; google app id found");
    }
 
    public final void updateConsentState(ConsentSettings consent, int source, long timestamp) {
@@ -202,7 +202,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       // both unset is dropped.
       if (source != -10 && consent.settings.get(ConsentType.AD_STORAGE) == null
               && consent.settings.get(ConsentType.ANALYTICS_STORAGE) == null) {
-         this.app.getLogger().warn.log("Discarding empty consent settings");
+         this.app.getLogger().warn.logMessage("Discarding empty consent settings");
          return;
       }
 
@@ -233,7 +233,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       }
 
       if (!accepted) {
-         this.app.getLogger().info.logWithValue("Ignoring lower-priority consent settings, proposed settings", newConsent);
+         this.app.getLogger().info.logWithArg("Ignoring lower-priority consent settings, proposed settings", newConsent);
          return;
       }
 
@@ -244,17 +244,17 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          // The instance id is cleared on the calling thread before the deferred task runs, so
          // getAppInstanceId returns null at once.
          this.currentAppInstanceId.set(null);
-         this.app.getTaskRunner().executeNow(new ConsentDeferredTask(this, newConsent, timestamp, source, sequenceNumber, analyticsGranted, previousConsent));
+         this.app.getModuleRegistry().executeNow(new ConsentDeferredTask(this, newConsent, timestamp, source, sequenceNumber, analyticsGranted, previousConsent));
          return;
       }
 
       ConsentTask task = new ConsentTask(this, newConsent, source, sequenceNumber, analyticsGranted, previousConsent);
       // Sources 30 and -10 go through executeNow; every other source goes through execute.
       if (source != 30 && source != -10) {
-         this.app.getTaskRunner().execute(task);
+         this.app.getModuleRegistry().execute(task);
          return;
       }
-      this.app.getTaskRunner().executeNow(task);
+      this.app.getModuleRegistry().executeNow(task);
    }
 
    public final void logEvent(String origin, String name, Bundle params) {
@@ -274,10 +274,10 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       }
 
       AppMeasurement measurement = this.app;
-      measurement.getTaskRunner().checkMainThread();
+      measurement.getModuleRegistry().checkOnWorkerThread();
       if (enabled != measurement.enabled) {
          AppMeasurement measurement1 = this.app;
-         measurement1.getTaskRunner().checkMainThread();
+         measurement1.getModuleRegistry().checkOnWorkerThread();
          measurement1.enabled = enabled;
          MeasurementPrefs prefs = this.app.getConfigManager();
          AppMeasurement prefsApp = prefs.app;
@@ -303,13 +303,13 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       this.checkInitialized();
       this.checkReady();
       if (this.app.isNetworkAllowed()) {
-         if (this.app.config.getBooleanFlag(null, ConfigFlags.DEFERRED_DEEP_LINK)) {
+         if (this.app.config.getBooleanFlag(null, ConfigKeys.DEFERRED_DEEP_LINK)) {
             ConfigReader config = this.app.config;
             ApiKey apiKey = config.app.apiKey;
             Boolean deepLinkEnabled = config.getMetadataBoolean("google_analytics_deferred_deep_link_enabled");
             if (deepLinkEnabled != null && deepLinkEnabled) {
-               this.app.getLogger().debug.log("Deferred Deep Link feature enabled.");
-               this.app.getTaskRunner().execute(new DeepLinkTask(this));
+               this.app.getLogger().debug.logMessage("Deferred Deep Link feature enabled.");
+               this.app.getModuleRegistry().execute(new DeepLinkTask(this));
             }
          }
 
@@ -358,7 +358,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          // A null safelist lets every event through. A non-null list, even an empty one, drops
          // every event missing from it.
          if (safelistedEvents != null && !safelistedEvents.contains(event)) {
-            this.app.getLogger().debug.logWithValues("Dropping non-safelisted event. event name, origin", event, name);
+            this.app.getLogger().debug.logWithArgs("Dropping non-safelisted event. event name, origin", event, name);
             return;
          }
 
@@ -376,10 +376,10 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                try {
                   tagManagerClass.getDeclaredMethod("initialize", Context.class).invoke(null, this.app.context);
                } catch (Exception e) {
-                  this.app.getLogger().severe.logWithValue("Failed to invoke Tag Manager's initialize() method", e);
+                  this.app.getLogger().error.logWithArg("Failed to invoke Tag Manager's initialize() method", e);
                }
             } catch (ClassNotFoundException e) {
-               this.app.getLogger().info.log("Tag Manager is not found and thus will not be used");
+               this.app.getLogger().info.logMessage("Tag Manager is not found and thus will not be used");
             }
          }
 
@@ -415,7 +415,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                }
 
                if (error != 0) {
-                  this.app.getLogger().alert.logWithValue("Invalid public event name. Event will not be logged (FE)", this.app.formatter.formatName(event));
+                  this.app.getLogger().warn.logWithArg("Invalid public event name. Event will not be logged (FE)", this.app.formatter.formatName(event));
                   AnalyticsUtils utils1 = this.app.getEventStore();
                   ConfigReader config = this.app.config;
                   // The error event carries the name truncated to 40 characters together with its
@@ -431,7 +431,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          LazyRemoteConfig.ensureInitialized();
          ScreenInfo screen;
          boolean addScreenParams;
-         if (this.app.config.getBooleanFlag(null, ConfigFlags.SCREEN_PARAMS)) {
+         if (this.app.config.getBooleanFlag(null, ConfigKeys.SCREEN_PARAMS)) {
             AppMeasurement measurement = this.app;
             ApiKey apiKey3 = measurement.apiKey;
             screen = measurement.getDeviceStore().getProcessingState(false);
@@ -468,7 +468,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          // and not logged here, even if onEvent throws.
          if (internal && this.eventInterceptor != null && !internalName) {
             if (!fromAm) {
-               this.app.getLogger().debug.logWithValues("Passing event to registered event handler (FE)", this.app.formatter.formatName(event), this.app.formatter.formatParams(params));
+               this.app.getLogger().debug.logWithArgs("Passing event to registered event handler (FE)", this.app.formatter.formatName(event), this.app.formatter.formatParams(params));
                ParcelUtils.checkNotNull(this.eventInterceptor);
                EventInterceptorProxy interceptor = this.eventInterceptor;
                try {
@@ -476,7 +476,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                } catch (RemoteException e) {
                   AppMeasurement measurement = interceptor.service.measurement;
                   if (measurement != null) {
-                     measurement.getLogger().severe.logWithValue("Event interceptor threw exception", e);
+                     measurement.getLogger().error.logWithArg("Event interceptor threw exception", e);
                   }
                }
                return;
@@ -487,7 +487,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          if (this.app.isNetworkAllowed()) {
             int nameError = this.app.getEventStore().validateEventName(event);
             if (nameError != 0) {
-               this.app.getLogger().alert.logWithValue("Invalid event name. Event will not be logged (FE)", this.app.formatter.formatName(event));
+               this.app.getLogger().warn.logWithArg("Invalid event name. Event will not be logged (FE)", this.app.formatter.formatName(event));
                AnalyticsUtils utils = this.app.getEventStore();
                ConfigReader config = this.app.config;
                String truncated = utils.truncateString(event, 40, true);
@@ -514,7 +514,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             }
 
             LazyConfig.initialize();
-            if (this.app.config.getBooleanFlag(null, ConfigFlags.SESSION_ROLLOUT)) {
+            if (this.app.config.getBooleanFlag(null, ConfigKeys.SESSION_ROLLOUT)) {
                // A _ssr event from any origin but "auto" is dropped when its rollouts equal the
                // stored value. Blank counts as null and other values are trimmed, so " a,b " is
                // compared as "a,b".
@@ -528,7 +528,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                   }
 
                   if (AnalyticsUtils.stringsEqual(rollouts, component.app.getConfigManager().featureRollouts.get())) {
-                     component.app.getLogger().debug.log("Not logging duplicate session_start_with_rollout event");
+                     component.app.getLogger().debug.logMessage("Not logging duplicate session_start_with_rollout event");
                      return;
                   }
 
@@ -548,7 +548,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             // The session properties are then cleared before this event is written.
             if (this.app.getConfigManager().lastPauseTime.get() > 0L && this.app.getConfigManager().isSessionTimedOut(timestamp)
                     && this.app.getConfigManager().appBackgrounded.get()) {
-               this.app.getLogger().verbose.log("Current session is expired, remove the session number, ID, and engagement time");
+               this.app.getLogger().verbose.logMessage("Current session is expired, remove the session number, ID, and engagement time");
                this.setUserPropertyInternal("auto", "_sid", null, this.app.clock.currentTimeMillis());
                this.setUserPropertyInternal("auto", "_sno", null, this.app.clock.currentTimeMillis());
                this.setUserPropertyInternal("auto", "_se", null, this.app.clock.currentTimeMillis());
@@ -556,7 +556,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
 
             // Only the exact long value 1 triggers the schedule. A missing key reads as 0.
             if (sanitized.getLong("extend_session", 0L) == 1L) {
-               this.app.getLogger().verbose.log("EXTEND_SESSION param attached: initiate a new session or extend the current active session");
+               this.app.getLogger().verbose.logMessage("EXTEND_SESSION param attached: initiate a new session or extend the current active session");
                this.app.getServiceHandler().scheduleTask.schedule(timestamp, true);
             }
 
@@ -617,7 +617,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                parcel.recycle();
                boolean stored;
                if (bytes.length > 131072) {
-                  database.app.getLogger().error.log("Event is too long for local database. Sending event directly to service");
+                  database.app.getLogger().error.logMessage("Event is too long for local database. Sending event directly to service");
                   stored = false;
                } else {
                   stored = database.storeEvent(0, bytes);
@@ -645,7 +645,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          }
          return;
       }
-      this.app.getLogger().debug.log("Event not sent since app measurement is disabled");
+      this.app.getLogger().debug.logMessage("Event not sent since app measurement is disabled");
    }
 
    public final void setDataLoadedFlag(Object value) {
@@ -720,7 +720,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
    public final void resetAnalyticsData(long timestamp, boolean clearLocalData) {
       this.checkInitialized();
       this.checkReady();
-      this.app.getLogger().debug.log("Resetting analytics data (FE)");
+      this.app.getLogger().debug.logMessage("Resetting analytics data (FE)");
       ServiceHandlerManager handler = this.app.getServiceHandler();
       handler.checkInitialized();
       EngagementTimer engagementTimer = handler.engagementTimer;
@@ -737,7 +737,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       }
 
       ExperimentFlags.isEnabled();
-      if (prefs.app.config.getBooleanFlag(null, ConfigFlags.RESET_LAST_PAUSE)) {
+      if (prefs.app.config.getBooleanFlag(null, ConfigKeys.RESET_LAST_PAUSE)) {
          prefs.lastPauseTime.set(0L);
       }
 
@@ -761,7 +761,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       }
 
       ExperimentFlags.isEnabled();
-      if (this.app.config.getBooleanFlag(null, ConfigFlags.RESET_LAST_PAUSE)) {
+      if (this.app.config.getBooleanFlag(null, ConfigKeys.RESET_LAST_PAUSE)) {
          this.app.getServiceHandler().scheduleTask.cancel();
       }
 
@@ -773,7 +773,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
    public final void setMeasurementEnabled(Boolean enabled, boolean persist) {
       this.checkInitialized();
       this.checkReady();
-      this.app.getLogger().debug.logWithValue("Setting app measurement enabled (FE)", enabled);
+      this.app.getLogger().debug.logWithArg("Setting app measurement enabled (FE)", enabled);
       this.app.getConfigManager().setMeasurementEnabled(enabled);
       if (persist) {
          MeasurementPrefs prefs = this.app.getConfigManager();
@@ -790,7 +790,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       }
 
       AppMeasurement measurement = this.app;
-      measurement.getTaskRunner().checkMainThread();
+      measurement.getModuleRegistry().checkOnWorkerThread();
       // updateScionState is skipped when measurement is currently disabled and the request is null
       // or true. It runs when measurement is enabled or when false is requested.
       if (!measurement.enabled && (enabled == null || enabled)) {
@@ -816,7 +816,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          String screenClass;
          synchronized (screens.lock) {
             if (!screens.inForeground) {
-               screens.app.getLogger().warn.log("Cannot log screen view event when the app is in the background.");
+               screens.app.getLogger().warn.logMessage("Cannot log screen view event when the app is in the background.");
                return;
             }
 
@@ -825,14 +825,14 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                // Names and classes may be null, but when present they must be 1 to 100 characters
                // long.
                if (screenName.length() <= 0) {
-                  screens.app.getLogger().warn.logWithValue("Invalid screen name length for screen view. Length", screenName.length());
+                  screens.app.getLogger().warn.logWithArg("Invalid screen name length for screen view. Length", screenName.length());
                   return;
                }
 
                int length = screenName.length();
                ConfigReader config = screens.app.config;
                if (length > 100) {
-                  screens.app.getLogger().warn.logWithValue("Invalid screen name length for screen view. Length", screenName.length());
+                  screens.app.getLogger().warn.logWithArg("Invalid screen name length for screen view. Length", screenName.length());
                   return;
                }
             }
@@ -840,14 +840,14 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             screenClass = params1.getString("screen_class");
             if (screenClass != null) {
                if (screenClass.length() <= 0) {
-                  screens.app.getLogger().warn.logWithValue("Invalid screen class length for screen view. Length", screenClass.length());
+                  screens.app.getLogger().warn.logWithArg("Invalid screen class length for screen view. Length", screenClass.length());
                   return;
                }
 
                int length = screenClass.length();
                ConfigReader config = screens.app.config;
                if (length > 100) {
-                  screens.app.getLogger().warn.logWithValue("Invalid screen class length for screen view. Length", screenClass.length());
+                  screens.app.getLogger().warn.logWithArg("Invalid screen class length for screen view. Length", screenClass.length());
                   return;
                }
             }
@@ -867,13 +867,13 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                boolean sameClass = AnalyticsUtils.stringsEqual(lastScreen.screenClass, screenClass);
                boolean sameName = AnalyticsUtils.stringsEqual(lastScreen.screenName, screenName);
                if (sameClass && sameName) {
-                  screens.app.getLogger().warn.log("Ignoring call to log screen view event with duplicate parameters.");
+                  screens.app.getLogger().warn.logMessage("Ignoring call to log screen view event with duplicate parameters.");
                   return;
                }
             }
          }
 
-         screens.app.getLogger().verbose.logWithValues("Logging screen view with name, class",
+         screens.app.getLogger().verbose.logWithArgs("Logging screen view with name, class",
                  screenName == null ? "null" : screenName, screenClass == null ? "null" : screenClass);
          ScreenInfo previousScreen;
          // The previous screen is the last logged one, or, if none was logged, the one kept from
@@ -889,7 +889,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          screens.previousScreen = previousScreen;
          screens.currentScreen = screen;
          long elapsedRealtime = screens.app.clock.elapsedRealtime();
-         screens.app.getTaskRunner().execute(new ScreenViewTask(screens, params1, screen, previousScreen, elapsedRealtime));
+         screens.app.getModuleRegistry().execute(new ScreenViewTask(screens, params1, screen, previousScreen, elapsedRealtime));
          return;
       }
 
@@ -904,7 +904,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       // The bundle is copied so the caller's bundle is left unchanged.
       Bundle bundle1 = new Bundle(bundle);
       if (!TextUtils.isEmpty(bundle1.getString("app_id"))) {
-         this.app.getLogger().severe.log("Package name should be null when calling setConditionalUserProperty");
+         this.app.getLogger().error.logMessage("Package name should be null when calling setConditionalUserProperty");
       }
 
       // app_id is always removed, and the call goes on after logging the error.
@@ -933,7 +933,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          if (this.app.getEventStore().validateUserProperty(name, value) == 0) {
             Object converted = this.app.getEventStore().convertUserPropertyValue(name, value);
             if (converted == null) {
-               this.app.getLogger().notice.logWithValues("Unable to normalize conditional user property value",
+               this.app.getLogger().info.logWithArgs("Unable to normalize conditional user property value",
                        this.app.formatter.formatUserPropertyName(name), value);
                return;
             }
@@ -945,7 +945,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                // The timeout is checked only when a trigger event is named. It must lie in 1 to
                // 15552000000 ms inclusive, and 15552000000 / 86400000 = 180 days.
                if (triggerTimeout > 15552000000L || triggerTimeout < 1L) {
-                  this.app.getLogger().notice.logWithValues("Invalid conditional user property timeout",
+                  this.app.getLogger().info.logWithArgs("Invalid conditional user property timeout",
                           this.app.formatter.formatUserPropertyName(name), triggerTimeout);
                   return;
                }
@@ -956,21 +956,21 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             ConfigReader config = measurement.config;
             // The time to live is always checked, against the same range of 1 to 15552000000 ms.
             if (timeToLive <= 15552000000L && timeToLive >= 1L) {
-               measurement.getTaskRunner().execute(new SetConditionalTask(this, bundle1));
+               measurement.getModuleRegistry().execute(new SetConditionalTask(this, bundle1));
                return;
             }
 
-            this.app.getLogger().notice.logWithValues("Invalid conditional user property time to live",
+            this.app.getLogger().info.logWithArgs("Invalid conditional user property time to live",
                     this.app.formatter.formatUserPropertyName(name), timeToLive);
             return;
          }
 
-         this.app.getLogger().notice.logWithValues("Invalid conditional user property value",
+         this.app.getLogger().info.logWithArgs("Invalid conditional user property value",
                  this.app.formatter.formatUserPropertyName(name), value);
          return;
       }
 
-      this.app.getLogger().notice.logWithValue("Invalid conditional user property name", this.app.formatter.formatUserPropertyName(name));
+      this.app.getLogger().info.logWithArg("Invalid conditional user property name", this.app.formatter.formatUserPropertyName(name));
    }
 
    public final void logInternalEvent(String name, String event, Bundle params) {
@@ -982,8 +982,8 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       this.checkReady();
       String invalidValue = ConsentSettings.findInvalidValue(bundle);
       if (invalidValue != null) {
-         this.app.getLogger().warn.logWithValue("Ignoring invalid consent setting", invalidValue);
-         this.app.getLogger().warn.log("Valid consent values are 'granted', 'denied'");
+         this.app.getLogger().warn.logWithArg("Ignoring invalid consent setting", invalidValue);
+         this.app.getLogger().warn.logMessage("Valid consent values are 'granted', 'denied'");
       }
 
       this.updateConsentState(ConsentSettings.fromBundle(bundle), source, timestamp);
@@ -1005,18 +1005,18 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       // The first enabled run records the launch and queues AppLaunchTask instead of the plain
       // state update.
       if (this.app.isDataCollectionEnabled() && this.firstLaunch) {
-         this.app.getLogger().debug.log("Recording app launch after enabling measurement for the first time (FE)");
+         this.app.getLogger().debug.logMessage("Recording app launch after enabling measurement for the first time (FE)");
          this.initializeAppLaunch();
          ExperimentFlags.isEnabled();
-         if (this.app.config.getBooleanFlag(null, ConfigFlags.RESET_LAST_PAUSE)) {
+         if (this.app.config.getBooleanFlag(null, ConfigKeys.RESET_LAST_PAUSE)) {
             this.app.getServiceHandler().scheduleTask.cancel();
          }
 
-         this.app.getTaskRunner().execute(new AppLaunchTask(this));
+         this.app.getModuleRegistry().execute(new AppLaunchTask(this));
          return;
       }
 
-      this.app.getLogger().debug.log("Updating Scion state (FE)");
+      this.app.getLogger().debug.logMessage("Updating Scion state (FE)");
       MeasurementServiceClient client = this.app.getAppMeasurementState();
       client.checkInitialized();
       client.checkReady();
@@ -1047,7 +1047,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
    }
 
    @Override
-   public final boolean isMeasurementSuppressed() {
+   public final boolean onInitialize() {
       return false;
    }
 
@@ -1109,10 +1109,10 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          }
       }
 
-      this.app.getTaskRunner().execute(new LogEventTask(this, name, event, timestamp, copy, internal, parameterValidation, eventValidation, null));
+      this.app.getModuleRegistry().execute(new LogEventTask(this, name, event, timestamp, copy, internal, parameterValidation, eventValidation, null));
    }
 
    public final void dispatchUserProperty(String origin, String name, long timestamp, Object value) {
-      this.app.getTaskRunner().execute(new DispatchUserPropertyTask(this, origin, name, value, timestamp));
+      this.app.getModuleRegistry().execute(new DispatchUserPropertyTask(this, origin, name, value, timestamp));
    }
 }

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
+
 import android.content.SharedPreferences;
 import android.util.Pair;
 
@@ -30,7 +32,7 @@ public final class MeasurementPrefs extends BaseSettings {
     public String lastKnownValue;
     public boolean sessionStarted;
 
-    public MeasurementPrefs(MeasurementRuntime delegate) {
+    public MeasurementPrefs(AppMeasurement delegate) {
         super(delegate);
         // 1800000 ms is 30 minutes, the session timeout used until another value is stored.
         sessionTimeout = new PrefLong(this, "session_timeout", 1800000L);
@@ -71,18 +73,18 @@ public final class MeasurementPrefs extends BaseSettings {
 
         ConfigReader configReader = owner.configReader;
         // Negative flag values are clamped to 0 before building the cache.
-        long safeValue = Math.max(0, ((Long) ConfigFlags.sessionTimeoutFlag.resolve(null)).longValue());
+        long safeValue = Math.max(0, ((Long) ConfigKeys.sessionTimeoutFlag.resolve(null)).longValue());
         this.monitoringSample = new ClientCache(this, safeValue);
     }
 
     @Override
-    public boolean isStorageReady() {
+    public boolean onInitialize() {
         return true;
     }
 
     public void setDeferredAnalyticsCollection(boolean deferred) {
         checkInitialized();
-        owner.getLogger().logger.log("App measurement setting deferred collection", deferred);
+        owner.getLogger().verbose.logWithArg("App measurement setting deferred collection", deferred);
         SharedPreferences.Editor editor = getPreferences().edit();
         editor.putBoolean("deferred_analytics_collection", deferred);
         editor.apply();
@@ -95,7 +97,7 @@ public final class MeasurementPrefs extends BaseSettings {
         checkInitialized();
         ensureSessionStarted();
 
-        Library.MainThreadGuard.ParcelUtils.verifyPreferences(this.preferences);
+        MainThreadGuard.ParcelUtils.checkNotNull(this.preferences);
         return this.preferences;
     }
 

@@ -63,7 +63,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         client.checkInitialized();
         if (client.service != null) {
             client.service = null;
-            client.appMeasurement.getServiceProvider().infoLogger.logWithArg("Disconnected from device MeasurementService", name);
+            client.appMeasurement.getLogger().info.logWithArg("Disconnected from device MeasurementService", name);
             client.checkInitialized();
             client.bindToService();
         }
@@ -155,10 +155,10 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                                             // creator reads. The finally block recycles the Parcel
                                             // even when a decode failure skips the row.
                                             parcel.setDataPosition(0);
-                                            item = (EventParcel) EventParcel.CREATOR.createFromParcel(parcel);
+                                            item = (ConsentRequest) ConsentRequest.CREATOR.createFromParcel(parcel);
                                         }
                                         catch (ParcelReadException ex) {
-                                            reader.appMeasurement.getServiceProvider().errorLogger.logMessage("Failed to load event from local database");
+                                            reader.appMeasurement.getLogger().error.logMessage("Failed to load event from local database");
                                             continue;
                                         }
                                         finally {
@@ -170,10 +170,10 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                                         try {
                                             parcel.unmarshall(blob, 0, blob.length);
                                             parcel.setDataPosition(0);
-                                            item = (UserAttributeParcel) UserAttributeParcel.CREATOR.createFromParcel(parcel);
+                                            item = (AttributeValue) AttributeValue.CREATOR.createFromParcel(parcel);
                                         }
                                         catch (ParcelReadException ex) {
-                                            reader.appMeasurement.getServiceProvider().errorLogger.logMessage("Failed to load user property from local database");
+                                            reader.appMeasurement.getLogger().error.logMessage("Failed to load user property from local database");
                                             continue;
                                         }
                                         finally {
@@ -188,7 +188,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                                             item = (ConditionalUserProperty) ConditionalUserProperty.CREATOR.createFromParcel(parcel);
                                         }
                                         catch (ParcelReadException ex) {
-                                            reader.appMeasurement.getServiceProvider().errorLogger.logMessage("Failed to load conditional user property from local database");
+                                            reader.appMeasurement.getLogger().error.logMessage("Failed to load conditional user property from local database");
                                             continue;
                                         }
                                         finally {
@@ -224,7 +224,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                                 // stored.size(); only a smaller count is logged. When no row was
                                 // read, lastRowId is still -1 and nothing is deleted.
                                 if (database.delete("messages", "rowid <= ?", deleteArgs) < stored.size()) {
-                                    reader.appMeasurement.getServiceProvider().errorLogger.logMessage("Fewer entries removed from local database than expected");
+                                    reader.appMeasurement.getLogger().error.logMessage("Fewer entries removed from local database than expected");
                                 }
                                 database.setTransactionSuccessful();
                                 database.endTransaction();
@@ -232,7 +232,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                                 break readLoop;
                             }
                             catch (SQLiteFullException ex) {
-                                reader.appMeasurement.getServiceProvider().errorLogger.logWithArg("Error reading entries from local database", ex);
+                                reader.appMeasurement.getLogger().error.logWithArg("Error reading entries from local database", ex);
                                 reader.databaseUnavailable = true;
                             }
                             catch (SQLiteDatabaseLockedException ex) {
@@ -247,7 +247,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                                 if (database != null && database.inTransaction()) {
                                     database.endTransaction();
                                 }
-                                reader.appMeasurement.getServiceProvider().errorLogger.logWithArg("Error reading entries from local database", ex);
+                                reader.appMeasurement.getLogger().error.logWithArg("Error reading entries from local database", ex);
                                 reader.databaseUnavailable = true;
                             }
                             finally {
@@ -262,7 +262,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                         // This is reached only when all five attempts end without a successful
                         // read and without a null database. In that case entries stays null and
                         // the batch count becomes 0.
-                        reader.appMeasurement.getServiceProvider().warningLogger.logMessage("Failed to read events from database in reasonable time");
+                        reader.appMeasurement.getLogger().warn.logMessage("Failed to read events from database in reasonable time");
                     }
                 }
             }
@@ -282,22 +282,22 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
             final int size = list.size();
             for (int i = 0; i < size; i++) {
                 final StoredParcel item = (StoredParcel) list.get(i);
-                if (item instanceof EventParcel) {
+                if (item instanceof ConsentRequest) {
                     try {
                         // Every entry in the list has already been deleted from the local
                         // database, so a failed send is only logged and the entry is not kept.
-                        service.sendEvent((EventParcel) item, appInfo);
+                        service.sendEvent((ConsentRequest) item, appInfo);
                     }
                     catch (RemoteException ex) {
-                        this.appMeasurement.getServiceProvider().errorLogger.logWithArg("Failed to send event to the service", ex);
+                        this.appMeasurement.getLogger().error.logWithArg("Failed to send event to the service", ex);
                     }
                 }
-                else if (item instanceof UserAttributeParcel) {
+                else if (item instanceof AttributeValue) {
                     try {
-                        service.sendUserProperty((UserAttributeParcel) item, appInfo);
+                        service.sendUserProperty((AttributeValue) item, appInfo);
                     }
                     catch (RemoteException ex) {
-                        this.appMeasurement.getServiceProvider().errorLogger.logWithArg("Failed to send user property to the service", ex);
+                        this.appMeasurement.getLogger().error.logWithArg("Failed to send user property to the service", ex);
                     }
                 }
                 else if (item instanceof ConditionalUserProperty) {
@@ -305,11 +305,11 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                         service.sendConditionalUserProperty((ConditionalUserProperty) item, appInfo);
                     }
                     catch (RemoteException ex) {
-                        this.appMeasurement.getServiceProvider().errorLogger.logWithArg("Failed to send conditional user property to the service", ex);
+                        this.appMeasurement.getLogger().error.logWithArg("Failed to send conditional user property to the service", ex);
                     }
                 }
                 else {
-                    this.appMeasurement.getServiceProvider().errorLogger.logMessage("Discarding data. Unrecognized parcel type.");
+                    this.appMeasurement.getLogger().error.logMessage("Discarding data. Unrecognized parcel type.");
                 }
             }
         }
@@ -345,10 +345,10 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                     final ServiceBinder instance = ServiceBinder.getInstance();
                     synchronized (connection2) {
                         if (connection2.connecting) {
-                            connection2.client.appMeasurement.getServiceProvider().infoLogger.logMessage("Connection attempt already in progress");
+                            connection2.client.appMeasurement.getLogger().info.logMessage("Connection attempt already in progress");
                         }
                         else {
-                            connection2.client.appMeasurement.getServiceProvider().infoLogger.logMessage("Using local app measurement service");
+                            connection2.client.appMeasurement.getLogger().info.logMessage("Using local app measurement service");
                             connection2.connecting = true;
                             // 129 combines Context.BIND_AUTO_CREATE (1) and
                             // BIND_ADJUST_WITH_ACTIVITY (128).
@@ -359,7 +359,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                         return;
                     }
                 }
-                this.appMeasurement.getServiceProvider().errorLogger.logMessage("Unable to use remote or local measurement implementation. Please register the AppMeasurementService service in the app manifest");
+                this.appMeasurement.getLogger().error.logMessage("Unable to use remote or local measurement implementation. Please register the AppMeasurementService service in the app manifest");
             }
             return;
         }
@@ -368,17 +368,17 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         final Context context = connection.client.appMeasurement.context;
         synchronized (connection) {
             if (connection.connecting) {
-                connection.client.appMeasurement.getServiceProvider().infoLogger.logMessage("Connection attempt already in progress");
+                connection.client.appMeasurement.getLogger().info.logMessage("Connection attempt already in progress");
             }
             else if (connection.service != null && (connection.service.isConnecting() || connection.service.isConnected())) {
-                connection.client.appMeasurement.getServiceProvider().infoLogger.logMessage("Already awaiting connection attempt");
+                connection.client.appMeasurement.getLogger().info.logMessage("Already awaiting connection attempt");
             }
             else {
                 // A new client is created only when no attempt is pending and any earlier client
                 // is neither connecting nor connected. Its callbacks run on the main looper.
                 final Looper mainLooper = Looper.getMainLooper();
                 connection.service = new MeasurementServiceConnection(context, mainLooper, connection, connection);
-                connection.client.appMeasurement.getServiceProvider().infoLogger.logMessage("Connecting to remote service");
+                connection.client.appMeasurement.getLogger().info.logMessage("Connecting to remote service");
                 connection.connecting = true;
                 Checks.notNull(connection.service);
                 connection.service.connect();
@@ -405,13 +405,13 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
      */
     public final void flushPendingTasks() {
         this.checkInitialized();
-        this.appMeasurement.getServiceProvider().infoLogger.logWithArg("Processing queued up service tasks", this.pendingTasks.size());
+        this.appMeasurement.getLogger().info.logWithArg("Processing queued up service tasks", this.pendingTasks.size());
         for (final Runnable task : (List<Runnable>) this.pendingTasks) {
             try {
                 task.run();
             }
             catch (RuntimeException ex) {
-                this.appMeasurement.getServiceProvider().errorLogger.logWithArg("Task exception while flushing queue", ex);
+                this.appMeasurement.getLogger().error.logWithArg("Task exception while flushing queue", ex);
             }
         }
         this.pendingTasks.clear();
@@ -514,7 +514,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
             final MessageDigest messageDigest = AnalyticsUtils.getMd5Digest();
             long hash = -1L;
             if (messageDigest == null) {
-                eventStore.appMeasurement.getServiceProvider().errorLogger.logMessage("Could not get MD5 instance");
+                eventStore.appMeasurement.getLogger().error.logMessage("Could not get MD5 instance");
             }
             else {
                 try {
@@ -525,7 +525,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                             hash = AnalyticsUtils.bytesToLong(messageDigest.digest(packageInfo.signatures[0].toByteArray()));
                         }
                         else {
-                            eventStore.appMeasurement.getServiceProvider().warningLogger.logMessage("Could not get signatures");
+                            eventStore.appMeasurement.getLogger().warn.logMessage("Could not get signatures");
                         }
                     }
                     else {
@@ -533,7 +533,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                     }
                 }
                 catch (PackageManager.NameNotFoundException ex) {
-                    eventStore.appMeasurement.getServiceProvider().errorLogger.logWithArg("Package name not found", ex);
+                    eventStore.appMeasurement.getLogger().error.logWithArg("Package name not found", ex);
                     hash = 0L;
                 }
             }
@@ -545,7 +545,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         if (configStore.appMeasurement.getApiKey()) {
             FlagSupplier.INSTANCE.get().read();
             if (configStore.appMeasurement.configReader.getBooleanFlag(null, ConfigKeys.IID_DISABLED_FOR_TESTS)) {
-                configStore.appMeasurement.getServiceProvider().infoLogger.logMessage("Disabled IID for tests.");
+                configStore.appMeasurement.getLogger().info.logMessage("Disabled IID for tests.");
             }
             else {
                 // The class is loaded by reflection, so the app runs without Firebase Analytics
@@ -563,14 +563,14 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                         analytics = analyticsClass.getDeclaredMethod("getInstance", Context.class).invoke(null, configStore.appMeasurement.context);
                     }
                     catch (Exception ex) {
-                        configStore.appMeasurement.getServiceProvider().analyticsLogger.logMessage("Failed to obtain Firebase Analytics instance");
+                        configStore.appMeasurement.getLogger().error.logMessage("Failed to obtain Firebase Analytics instance");
                     }
                     if (analytics != null) {
                         try {
                             firebaseInstanceId = (String) analyticsClass.getDeclaredMethod("getFirebaseInstanceId").invoke(analytics);
                         }
                         catch (Exception ex) {
-                            configStore.appMeasurement.getServiceProvider().instanceIdLogger.logMessage("Failed to retrieve Firebase Instance Id");
+                            configStore.appMeasurement.getLogger().error.logMessage("Failed to retrieve Firebase Instance Id");
                         }
                     }
                 }
@@ -632,7 +632,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         sessionTracker.checkStarted = sessionTracker.clock.elapsedRealtime();
         final DelayedPoster uploadHandler = this.uploadHandler;
         final ConfigReader configReader = this.appMeasurement.configReader;
-        uploadHandler.schedule((Long) ConfigKeys.SERVICE_IDLE_TIMEOUT.getValue(null));
+        uploadHandler.schedule((Long) ConfigKeys.SERVICE_IDLE_TIMEOUT.resolve(null));
     }
 
     /**
@@ -643,7 +643,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         this.checkInitialized();
         this.checkSessionStarted();
         if (this.shouldUseService()) {
-            return this.appMeasurement.getEventStore().getApkVersion() >= ((Integer) ConfigKeys.MIN_SERVICE_VERSION.getValue(null)).intValue();
+            return this.appMeasurement.getEventStore().getApkVersion() >= ((Integer) ConfigKeys.MIN_SERVICE_VERSION.resolve(null)).intValue();
         }
         return true;
     }
@@ -682,18 +682,18 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                 final AppInfoSource configStore = this.appMeasurement.getConfigStore();
                 configStore.checkSessionStarted();
                 if (configStore.appType != 1) {
-                    this.appMeasurement.getServiceProvider().infoLogger.logMessage("Checking service availability");
+                    this.appMeasurement.getLogger().info.logMessage("Checking service availability");
                     final AnalyticsUtils eventStore = this.appMeasurement.getEventStore();
-                    final int status = ApiAvailability.instance.checkAvailability(eventStore.appMeasurement.context, 12451000);
+                    final int status = ApiAvailability.INSTANCE.isGooglePlayServicesAvailable(eventStore.appMeasurement.context, 12451000);
                     if (status == 0) {
-                        this.appMeasurement.getServiceProvider().infoLogger.logMessage("Service available");
+                        this.appMeasurement.getLogger().info.logMessage("Service available");
                         available = true;
                     }
                     else if (status == 1) {
-                        this.appMeasurement.getServiceProvider().infoLogger.logMessage("Service missing");
+                        this.appMeasurement.getLogger().info.logMessage("Service missing");
                     }
                     else if (status == 2) {
-                        this.appMeasurement.getServiceProvider().noticeLogger.logMessage("Service container out of date");
+                        this.appMeasurement.getLogger().info.logMessage("Service container out of date");
                         if (this.appMeasurement.getEventStore().getApkVersion() >= 17443) {
                             // For an out-of-date container on a recent enough apk, the service is
                             // used only if no choice was ever stored. This result is not saved, so
@@ -703,21 +703,21 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                         }
                     }
                     else if (status == 3) {
-                        this.appMeasurement.getServiceProvider().warningLogger.logMessage("Service disabled");
+                        this.appMeasurement.getLogger().warn.logMessage("Service disabled");
                         // States that are transient or unknown are not saved, so they are checked
                         // again next time. Only 0, 1 and 18 store a result.
                         persist = false;
                     }
                     else if (status == 9) {
-                        this.appMeasurement.getServiceProvider().warningLogger.logMessage("Service invalid");
+                        this.appMeasurement.getLogger().warn.logMessage("Service invalid");
                         persist = false;
                     }
                     else if (status == 18) {
-                        this.appMeasurement.getServiceProvider().warningLogger.logMessage("Service updating");
+                        this.appMeasurement.getLogger().warn.logMessage("Service updating");
                         available = true;
                     }
                     else {
-                        this.appMeasurement.getServiceProvider().warningLogger.logWithArg("Unexpected service status", status);
+                        this.appMeasurement.getLogger().warn.logWithArg("Unexpected service status", status);
                         persist = false;
                     }
                 }
@@ -727,7 +727,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                 // When no service is available and lite is enabled, nothing is stored and the
                 // result is false, so the next process checks again.
                 if (!available && this.appMeasurement.configReader.isLiteEnabled()) {
-                    this.appMeasurement.getServiceProvider().errorLogger.logMessage("No way to upload. Consider using the full version of Analytics");
+                    this.appMeasurement.getLogger().error.logMessage("No way to upload. Consider using the full version of Analytics");
                 }
                 else if (persist) {
                     final ConfigManager configManager2 = this.appMeasurement.getConfigManager();
@@ -744,7 +744,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
     }
 
     @Override
-    public final boolean requiresInitialization() {
+    public final boolean onInitialize() {
         return false;
     }
 
@@ -767,7 +767,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         }
         final ConfigReader configReader = this.appMeasurement.configReader;
         if (this.pendingTasks.size() >= 1000L) {
-            this.appMeasurement.getServiceProvider().errorLogger.logMessage("Discarding data. Max runnable queue size reached");
+            this.appMeasurement.getLogger().error.logMessage("Discarding data. Max runnable queue size reached");
             return;
         }
         this.pendingTasks.add(runnable);

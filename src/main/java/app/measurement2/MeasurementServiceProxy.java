@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import app.measurement.BinderProxy;
+import app.ads.BinderProxyBase;
 import app.measurement.ParcelHelper;
 
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import java.util.List;
  * MeasurementServiceStub reads them, under the same transaction code. Changing a code or the write
  * order on one side only breaks the call.
  */
-public final class MeasurementServiceProxy extends BinderProxy
+public final class MeasurementServiceProxy extends BinderProxyBase
     implements ConditionalPropertyService
 {
     public MeasurementServiceProxy(IBinder ibinder)
@@ -50,7 +50,7 @@ public final class MeasurementServiceProxy extends BinderProxy
     }
 
     @Override
-    public final void setConditionalUserProperty(ParcelableUpload parcelableupload)
+    public final void setConditionalUserProperty(ConditionalUserProperty parcelableupload)
     {
         throw null;
     }
@@ -71,13 +71,13 @@ public final class MeasurementServiceProxy extends BinderProxy
         parcel.writeString(s1);
         parcel.writeString(s2);
         Parcel reply = transact(17, parcel);
-        ArrayList list = reply.createTypedArrayList(ParcelableUpload.CREATOR);
+        ArrayList list = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
         reply.recycle();
         return list;
     }
 
     @Override
-    public final byte[] getEventBundleBytes(EventInfo eventinfo, String s)
+    public final byte[] getEventBundleBytes(ConsentRequest eventinfo, String s)
     {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, eventinfo);
@@ -106,7 +106,7 @@ public final class MeasurementServiceProxy extends BinderProxy
         parcel.writeString(s1);
         ParcelHelper.writeParcelable(parcel, parcelablerecord);
         Parcel reply = transact(16, parcel);
-        ArrayList list = reply.createTypedArrayList(ParcelableUpload.CREATOR);
+        ArrayList list = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
         reply.recycle();
         return list;
     }
@@ -163,7 +163,7 @@ public final class MeasurementServiceProxy extends BinderProxy
     }
 
     @Override
-    public final void deleteConditionalProperty(ParcelableUpload parcelableupload, ParcelableRecord parcelablerecord)
+    public final void setConditionalUserProperty(ConditionalUserProperty parcelableupload, ParcelableRecord parcelablerecord)
     {
         Parcel parcel = obtainParcel();
         // The upload is written before the record, the order case 12 reads them.
@@ -173,7 +173,7 @@ public final class MeasurementServiceProxy extends BinderProxy
     }
 
     @Override
-    public final void logEventWithParams(EventInfo eventinfo, ParcelableRecord parcelablerecord)
+    public final void logEventWithParams(ConsentRequest eventinfo, ParcelableRecord parcelablerecord)
     {
         Parcel parcel = obtainParcel();
         ParcelHelper.writeParcelable(parcel, eventinfo);
@@ -190,7 +190,7 @@ public final class MeasurementServiceProxy extends BinderProxy
     }
 
     @Override
-    public final void logEventName(EventInfo eventinfo, String s, String s1)
+    public final void logEventName(ConsentRequest eventinfo, String s, String s1)
     {
         throw null;
     }

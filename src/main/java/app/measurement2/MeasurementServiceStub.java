@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 
 import app.measurement.ParcelHelper;
-import app.measurement.ServiceStub;
+import app.ads.RemoteBinder;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Server side of the binder interface. dispatchTransaction decodes each code in the order and
  * encoding MeasurementServiceProxy writes, then calls the matching method.
  */
-public abstract class MeasurementServiceStub extends ServiceStub
+public abstract class MeasurementServiceStub extends RemoteBinder
     implements ConditionalPropertyService
 {
 
@@ -29,7 +29,7 @@ public abstract class MeasurementServiceStub extends ServiceStub
         {
             case 1:
             {
-                EventInfo eventinfo = (EventInfo)ParcelHelper.readParcelable(parcel, EventInfo.CREATOR);
+                ConsentRequest eventinfo = (ConsentRequest)ParcelHelper.readParcelable(parcel, ConsentRequest.CREATOR);
                 ParcelableRecord parcelablerecord = (ParcelableRecord)ParcelHelper.readParcelable(parcel, ParcelableRecord.CREATOR);
                 // In every case the parcel is checked after the last read and before the service
                 // method runs.
@@ -54,7 +54,7 @@ public abstract class MeasurementServiceStub extends ServiceStub
             }
             case 5:
             {
-                EventInfo eventinfo = (EventInfo)ParcelHelper.readParcelable(parcel, EventInfo.CREATOR);
+                ConsentRequest eventinfo = (ConsentRequest)ParcelHelper.readParcelable(parcel, ConsentRequest.CREATOR);
                 String s = parcel.readString();
                 String s1 = parcel.readString();
                 ParcelHelper.checkNoMoreData(parcel);
@@ -85,7 +85,7 @@ public abstract class MeasurementServiceStub extends ServiceStub
             }
             case 9:
             {
-                EventInfo eventinfo = (EventInfo)ParcelHelper.readParcelable(parcel, EventInfo.CREATOR);
+                ConsentRequest eventinfo = (ConsentRequest)ParcelHelper.readParcelable(parcel, ConsentRequest.CREATOR);
                 String s = parcel.readString();
                 ParcelHelper.checkNoMoreData(parcel);
                 byte[] bytes = getEventBundleBytes(eventinfo, s);
@@ -115,15 +115,15 @@ public abstract class MeasurementServiceStub extends ServiceStub
             }
             case 12:
             {
-                ParcelableUpload parcelableupload = (ParcelableUpload)ParcelHelper.readParcelable(parcel, ParcelableUpload.CREATOR);
+                ConditionalUserProperty parcelableupload = (ConditionalUserProperty)ParcelHelper.readParcelable(parcel, ConditionalUserProperty.CREATOR);
                 ParcelableRecord parcelablerecord = (ParcelableRecord)ParcelHelper.readParcelable(parcel, ParcelableRecord.CREATOR);
                 ParcelHelper.checkNoMoreData(parcel);
-                deleteConditionalProperty(parcelableupload, parcelablerecord);
+                setConditionalUserProperty(parcelableupload, parcelablerecord);
                 break;
             }
             case 13:
             {
-                ParcelableUpload parcelableupload = (ParcelableUpload)ParcelHelper.readParcelable(parcel, ParcelableUpload.CREATOR);
+                ConditionalUserProperty parcelableupload = (ConditionalUserProperty)ParcelHelper.readParcelable(parcel, ConditionalUserProperty.CREATOR);
                 ParcelHelper.checkNoMoreData(parcel);
                 setConditionalUserProperty(parcelableupload);
                 break;

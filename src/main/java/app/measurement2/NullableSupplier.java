@@ -12,8 +12,8 @@ public final class NullableSupplier implements Supplier
     @Override
     public final Object get()
     {
-        SupplierKey supplierkey = ConfigKeys.key;
-        return ExperimentFlags.INSTANCE.get().getNullable();
+        LazyFlag supplierkey = ConfigKeys.SUPPLIER_KEY;
+        return ExperimentFlags.INSTANCE.get().isCheckOnReset();
     }
 
 }

@@ -11,9 +11,9 @@ public final class NumericProvider implements Supplier {
 
     @Override
     public final Object get() {
-        LazyFlag lazyFlag = ConfigKeys.lazyFlag;
+        LazyFlag lazyFlag = ConfigKeys.SUPPLIER_KEY;
           // Returns check() on the supplied FlagCondition. Any other type throws
           // ClassCastException.
-          return ((FlagCondition) BooleanFlagSupplier.INSTANCE.deletedVariable.get()).check();
+          return ((FlagCondition) BooleanFlagSupplier.INSTANCE.delegate.get()).check();
     }
 }

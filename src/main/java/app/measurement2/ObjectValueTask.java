@@ -7,7 +7,7 @@ public final class ObjectValueTask implements Supplier {
     
     @Override
     public final Object get() {
-        SupplierKey key = ConfigKeys.supplierKey;
-        return FlagsProvider.supplier.getContent().getFlags();
+        LazyFlag key = ConfigKeys.SUPPLIER_KEY;
+        return FlagsProvider.INSTANCE.get().getFlags();
     }
 }

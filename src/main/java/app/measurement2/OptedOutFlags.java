@@ -1,7 +1,7 @@
 package app.measurement2;
 
 /**
- * Settings variant that always reports the user as not opted out.
+ * Component that needs no set-up of its own.
  */
 public final class OptedOutFlags extends BaseSettings {
 
@@ -10,7 +10,7 @@ public final class OptedOutFlags extends BaseSettings {
     }
 
     @Override
-    public final boolean isOptedOut() {
+    public final boolean onInitialize() {
         return false;
     }
 }

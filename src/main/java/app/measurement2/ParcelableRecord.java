@@ -1,12 +1,14 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
 import java.util.List;
 
-import parcel.ParcelableBase;
+import app.ads.ParcelableBase;
 
 /**
  * Parcelable upload record; writeToParcel tags each field with a numeric id, so the ids and their
@@ -95,7 +97,7 @@ public final class ParcelableRecord extends ParcelableBase {
       String folder) {
     // Only this constructor validates the key, turns an empty title into null and leaves label
     // null.
-    Preconditions.MainThreadGuard.ParcelUtils.validateKey(uploadKey);
+    MainThreadGuard.ParcelUtils.checkNotEmpty(uploadKey);
     this.uploadKey = uploadKey;
     this.title = TextUtils.isEmpty(title) ? null : title;
     this.url = url;
@@ -178,24 +180,24 @@ public final class ParcelableRecord extends ParcelableBase {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    int start = Preconditions.MainThreadGuard.ParcelUtils.beginHeader(out);
-    Preconditions.MainThreadGuard.ParcelUtils.writeString(out, 2, uploadKey, false);
-    Preconditions.MainThreadGuard.ParcelUtils.writeString(out, 3, title, false);
-    Preconditions.MainThreadGuard.ParcelUtils.writeString(out, 4, url, false);
-    Preconditions.MainThreadGuard.ParcelUtils.writeString(out, 5, token, false);
+    int start = MainThreadGuard.ParcelUtils.beginHeader(out);
+    MainThreadGuard.ParcelUtils.writeString(out, 2, uploadKey, false);
+    MainThreadGuard.ParcelUtils.writeString(out, 3, title, false);
+    MainThreadGuard.ParcelUtils.writeString(out, 4, url, false);
+    MainThreadGuard.ParcelUtils.writeString(out, 5, token, false);
     // Primitive fields are written inline: header is (payload size << 16) | field id.
     out.writeInt(524294);
     out.writeLong(expires);
     out.writeInt(524295);
     out.writeLong(size);
-    Preconditions.MainThreadGuard.ParcelUtils.writeString(out, 8, mimeType, false);
+    MainThreadGuard.ParcelUtils.writeString(out, 8, mimeType, false);
     out.writeInt(262153);
     out.writeInt(wifiOnly ? 1 : 0);
     out.writeInt(262154);
     out.writeInt(encrypted ? 1 : 0);
     out.writeInt(524299);
     out.writeLong(created);
-    Preconditions.MainThreadGuard.ParcelUtils.writeString(out, 12, hash, false);
+    MainThreadGuard.ParcelUtils.writeString(out, 12, hash, false);
     out.writeInt(524301);
     out.writeLong(chunkOffset);
     out.writeInt(524302);
@@ -206,7 +208,7 @@ public final class ParcelableRecord extends ParcelableBase {
     out.writeInt(resumable ? 1 : 0);
     out.writeInt(262162);
     out.writeInt(completed ? 1 : 0);
-    Preconditions.MainThreadGuard.ParcelUtils.writeString(out, 19, etag, false);
+    MainThreadGuard.ParcelUtils.writeString(out, 19, etag, false);
     // A null deleted writes nothing for field 21, so readers can tell null from false.
     if (deleted != null) {
       out.writeInt(262165);
@@ -215,12 +217,12 @@ public final class ParcelableRecord extends ParcelableBase {
     out.writeInt(524310);
     out.writeLong(modified);
     // chunks is written as a raw List under field 23.
-    Preconditions.MainThreadGuard.ParcelUtils.writeList(out, 23, chunks, false);
-    Preconditions.MainThreadGuard.ParcelUtils.writeString(out, 24, label, false);
-    Preconditions.MainThreadGuard.ParcelUtils.writeString(out, 25, region, false);
-    Preconditions.MainThreadGuard.ParcelUtils.writeString(out, 26, bucket, false);
-    Preconditions.MainThreadGuard.ParcelUtils.writeString(out, 27, folder, false);
+    MainThreadGuard.ParcelUtils.writeStringList(out, 23, chunks, false);
+    MainThreadGuard.ParcelUtils.writeString(out, 24, label, false);
+    MainThreadGuard.ParcelUtils.writeString(out, 25, region, false);
+    MainThreadGuard.ParcelUtils.writeString(out, 26, bucket, false);
+    MainThreadGuard.ParcelUtils.writeString(out, 27, folder, false);
     // Closes the header opened at start; it must stay after every field write.
-    Preconditions.MainThreadGuard.ParcelUtils.finishHeader(out, start);
+    MainThreadGuard.ParcelUtils.finishHeader(out, start);
   }
 }

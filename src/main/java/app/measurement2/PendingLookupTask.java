@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import common.MainThreadGuard;
+import app.ads.MainThreadGuard;
 
 public final class PendingLookupTask implements Runnable {
   public final ServiceHost owner;
@@ -16,7 +16,7 @@ public final class PendingLookupTask implements Runnable {
     if (request.metadata.getValue() == null) {
       final MeasurementContext context = owner.context;
       final String appId = request.appId;
-      MainThreadGuard.ParcelUtils.checkValue(appId);
+      MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
       final AppRecord record = context.lookupApp(appId);
       if (record != null) {
         context.conditionalUserGet(request, record);
@@ -25,7 +25,7 @@ public final class PendingLookupTask implements Runnable {
     }
     final MeasurementContext context = owner.context;
     final String appId = request.appId;
-    MainThreadGuard.ParcelUtils.checkValue(appId);
+    MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
     final AppRecord record = context.lookupApp(appId);
     if (record != null) {
       context.sendEvent(request, record);

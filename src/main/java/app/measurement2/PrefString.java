@@ -1,7 +1,7 @@
 package app.measurement2;
 
 import android.content.SharedPreferences;
-import common.MainThreadGuard;
+import app.ads.MainThreadGuard;
 
 public final class PrefString {
   public final MeasurementPrefs prefs;
@@ -32,7 +32,7 @@ public final class PrefString {
 
   public PrefString(MeasurementPrefs prefsPrefs, String name) {
     prefs = prefsPrefs;
-    MainThreadGuard.ParcelUtils.checkName(name);
+    MainThreadGuard.ParcelUtils.checkNotEmpty(name);
     key = name;
   }
 }

@@ -8,7 +8,7 @@ public final class ProviderSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        SupplierKey key = ConfigFlags.key;
+        LazyFlag key = ConfigKeys.SUPPLIER_KEY;
         // The lazily supplied object is cast to BooleanFlag3, and any other type throws
         // ClassCastException.
         return Boolean.valueOf(((BooleanFlag3) LazyConfigSupplier.INSTANCE.supplier.get()).isEnabled());

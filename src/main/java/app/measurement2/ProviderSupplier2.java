@@ -11,7 +11,7 @@ public final class ProviderSupplier2 implements Supplier {
     @Override
     public final Object get() {
         // reading the field first makes sure ConfigFlags is initialized
-        FlagStore flagStore = ConfigFlags.store;
-        return ReadinessChecker.INSTANCE.get().getProvider();
+        LazyFlag flagStore = ConfigKeys.SUPPLIER_KEY;
+        return ReadinessChecker.INSTANCE.get().isOverridden();
     }
 }

@@ -1,14 +1,16 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
 
-import collection.ArrayMap;
-import collection.LruCache;
-import collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
 
 import app.measurement.BuilderHolder;
 import app.measurement.ClientConfigMessage;
@@ -86,10 +88,10 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
             ConfigMessage message = (ConfigMessage) ((ConfigBuilder) MessageParser.mergeFrom((ConfigBuilder) ConfigMessage.DEFAULT_INSTANCE.newBuilder(), rawConfig)).build();
             // Bits 0x1 and 0x2 mark whether the version and app id are present. Absent fields are
             // logged as null.
-            context.getLogger().verbose.logWithTwoArgs("Parsed config. version, gmp_app_id", (message.bitField & 0x1) != 0 ? Long.valueOf(message.timestamp) : null, (message.bitField & 0x2) != 0 ? message.name : null);
+            context.getLogger().verbose.logWithArgs("Parsed config. version, gmp_app_id", (message.bitField & 0x1) != 0 ? Long.valueOf(message.timestamp) : null, (message.bitField & 0x2) != 0 ? message.name : null);
             return message;
         } catch (MessageParseException | RuntimeException e) {
-            context.getLogger().warn.logWithTwoArgs("Unable to merge remote config. appId", Logger2.redact(appId), e);
+            context.getLogger().warn.logWithArgs("Unable to merge remote config. appId", Logger2.redact(appId), e);
             return ConfigMessage.DEFAULT_INSTANCE;
         }
     }
@@ -141,7 +143,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                     // Only rates 2..65535 are kept. Other values are dropped, so the event falls
                     // back to rate 1 in getSamplingRate.
                     if (eventBuilder.getSampleRate() < 2 || eventBuilder.getSampleRate() > 65535) {
-                        context.getLogger().warn.logWithTwoArgs("Invalid sampling rate. Event name, sample rate", eventBuilder.getEventName(), eventBuilder.getSampleRate());
+                        context.getLogger().warn.logWithArgs("Invalid sampling rate. Event name, sample rate", eventBuilder.getEventName(), eventBuilder.getSampleRate());
                     } else {
                         samplingRatesLookup.put(eventBuilder.getEventName(), Integer.valueOf(eventBuilder.getSampleRate()));
                     }
@@ -162,13 +164,13 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
     public final void ensureLoaded(String appId) {
         checkInitialized();
         ensureOpened();
-        Library.MainThreadGuard.ParcelUtils.validateAppId(appId);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
         // A cached config ends the load. Null entries do not count, so an app without a stored
         // config is queried again on every call.
         if (configByApp.get(appId) != null) return;
         DatabaseHelper dbHelper = storage.databaseHelper;
         MeasurementContext.ensureDatabaseAvailable(dbHelper);
-        Library.MainThreadGuard.ParcelUtils.validateAppId(appId);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
         dbHelper.ensureOpened();
         dbHelper.checkInitialized();
         Cursor cursor = null;
@@ -189,7 +191,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                 }
             }
         } catch (SQLiteException e) {
-            dbHelper.context.getLogger().error.logWithTwoArgs("Error querying remote config. appId", Logger2.redact(appId), e);
+            dbHelper.context.getLogger().error.logWithArgs("Error querying remote config. appId", Logger2.redact(appId), e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -342,7 +344,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
     public final ConfigMessage getConfig(String appId) {
         checkInitialized();
         ensureOpened();
-        Library.MainThreadGuard.ParcelUtils.validateAppId(appId);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
         ensureLoaded(appId);
         return (ConfigMessage) configByApp.get(appId);
     }
@@ -362,7 +364,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
     public final boolean storeRemoteConfig(String appId, byte[] rawConfig, String lastModified, String eTag) {
         checkInitialized();
         ensureOpened();
-        Library.MainThreadGuard.ParcelUtils.validateAppId(appId);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
         // The caches are replaced before any database work, so they keep the new config even if
         // the writes below fail.
         ConfigBuilder builder = (ConfigBuilder) parseRemoteConfig(appId, rawConfig).toBuilder();
@@ -377,7 +379,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
         MeasurementContext.ensureDatabaseAvailable(dbHelper);
         // A mutable copy, so rewritten audiences can replace their entries by index.
         ArrayList audiences = new ArrayList<>(Collections.unmodifiableList(((ConfigMessage) builder.message).values));
-        Library.MainThreadGuard.ParcelUtils.validateMessage(audiences);
+        MainThreadGuard.ParcelUtils.checkNotNull(audiences);
         // Map event, parameter and property names in the audience filters before storing them.
         for (int audienceIndex = 0; audienceIndex < audiences.size(); audienceIndex++) {
             DefaultMessage audienceBuilder = (DefaultMessage) ((RecordListMessage) audiences.get(audienceIndex)).toBuilder();
@@ -465,8 +467,8 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
         }
         dbHelper.checkInitialized();
         dbHelper.ensureOpened();
-        Library.MainThreadGuard.ParcelUtils.validateAppId(appId);
-        Library.MainThreadGuard.ParcelUtils.validateMessage(audiences);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
+        MainThreadGuard.ParcelUtils.checkNotNull(audiences);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // Only a run that reaches setTransactionSuccessful commits. An uncaught exception rolls
         // back the deletes and inserts together.
@@ -474,7 +476,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
         try {
             dbHelper.checkInitialized();
             dbHelper.ensureOpened();
-            Library.MainThreadGuard.ParcelUtils.validateAppId(appId);
+            MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
             SQLiteDatabase filterDb = dbHelper.getWritableDatabase();
             // All filters of the app are cleared inside the transaction, so after commit the
             // tables hold exactly the filters written below.
@@ -484,8 +486,8 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
             for (RecordListMessage nextAudience : (ArrayList<RecordListMessage>) audiences) {
                 dbHelper.checkInitialized();
                 dbHelper.ensureOpened();
-                Library.MainThreadGuard.ParcelUtils.validateAppId(appId);
-                Library.MainThreadGuard.ParcelUtils.validateMessage(nextAudience);
+                MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
+                MainThreadGuard.ParcelUtils.checkNotNull(nextAudience);
                 // An audience without an ID is skipped, and its filters are not stored.
                 if ((nextAudience.bitField & 1) == 0) {
                     dbHelper.context.getLogger().warn.logWithArg("Audience with no ID. appId", Logger2.redact(appId));
@@ -498,7 +500,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                     // A single event filter without an ID drops the whole audience before any of
                     // its rows are inserted.
                     if (!filterMessage.hasFilterId()) {
-                        dbHelper.context.getLogger().warn.logWithTwoArgs("Event filter with no ID. Audience definition ignored. appId, audienceId", Logger2.redact(appId), audienceId);
+                        dbHelper.context.getLogger().warn.logWithArgs("Event filter with no ID. Audience definition ignored. appId, audienceId", Logger2.redact(appId), audienceId);
                         continue audienceLoop;
                     }
                 }
@@ -506,7 +508,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                 while (recordIterator.hasNext()) {
                     ClientConfigMessage clientConfigMessage = (ClientConfigMessage) recordIterator.next();
                     if (!clientConfigMessage.hasValue()) {
-                        dbHelper.context.getLogger().warn.logWithTwoArgs("Property filter with no ID. Audience definition ignored. appId, audienceId", Logger2.redact(appId), audienceId);
+                        dbHelper.context.getLogger().warn.logWithArgs("Property filter with no ID. Audience definition ignored. appId, audienceId", Logger2.redact(appId), audienceId);
                         continue audienceLoop;
                     }
                 }
@@ -518,8 +520,8 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                         FilterMessage eventMessage = (FilterMessage) eventIterator.next();
                         dbHelper.checkInitialized();
                         dbHelper.ensureOpened();
-                        Library.MainThreadGuard.ParcelUtils.validateAppId(appId);
-                        Library.MainThreadGuard.ParcelUtils.validateMessage(eventMessage);
+                        MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
+                        MainThreadGuard.ParcelUtils.checkNotNull(eventMessage);
                         if (TextUtils.isEmpty(eventMessage.eventName)) {
                             dbHelper.context.getLogger().warn.logWithThreeArgs("Event filter had no event name. Audience definition ignored. appId, audienceId, filterId", Logger2.redact(appId), audienceId, String.valueOf(eventMessage.hasFilterId() ? Integer.valueOf(eventMessage.filterId) : null));
                             break storeFilters;
@@ -542,7 +544,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                                 dbHelper.context.getLogger().error.logWithArg("Failed to insert event filter (got -1). appId", Logger2.redact(appId));
                             }
                         } catch (SQLiteException e) {
-                            dbHelper.context.getLogger().error.logWithTwoArgs("Error storing event filter. appId", Logger2.redact(appId), e);
+                            dbHelper.context.getLogger().error.logWithArgs("Error storing event filter. appId", Logger2.redact(appId), e);
                             break storeFilters;
                         }
                     }
@@ -551,8 +553,8 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                         ClientConfigMessage propertyMessage = (ClientConfigMessage) propertyFilterIterator.next();
                         dbHelper.checkInitialized();
                         dbHelper.ensureOpened();
-                        Library.MainThreadGuard.ParcelUtils.validateAppId(appId);
-                        Library.MainThreadGuard.ParcelUtils.validateMessage(propertyMessage);
+                        MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
+                        MainThreadGuard.ParcelUtils.checkNotNull(propertyMessage);
                         if (TextUtils.isEmpty(propertyMessage.value)) {
                             // The filter ID of a property filter comes from the count field, the
                             // same one stored as filter_id.
@@ -575,7 +577,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                                 break storeFilters;
                             }
                         } catch (SQLiteException e2) {
-                            dbHelper.context.getLogger().error.logWithTwoArgs("Error storing property filter. appId", Logger2.redact(appId), e2);
+                            dbHelper.context.getLogger().error.logWithArgs("Error storing property filter. appId", Logger2.redact(appId), e2);
                             break storeFilters;
                         }
                     }
@@ -585,7 +587,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                 }
                 dbHelper.checkInitialized();
                 dbHelper.ensureOpened();
-                Library.MainThreadGuard.ParcelUtils.validateAppId(appId);
+                MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
                 SQLiteDatabase audienceDb = dbHelper.getWritableDatabase();
                 audienceDb.delete("property_filters", "app_id=? and audience_id=?", new String[]{appId, String.valueOf(audienceId)});
                 audienceDb.delete("event_filters", "app_id=? and audience_id=?", new String[]{appId, String.valueOf(audienceId)});
@@ -596,7 +598,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
             for (RecordListMessage audience : (ArrayList<RecordListMessage>) audiences) {
                 audienceIds.add((audience.bitField & 1) != 0 ? Integer.valueOf(audience.mode) : null);
             }
-            Library.MainThreadGuard.ParcelUtils.validateAppId(appId);
+            MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
             dbHelper.checkInitialized();
             dbHelper.ensureOpened();
             SQLiteDatabase cleanupDb = dbHelper.getWritableDatabase();
@@ -606,7 +608,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                 try {
                     num = dbHelper.simpleQueryForLong("select count(1) from audience_filter_values where app_id=?", new String[]{appId});
                 } catch (SQLiteException sqlException) {
-                    dbHelper.context.getLogger().error.logWithTwoArgs("Database error querying filters. appId", Logger2.redact(appId), sqlException);
+                    dbHelper.context.getLogger().error.logWithArgs("Database error querying filters. appId", Logger2.redact(appId), sqlException);
                     break pruneFilterValues;
                 }
                 // Clamps the flag to 0..2000. A flag of 5000 gives 2000 and -3 gives 0. Pruning
@@ -645,13 +647,13 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
             ((ConfigMessage) builder.message).values = ValueMode.REDUCED;
             persistedConfig = ((ConfigMessage) builder.build()).toByteArray();
         } catch (RuntimeException runtimeException) {
-            context.getLogger().warn.logWithTwoArgs("Unable to serialize reduced-size config. Storing full config instead. appId", Logger2.redact(appId), runtimeException);
+            context.getLogger().warn.logWithArgs("Unable to serialize reduced-size config. Storing full config instead. appId", Logger2.redact(appId), runtimeException);
             // When serializing fails, the bytes as received are stored.
             persistedConfig = rawConfig;
         }
         DatabaseHelper storeDbHelper = storage.databaseHelper;
         MeasurementContext.ensureDatabaseAvailable(storeDbHelper);
-        Library.MainThreadGuard.ParcelUtils.validateAppId(appId);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
         storeDbHelper.ensureOpened();
         storeDbHelper.checkInitialized();
         ContentValues configValues = new ContentValues();
@@ -669,7 +671,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                 storeDbHelper.context.getLogger().error.logWithArg("Failed to update remote config (got 0). appId", Logger2.redact(appId));
             }
         } catch (SQLiteException sqliteException) {
-            storeDbHelper.context.getLogger().error.logWithTwoArgs("Error storing remote config. appId", Logger2.redact(appId), sqliteException);
+            storeDbHelper.context.getLogger().error.logWithArgs("Error storing remote config. appId", Logger2.redact(appId), sqliteException);
         }
         // The cached config now has the reduced audience values set at 572, not the full list
         // cached at 337.
@@ -694,7 +696,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                 engine.environment.functions.map.put("internal.logger", clientCallable);
                 engine.init(program);
                 this.eesProgramCache.put(appId, engine);
-                context.getLogger().verbose.logWithTwoArgs("EES program loaded for appId, activities", appId, program.getConfig().activities.size());
+                context.getLogger().verbose.logWithArgs("EES program loaded for appId, activities", appId, program.getConfig().activities.size());
                 for (ProtoStringList activity : (Iterable<ProtoStringList>) program.getConfig().activities) {
                     context.getLogger().verbose.logWithArg("EES program activity", activity.name);
                 }

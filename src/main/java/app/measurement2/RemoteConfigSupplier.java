@@ -10,9 +10,9 @@ public final class RemoteConfigSupplier implements Supplier {
     @Override
     public Object get() {
         // Reading a flag makes sure ConfigFlags is loaded.
-        ConfigFlag flag = ConfigFlags.defaultFlag;
+        LazyFlag flag = ConfigKeys.SUPPLIER_KEY;
         // The memoized supplier's result must be a FlagSupplier, or the cast throws
         // ClassCastException.
-        return ((FlagSupplier) MemoizedSupplier.INSTANCE.supplier.get()).flagValue();
+        return ((FlagSupplier) MemoizedSupplier.INSTANCE.supplier.get()).isEnabled();
     }
 }

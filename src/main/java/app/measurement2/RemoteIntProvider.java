@@ -1,7 +1,6 @@
 package app.measurement2;
 
-import app.measurement.IntFlag;
-import app.measurement.IntFlagSupplier;
+import app.measurement.ServiceHolder;
 
 /**
  * Supplies an integer flag value.
@@ -11,9 +10,8 @@ public final class RemoteIntProvider implements Supplier {
 
     @Override
     public final Object get() {
-        LazyFlag lazyFlag = ConfigKeys.lazyFlag;
-          // The supplied object is cast to IntFlag and its value narrowed to int. Any other type
-          // throws ClassCastException.
-          return (int) ((IntFlag) IntFlagSupplier.INSTANCE.deletedVariable.get()).getValue();
+        LazyFlag lazyFlag = ConfigKeys.SUPPLIER_KEY;
+          // The value is narrowed to int.
+          return (int) ServiceHolder.INSTANCE.get().getMaxFilterValues();
     }
 }

@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import common.util.ParcelUtils;
+import app.ads.ParcelUtils;
 
 /**
  * Task run once the service is connected.
@@ -22,7 +22,7 @@ public final class ServiceConnectedTask implements Runnable {
             // A client that already reports a connection keeps its current service, and the new
             // one is dropped.
             if (!listener.client.isConnected()) {
-                listener.client.context.getLogger().sink.info("Connected to service");
+                listener.client.context.getLogger().verbose.logMessage("Connected to service");
                 MeasurementServiceClient client = listener.client;
                 ConditionalPropertyService service = connection;
                 // The old connection is reset before the new service is stored, and the session is

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
+
 public final class ServiceConnectedTask2 implements Runnable {
     public final ServiceConnectionListener helper;
     public final ConditionalPropertyService binder;
@@ -13,13 +15,13 @@ public final class ServiceConnectedTask2 implements Runnable {
             // A client that is already connected keeps its existing service, and this binder is
             // not used.
             if (!helper.client.isConnected()) {
-                helper.client.appContext.getLogger().logger.info("Connected to remote service");
+                helper.client.appContext.getLogger().verbose.logMessage("Connected to remote service");
                 MeasurementServiceClient client = helper.client;
                 ConditionalPropertyService binder = this.binder;
                 client.startSession();
                 // The service is assigned only after a non-null check, before the session is
                 // initialized and queued tasks are flushed.
-                Library.MainThreadGuard.ParcelUtils.checkNotNull(binder);
+                MainThreadGuard.ParcelUtils.checkNotNull(binder);
                 client.service = binder;
                 client.initializeSession();
                 client.flushPendingTasks();

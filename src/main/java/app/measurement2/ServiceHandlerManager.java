@@ -20,10 +20,10 @@ public final class ServiceHandlerManager extends AbstractMeasurementClient {
     }
 
     /**
-     * Collection is never reported as disabled by this client.
+     * This client needs no set-up of its own.
      */
     @Override
-    public final boolean isCollectionDisabled() {
+    public final boolean onInitialize() {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import app.common.MainThreadGuard;
+import app.ads.MainThreadGuard;
 
 public final class ServiceInitTask implements Runnable {
     public final ServiceHost service;

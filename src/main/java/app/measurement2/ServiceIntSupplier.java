@@ -10,7 +10,7 @@ public final class ServiceIntSupplier
     @Override
     public final Object get()
     {
-        SupplierKey supplierkey = ConfigKeys.key;
+        LazyFlag supplierkey = ConfigKeys.SUPPLIER_KEY;
         // The int cast means callers of get() receive an Integer.
         return (int)ServiceHolder.INSTANCE.get().getServiceInt();
     }

@@ -1,12 +1,12 @@
 package app.measurement2;
 
-import app.measurement.ServiceStateHolder;
+import app.measurement.FlagsProvider;
 
 public final class ServiceStateSupplier implements Supplier {
   public static final ServiceStateSupplier INSTANCE = new ServiceStateSupplier();
 
   @Override
   public final Object get() {
-    return ServiceStateHolder.instance.get().getState();
+    return FlagsProvider.INSTANCE.get().getState();
   }
 }

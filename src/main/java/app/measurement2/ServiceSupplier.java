@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import app.measurement.ServiceBridge;
+import app.measurement.FlagsProvider;
 
 public final class ServiceSupplier implements Supplier {
 
@@ -12,7 +12,7 @@ public final class ServiceSupplier implements Supplier {
     @Override
     public Object get() {
         // Reading a flag makes sure ConfigFlags is loaded.
-        ConfigFlag flag = ConfigFlags.defaultFlag;
-        return ServiceBridge.INSTANCE.get().value();
+        LazyFlag flag = ConfigKeys.SUPPLIER_KEY;
+        return FlagsProvider.INSTANCE.get().value();
     }
 }

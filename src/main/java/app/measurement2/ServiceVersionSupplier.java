@@ -1,12 +1,12 @@
 package app.measurement2;
 
-import app.measurement.ServiceVersionHolder;
+import app.measurement.ServiceHolder;
 
 public final class ServiceVersionSupplier implements Supplier {
   public static final ServiceVersionSupplier INSTANCE = new ServiceVersionSupplier();
 
   @Override
   public final Object get() {
-    return ServiceVersionHolder.instance.get().getVersion();
+    return (int) ServiceHolder.INSTANCE.get().getVersion();
   }
 }

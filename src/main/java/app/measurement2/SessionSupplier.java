@@ -7,7 +7,7 @@ public final class SessionSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        SupplierKey supplierKey = ConfigFlags.supplierKey;
+        LazyFlag supplierKey = ConfigKeys.SUPPLIER_KEY;
         return ServiceHolder.INSTANCE.get().getSessionId();
     }
 }

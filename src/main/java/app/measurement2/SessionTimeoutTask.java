@@ -14,6 +14,6 @@ public final class SessionTimeoutTask implements Runnable {
     public final void run() {
         // The timeout is stored before it is logged. If the write throws, nothing is logged.
         this.sessionManager.manager.getConfigManager().sessionTimeout.setLong(this.timeoutMillis);
-        this.sessionManager.manager.getLogger().info.log("Session timeout duration set", this.timeoutMillis);
+        this.sessionManager.manager.getLogger().info.logWithArg("Session timeout duration set", this.timeoutMillis);
     }
 }

@@ -9,7 +9,7 @@ public final class SettingsProvider implements Supplier {
   @Override
   public Object get() {
     // Reads through AppConfigProvider on every call; this class keeps no other state.
-    LazyFlag lazyFlag = ConfigKeys.flag;
+    LazyFlag lazyFlag = ConfigKeys.SUPPLIER_KEY;
     return AppConfigProvider.INSTANCE.get().getValue();
   }
 }

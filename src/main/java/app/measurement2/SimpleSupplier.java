@@ -13,8 +13,8 @@ public final class SimpleSupplier
     @Override
     public final Object get()
     {
-        SupplierKey supplierkey = ConfigKeys.key;
-        return LazyConfig.INSTANCE.get().getSimple();
+        LazyFlag supplierkey = ConfigKeys.SUPPLIER_KEY;
+        return LazyConfig.INSTANCE.get().isEnabled();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import app.measurement.BaseTask;
+import app.measurement.FlagsProvider;
 
 /**
  * Stateless shared instance that reads getSimple() from BaseTask on every get().
@@ -12,8 +12,8 @@ public final class SimpleSupplier2 implements Supplier
     @Override
     public final Object get()
     {
-        SupplierKey supplierkey = ConfigKeys.key;
-        return BaseTask.INSTANCE.get().getSimple();
+        LazyFlag supplierkey = ConfigKeys.SUPPLIER_KEY;
+        return FlagsProvider.INSTANCE.get().getSimple();
     }
 
 }

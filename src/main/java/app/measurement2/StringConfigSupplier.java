@@ -7,7 +7,7 @@ public final class StringConfigSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        SupplierKey key = ConfigFlags.key;
+        LazyFlag key = ConfigKeys.SUPPLIER_KEY;
         // Returns the provider's string value without conversion.
         return ServiceHolder.INSTANCE.get().getStringValue();
     }

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
+
 public final class UploadInitializer implements Runnable {
    public final ContextHolder callback;
    public final MeasurementContext uploader;
@@ -22,7 +24,7 @@ public final class UploadInitializer implements Runnable {
       ConfigReader configReader = context.getConfigReader();
       RemoteConfigStore configStore = context.configStore;
       // Validates the store before handing it to the config reader.
-      Library.MainThreadGuard.ParcelUtils.validate(configStore);
+      MainThreadGuard.ParcelUtils.checkNotNull(configStore);
       configReader.store = configStore;
       ServiceBinder binder = new ServiceBinder(context);
       binder.open();

@@ -24,7 +24,7 @@ public final class UserPropertyTask implements Runnable {
 		LazyRemoteConfig.ensureInitialized();
 		// With the flag on, the property is set to an UploadRecord of origin, appId and timestamp.
 		// A null appId clears the property instead.
-		if(this.owner.measurementManager.initializeAppLaunch().isEnabled(null, ConfigFlags.uploadRecordFlag)) {
+		if(this.owner.measurementManager.initializeAppLaunch().isEnabled(null, ConfigKeys.uploadRecordFlag)) {
 			if(this.appId == null) {
 				this.owner.measurementManager.setUserProperty(this.name, null);
 				return;

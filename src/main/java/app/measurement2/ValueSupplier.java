@@ -12,7 +12,7 @@ public final class ValueSupplier implements Supplier
     @Override
     public final Object get()
     {
-        SupplierKey supplierkey = ConfigKeys.key;
+        LazyFlag supplierkey = ConfigKeys.SUPPLIER_KEY;
         return ServiceHolder.INSTANCE.get().getValue();
     }
 

@@ -14,7 +14,7 @@ public final class ValueSupplier2 implements Supplier {
 
 	@Override
 	public final Object get() {
-		SupplierKey key = ConfigFlags.supplierKey;
+		LazyFlag key = ConfigKeys.SUPPLIER_KEY;
 		return ServiceHolder.INSTANCE.get().getValue();
 	}
 }

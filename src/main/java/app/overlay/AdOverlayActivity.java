@@ -10,10 +10,10 @@ import ads.internal.AdServices;
 import app.ads.AdFlags;
 import app.ads.AdOverlayStub;
 import app.ads.ServiceRegistry2;
-import dynamic.ObjectWrapper;
+import app.ads.ObjectWrapper;
 
 /**
- * Hosts an ad overlay in an activity and reports its close to const__3 at most once.
+ * Hosts an ad overlay in an activity and reports its close to overlayEventListener at most once.
  */
 public final class AdOverlayActivity extends AdOverlayStub {
 
@@ -66,7 +66,7 @@ public final class AdOverlayActivity extends AdOverlayStub {
 	@Override
 	public final void onBundleReceived(Bundle savedInstanceState) {
 		// requestWindowFeature must run before any content is set, so it comes first.
-		if (ServiceRegistry2.INSTANCE.tertiary.primary(AdFlags.overlayNoTitle)) {
+		if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.overlayNoTitle)) {
 			this.activity.requestWindowFeature(1); // FEATURE_NO_TITLE
 		}
 
@@ -78,28 +78,28 @@ public final class AdOverlayActivity extends AdOverlayStub {
 		// not resumed skips them but still calls startRequest.
 		if (this.adOverlayInfo != null && !hasRestoredResumedState) {
 			if (savedInstanceState == null) {
-				if (this.adOverlayInfo.class__3 != null) {
-					this.adOverlayInfo.class__3.onAdClicked();
+				if (this.adOverlayInfo.adClickCallback != null) {
+					this.adOverlayInfo.adClickCallback.onAdClicked();
 				}
 
-				if (this.adOverlayInfo.protected__3 != null) {
-					this.adOverlayInfo.protected__3.execute2();
+				if (this.adOverlayInfo.task != null) {
+					this.adOverlayInfo.task.onOverlayOpened();
 				}
 
 				// A missing extra defaults to true, so callers must pass false explicitly to
 				// suppress the callback.
 				if (this.activity.getIntent() != null && this.activity.getIntent().getBooleanExtra("shouldCallOnOverlayOpened", true)) {
-					if (this.adOverlayInfo.const__3 != null) {
-						this.adOverlayInfo.const__3.onClosed();
+					if (this.adOverlayInfo.overlayEventListener != null) {
+						this.adOverlayInfo.overlayEventListener.onClosed();
 					}
 				}
 			}
 
-			// catch__3 is dereferenced unconditionally here, so it must be non-null. A false
+			// overlayData is dereferenced unconditionally here, so it must be non-null. A false
 			// result falls through to finish().
-			final boolean isShown = AdServices.INSTANCE.pendingRequestFactory.startRequest(
-				this.activity, this.adOverlayInfo.catch__3, this.adOverlayInfo.native__3,
-				this.adOverlayInfo.catch__3.listener
+			final boolean isShown = AdServices.INSTANCE.addisPool.startRequest(
+				this.activity, this.adOverlayInfo.overlayData, this.adOverlayInfo.overlayCallback,
+				this.adOverlayInfo.overlayData.listener
 			);
 
 			if (isShown) {
@@ -127,8 +127,8 @@ public final class AdOverlayActivity extends AdOverlayStub {
 
 	@Override
 	public final void onPublished() {
-		if (this.adOverlayInfo.const__3 != null) {
-			this.adOverlayInfo.const__3.onStop();
+		if (this.adOverlayInfo.overlayEventListener != null) {
+			this.adOverlayInfo.overlayEventListener.onStop();
 		}
 	}
 
@@ -137,14 +137,14 @@ public final class AdOverlayActivity extends AdOverlayStub {
 
 	@Override
 	public final void onSuperEvent() {
-		// The first call only marks the overlay and notifies const__3; the second call finishes
+		// The first call only marks the overlay and notifies overlayEventListener; the second call finishes
 		// the activity.
 		if (this.hasResumed) {
 			this.activity.finish();
 		} else {
 			this.hasResumed = true;
-			if (this.adOverlayInfo.const__3 != null) {
-				this.adOverlayInfo.const__3.onBackPressed();
+			if (this.adOverlayInfo.overlayEventListener != null) {
+				this.adOverlayInfo.overlayEventListener.onBackPressed();
 			}
 		}
 	}
@@ -154,8 +154,8 @@ public final class AdOverlayActivity extends AdOverlayStub {
 
 	@Override
 	public final void onClosed() {
-		if (this.adOverlayInfo.const__3 != null) {
-			this.adOverlayInfo.const__3.onPause();
+		if (this.adOverlayInfo.overlayEventListener != null) {
+			this.adOverlayInfo.overlayEventListener.onPause();
 		}
 
 		if (this.activity.isFinishing()) {
@@ -187,9 +187,9 @@ public final class AdOverlayActivity extends AdOverlayStub {
 		// ========================================
 
 		if (!this.closed) {
-			if (this.adOverlayInfo.const__3 != null) {
+			if (this.adOverlayInfo.overlayEventListener != null) {
 				// Reason code 4, the same value InvalidParcelOverlay stores in closeReason.
-				this.adOverlayInfo.const__3.onFinishRequested(4);
+				this.adOverlayInfo.overlayEventListener.onFinishRequested(4);
 			}
 
 			// Marked closed even when there is no listener, so later calls never notify.

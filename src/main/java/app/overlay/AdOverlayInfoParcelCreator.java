@@ -8,7 +8,7 @@ import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 import ads.internal.AdOptionsParcel;
 import app.ads.AppSettings;
-import common.parcel.ParcelUtils;
+import app.ads.ParcelUtils;
 
 /**
  * Reads an AdOverlayInfoParcel from a stream of tagged fields, each led by an int header.

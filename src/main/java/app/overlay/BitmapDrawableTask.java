@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import ads.internal.AdServices;
 import ads.debug.ActivityLauncher;
 import ads.debug.BackgroundTask;
-import util.BitmapDrawableFactory;
+import ads.debug.ApiLevelHelper;
 
 public final class BitmapDrawableTask extends BackgroundTask {
     public final OverlayActivity host;
@@ -15,11 +15,11 @@ public final class BitmapDrawableTask extends BackgroundTask {
     public final void doWork() {
         // The bitmap is looked up by options.count; if none is found, the window background stays
         // unchanged.
-        Bitmap bitmap = AdServices.INSTANCE.clockSync.bitmaps.get(this.host.adOverlayInfo.options.count);
+        Bitmap bitmap = AdServices.INSTANCE.clockSync.bitmaps.get(this.host.adOverlayInfo.adOptions.count);
         if (bitmap != null) {
-            BitmapDrawableFactory factory = AdServices.INSTANCE.settings;
+            ApiLevelHelper factory = AdServices.INSTANCE.settings;
             OverlayActivity activity = this.host;
-            Drawable androidColumn = factory.createDrawable(activity.activity, bitmap, activity.adOverlayInfo.options.showFlagC, activity.adOverlayInfo.options.scale);
+            Drawable androidColumn = factory.blurBitmap(activity.activity, bitmap, activity.adOverlayInfo.adOptions.showFlagC, activity.adOverlayInfo.adOptions.scale);
             // Builds the drawable here but posts the window change to the handler rather than
             // touching the window directly.
             ActivityLauncher.handler.post(new WindowBackgroundSetter(this, androidColumn));

@@ -24,9 +24,8 @@ import ads.debug.AdLog;
 import ads.internal.AdOptionsParcel;
 import ads.internal.AdServices;
 
-import ads.AdClickListener;
+import app.ads.Callback2;
 import app.ads.AdFlags;
-import ads.AdLoader;
 import app.ads.AdOverlayStub;
 import app.ads.AdWebView;
 import app.ads.AdWebViewClient;
@@ -36,14 +35,13 @@ import app.ads.BundleEventListener;
 import app.ads.ConnectionState;
 import app.ads.EventLogger;
 import ads.OverlayOpenedListener;
-import ads.ServiceRegistry;
+import app.ads.ServiceRegistry2;
 import app.ads.Signaler;
 import app.ads.StringPairCallback;
 import ads.TimerHolder;
-import ads.WebViewOptions;
+import app.ads.AdRequestTracker;
 
-import wrapper.BinderWrapper;
-import wrapper.ObjectWrapper;
+import app.ads.ObjectWrapper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -140,7 +138,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
                 AdWebView adWebView2 = this.adOverlayInfo.adWebView;
                 ConnectionState connectionState = adWebView2 != null ? adWebView2.getAdLoadListener() : null;
                 AdWebView adWebView3 = this.adOverlayInfo.adWebView;
-                this.adWebView = adWebViewFactory.createWebView(activity, connectionState, adWebView3 != null ? adWebView3.getUserAgent() : null, true, z2, null, null, this.adOverlayInfo.appSettings, null, null, this.adOverlayInfo.adWebView != null ? this.adOverlayInfo.adWebView.getAdConfiguration() : null, new WebViewOptions(), null, null);
+                this.adWebView = adWebViewFactory.createWebView(activity, connectionState, adWebView3 != null ? adWebView3.getUserAgent() : null, true, z2, null, null, this.adOverlayInfo.appSettings, null, null, this.adOverlayInfo.adWebView != null ? this.adOverlayInfo.adWebView.getAdConfiguration() : null, new AdRequestTracker(), null, null);
             } catch (Exception e) {
                 AdLog.errorWithThrowable("Error obtaining webview.", e);
                 throw new OverlayException("Could not obtain webview for the overlay.");
@@ -179,7 +177,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
         this.adWebView.setAdFormatListener(this);
         AdWebView adWebView6 = this.adOverlayInfo.adWebView;
         if (adWebView6 != null) {
-            BinderWrapper adRequestInfo = adWebView6.getAdRequestInfo();
+            ObjectWrapper adRequestInfo = adWebView6.getAdRequestInfo();
             TouchInterceptLayout touchInterceptLayout = this.rootLayout;
             if (adRequestInfo != null && touchInterceptLayout != null) {
                 // Registers the root layout under the source view's request info; cleanUp
@@ -229,12 +227,12 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
         AdOptionsParcel adOptionsParcel;
         AdOverlayInfoParcel adOverlayInfoParcel2 = this.adOverlayInfo;
         boolean z2 = false;
-        if (adOverlayInfoParcel2 == null || (adOptionsParcel = adOverlayInfoParcel2.adOptions) == null || !adOptionsParcel.forceFullscreen) {
+        if (adOverlayInfoParcel2 == null || (adOptionsParcel = adOverlayInfoParcel2.adOptions) == null || !adOptionsParcel.showFlagD) {
             z = false;
         } else {
             z = true;
         }
-        boolean isConfigHandled = AdServices.INSTANCE.settings.isConfigHandled(this.activity, configuration);
+        boolean isConfigHandled = AdServices.INSTANCE.settings.isMultiWindowMode(this.activity, configuration);
         if ((!this.transparentBackground || z) && !isConfigHandled) {
             z2 = true;
         }
@@ -242,12 +240,12 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
         boolean z4 = false;
         if (z3) {
             AdOverlayInfoParcel adOverlayInfoParcel3 = this.adOverlayInfo;
-            if (!(adOverlayInfoParcel3 == null || adOverlayInfoParcel3.adOptions == null || !adOverlayInfoParcel3.adOptions.hideNavigation)) {
+            if (!(adOverlayInfoParcel3 == null || adOverlayInfoParcel3.adOptions == null || !adOverlayInfoParcel3.adOptions.showFlagB)) {
                 z4 = true;
             }
         }
         Window window = this.activity.getWindow();
-        if (ServiceRegistry.instance.flags.get(AdFlags.IMMERSIVE_MODE_ENABLED).booleanValue()) {
+        if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.IMMERSIVE_MODE_ENABLED).booleanValue()) {
             // Fullscreen with or without hidden navigation, otherwise only a stable layout.
             int systemUiVisibility = 5894;
             if (z3) {
@@ -280,8 +278,8 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
      * side.
      */
     public final void addCloseButton(boolean z) {
-        int intValue = ServiceRegistry.instance.flags.get(AdFlags.CLOSE_BUTTON_MARGIN).intValue();
-        boolean booleanValue = ServiceRegistry.instance.flags.get(AdFlags.CLOSE_BUTTON_ALIGN_RIGHT).booleanValue();
+        int intValue = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.CLOSE_BUTTON_MARGIN).intValue();
+        boolean booleanValue = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.CLOSE_BUTTON_ALIGN_RIGHT).booleanValue();
         int i = 0;
         int i2 = (booleanValue || z) ? 1 : 0;
         CloseButtonParams closeButtonParams = new CloseButtonParams();
@@ -312,14 +310,14 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
         boolean z3;
         AdOverlayInfoParcel adOverlayInfoParcel;
         AdOverlayInfoParcel adOverlayInfoParcel2;
-        boolean booleanValue = ServiceRegistry.instance.flags.get(AdFlags.CUSTOM_CLOSE_BLOCKING_ENABLED).booleanValue();
+        boolean booleanValue = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.CUSTOM_CLOSE_BLOCKING_ENABLED).booleanValue();
         int i = 0;
-        if (!booleanValue || (adOverlayInfoParcel2 = this.adOverlayInfo) == null || adOverlayInfoParcel2.adOptions == null || !adOverlayInfoParcel2.adOptions.customCloseBlocked) {
+        if (!booleanValue || (adOverlayInfoParcel2 = this.adOverlayInfo) == null || adOverlayInfoParcel2.adOptions == null || !adOverlayInfoParcel2.adOptions.showFlagE) {
             z3 = false;
         } else {
             z3 = true;
         }
-        if (!ServiceRegistry.instance.flags.get(AdFlags.CLOSE_BUTTON_FORCE_ENABLED).booleanValue() || (adOverlayInfoParcel = this.adOverlayInfo) == null || adOverlayInfoParcel.adOptions == null || !adOverlayInfoParcel.adOptions.closeButtonForced) {
+        if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.CLOSE_BUTTON_FORCE_ENABLED).booleanValue() || (adOverlayInfoParcel = this.adOverlayInfo) == null || adOverlayInfoParcel.adOptions == null || !adOverlayInfoParcel.adOptions.showFlagF) {
             i = 1;
         }
         // When z and z2 hold, custom close is blocked and closing is not forced, an onError event
@@ -348,7 +346,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
      */
     public final void lockOrientation(int i) {
         // The request is skipped when both the target SDK and the platform SDK fall in the configured ranges.
-        if (this.activity.getApplicationInfo().targetSdkVersion >= ServiceRegistry.instance.flags.get(AdFlags.ORIENTATION_LOCK_SKIP_MIN_TARGET_SDK).intValue() && this.activity.getApplicationInfo().targetSdkVersion <= ServiceRegistry.instance.flags.get(AdFlags.ORIENTATION_LOCK_SKIP_MAX_TARGET_SDK).intValue() && Build.VERSION.SDK_INT >= ServiceRegistry.instance.flags.get(AdFlags.ORIENTATION_LOCK_SKIP_MIN_SDK).intValue() && Build.VERSION.SDK_INT <= ServiceRegistry.instance.flags.get(AdFlags.ORIENTATION_LOCK_SKIP_MAX_SDK).intValue()) {
+        if (this.activity.getApplicationInfo().targetSdkVersion >= ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.ORIENTATION_LOCK_SKIP_MIN_TARGET_SDK).intValue() && this.activity.getApplicationInfo().targetSdkVersion <= ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.ORIENTATION_LOCK_SKIP_MAX_TARGET_SDK).intValue() && Build.VERSION.SDK_INT >= ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.ORIENTATION_LOCK_SKIP_MIN_SDK).intValue() && Build.VERSION.SDK_INT <= ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.ORIENTATION_LOCK_SKIP_MAX_SDK).intValue()) {
             return;
         }
         try {
@@ -364,7 +362,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
      * web view is left running because it returns to its original parent.
      */
     @Override
-    public final void onPause() {
+    public final void onClosed() {
         resetState();
         AdOverlayInfoParcel adOverlayInfoParcel = this.adOverlayInfo;
         if (adOverlayInfoParcel != null) {
@@ -373,7 +371,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
                 overlayEventListener.onPause();
             }
         }
-        if (!ServiceRegistry.instance.flags.get(AdFlags.PAUSE_WEBVIEW_ON_STOP).booleanValue() && this.adWebView != null && (!this.activity.isFinishing() || this.placeholder == null)) {
+        if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.PAUSE_WEBVIEW_ON_STOP).booleanValue() && this.adWebView != null && (!this.activity.isFinishing() || this.placeholder == null)) {
             this.adWebView.onPause();
         }
         maybeDestroy();
@@ -439,14 +437,14 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
             if (adOverlayInfoParcel != null) {
                 OverlayEventListener overlayEventListener = adOverlayInfoParcel.overlayEventListener;
                 if (overlayEventListener != null) {
-                    overlayEventListener.continueFinish(this.closeReason);
+                    overlayEventListener.onFinishRequested(this.closeReason);
                 }
             }
             AdOverlayInfoParcel adOverlayInfoParcel2 = this.adOverlayInfo;
             if (adOverlayInfoParcel2 != null) {
                 AdWebView adWebView3 = adOverlayInfoParcel2.adWebView;
                 if (adWebView3 != null) {
-                    BinderWrapper adRequestInfo = adWebView3.getAdRequestInfo();
+                    ObjectWrapper adRequestInfo = adWebView3.getAdRequestInfo();
                     View view = this.adOverlayInfo.adWebView.getView();
                     if (adRequestInfo != null && view != null) {
                         AdServices.INSTANCE.dispatcher.register(adRequestInfo, view);
@@ -468,7 +466,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
                 adWebView2.setBackgroundAlpha(this.closeReason - 1);
                 synchronized (this.lock) {
                     if (!this.delayedCloseBlocked && this.adWebView.hasPendingLoad()) {
-                        if (ServiceRegistry.instance.flags.get(AdFlags.NOTIFY_DELAYED_CLEANUP).booleanValue() && !this.cleanedUp) {
+                        if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.NOTIFY_DELAYED_CLEANUP).booleanValue() && !this.cleanedUp) {
                             AdOverlayInfoParcel adOverlayInfoParcel = this.adOverlayInfo;
                             if (adOverlayInfoParcel != null) {
                                 OverlayEventListener overlayEventListener = adOverlayInfoParcel.overlayEventListener;
@@ -483,7 +481,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
                             }
                         };
                         this.delayedDestroy = runnable;
-                        ActivityLauncher.handler.postDelayed(runnable, ServiceRegistry.instance.flags.get(AdFlags.CLEANUP_DELAY_MS).longValue());
+                        ActivityLauncher.handler.postDelayed(runnable, ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.CLEANUP_DELAY_MS).longValue());
                         return;
                     }
                 }
@@ -507,7 +505,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
             this.adOverlayInfo = fromIntent;
             if (fromIntent != null) {
                 // Clients above version 7500000 default to reason 4 instead of 1.
-                if (fromIntent.appSettings.clientVersion > 7500000) {
+                if (fromIntent.appSettings.versionMinor > 7500000) {
                     this.closeReason = 4;
                 }
                 if (this.activity.getIntent() != null) {
@@ -516,11 +514,11 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
                 AdOverlayInfoParcel adOverlayInfoParcel = this.adOverlayInfo;
                 AdOptionsParcel adOptionsParcel = adOverlayInfoParcel.adOptions;
                 if (adOptionsParcel != null) {
-                    this.transparentBackground = adOptionsParcel.transparentBackground;
+                    this.transparentBackground = adOptionsParcel.showFlagA;
                     // The background task runs only for transparent overlays that are not type 5
                     // and whose count is not -1.
                     if (this.transparentBackground && adOverlayInfoParcel.type != 5 && adOptionsParcel.count != -1) {
-                        new BitmapDrawableTask(this).execute();
+                        new BitmapDrawableTask(this).schedule();
                     }
                 } else if (adOverlayInfoParcel.type == 5) {
                     this.transparentBackground = true;
@@ -548,7 +546,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
                     }
                     AdOverlayInfoParcel adOverlayInfoParcel2 = this.adOverlayInfo;
                     if (adOverlayInfoParcel2.type != 1) {
-                        AdClickListener adClickListener = adOverlayInfoParcel2.adClickCallback;
+                        Callback2 adClickListener = adOverlayInfoParcel2.adClickCallback;
                         if (adClickListener != null) {
                             adClickListener.onAdClicked();
                         }
@@ -559,11 +557,11 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
                     }
                 }
                 AdOverlayInfoParcel adOverlayInfoParcel3 = this.adOverlayInfo;
-                this.rootLayout = new TouchInterceptLayout(this.activity, adOverlayInfoParcel3.backgroundColor, adOverlayInfoParcel3.appSettings.appFlags, this.adOverlayInfo.volatileFlags);
+                this.rootLayout = new TouchInterceptLayout(this.activity, adOverlayInfoParcel3.backgroundColor, adOverlayInfoParcel3.appSettings.afmaVersion, this.adOverlayInfo.volatileFlags);
                 // The platform saves view state only for views with an id, so a fixed id keeps the
                 // layout's state across recreation.
                 this.rootLayout.setId(1000);
-                AdServices.INSTANCE.settings.registerActivity(this.activity);
+                AdServices.INSTANCE.settings.applyDisplayCutoutIfNeeded(this.activity);
                 int i = this.adOverlayInfo.type;
                 if (i == 1) {
                     setupOverlay(false);
@@ -606,7 +604,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
             }
         }
         applyUiFlags(this.activity.getResources().getConfiguration());
-        if (!ServiceRegistry.instance.flags.get(AdFlags.PAUSE_WEBVIEW_ON_STOP).booleanValue()) {
+        if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.PAUSE_WEBVIEW_ON_STOP).booleanValue()) {
             AdWebView adWebView2 = this.adWebView;
             if (adWebView2 != null && !adWebView2.isLoaded()) {
                 this.adWebView.onResume();
@@ -644,7 +642,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
 
     @Override
     public final void onThrown() {
-        if (ServiceRegistry.instance.flags.get(AdFlags.PAUSE_WEBVIEW_ON_STOP).booleanValue() && this.adWebView != null && (!this.activity.isFinishing() || this.placeholder == null)) {
+        if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.PAUSE_WEBVIEW_ON_STOP).booleanValue() && this.adWebView != null && (!this.activity.isFinishing() || this.placeholder == null)) {
             this.adWebView.onPause();
         }
         maybeDestroy();
@@ -671,7 +669,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
         if (this.adWebView == null) {
             return true;
         }
-        if (ServiceRegistry.instance.flags.get(AdFlags.BACK_NAVIGATES_WEBVIEW).booleanValue() && this.adWebView.canGoBack()) {
+        if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.BACK_NAVIGATES_WEBVIEW).booleanValue() && this.adWebView.canGoBack()) {
             this.adWebView.goBack();
             return false;
         } else if (this.adWebView.isLoading()) {
@@ -706,7 +704,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
 
     @Override
     public final void onImported() {
-        if (ServiceRegistry.instance.flags.get(AdFlags.PAUSE_WEBVIEW_ON_STOP).booleanValue()) {
+        if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.PAUSE_WEBVIEW_ON_STOP).booleanValue()) {
             AdWebView adWebView2 = this.adWebView;
             if (adWebView2 != null && !adWebView2.isLoaded()) {
                 this.adWebView.onResume();
@@ -717,7 +715,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
     }
 
     @Override
-    public final void onCallback(BinderWrapper binderWrapper) {
+    public final void onCallback(ObjectWrapper binderWrapper) {
         // The wrapper is expected to hold a Configuration.
         applyUiFlags((Configuration) ObjectWrapper.unwrap(binderWrapper));
     }

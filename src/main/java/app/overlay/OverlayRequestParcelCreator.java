@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.parcel.ParcelUtils;
+import app.ads.ParcelUtils;
 
 /**
  * Reads ParcelableOverlayData from the same tagged-field format, with ids 2 to 11.

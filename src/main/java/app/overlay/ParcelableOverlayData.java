@@ -5,10 +5,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import binder.IBinderWrapper;
-import binder.ObjectWrapper;
-import parcel.writer.ParcelUtils;
-import safeparcel.ParcelableBase;
+import app.ads.ObjectWrapper;
+import app.ads.ParcelUtils;
+import app.ads.ParcelableBase;
 
 public final class ParcelableOverlayData extends ParcelableBase {
     public final String name;
@@ -71,7 +70,7 @@ public final class ParcelableOverlayData extends ParcelableBase {
         this.token = appId;
         this.intent = intent;
         // Unwraps the binder to recover the listener object that the other constructors wrapped.
-        this.listener = (ClientConnection) ObjectWrapper.unwrap(IBinderWrapper.wrapper.asInterface(wrapper));
+        this.listener = (ClientConnection) ObjectWrapper.unwrap(wrapper);
         this.flag = httpRange;
     }
 }

@@ -9,7 +9,7 @@ public final class ConnectionInfoCreator implements Parcelable.Creator<Connectio
   @Override
   public final ConnectionInfo createFromParcel(Parcel parcel) {
     int validateObjectHeader =
-        library.MainThreadGuard.ParcelUtils.readHeader(parcel);
+        app.ads.ParcelUtils.readHeader(parcel);
     String stringField = null;
     boolean firstFlag = false;
     boolean secondFlag = false;
@@ -20,26 +20,26 @@ public final class ConnectionInfoCreator implements Parcelable.Creator<Connectio
       char readHeaderType = (char) readHeader;
       switch (readHeaderType) {
         case '\u0001':
-          stringField = library.MainThreadGuard.ParcelUtils.readString(parcel, readHeader);
+          stringField = app.ads.ParcelUtils.readString(parcel, readHeader);
           break;
         case '\u0002':
-          firstFlag = library.MainThreadGuard.ParcelUtils.readBoolean(parcel, readHeader);
+          firstFlag = app.ads.ParcelUtils.readBoolean(parcel, readHeader);
           break;
         case '\u0003':
-          secondFlag = library.MainThreadGuard.ParcelUtils.readBoolean(parcel, readHeader);
+          secondFlag = app.ads.ParcelUtils.readBoolean(parcel, readHeader);
           break;
         case 4:
-          binder = library.MainThreadGuard.ParcelUtils.readBinder(parcel, readHeader);
+          binder = app.ads.ParcelUtils.readBinder(parcel, readHeader);
           break;
         case 5:
-          thirdFlag = library.MainThreadGuard.ParcelUtils.readBoolean(parcel, readHeader);
+          thirdFlag = app.ads.ParcelUtils.readBoolean(parcel, readHeader);
           break;
         default:
-          library.MainThreadGuard.ParcelUtils.skipUnknownField(parcel, readHeader);
+          app.ads.ParcelUtils.skipUnknownField(parcel, readHeader);
           break;
       }
     }
-    library.MainThreadGuard.ParcelUtils.finishHeader(parcel, validateObjectHeader);
+    app.ads.ParcelUtils.finishHeader(parcel, validateObjectHeader);
     return new ConnectionInfo(stringField, firstFlag, secondFlag, binder, thirdFlag);
   }
 

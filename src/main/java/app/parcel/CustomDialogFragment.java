@@ -42,7 +42,7 @@ public class CustomDialogFragment extends DialogFragment {
       setShowsDialog(false);
       if (alertDialog == null) {
         Activity activity = this.getActivity();
-        library.MainThreadGuard.ParcelUtils.checkActivity(activity);
+        app.ads.ParcelUtils.checkNotNull(activity);
         alertDialog = new AlertDialog.Builder(activity).create();
       }
       return alertDialog;

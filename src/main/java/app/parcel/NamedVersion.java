@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.auth.ToStringHelper;
-import safeparcel.ParcelableBase;
+import app.ads.ParcelableBase;
 
 import java.util.Arrays;
 
@@ -43,8 +43,8 @@ public class NamedVersion extends ParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int dataStart = library.MainThreadGuard.ParcelUtils.beginWrite(parcel);
-    library.MainThreadGuard.ParcelUtils.writeString(parcel, 1, name, false);
+    int dataStart = app.ads.ParcelUtils.beginWrite(parcel);
+    app.ads.ParcelUtils.writeString(parcel, 1, name, false);
     // Field 2 header (4-byte int), then the deprecated legacy version
     parcel.writeInt(262146);
     parcel.writeInt(legacyVersion);
@@ -52,7 +52,7 @@ public class NamedVersion extends ParcelableBase {
     parcel.writeInt(524291);
     // Writes the effective version, so a -1 version with legacy 7 reads back as version 7.
     parcel.writeLong(getVersion());
-    library.MainThreadGuard.ParcelUtils.finishWrite(parcel, dataStart);
+    app.ads.ParcelUtils.finishWrite(parcel, dataStart);
   }
 
   /**

@@ -8,7 +8,7 @@ public final class NamedVersionCreator implements Parcelable.Creator<NamedVersio
   @Override
   public final NamedVersion createFromParcel(Parcel parcel) {
     int validateObjectHeader =
-        library.MainThreadGuard.ParcelUtils.readHeader(parcel);
+        app.ads.ParcelUtils.readHeader(parcel);
     String name = null;
     int legacyVersion = 0;
     // Starting at -1 means a parcel without field 3 falls back to legacyVersion through
@@ -20,22 +20,22 @@ public final class NamedVersionCreator implements Parcelable.Creator<NamedVersio
       char fieldName = (char) readHeader;
       switch (fieldName) {
         case 1:
-          name = library.MainThreadGuard.ParcelUtils.readString(parcel, readHeader);
+          name = app.ads.ParcelUtils.readString(parcel, readHeader);
           break;
 
         case 2:
-          legacyVersion = library.MainThreadGuard.ParcelUtils.readInt(parcel, readHeader);
+          legacyVersion = app.ads.ParcelUtils.readInt(parcel, readHeader);
           break;
 
         case 3:
-          version = library.MainThreadGuard.ParcelUtils.readLong(parcel, readHeader);
+          version = app.ads.ParcelUtils.readLong(parcel, readHeader);
           break;
 
         default:
-          library.MainThreadGuard.ParcelUtils.skipUnknownField(parcel, readHeader);
+          app.ads.ParcelUtils.skipUnknownField(parcel, readHeader);
       }
     }
-    library.MainThreadGuard.ParcelUtils.finishHeader(parcel, validateObjectHeader);
+    app.ads.ParcelUtils.finishHeader(parcel, validateObjectHeader);
     return new NamedVersion(name, legacyVersion, version);
   }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import javax.annotation.Nullable;
 
-import safeparcel.ParcelableBase;
+import app.ads.ParcelableBase;
 
 /**
  * Parcelable holding an enabled flag, a tag and a level.
@@ -45,14 +45,14 @@ public final class TaggedLevel extends ParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int dataStart = library.MainThreadGuard.ParcelUtils.beginWrite(parcel);
+    int dataStart = app.ads.ParcelUtils.beginWrite(parcel);
     // Field 1 header (4-byte int), then the flag as 0 or 1
     parcel.writeInt(262145);
     parcel.writeInt(enabled ? 1 : 0);
-    library.MainThreadGuard.ParcelUtils.writeString(parcel, 2, tag, false);
+    app.ads.ParcelUtils.writeString(parcel, 2, tag, false);
     // Field 3 header (4-byte int), then the level
     parcel.writeInt(262147);
     parcel.writeInt(level);
-    library.MainThreadGuard.ParcelUtils.finishWrite(parcel, dataStart);
+    app.ads.ParcelUtils.finishWrite(parcel, dataStart);
   }
 }

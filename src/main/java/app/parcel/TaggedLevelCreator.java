@@ -11,7 +11,7 @@ public final class TaggedLevelCreator implements Parcelable.Creator<TaggedLevel>
   @Override
   public final TaggedLevel createFromParcel(Parcel parcel) {
     int validateObjectHeader =
-        library.MainThreadGuard.ParcelUtils.readHeader(parcel);
+        app.ads.ParcelUtils.readHeader(parcel);
     // These defaults stand when a field is absent: no tag, level 0, disabled.
     String tag = null;
     int level = 0;
@@ -22,23 +22,23 @@ public final class TaggedLevelCreator implements Parcelable.Creator<TaggedLevel>
       char fieldName = (char) readHeader;
       switch (fieldName) {
         case 1:
-          enabled = library.MainThreadGuard.ParcelUtils.readBoolean(parcel, readHeader);
+          enabled = app.ads.ParcelUtils.readBoolean(parcel, readHeader);
           break;
 
         case 2:
-          tag = library.MainThreadGuard.ParcelUtils.readString(parcel, readHeader);
+          tag = app.ads.ParcelUtils.readString(parcel, readHeader);
           break;
 
         case 3:
-          level = library.MainThreadGuard.ParcelUtils.readInt(parcel, readHeader);
+          level = app.ads.ParcelUtils.readInt(parcel, readHeader);
           break;
 
         // Unknown ids are skipped, so fields from newer writers don't break reading.
         default:
-          library.MainThreadGuard.ParcelUtils.skipUnknownField(parcel, readHeader);
+          app.ads.ParcelUtils.skipUnknownField(parcel, readHeader);
       }
     }
-    library.MainThreadGuard.ParcelUtils.finishHeader(parcel, validateObjectHeader);
+    app.ads.ParcelUtils.finishHeader(parcel, validateObjectHeader);
     return new TaggedLevel(enabled, tag, level);
   }
 

@@ -35,7 +35,7 @@ public class PackageHelper
 	/**
 	 * similar to {@link android.app.Activity#getPackageManager()}.{@link PackageManager#getPackageInfo(String, int)}
 	 */
-	public PackageInfo getPackageInfo2(String packageName, int PackageInfo) throws PackageManager.NameNotFoundException
+	public PackageInfo getPackageInfo(String packageName, int PackageInfo) throws PackageManager.NameNotFoundException
 	{
 		// The second argument is passed to getPackageInfo as its flags value.
 		return context.getPackageManager().getPackageInfo(packageName, PackageInfo);

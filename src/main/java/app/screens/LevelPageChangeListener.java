@@ -27,7 +27,7 @@ public class LevelPageChangeListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        activity.pageIndicator.setSelection(position);
-        activity.currentPosition = position;
+        activity.pageIndicatorView.setSelection(position);
+        activity.currentPage = position;
     }
 }

@@ -7,7 +7,7 @@ import ads.AdError;
 import ads.AdEventCallback;
 import com.evlelor.machinggame.Activity.StudyModeActvity;
 
-import helpers.AdBannerHelper;
+import adhelper.AdBannerHelper;
 
 public class StudyModeLauncher extends AdEventCallback {
 

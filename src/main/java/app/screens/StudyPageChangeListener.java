@@ -27,7 +27,7 @@ public class StudyPageChangeListener implements ViewPager.OnPageChangeListener {
      */
     @Override
     public void onPageSelected(int position) {
-        activity.pageIndicator.setSelection(position);
+        activity.pagerDots.setSelection(position);
         activity.selectedIndex = position;
     }
 }

@@ -2,7 +2,7 @@ package app.signature;
 
 import java.security.MessageDigest;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 public final class EmptySignature implements Key
 {
@@ -12,7 +12,7 @@ public final class EmptySignature implements Key
 	 * Adds no bytes, so the digest is left unchanged.
 	 */
 	@Override
-	public void updateDigest(MessageDigest messageDigest)
+	public void updateDiskCacheKey(MessageDigest messageDigest)
 	{
 	}
 

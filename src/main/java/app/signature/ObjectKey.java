@@ -1,10 +1,10 @@
 package app.signature;
 
-import Library.MainThreadGuard.ParcelUtils;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 import util.text.TextUtils2;
 
@@ -18,7 +18,7 @@ public final class ObjectKey implements Key
 	public ObjectKey(Object object)
 	{
 		// Null is rejected so equals, hashCode and the digest can use the object without checks.
-		ParcelUtils.checkNotNull(object, "Argument must not be null");
+		Preconditions.checkNotNull(object, "Argument must not be null");
 		this.object = object;
 	}
 
@@ -41,7 +41,7 @@ public final class ObjectKey implements Key
 	}
 
 	@Override
-	public void updateDigest(MessageDigest messageDigest)
+	public void updateDiskCacheKey(MessageDigest messageDigest)
 	{
 		// Digest bytes come from toString, while equals uses the object's equals; both should
 		// agree.

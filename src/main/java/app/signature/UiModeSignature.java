@@ -6,9 +6,9 @@ import android.content.res.Configuration;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.ScriptReference;
+import com.bumptech.glide.util.Util;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * @see AppVersionSignature
@@ -52,13 +52,13 @@ public final class UiModeSignature implements Key
 	@Override
 	public int hashCode()
 	{
-		return ScriptReference.hash(signature, uiMode);
+		return Util.hashCode(signature, uiMode);
 	}
 
 	@Override
-	public void updateDigest(MessageDigest messageDigest)
+	public void updateDiskCacheKey(MessageDigest messageDigest)
 	{
-		signature.updateDigest(messageDigest);
+		signature.updateDiskCacheKey(messageDigest);
 		// Appends uiMode as four big-endian bytes after the wrapped key's bytes, matching the two
 		// fields used by equals and hashCode.
 		messageDigest.update(ByteBuffer.allocate(4).putInt(uiMode).array());

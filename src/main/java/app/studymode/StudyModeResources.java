@@ -122,7 +122,7 @@ public class StudyModeResources {
         if (length == 0) {
             bArr = new byte[0];
         } else if (length < 4) {
-            throw new IllegalArgumentException(TextUtils2.appendNumber("Base64-encoded string must have at least four characters, but length specified was ", length));
+            throw new IllegalArgumentException(TextUtils2.concatInt("Base64-encoded string must have at least four characters, but length specified was ", length));
         } else {
             bArr = Base64Tables.getDecodabet(0);
             // Capacity counts every input character as part of a quantum: 4 characters give 3

@@ -1,17 +1,17 @@
 package app.timing;
 
-import common.CommonUtils;
-import inject.Provider;
+import app.ads.ParcelUtils;
+import app.ads.Provider2;
 
 /**
  * Provider that builds a new ElapsedRealtimeClock on every get call, so instances are never
  * shared.
  */
-public final class ClockFactory implements Provider {
+public final class ClockFactory implements Provider2 {
   @Override
-  public Object get() {
+  public Object provide() {
     ElapsedRealtimeClock clock = new ElapsedRealtimeClock();
-    CommonUtils.ParcelUtils.checkNotNull(clock,
+    ParcelUtils.checkNotNull(clock,
         "Cannot return null from a non-@Nullable @Provides method");
     return clock;
   }

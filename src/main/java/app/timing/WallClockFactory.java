@@ -1,16 +1,16 @@
 package app.timing;
 
-import common.CommonUtils;
-import inject.Provider;
+import app.ads.ParcelUtils;
+import app.ads.Provider2;
 
 /**
  * Provider that builds a new WallClock on every get call, so instances are never shared.
  */
-public final class WallClockFactory implements Provider {
+public final class WallClockFactory implements Provider2 {
   @Override
-  public Object get() {
+  public Object provide() {
     WallClock clock = new WallClock();
-    CommonUtils.ParcelUtils.checkNotNull(clock,
+    ParcelUtils.checkNotNull(clock,
         "Cannot return null from a non-@Nullable @Provides method");
     return clock;
   }

@@ -1,6 +1,6 @@
 package app.typebind;
 
-import k7.try__2;
+import encoders.ObjectEncoder;
 
 /**
  * Self-typed so that registerAdapter returns the concrete registry, which allows chained calls.
@@ -11,5 +11,5 @@ public interface TypeRegistry<T extends TypeRegistry<T>> {
      * Registers an adapter for the given type.
      */
     <U>
-    T registerAdapter(Class<U> _type, try__2<? super U> adapter);
+    T registerAdapter(Class<U> _type, ObjectEncoder<? super U> adapter);
 }

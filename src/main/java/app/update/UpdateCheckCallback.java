@@ -23,7 +23,7 @@ public class UpdateCheckCallback implements Callback<ResponseBody> {
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         try {
-            String postResponse = response.body.string();
+            String postResponse = response.body().string();
             JSONObject postObj = new JSONObject(postResponse);
             // get throws when a key is absent, so any missing field abandons the whole update.
             String mssgUp = String.valueOf(postObj.get("Message"));

@@ -5,7 +5,7 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 
-import d8.throw__2;
+import com.google.gson.JsonIOException;
 
 import okhttp3.ResponseBody;
 
@@ -24,13 +24,13 @@ public final class JsonReaderAdapter<T> implements Converter {
         ResponseBody responseBody = (ResponseBody) value;
         Gson gson = this.gson;
         Reader reader = responseBody.charStream();
-        JsonReader jsonReader = new JsonReader(reader);
-        jsonReader.lenient = gson.lenient;
+        // Gson's own reader setup, so leniency follows gson.
+        JsonReader jsonReader = gson.newJsonReader(reader);
         try {
             result = this.typeAdapter.read(jsonReader);
             // Content after the first value, e.g. "{}{}", is rejected rather than ignored.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                throw new throw__2("JSON document was not fully consumed.");
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
         } finally {
             // The body is closed even when reading or the trailing-content check throws.

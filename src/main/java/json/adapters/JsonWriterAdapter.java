@@ -4,16 +4,13 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import ha.try__2;
-
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import okio.Buffer;
 import okio.ByteString;
 
 import retrofit2.Converter;
-
-import x9.volatile__2;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -30,29 +27,18 @@ public final class JsonWriterAdapter<T> implements Converter {
     public Object convert(Object value) throws IOException {
         T t = (T) value;
         Buffer buffer = new Buffer();
-        Writer writer = new OutputStreamWriter(new try__2(buffer), utf8Charset);
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), utf8Charset);
         Gson gson = this.gson;
-        if (gson.generateNonExecutableJson) {
-            // The prefix is written before the JsonWriter exists, so it leads the body.
-            writer.write(")]}'\n");
-        }
-        JsonWriter jsonWriter = new JsonWriter(writer);
-        // These settings mirror Gson's own writer setup, so output matches what gson would
-        // produce.
-        if (gson.prettyPrinting) {
-            jsonWriter.indent = "  ";
-            jsonWriter.separator = ": ";
-        }
-        jsonWriter.htmlSafe = gson.htmlSafe;
-        jsonWriter.lenient = gson.lenient;
-        jsonWriter.serializeNulls = gson.serializeNulls;
+        // Gson's own writer setup (non-executable prefix, pretty printing, HTML-safe, lenient,
+        // null serialization), so output matches what gson would produce.
+        JsonWriter jsonWriter = gson.newJsonWriter(writer);
         this.typeAdapter.write(jsonWriter, t);
         // Closing flushes the writer chain into buffer. Reading buffer earlier could miss buffered
         // characters.
         jsonWriter.close();
         MediaType mediaType = jsonMediaType;
-        ByteString content = buffer.a();
-        return new volatile__2(mediaType, content);
+        ByteString content = buffer.readByteString();
+        return RequestBody.create(mediaType, content);
     }
 
     public JsonWriterAdapter(Gson gson, TypeAdapter<T> adapter) {
@@ -62,7 +48,7 @@ public final class JsonWriterAdapter<T> implements Converter {
 
     static {
         // Built once when the class loads and shared by every request body.
-        jsonMediaType = MediaType.do__6("application/json; charset=UTF-8");
+        jsonMediaType = MediaType.get("application/json; charset=UTF-8");
         utf8Charset = Charset.forName("UTF-8");
     }
 }

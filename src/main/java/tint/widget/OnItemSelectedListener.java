@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 
-import class_menu.ClientInstance;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Menu selection callback. Implementations get one call for a first selection and a separate call
@@ -17,7 +17,7 @@ public interface OnItemSelectedListener {
      * @param menu The menu containing the item.
      * @param item The item being selected.
      */
-    void onItemSelected(@NonNull ClientInstance menu, @NonNull MenuItem item);
+    void onItemSelected(@NonNull MenuBuilder menu, @NonNull MenuItem item);
 
     /**
      * Called when a menu item is reselected.
@@ -25,5 +25,5 @@ public interface OnItemSelectedListener {
      * @param menu The menu containing the item.
      * @param item The item being reselected.
      */
-    void onItemReselected(@NonNull ClientInstance menu, @NonNull MenuItem item);
+    void onItemReselected(@NonNull MenuBuilder menu, @NonNull MenuItem item);
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import core.Value;
 
-import checks.Preconditions;
+import common.checks.Preconditions;
 
 import java.io.PrintStream;
 import java.util.Collections;
@@ -19,9 +19,9 @@ import java.util.Map;
 
 import ads.debug.AdLog;
 
-import ads.Provider2;
+import app.ads.Provider2;
 
-import remote.BinderWrapper;
+import app.ads.ObjectWrapper;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -72,7 +72,9 @@ public class TextUtils2
 	}
 
 	public static String appendViewValue(RecyclerView view, StringBuilder builder) {
-		return builder.append(view.finally__3()).toString();
+		// RecyclerView's own label for error messages: itself, its adapter, layout and context.
+		return builder.append(" ").append(view).append(", adapter:").append(view.getAdapter())
+				.append(", layout:").append(view.getLayoutManager()).append(", context:").append(view.getContext()).toString();
 	}
 	
 	public static void appendFourTo(StringBuilder builder, String first, String continuation2, String continuation3, String continuation4) {
@@ -107,8 +109,8 @@ public class TextUtils2
 	/**
 	 * Recycles the parcel after reading the binder, so the caller must not touch dest afterwards.
 	 */
-	public static BinderWrapper readBinderInterface(Parcel dest) {
-		BinderWrapper remoteAd = BinderWrapper.Factory.wrap(dest.readStrongBinder());
+	public static ObjectWrapper<?> readBinderInterface(Parcel dest) {
+		ObjectWrapper<?> remoteAd = ObjectWrapper.Stub.asInterface(dest.readStrongBinder());
 		dest.recycle();
 		return remoteAd;
 	}

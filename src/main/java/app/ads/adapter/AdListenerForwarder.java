@@ -9,21 +9,21 @@ import ads.AdStateListener;
 
 import events.AdEventHandler;
 
-import internal.AdClickCallback;
+import app.ads.Callback2;
 import app.ads.MediationAdListener;
 
 import ads.debug.AdLog;
 
 import mediation.AdViewListener;
 
-import util.MainThreadGuard;
+import app.ads.MainThreadGuard;
 
 /**
  * Forwards ad events (loads, clicks, opens/closes, app events, load failures)
  * of an AbstractAdViewAdapter to the mediation listener.
  */
 public final class AdListenerForwarder extends AdStateListener
-        implements AdEventHandler, AdClickCallback
+        implements AdEventHandler, Callback2
 {
     public final AbstractAdViewAdapter adapter;
 
@@ -48,11 +48,11 @@ public final class AdListenerForwarder extends AdStateListener
         {
             // Only RemoteException is caught: it is logged and not rethrown, and other exceptions
             // propagate to the caller.
-            mediationListener.remoteListener.onAdClicked();
+            mediationListener.remoteListener.onOpened();
         }
         catch (RemoteException e)
         {
-            AdLog.error("#007 Could not call remote method.", e);
+            AdLog.errorWithThrowable("#007 Could not call remote method.", e);
         }
     }
 
@@ -67,11 +67,11 @@ public final class AdListenerForwarder extends AdStateListener
         AdLog.info("Adapter called onAdLoaded.");
         try
         {
-            mediationListener.remoteListener.onAdLoaded();
+            mediationListener.remoteListener.onFinished();
         }
         catch (RemoteException e)
         {
-            AdLog.error("#007 Could not call remote method.", e);
+            AdLog.errorWithThrowable("#007 Could not call remote method.", e);
         }
     }
 
@@ -83,11 +83,11 @@ public final class AdListenerForwarder extends AdStateListener
         AdLog.info("Adapter called onAdOpened.");
         try
         {
-            mediationListener.remoteListener.onAdOpened();
+            mediationListener.remoteListener.onStopped();
         }
         catch (RemoteException e)
         {
-            AdLog.error("#007 Could not call remote method.", e);
+            AdLog.errorWithThrowable("#007 Could not call remote method.", e);
         }
     }
 
@@ -100,11 +100,11 @@ public final class AdListenerForwarder extends AdStateListener
         try
         {
             // name and info are passed to the remote listener unchanged.
-            mediationListener.remoteListener.onAppEvent(name, info);
+            mediationListener.remoteListener.onPairResult(name, info);
         }
         catch (RemoteException e)
         {
-            AdLog.error("#007 Could not call remote method.", e);
+            AdLog.errorWithThrowable("#007 Could not call remote method.", e);
         }
     }
 
@@ -126,11 +126,11 @@ public final class AdListenerForwarder extends AdStateListener
         AdLog.info("Adapter called onAdClosed.");
         try
         {
-            mediationListener.remoteListener.onAdClosed();
+            mediationListener.remoteListener.onCreated();
         }
         catch (RemoteException e)
         {
-            AdLog.error("#007 Could not call remote method.", e);
+            AdLog.errorWithThrowable("#007 Could not call remote method.", e);
         }
     }
 }

@@ -4,8 +4,8 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 
 import ads.AdLoadError;
 
-import interstitial.InterstitialLoadCallback;
-import interstitial.LoadedInterstitial;
+import ads.LoadAdCallback;
+import ads.fullscreen.FullScreenAdBase;
 
 import app.ads.MediationAdListener;
 
@@ -15,7 +15,7 @@ import mediation.InterstitialListener;
  * Handles the interstitial load result: stores the loaded ad in the adapter,
  * attaches an event relay to it and notifies the mediation listener.
  */
-public final class InterstitialLoadHandler extends InterstitialLoadCallback
+public final class InterstitialLoadHandler extends LoadAdCallback
 {
     public final AbstractAdViewAdapter adapter;
 
@@ -37,13 +37,13 @@ public final class InterstitialLoadHandler extends InterstitialLoadCallback
     public final void onAdLoaded(final Object ad)
     {
         // The loaded object must be a LoadedInterstitial, or the cast throws.
-        final LoadedInterstitial interstitialAd = (LoadedInterstitial)ad;
+        final FullScreenAdBase interstitialAd = (FullScreenAdBase)ad;
         // Stored before the relay is attached and before onAdLoaded, so the listener already sees
         // mInterstitialAd set.
         adapter.mInterstitialAd = interstitialAd;
 
         // Later open and close events are forwarded with this same adapter and listener.
-        interstitialAd.setEventCallback(new AdEventRelay(adapter, listener));
+        interstitialAd.setFullScreenContentCallback(new AdEventRelay(adapter, listener));
 
         ((MediationAdListener)listener).onAdLoaded(adapter);
     }

@@ -7,5 +7,5 @@ public interface RemoteCallback3 extends IInterface {
   /**
    * Delivers the wrapped result across the Binder together with the callback.
    */
-  void onResult(RemoteObjects.ObjectWrapper resultWrapper, ResultCallback callback);
+  void onResult(ObjectWrapper resultWrapper, ResultCallback callback);
 }

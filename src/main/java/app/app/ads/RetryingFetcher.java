@@ -8,6 +8,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.regex.Pattern;
 
+import app.util.ThreadUtils;
+
 /**
  * Loads responses using a {@link ClientComponents} and parses them with a {@link ResponseParser},
  * with fallbacks for execution errors and an optional timeout.
@@ -52,7 +54,7 @@ public final class RetryingFetcher implements Fetcher {
     } else {
       // Execution failures of the load are replaced by the fallback on the background executor.
       loadResponse =
-          Logger2.ThreadUtils.catching(
+          ThreadUtils.catching(
               fetcher.requestExecutor.submit(new CachedStreamLoader(fetcher, request)),
               ExecutionException.class,
               ExecutionHandlers.FALLBACK,
@@ -64,7 +66,7 @@ public final class RetryingFetcher implements Fetcher {
     int current = Binder.getCallingUid();
     // LimitedSize failures, including blocked URLs, go to UidErrorHandler together with that uid.
     Deferred loadUidErrorHandling =
-        Logger2.ThreadUtils.catching(
+        ThreadUtils.catching(
             loadResponse,
             LimitedSize.class,
             new UidErrorHandler(fetcher, request, current),
@@ -73,15 +75,15 @@ public final class RetryingFetcher implements Fetcher {
     // Transform the response data into a LoadPair.
     ResponseParser parser = new ResponseParser(this);
     Deferred parsingTransform =
-        Logger2.ThreadUtils.transform(loadUidErrorHandling, parser, executor);
+        ThreadUtils.transform(loadUidErrorHandling, parser, executor);
 
     // Add any enabled timeout extension.
     if (((Boolean) ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.ENABLE_TIMEOUT)).booleanValue()) {
       // The timeout wraps the parsed result, so it bounds loading and parsing together; on expiry
       // the timeout fallback applies.
       parsingTransform =
-          Logger2.ThreadUtils.catching(
-              Logger2.ThreadUtils.withTimeout(
+          ThreadUtils.catching(
+              ThreadUtils.withTimeout(
                   parsingTransform,
                   ((Integer) ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.TIMEOUT_SECONDS)).intValue(),
                   TimeUnit.SECONDS,

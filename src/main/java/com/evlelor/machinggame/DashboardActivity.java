@@ -24,6 +24,8 @@ import com.evlelor.machinggame.Update.UpdateActivity;
 
 import Library.BaseActivity;
 
+import adhelper.AdBannerHelper;
+
 import ads.AdError;
 import ads.AdEventCallback;
 
@@ -33,7 +35,9 @@ import rest.RestClient;
 
 import app.update.UpdateCheckCallback;
 
-import converters.GsonInstance;
+import interstitial.InterstitialAdLoader;
+
+import com.google.gson.Gson;
 
 import json.adapters.GsonAdapterFactory;
 
@@ -82,9 +86,9 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
 
         findViewById(R.id.iv_rate_us).setOnClickListener(this::onRateUsClick);
 
-        AdsHelper.AdBannerHelper.init(this);
+        AdBannerHelper.loadInterstitialAd(this);
 
-        AdsHelper.AdBannerHelper.showBanner(DashboardActivity.this, findViewById(R.id.ll_banner));
+        AdBannerHelper.loadBanner(DashboardActivity.this, findViewById(R.id.ll_banner));
 
         findViewById(R.id.iv_share_app).setOnClickListener(view -> {
             playClickSound();
@@ -170,7 +174,7 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
                 try {
                     RestClient.Builder builder = new RestClient.Builder();
                     builder.baseUrl("http://appupdates.example/api/More_Database_App/");
-                    GsonInstance gson = new GsonInstance();
+                    Gson gson = new Gson();
                     GsonAdapterFactory factory = new GsonAdapterFactory(gson);
                     builder.converterFactories.add(Objects.requireNonNull(factory, "factory == null"));
                     ApiHolder.client = builder.build();
@@ -239,9 +243,9 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
      */
     public final void launchWithAdCheck(Intent i) {
         try {
-            final InterstitialAds.InterstitialAdLoader interstitialAdLoader = AdsHelper.AdBannerHelper.interstitialLoader;
+            final InterstitialAdLoader interstitialAdLoader = AdBannerHelper.interstitialAd;
             if (interstitialAdLoader == null) {
-                AdsHelper.AdBannerHelper.init(DashboardActivity.this);
+                AdBannerHelper.loadInterstitialAd(DashboardActivity.this);
                 try {
                     startActivityForResult(i, 550);
                 } catch (Exception e) {
@@ -253,10 +257,10 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
                 final Activity activity = DashboardActivity.this;
                 // The callback is set before show, so both the ad closing and the ad failing lead
                 // to the launch.
-                interstitialAdLoader.setCallback(new AdEventCallback() {
+                interstitialAdLoader.setAdEventCallback(new AdEventCallback() {
                     @Override
                     public void onAdClosed() {
-                        AdsHelper.AdBannerHelper.init(activity);
+                        AdBannerHelper.loadInterstitialAd(activity);
                         try {
                             startActivityForResult(i, 550);
                         } catch (Exception e) {
@@ -266,7 +270,7 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
 
                     @Override
                     public void onAdFailed(AdError adError) {
-                        AdsHelper.AdBannerHelper.init(activity);
+                        AdBannerHelper.loadInterstitialAd(activity);
                         try {
                             startActivityForResult(i, 550);
                         } catch (Exception e) {

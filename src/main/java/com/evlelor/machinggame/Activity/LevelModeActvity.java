@@ -32,7 +32,7 @@ import interstitial.InterstitialAdLoader;
 
 import app.screens.LevelPageChangeListener;
 
-import app.drawing.ClientConnection;
+import app.drawing.ResourceLists;
 
 import static app.studymode.StudyModeResources.activityTitles;
 import static app.studymode.StudyModeResources.studyModeThumbnailIds;
@@ -57,7 +57,7 @@ public class LevelModeActvity extends BaseActivity {
      * Starts at 0, so before any swipe the start button acts on the first entry of activityTitles.
      */
     public int currentPage = 0;
-    public ClientConnection c;
+    public ResourceLists c;
 
     /**
      * Counts game starts from this screen. Only the start button changes it, and it is kept only
@@ -118,7 +118,7 @@ public class LevelModeActvity extends BaseActivity {
         setContentView( R.layout.level_mode_cat_layout );
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        AdBannerHelper.loadBannerAd(this,(LinearLayout)findViewById(R.id.ll_banner));
+        AdBannerHelper.loadBanner(this,(LinearLayout)findViewById(R.id.ll_banner));
         // The field is static, so all instances share it, and each onCreate replaces it. The
         // application context is used for the lookup.
         pref = this.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
@@ -128,7 +128,7 @@ public class LevelModeActvity extends BaseActivity {
         // instance.
         mediaPlayer = MediaPlayer.create(this, R.raw.msc_colorbutton);
 
-        c=new ClientConnection();
+        c=new ResourceLists();
         back=(ImageView)findViewById(R.id.iv_back);
         start = (ImageView)findViewById(R.id.iv_start);
         header=(TextView)findViewById(R.id.tv_title);
@@ -154,10 +154,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Shape &");
                 bundle.putString("Title_1","Real");
                 bundle.putString("FolderName","Shape & real");
-                bundle.putStringArray("ImgTitle", c.shapeRealTitles);
-                bundle.putStringArray("Speech", c.shapeRealTitles);
-                bundle.putStringArray("RightImage", c.shapeRealRightImages);
-                bundle.putStringArray("LeftImage", c.shapeRealLeftImages);
+                bundle.putStringArray("ImgTitle", c.RealToyList);
+                bundle.putStringArray("Speech", c.RealToyList);
+                bundle.putStringArray("RightImage", c.RealToyImages);
+                bundle.putStringArray("LeftImage", c.ToyImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 // Ad slot. Only here is the game opened through launchActivity, with request code
@@ -179,10 +179,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Learn Shape");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Learn Shape");
-                bundle.putStringArray("ImgTitle", c.learnShapeTitles);
-                bundle.putStringArray("Speech", c.learnShapeTitles);
-                bundle.putStringArray("RightImage", c.learnShapeRightImages);
-                bundle.putStringArray("LeftImage", c.learnShapeLeftImages);
+                bundle.putStringArray("ImgTitle", c.shapeList);
+                bundle.putStringArray("Speech", c.shapeList);
+                bundle.putStringArray("RightImage", c.shapeImages);
+                bundle.putStringArray("LeftImage", c.shapeTextImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -200,10 +200,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Learn Shape");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Same Object");
-                bundle.putStringArray("ImgTitle", c.sameObjectTitles);
-                bundle.putStringArray("Speech", c.sameObjectTitles);
-                bundle.putStringArray("RightImage", c.sameObjectRightImages);
-                bundle.putStringArray("LeftImage", c.sameObjectLeftImages);
+                bundle.putStringArray("ImgTitle", c.ItemList);
+                bundle.putStringArray("Speech", c.ItemList);
+                bundle.putStringArray("RightImage", c.ItemImages1);
+                bundle.putStringArray("LeftImage", c.ItemImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -221,10 +221,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Parent &");
                 bundle.putString("Title_1","Baby");
                 bundle.putString("FolderName","Parent&Baby");
-                bundle.putStringArray("ImgTitle", c.parentBabyTitles);
-                bundle.putStringArray("Speech", c.parentBabyTitles);
-                bundle.putStringArray("RightImage", c.parentBabyRightImages);
-                bundle.putStringArray("LeftImage", c.parentBabyLeftImages);
+                bundle.putStringArray("ImgTitle", c.animalList);
+                bundle.putStringArray("Speech", c.animalList);
+                bundle.putStringArray("RightImage", c.animalChildrenImages);
+                bundle.putStringArray("LeftImage", c.animalParentsImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -242,10 +242,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Uppercase &");
                 bundle.putString("Title_1","Lowercase");
                 bundle.putString("FolderName","Uppercase & Lowercase");
-                bundle.putStringArray("ImgTitle", c.upperLowerTitles);
-                bundle.putStringArray("Speech", c.upperLowerTitles);
-                bundle.putStringArray("RightImage", c.upperLowerRightImages);
-                bundle.putStringArray("LeftImage", c.upperLowerLeftImages);
+                bundle.putStringArray("ImgTitle", c.LList);
+                bundle.putStringArray("Speech", c.LList);
+                bundle.putStringArray("RightImage", c.lateskImages);
+                bundle.putStringArray("LeftImage", c.letteLigImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -263,10 +263,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Multiplication");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Muliplication");
-                bundle.putStringArray("ImgTitle", c.multiplicationTitles);
-                bundle.putStringArray("Speech", c.multiplicationTitles);
-                bundle.putStringArray("RightImage", c.multiplicationRightImages);
-                bundle.putStringArray("LeftImage", c.multiplicationLeftImages);
+                bundle.putStringArray("ImgTitle", c.SightWordList);
+                bundle.putStringArray("Speech", c.SightWordList);
+                bundle.putStringArray("RightImage", c.SightWordImagesNumbers);
+                bundle.putStringArray("LeftImage", c.SightWordImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -285,10 +285,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Count Object");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Count Object");
-                bundle.putStringArray("ImgTitle", c.countObjectTitles);
-                bundle.putStringArray("Speech", c.countObjectTitles);
-                bundle.putStringArray("RightImage", c.countObjectRightImages);
-                bundle.putStringArray("LeftImage", c.countObjectLeftImages);
+                bundle.putStringArray("ImgTitle", c.NumbersList);
+                bundle.putStringArray("Speech", c.NumbersList);
+                bundle.putStringArray("RightImage", c.NumbersRImages);
+                bundle.putStringArray("LeftImage", c.NumbersLImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -306,10 +306,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Filling Blank");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Filling The Blank");
-                bundle.putStringArray("ImgTitle", c.fillingBlankTitles);
-                bundle.putStringArray("Speech", c.fillingBlankTitles);
-                bundle.putStringArray("RightImage", c.fillingBlankRightImages);
-                bundle.putStringArray("LeftImage", c.fillingBlankLeftImages);
+                bundle.putStringArray("ImgTitle", c.HouseList2);
+                bundle.putStringArray("Speech", c.HouseList2);
+                bundle.putStringArray("RightImage", c.HouseImages1);
+                bundle.putStringArray("LeftImage", c.HouseImages2);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -328,10 +328,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Opposite word");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Opposite Word");
-                bundle.putStringArray("ImgTitle", c.oppositeWordTitles);
-                bundle.putStringArray("Speech", c.oppositeWordTitles);
-                bundle.putStringArray("RightImage", c.oppositeWordRightImages);
-                bundle.putStringArray("LeftImage", c.oppositeWordLeftImages);
+                bundle.putStringArray("ImgTitle", c.SightFWordList);
+                bundle.putStringArray("Speech", c.SightFWordList);
+                bundle.putStringArray("RightImage", c.SightFWordRImages);
+                bundle.putStringArray("LeftImage", c.SightFWordLImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -349,10 +349,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Learn Shape");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Learn Colours");
-                bundle.putStringArray("ImgTitle", c.learnColoursTitles);
-                bundle.putStringArray("Speech", c.learnColoursTitles);
-                bundle.putStringArray("RightImage", c.learnColoursRightImages);
-                bundle.putStringArray("LeftImage", c.learnColoursLeftImages);
+                bundle.putStringArray("ImgTitle", c.colorList);
+                bundle.putStringArray("Speech", c.colorList);
+                bundle.putStringArray("RightImage", c.colorImages);
+                bundle.putStringArray("LeftImage", c.colorImagesb);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -370,10 +370,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Learn Colours");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Learn Colours");
-                bundle.putStringArray("ImgTitle", c.learnColoursTitles);
-                bundle.putStringArray("Speech", c.learnColoursTitles);
-                bundle.putStringArray("RightImage", c.learnColoursRightImages);
-                bundle.putStringArray("LeftImage", c.learnColoursLeftImages);
+                bundle.putStringArray("ImgTitle", c.colorList);
+                bundle.putStringArray("Speech", c.colorList);
+                bundle.putStringArray("RightImage", c.colorImages);
+                bundle.putStringArray("LeftImage", c.colorImagesb);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -391,10 +391,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Learn colours");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Learn Colours");
-                bundle.putStringArray("ImgTitle", c.learnColoursTitles);
-                bundle.putStringArray("Speech", c.learnColoursTitles);
-                bundle.putStringArray("RightImage", c.learnColoursRightImages);
-                bundle.putStringArray("LeftImage", c.learnColoursLeftImages);
+                bundle.putStringArray("ImgTitle", c.colorList);
+                bundle.putStringArray("Speech", c.colorList);
+                bundle.putStringArray("RightImage", c.colorImages);
+                bundle.putStringArray("LeftImage", c.colorImagesb);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -412,10 +412,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Learn Body");
                 bundle.putString("Title_1","Parts");
                 bundle.putString("FolderName","Learn body parts");
-                bundle.putStringArray("ImgTitle", c.bodyPartsTitles);
-                bundle.putStringArray("Speech", c.bodyPartsTitles);
-                bundle.putStringArray("RightImage", c.bodyPartsRightImages);
-                bundle.putStringArray("LeftImage", c.bodyPartsLeftImages);
+                bundle.putStringArray("ImgTitle", c.BodyPartsList);
+                bundle.putStringArray("Speech", c.BodyPartsList);
+                bundle.putStringArray("RightImage", c.BodyPartsImages);
+                bundle.putStringArray("LeftImage", c.BodyPartsImagesB);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -432,8 +432,8 @@ public class LevelModeActvity extends BaseActivity {
                 bundle=new Bundle();
                 bundle.putString("Title","Find half");
                 bundle.putString("Title_1","Vehicle");
-                bundle.putStringArray("ImgTitle", c.halfVehicleTitles);
-                bundle.putIntArray("Image", c.halfVehicleImages);
+                bundle.putStringArray("ImgTitle", c.vehicleList);
+                bundle.putIntArray("Image", c.vehicleImages);
                 intent = new Intent(getApplicationContext(), MatchingActivityDuplicate.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -451,10 +451,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Find Full");
                 bundle.putString("Title_1","Fruit");
                 bundle.putString("FolderName","Find Full Fruit");
-                bundle.putStringArray("ImgTitle", c.fullFruitTitles);
-                bundle.putStringArray("Speech", c.fullFruitTitles);
-                bundle.putStringArray("RightImage", c.fullFruitRightImages);
-                bundle.putStringArray("LeftImage", c.fullFruitLeftImages);
+                bundle.putStringArray("ImgTitle", c.FruitsList);
+                bundle.putStringArray("Speech", c.FruitsList);
+                bundle.putStringArray("RightImage", c.FullFruitImages);
+                bundle.putStringArray("LeftImage", c.HalfFruitImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -472,10 +472,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Animal's House");
                 bundle.putString("Title_1","Animal's House");
                 bundle.putString("FolderName","AnimalHouse");
-                bundle.putStringArray("ImgTitle", c.animalHouseTitles);
-                bundle.putStringArray("Speech", c.animalHouseTitles);
-                bundle.putStringArray("RightImage", c.animalHouseRightImages);
-                bundle.putStringArray("LeftImage", c.animalHouseLeftImages);
+                bundle.putStringArray("ImgTitle", c.HouseList1);
+                bundle.putStringArray("Speech", c.HouseList1);
+                bundle.putStringArray("RightImage", c.HouseImages);
+                bundle.putStringArray("LeftImage", c.HouseImages1A);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -493,10 +493,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Addition");
                 bundle.putString("Title_1","Addition");
                 bundle.putString("FolderName","Aditions");
-                bundle.putStringArray("ImgTitle", c.additionTitles);
-                bundle.putStringArray("Speech", c.additionTitles);
-                bundle.putStringArray("RightImage", c.additionRightImages);
-                bundle.putStringArray("LeftImage", c.additionLeftImages);
+                bundle.putStringArray("ImgTitle", c.AnswerNames);
+                bundle.putStringArray("Speech", c.AnswerNames);
+                bundle.putStringArray("RightImage", c.AnswerImageNames);
+                bundle.putStringArray("LeftImage", c.QeustionImageNames);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -514,12 +514,12 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Alphabet &");
                 bundle.putString("Title_1","Object");
                 bundle.putString("FolderName","Alphabet & Object");
-                bundle.putStringArray("ImgTitle", c.alphabetObjectTitles);
+                bundle.putStringArray("ImgTitle", c.lowercaseList);
                 // Speech uses its own array here. Every other AdditionActivity branch reuses the
                 // ImgTitle array for it.
-                bundle.putStringArray("Speech", c.alphabetObjectSpeech);
-                bundle.putStringArray("RightImage", c.alphabetObjectRightImages);
-                bundle.putStringArray("LeftImage", c.alphabetObjectLeftImages);
+                bundle.putStringArray("Speech", c.lowerwordList);
+                bundle.putStringArray("RightImage", c.AlphabetImageList);
+                bundle.putStringArray("LeftImage", c.AlphabetList);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -537,10 +537,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title", "Big us");
                 bundle.putString("Title_1", "Small");
                 bundle.putString("FolderName", "Big us Small");
-                bundle.putStringArray("ImgTitle", c.bigSmallTitles);
-                bundle.putStringArray("Speech", c.bigSmallTitles);
-                bundle.putStringArray("RightImage", c.bigSmallRightImages);
-                bundle.putStringArray("LeftImage", c.bigSmallLeftImages);
+                bundle.putStringArray("ImgTitle", c.ToyList);
+                bundle.putStringArray("Speech", c.ToyList);
+                bundle.putStringArray("RightImage", c.SmallToy);
+                bundle.putStringArray("LeftImage", c.BigToy);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {

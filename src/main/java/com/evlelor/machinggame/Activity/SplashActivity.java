@@ -21,19 +21,26 @@ import c8.while__2;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.evlelor.machinggame.R;
 
-import tasks.interface__2;
-import tasks.new__2;
-import tasks.protected__2;
-import tasks.switch__2;
-import tasks.this__2;
+import tasks.CompleteCallback;
+import tasks.OnCompleteListener;
+import tasks.Task;
+import tasks.TaskExecutors;
+import tasks.TaskImpl;
+import tasks.TaskOnStopCallback;
 
-import api.internal.else__2;
+import api.internal.LifecycleFragment;
 
-import else_.break__2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import i6.goto__2;
 
 import j4.case__2;
+
+import app.events.AnalyticsConnector;
+
+import util.callback.ValueProvider;
 
 import app.screens.SplashCountdownTimer;
 
@@ -42,6 +49,7 @@ import app.update.PreferenceStore;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.function.BiConsumer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +58,7 @@ import org.xmlpull.v1.XmlPullParserException;
 /**
  * This class is used as splash activity
  */
-public class SplashActivity extends break__2 {
+public class SplashActivity extends AppCompatActivity {
     public long timeout;
     public String type="";
     public catch__2 remoteConfigHolder;
@@ -68,14 +76,14 @@ public class SplashActivity extends break__2 {
         // Below API 23 storage permission is granted at install, so the flag stays true and the
         // timer starts at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (abstract_.do__2.do__6(getApplicationContext(),
+            if (ContextCompat.checkSelfPermission(getApplicationContext(),
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 permissionGranted = true;
             } else {
                 // Request code 564 must match the case in onRequestPermissionsResult, or the timer
                 // never starts after the prompt.
-                private_.do__2.class__3(this,
+                ActivityCompat.requestPermissions(this,
                         new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         564);
                 permissionGranted = false;
@@ -102,7 +110,7 @@ public class SplashActivity extends break__2 {
             c8.final__2 metadata = new c8.final__2(settingsPreferences);
             const__2 getHandler = new const__2(component.for__4, activatedCache, defaultsCache);
             goto__2 app = component.new__4;
-            r7.if__2<l6.do__2> analyticsProvider = component.else__3;
+            ValueProvider<AnalyticsConnector> analyticsProvider = component.else__3;
             app.do__6();
             while__2 personalization;
             // The listener is attached only for the app named "[DEFAULT]". For any other app no
@@ -114,7 +122,7 @@ public class SplashActivity extends break__2 {
             }
             if (personalization != null) {
                 while__2 listenerTarget = personalization;
-                j4.if__2 listener = (j4.if__2<String, c8.catch__2>) (key, container) -> listenerTarget.do__6(key, container);
+                BiConsumer<String, c8.catch__2> listener = (key, container) -> listenerTarget.do__6(key, container);
                 // Additions to the listener list take that list's own lock.
                 synchronized (getHandler.do__6) {
                     getHandler.do__6.add(listener);
@@ -128,7 +136,7 @@ public class SplashActivity extends break__2 {
         //Apply the config settings
         throw__2.if__2 settingsBuilder = new throw__2.if__2();
         settingsBuilder.if__4 = 1L;
-        throw__2 settings = new throw__2(settingsBuilder, null);
+        throw__2 settings = new throw__2(settingsBuilder);
         catch__2 configForSettings = this.remoteConfigHolder;
         case__2.for__4(configForSettings.for__4, () -> configForSettings.case__4(settings));
 
@@ -219,7 +227,7 @@ public class SplashActivity extends break__2 {
                 case__2.goto__3(null);
                 break applyDefaults;
             }
-            configForDefaults.case__4.case__4(defaultsContainer).catch__3(catch__2::else__3);
+            configForDefaults.case__4.case__4(defaultsContainer).onSuccessTask(catch__2::else__3);
         }
 
         //Fetch and activate the remote config
@@ -228,12 +236,12 @@ public class SplashActivity extends break__2 {
         // This falls back to class__2.break__3 when no interval has been stored.
         long minimumFetchIntervalInSeconds = fetcher.goto__3.do__6.getLong("minimum_fetch_interval_in_seconds", class__2.break__3);
 
-        this__2 taskFetch = fetcher.case__4.if__4()
-                .case__4(fetcher.for__4, task -> fetcher.new__4(minimumFetchIntervalInSeconds, task))
-                .catch__3(catch__2::new__4)
-                .class__3(configForFetch.for__4, fetched -> configForFetch.try__4((Void) fetched));
+        Task<Boolean> taskFetch = fetcher.case__4.if__4()
+                .continueWithTask(fetcher.for__4, task -> fetcher.new__4(minimumFetchIntervalInSeconds, task))
+                .onSuccessTask(catch__2::new__4)
+                .onSuccessTask(configForFetch.for__4, fetched -> configForFetch.try__4(fetched));
 
-        new__2 onComplete = task -> {
+        OnCompleteListener<Boolean> onComplete = task -> {
             // A missing "type" entry throws inside this block and is only printed. The type field
             // then keeps its previous value, "" at first.
             try {
@@ -245,20 +253,20 @@ public class SplashActivity extends break__2 {
         };
 
         //Register the listener and tie it to this activity's lifecycle
-        protected__2 taskImpl = (protected__2) taskFetch;
-        switch__2 completeCallback = new switch__2<>(d5.catch__2.do__6, onComplete);
-        taskImpl.if__4.do__6(completeCallback);
-        else__2 lifecycleFragment = LifecycleCallback.for__4(this);
-        interface__2 stopCallback = lifecycleFragment.try__4("TaskOnStopCallback", interface__2.class);
+        TaskImpl<Boolean> taskImpl = (TaskImpl<Boolean>) taskFetch;
+        CompleteCallback<Boolean> completeCallback = new CompleteCallback<>(TaskExecutors.mainThreadExecutor, onComplete);
+        taskImpl.listeners.enqueue(completeCallback);
+        LifecycleFragment lifecycleFragment = LifecycleCallback.getFragment(this);
+        TaskOnStopCallback stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", TaskOnStopCallback.class);
         if (stopCallback == null) {
-            stopCallback = new interface__2(lifecycleFragment);
+            stopCallback = new TaskOnStopCallback(lifecycleFragment);
         }
         // The list holds the callback through a WeakReference, so the list alone does not keep it
         // alive. The add takes the list's lock.
-        synchronized (stopCallback.class__3) {
-            stopCallback.class__3.add(new WeakReference(completeCallback));
+        synchronized (stopCallback.callbacks) {
+            stopCallback.callbacks.add(new WeakReference(completeCallback));
         }
-        taskImpl.throw__3();
+        taskImpl.notifyListeners();
     }
 
     @Override

@@ -13,8 +13,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ads.AdBannerHelper;
+import adhelper.AdBannerHelper;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.screens.StudyModeLauncher;
@@ -24,12 +26,12 @@ import app.studymode.StudyModeResources;
 import com.evlelor.machinggame.R;
 import com.rd.PageIndicatorView;
 
-import else_.break__2;
+import interstitial.InterstitialAdLoader;
 
 /**
  * This class is used for StudyMode Activity.
  */
-public class StudyModeActvity extends break__2 {
+public class StudyModeActvity extends AppCompatActivity {
 
     /**
      * Static, so it is shared by every instance of this activity. Mode 0 is private.
@@ -83,7 +85,7 @@ public class StudyModeActvity extends break__2 {
         viewPager.setAdapter( adapter);
         pagerDots.setCount(5);
 
-        viewPager.if__4(new StudyPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new StudyPageChangeListener(this));
 
     }
 
@@ -117,11 +119,11 @@ public class StudyModeActvity extends break__2 {
                     StudyModePlayActviity.class).putExtra("Birds",
                     StudyModeResources.studyModeShortNames[selectedIndex]);
             try {
-                p3.do__2 interstitialAd = AdBannerHelper.interstitialAd;
+                InterstitialAdLoader interstitialAd = AdBannerHelper.interstitialAd;
                 if (interstitialAd == null) {
                     // With no interstitial loaded, one is requested and the play screen opens at
                     // once, with request code 550.
-                    AdBannerHelper.initInterstitial(this);
+                    AdBannerHelper.loadInterstitialAd(this);
                     try {
                         startActivityForResult(in, 550);
                     } catch (Exception ex) {
@@ -129,8 +131,8 @@ public class StudyModeActvity extends break__2 {
                     }
                 } else {
                     // StudyModeLauncher receives the intent for the ad path.
-                    interstitialAd.if__4(new StudyModeLauncher(this, this, in));
-                    interstitialAd.for__4(this);
+                    interstitialAd.setAdEventCallback(new StudyModeLauncher(this, this, in));
+                    interstitialAd.show(this);
                 }
             } catch (Exception ex) {
             }
@@ -148,7 +150,7 @@ public class StudyModeActvity extends break__2 {
     /**
      * This is the PageAdapter class
      */
-    public class ImagePagerAdapter extends b0.do__2 {
+    public class ImagePagerAdapter extends PagerAdapter {
         public Context context;
         public LayoutInflater inflater;
         public ImagePagerAdapter(Context context) {
@@ -156,25 +158,25 @@ public class StudyModeActvity extends break__2 {
         }
 
         @Override
-        public void do__6(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             ((ViewPager) container).removeView((View) object);
         }
 
         @Override
-        public int if__4() {
+        public int getCount() {
             // The page count comes from the icons array. studyModeTitles must be at least as long,
             // since each page reads both at the same position.
             return StudyModeResources.studyModeIcons.length;
         }
 
         @Override
-        public boolean new__4(View view, Object object) {
-            // A page matches its object only when it is the exact view returned by for__4.
+        public boolean isViewFromObject(View view, Object object) {
+            // A page matches its object only when it is the exact view returned by instantiateItem.
             return view == object;
         }
 
         @Override
-        public Object for__4(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
 
             View view;
           inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -24,15 +24,15 @@ import Library.BaseActivity;
 import download.DownloadTask;
 import download.Priority;
 
-import permissioncheck.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import app.studymode.StudyModeResources;
 import app.update.PreferenceStore;
-import permissionrequest.PermissionRequester;
-import ads.AdBannerHelper;
+import androidx.core.app.ActivityCompat;
+import adhelper.AdBannerHelper;
 import model.ImageItem;
 import util.text.TextUtils2;
 import zip.ZipExtractor;
-import ziperror.ZipException;
+import zip.ZipException;
 import adapter.ImageAdapter;
 import downloadcallback.DownloadListener2;
 import downloaderror.DownloadException;
@@ -238,10 +238,10 @@ public class StudyModePlayActviity extends BaseActivity {
         // code 564.
         boolean checkStoragePermission = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionChecker.checkPermission(getApplicationContext(),
+            if (ContextCompat.checkSelfPermission(getApplicationContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             } else {
-                PermissionRequester.requestPermissions(StudyModePlayActviity.this,
+                ActivityCompat.requestPermissions(StudyModePlayActviity.this,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},564);
                 checkStoragePermission = false;
             }

@@ -20,9 +20,9 @@ import com.evlelor.machinggame.R;
 
 import Library.BaseActivity;
 
-import app.drawing.ClientConnection;
+import app.drawing.ResourceLists;
 
-import ads.AdLayoutHelper;
+import adhelper.AdLayoutHelper;
 
 /**
  * Main menu screen. Sound on/off state is kept in the "MyPref" preferences, and share and rate
@@ -83,7 +83,7 @@ public class ActivityLevel extends BaseActivity {
         soundOffButton = (Button) findViewById(R.id.soundof);
         mainLayout=(RelativeLayout)findViewById(R.id.main_relative);
         adView=(View)findViewById(R.id.adMobView);
-        new ClientConnection();
+        new ResourceLists();
         prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // False when the key has never been written, so sound starts off on a fresh install.

@@ -25,11 +25,11 @@ import java.util.List;
 
 import app.drawing.CardItem;
 import app.drawing.ApiClientConfig;
-import app.drawing.FullScreenAd;
+import interstitial.InterstitialAdLoader;
 
-import banner.AdBannerHelper;
+import adhelper.AdBannerHelper;
 
-import ads.AdLayoutHelper;
+import adhelper.AdLayoutHelper;
 
 /**
  * Matching screen. It shows one page of up to five cards, with the left and right columns shuffled
@@ -57,7 +57,7 @@ public class ActivityMatch extends BaseActivity {
     public static int[] images;
     public static int[] images1;
     public Handler timerhandler;
-    public FullScreenAd mInterstitialAd;
+    public InterstitialAdLoader mInterstitialAd;
     public static String[] mTitle1;     //Image Name
     public static ImageView rateLevelImage;
     public static String[] mSpeech;
@@ -231,7 +231,7 @@ public class ActivityMatch extends BaseActivity {
                     if (AdLayoutHelper.isAdReady(getApplicationContext())) {
                         AdLayoutHelper.showAd(ActivityMatch.this, matchLayout, 0, 0, 0, 50);
                         // Stays null until an ad has been reported ready.
-                        mInterstitialAd = new FullScreenAd();
+                        mInterstitialAd = new InterstitialAdLoader();
                         timerhandler.removeCallbacksAndMessages(null);
                     } else {
                         AdLayoutHelper.showAd(getApplicationContext(), matchLayout, 0, 0, 0, 0);

@@ -23,7 +23,7 @@ import com.evlelor.machinggame.R;
 
 import Library.BaseActivity;
 
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import app.drawing.CardItem2;
 import app.drawing.MatchLineView;
@@ -35,17 +35,17 @@ import app.update.PreferenceStore;
 import download.DownloadTask;
 import download.Priority;
 
-import errors.DownloadException;
+import downloaderror.DownloadException;
 
-import listeners.DownloadListener2;
+import downloadcallback.DownloadListener2;
 
 import zip.ZipExtractor;
 
-import ads.AdBannerHelper;
+import adhelper.AdBannerHelper;
 
-import ziperrors.ZipException;
+import zip.ZipException;
 
-import requests.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -188,12 +188,12 @@ public class AdditionActivity extends BaseActivity {
         // Below API 23 hasPermissions stays true and the download starts at once. Otherwise, while
         // the permission is missing, the download waits for onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            hasPermissions = (PermissionChecker.checkPermission(getApplicationContext(),
+            hasPermissions = (ContextCompat.checkSelfPermission(getApplicationContext(),
                     "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
 
             if (!hasPermissions) {
                 // Request code 564 must match the check in onRequestPermissionsResult.
-                PermissionRequester.requestPermission(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 564);
             }
         }
@@ -268,7 +268,7 @@ public class AdditionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(DownloadException e) {
+                    public void onDownloadFailed(DownloadException e) {
                         e.printStackTrace();
 
                         System.out.println(new StringBuilder("error ").append(e.getMessage()).toString());
@@ -291,12 +291,12 @@ public class AdditionActivity extends BaseActivity {
             CardItem2 cardItem = new CardItem2();
             // The image path is the cache folder for folderName followed by the file name from the
             // extras.
-            cardItem.leftImagePath =
+            cardItem.leftImage =
                     StudyModeResources.getKidsCachePath(this, folderName + "/") + leftImagePaths[i];
-            cardItem.rightImagePath =
+            cardItem.middleImage =
                     StudyModeResources.getKidsCachePath(this, folderName + "/") + rightImagePaths[i];
-            cardItem.title = imageTitles[i];
-            cardItem.speech = speechTexts[i];
+            cardItem.name = imageTitles[i];
+            cardItem.text = speechTexts[i];
             cards.add(cardItem);
         }
         System.out.println(new StringBuilder("arrayList ===> ").append(cards.size()).toString());
@@ -399,21 +399,21 @@ public class AdditionActivity extends BaseActivity {
             List<CardItem2> cardItems = cardPages.get(index);
             if (i == 0) {
                 // Each slot fills two buttons (here 1 and 11) with the same image and title.
-                leftImage1Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImagePath));
-                leftImage11Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImagePath));
+                leftImage1Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
+                leftImage11Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
 
-                leftImage1Button.setText(cardItems.get(numArr[i]).title);
-                leftImage11Button.setText(cardItems.get(numArr[i]).title);
+                leftImage1Button.setText(cardItems.get(numArr[i]).name);
+                leftImage11Button.setText(cardItems.get(numArr[i]).name);
 
 
-                rightImage1Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).rightImagePath));
-                rightImage11Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).rightImagePath));
+                rightImage1Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
+                rightImage11Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
 
-                rightImage1Button.setText(cardItems.get(numArr1[i]).title);
-                rightImage11Button.setText(cardItems.get(numArr1[i]).title);
+                rightImage1Button.setText(cardItems.get(numArr1[i]).name);
+                rightImage11Button.setText(cardItems.get(numArr1[i]).name);
 
                 // The speech text follows the right-hand card of this row, not the left one.
-                rightText1.setText(cardItems.get(numArr1[i]).speech);
+                rightText1.setText(cardItems.get(numArr1[i]).text);
                 System.out.println(new StringBuilder(" leftimg1 ===> ").append(leftImage1Button.getText()).toString());
                 System.out.println(new StringBuilder(" leftimg11 ===> ").append(leftImage11Button.getText()).toString());
 
@@ -423,19 +423,19 @@ public class AdditionActivity extends BaseActivity {
                 System.out.println(new StringBuilder(" righttxt1 ===> ").append(rightText1.getText()).toString());
             }
             if (i == 1) {
-                leftImage2Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImagePath));
-                leftImage22Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImagePath));
+                leftImage2Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
+                leftImage22Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
 
-                leftImage2Button.setText(cardItems.get(numArr[i]).title);
-                leftImage22Button.setText(cardItems.get(numArr[i]).title);
+                leftImage2Button.setText(cardItems.get(numArr[i]).name);
+                leftImage22Button.setText(cardItems.get(numArr[i]).name);
 
-                rightImage2Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).rightImagePath));
-                rightImage22Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).rightImagePath));
+                rightImage2Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
+                rightImage22Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
 
-                rightImage2Button.setText(cardItems.get(numArr1[i]).title);
-                rightImage22Button.setText(cardItems.get(numArr1[i]).title);
+                rightImage2Button.setText(cardItems.get(numArr1[i]).name);
+                rightImage22Button.setText(cardItems.get(numArr1[i]).name);
 
-                rightText2.setText(cardItems.get(numArr1[i]).speech);
+                rightText2.setText(cardItems.get(numArr1[i]).text);
                 System.out.println(new StringBuilder(" leftimg2 ===> ").append(leftImage2Button.getText()).toString());
                 System.out.println(new StringBuilder(" leftimg22 ===> ").append(leftImage22Button.getText()).toString());
 
@@ -445,19 +445,19 @@ public class AdditionActivity extends BaseActivity {
                 System.out.println(new StringBuilder(" righttxt1 ===> ").append(rightText2.getText()).toString());
             }
             if (i == 2) {
-                leftImage3Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImagePath));
-                leftImage33Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImagePath));
+                leftImage3Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
+                leftImage33Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
 
-                leftImage3Button.setText(cardItems.get(numArr[i]).title);
-                leftImage33Button.setText(cardItems.get(numArr[i]).title);
+                leftImage3Button.setText(cardItems.get(numArr[i]).name);
+                leftImage33Button.setText(cardItems.get(numArr[i]).name);
 
-                rightImage3Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).rightImagePath));
-                rightImage33Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).rightImagePath));
+                rightImage3Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
+                rightImage33Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
 
-                rightImage3Button.setText(cardItems.get(numArr1[i]).title);
-                rightImage33Button.setText(cardItems.get(numArr1[i]).title);
+                rightImage3Button.setText(cardItems.get(numArr1[i]).name);
+                rightImage33Button.setText(cardItems.get(numArr1[i]).name);
 
-                rightText3.setText(cardItems.get(numArr1[i]).speech);
+                rightText3.setText(cardItems.get(numArr1[i]).text);
                 System.out.println(new StringBuilder(" leftimg2 ===> ").append(leftImage3Button.getText()).toString());
                 System.out.println(new StringBuilder(" leftimg22 ===> ").append(leftImage33Button.getText()).toString());
 
@@ -467,19 +467,19 @@ public class AdditionActivity extends BaseActivity {
                 System.out.println(new StringBuilder(" righttxt1 ===> ").append(rightText3.getText()).toString());
             }
             if (i == 3) {
-                leftImage4Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImagePath));
-                leftImage44Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImagePath));
+                leftImage4Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
+                leftImage44Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
 
-                leftImage4Button.setText(cardItems.get(numArr[i]).title);
-                leftImage44Button.setText(cardItems.get(numArr[i]).title);
+                leftImage4Button.setText(cardItems.get(numArr[i]).name);
+                leftImage44Button.setText(cardItems.get(numArr[i]).name);
 
-                rightImage4Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).rightImagePath));
-                rightImage44Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).rightImagePath));
+                rightImage4Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
+                rightImage44Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
 
-                rightImage4Button.setText(cardItems.get(numArr1[i]).title);
-                rightImage44Button.setText(cardItems.get(numArr1[i]).title);
+                rightImage4Button.setText(cardItems.get(numArr1[i]).name);
+                rightImage44Button.setText(cardItems.get(numArr1[i]).name);
 
-                rightText4.setText(cardItems.get(numArr1[i]).speech);
+                rightText4.setText(cardItems.get(numArr1[i]).text);
                 System.out.println(new StringBuilder(" leftimg4 ===> ").append(leftImage4Button.getText()).toString());
                 System.out.println(new StringBuilder(" leftimg44 ===> ").append(leftImage44Button.getText()).toString());
 
@@ -490,19 +490,19 @@ public class AdditionActivity extends BaseActivity {
             }
 
             if (i == 4) {
-                leftImage5Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImagePath));
-                leftImage55Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImagePath));
+                leftImage5Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
+                leftImage55Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
 
-                leftImage5Button.setText(cardItems.get(numArr[i]).title);
-                leftImage55Button.setText(cardItems.get(numArr[i]).title);
+                leftImage5Button.setText(cardItems.get(numArr[i]).name);
+                leftImage55Button.setText(cardItems.get(numArr[i]).name);
 
-                rightImage5Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).rightImagePath));
-                rightImage55Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).rightImagePath));
+                rightImage5Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
+                rightImage55Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
 
-                rightImage5Button.setText(cardItems.get(numArr1[i]).title);
-                rightImage55Button.setText(cardItems.get(numArr1[i]).title);
+                rightImage5Button.setText(cardItems.get(numArr1[i]).name);
+                rightImage55Button.setText(cardItems.get(numArr1[i]).name);
 
-                rightText5.setText(cardItems.get(numArr1[i]).speech);
+                rightText5.setText(cardItems.get(numArr1[i]).text);
                 System.out.println(new StringBuilder(" leftimg5 ===> ").append(leftImage5Button.getText()).toString());
                 System.out.println(new StringBuilder(" leftimg55 ===> ").append(leftImage55Button.getText()).toString());
 

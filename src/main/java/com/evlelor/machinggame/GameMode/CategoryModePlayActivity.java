@@ -28,9 +28,9 @@ import Library.BaseActivity;
 import download.DownloadTask;
 import download.Priority;
 
-import error.DownloadException;
+import downloaderror.DownloadException;
 
-import listener.DownloadListener2;
+import downloadcallback.DownloadListener2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,11 +44,11 @@ import app.drawing.MatchLineView2;
 import app.studymode.StudyModeResources;
 import app.update.PreferenceStore;
 
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 import zip.ZipExtractor;
-import ads.AdBannerHelper;
-import exceptions.ZipException;
-import requests.PermissionRequester;
+import adhelper.AdBannerHelper;
+import zip.ZipException;
+import androidx.core.app.ActivityCompat;
 
 public class CategoryModePlayActivity extends BaseActivity {
     private static final int PERMISSION_REQUEST_CODE_WRITE_EXTERNAL_STORAGE = 564;
@@ -64,7 +64,7 @@ public class CategoryModePlayActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_match_category_mode);
 
-        AdBannerHelper.showBanner(this, (LinearLayout) findViewById(R.id.ll_banner));
+        AdBannerHelper.loadBanner(this, (LinearLayout) findViewById(R.id.ll_banner));
 
         mrelative = (android.widget.RelativeLayout) findViewById(R.id.mrelative);
 
@@ -141,12 +141,12 @@ public class CategoryModePlayActivity extends BaseActivity {
         boolean isContainPermission = false;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            isContainPermission = PermissionChecker.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            isContainPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         } else {
             isContainPermission = true;
         }
         if (!isContainPermission) {
-            PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE_WRITE_EXTERNAL_STORAGE);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE_WRITE_EXTERNAL_STORAGE);
         }else{
             downloadAssets();
         }

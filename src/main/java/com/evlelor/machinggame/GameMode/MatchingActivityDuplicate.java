@@ -20,7 +20,7 @@ import com.evlelor.machinggame.R;
 
 import Library.BaseActivity;
 
-import ads.AdBannerHelper;
+import adhelper.AdBannerHelper;
 
 import util.text.TextUtils2;
 

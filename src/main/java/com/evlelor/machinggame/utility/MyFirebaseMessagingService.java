@@ -40,8 +40,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Log.d("FROM", remoteMessage.getFrom());
         Intent mainIntent = new Intent(this, SplashActivity.class);
         // Request code 0 with FLAG_UPDATE_CURRENT makes every message reuse one PendingIntent,
-        // with its extras updated in place.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // with its extras updated in place. From Android 12 on, a mutability flag is required.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, mainIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Must match the id of the channel created below. From Android O on, a notification posted
         // to a channel that does not exist is not shown.
         String CHANNELID = "com.evlelor.machinggameFCM_ID";

@@ -1,0 +1,6 @@
+package ads;
+
+/** Told when an ad overlay has opened. */
+public interface OverlayOpenedListener {
+  void onOverlayOpened();
+}

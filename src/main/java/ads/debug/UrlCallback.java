@@ -1,0 +1,6 @@
+package ads.debug;
+
+/** Receives the result of loading a URL; null when the load failed. */
+public interface UrlCallback<T> {
+    void onResult(T result);
+}

@@ -1,0 +1,12 @@
+package app.ads;
+
+import android.os.IInterface;
+
+import java.util.List;
+
+/**
+ * Remote callback told the initialization status of each adapter.
+ */
+public interface InitializationCallback extends IInterface {
+    void onStatuses(List<AdapterStatusParcel> statuses);
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+/**
+ * The client's process-wide registry: the ad utilities, the component that creates the ad
+ * loaders and managers, and the version of this client.
+ */
+public final class MobileAds {
+    public static final MobileAds INSTANCE = new MobileAds();
+
+    public final AdUtil adUtil;
+    public final MobileAdsComponent component;
+    public final AppSettings versionInfo;
+
+    private MobileAds() {
+        this.adUtil = new AdUtil();
+        this.component = new MobileAdsComponent(new SignalsHelper(), new ConfigHelper(),
+                new MobileAdsSettingManagerCreator(), new AdViewFactory(), new RewardedAdFactory(),
+                new UserAgentSource(), new AdHolderFactory());
+        this.versionInfo = AppSettings.current();
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads;
+
+/** Told when a URL could not be loaded. */
+public interface WebErrorListener {
+  void onError(LoadError error);
+}

@@ -1,0 +1,47 @@
+package app.measurement;
+
+import javax.annotation.Nullable;
+
+/**
+ * A flag of the configuration service: its name, its default, and the parser of the text the
+ * service holds for it. The service itself is not on this device; a value set as a system
+ * property under the flag's name stands for it, and without one the default holds.
+ */
+public abstract class Flag {
+    public final FlagConfig config;
+    public final String name;
+    public final Object defaultValue;
+    private volatile Object cachedValue;
+
+    public Flag(FlagConfig config, String name, Object defaultValue) {
+        if (config.uri == null) {
+            throw new IllegalArgumentException("Must pass a valid SharedPreferences file name or ContentProvider URI");
+        }
+        this.config = config;
+        this.name = name;
+        this.defaultValue = defaultValue;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    /** Parses the text held for the flag; null when it can't be read. */
+    @Nullable
+    public abstract Object parse(Object value);
+
+    public final Object get() {
+        Object value = cachedValue;
+        if (value == null) {
+            String text = System.getProperty(name);
+            Object parsed = text == null ? null : parse(text);
+            value = parsed != null ? parsed : defaultValue;
+            cachedValue = value;
+        }
+        return value;
+    }
+
+    public final Object getValue() {
+        return get();
+    }
+}

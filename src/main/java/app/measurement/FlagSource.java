@@ -1,0 +1,6 @@
+package app.measurement;
+
+/** One boolean flag of the measurement client. */
+public interface FlagSource {
+    boolean isEnabled();
+}

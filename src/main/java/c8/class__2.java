@@ -1,0 +1,156 @@
+package c8;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import j4.case__2;
+import tasks.Task;
+
+/**
+ * Fetches the namespace's parameters from the remote-config server when the fetched cache is
+ * older than the minimum fetch interval, and stores them in the fetched cache.
+ */
+public final class class__2 {
+    /** Minimum fetch interval when none is set: 12 hours. */
+    public static final long break__3 = TimeUnit.HOURS.toSeconds(12);
+    /**
+     * The setting that points the fetch at another server: when the system property
+     * "remoteconfig.server.url" is set (for example "http://127.0.0.1:8082"), it stands in for
+     * DEFAULT_SERVER_URL.
+     */
+    public static final String SERVER_PROPERTY = "remoteconfig.server.url";
+    public static final String DEFAULT_SERVER_URL = "https://firebaseremoteconfig.googleapis.com";
+
+    public final String installationId;
+    public final String appId;
+    public final String projectId;
+    public final String namespace;
+    public final String packageName;
+    public final Executor for__4;
+    public final break__2 case__4;
+    public final final__2 goto__3;
+
+    public class__2(String installationId, String appId, String projectId, String namespace, String packageName,
+                    Executor executor, break__2 fetchedCache, final__2 metadata) {
+        this.installationId = installationId;
+        this.appId = appId;
+        this.projectId = projectId;
+        this.namespace = namespace;
+        this.packageName = packageName;
+        this.for__4 = executor;
+        this.case__4 = fetchedCache;
+        this.goto__3 = metadata;
+    }
+
+    /**
+     * Answers from the fetched cache while it is younger than the interval, else fetches from the
+     * server and stores the answer in the fetched cache.
+     */
+    public Task<FetchResponse> new__4(long minimumFetchIntervalInSeconds, Task<catch__2> cachedFetchTask) {
+        Date now = new Date();
+        if (cachedFetchTask.isSuccessful()) {
+            Date lastFetch = goto__3.getLastSuccessfulFetchTime();
+            if (lastFetch.getTime() >= 0 && cachedFetchTask.getResult() != null
+                    && now.getTime() < lastFetch.getTime() + TimeUnit.SECONDS.toMillis(minimumFetchIntervalInSeconds)) {
+                return case__2.goto__3(new FetchResponse(lastFetch, FetchResponse.STATUS_LOCAL_STORAGE_USED, cachedFetchTask.getResult()));
+            }
+        }
+        return case__2.for__4(for__4, () -> {
+            FetchResponse response;
+            try {
+                response = fetchFromServer(now);
+            } catch (IOException | JSONException e) {
+                goto__3.updateLastFetchAsFailed();
+                throw e;
+            }
+            if (response.fetchedConfigs != null) {
+                case__4.write(response.fetchedConfigs);
+            }
+            goto__3.updateLastFetchAsSuccessfulAt(now);
+            return response;
+        });
+    }
+
+    public String fetchUrl() {
+        String server = System.getProperty(SERVER_PROPERTY, DEFAULT_SERVER_URL);
+        if (server.endsWith("/")) {
+            server = server.substring(0, server.length() - 1);
+        }
+        return server + "/v1/projects/" + projectId + "/namespaces/" + namespace + ":fetch";
+    }
+
+    public FetchResponse fetchFromServer(Date now) throws IOException, JSONException {
+        JSONObject request = new JSONObject();
+        request.put("appInstanceId", installationId);
+        request.put("appId", appId);
+        request.put("packageName", packageName);
+        byte[] body = request.toString().getBytes(StandardCharsets.UTF_8);
+        HttpURLConnection connection = (HttpURLConnection) new URL(fetchUrl()).openConnection();
+        try {
+            int timeout = (int) TimeUnit.SECONDS.toMillis(goto__3.getFetchTimeoutInSeconds());
+            connection.setConnectTimeout(timeout);
+            connection.setReadTimeout(timeout);
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body);
+            }
+            int status = connection.getResponseCode();
+            if (status != HttpURLConnection.HTTP_OK) {
+                throw new IOException("Fetch failed: HTTP " + status);
+            }
+            JSONObject answer;
+            try (InputStream in = connection.getInputStream()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[4096];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    bytes.write(buffer, 0, read);
+                }
+                answer = new JSONObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
+            }
+            if ("NO_CHANGE".equals(answer.optString("state"))) {
+                return new FetchResponse(now, FetchResponse.STATUS_BACKEND_HAS_NO_UPDATES, null);
+            }
+            JSONObject entries = answer.optJSONObject("entries");
+            JSONArray experiments = answer.optJSONArray("experimentDescriptions");
+            JSONObject personalization = answer.optJSONObject("personalizationMetadata");
+            catch__2 container = new catch__2(entries == null ? new JSONObject() : entries, now,
+                    experiments == null ? new JSONArray() : experiments,
+                    personalization == null ? new JSONObject() : personalization);
+            return new FetchResponse(now, FetchResponse.STATUS_BACKEND_UPDATES_FETCHED, container);
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** What a fetch gave: new configs from the server, no change, or the cached configs. */
+    public static final class FetchResponse {
+        public static final int STATUS_BACKEND_UPDATES_FETCHED = 0;
+        public static final int STATUS_BACKEND_HAS_NO_UPDATES = 1;
+        public static final int STATUS_LOCAL_STORAGE_USED = 2;
+
+        public final Date fetchTime;
+        public final int status;
+        public final catch__2 fetchedConfigs;
+
+        public FetchResponse(Date fetchTime, int status, catch__2 fetchedConfigs) {
+            this.fetchTime = fetchTime;
+            this.status = status;
+            this.fetchedConfigs = fetchedConfigs;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.google.ads.mediation;
+
+import ads.fullscreen.FullScreenAdBase;
+
+/**
+ * Base of the mediation adapters that serve ads of this ads code: it keeps the interstitial it
+ * loaded until the interstitial is shown.
+ */
+public abstract class AbstractAdViewAdapter {
+    /** The interstitial this adapter loaded; null until one is loaded. */
+    public FullScreenAdBase mInterstitialAd;
+}

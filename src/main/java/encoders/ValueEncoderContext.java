@@ -1,0 +1,8 @@
+package encoders;
+
+/** Takes the one primitive a {@link ValueEncoder} writes. */
+public interface ValueEncoderContext {
+    ValueEncoderContext add(String value);
+
+    ValueEncoderContext add(boolean value);
+}

@@ -1,0 +1,6 @@
+package encoding;
+
+/** An enum value written as its numeric code. */
+public interface CodeProvider {
+    int getCode();
+}

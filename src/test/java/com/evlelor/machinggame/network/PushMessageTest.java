@@ -1,0 +1,52 @@
+package com.evlelor.machinggame.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.evlelor.machinggame.Activity.SplashActivity;
+import com.evlelor.machinggame.utility.MyFirebaseMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+/** Job: a push message becomes a notification that opens the splash. */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessageTest {
+
+    @Test
+    public void messagePostsNotificationOpeningSplash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent message = new Intent(app, MyFirebaseMessagingService.class)
+                .setAction(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("from", "stand-in")
+                .putExtra("gcm.notification.title", "New pictures")
+                .putExtra("gcm.notification.body", "Come and play");
+
+        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+
+        ShadowNotificationManager notifications =
+                shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        long end = System.currentTimeMillis() + 10000;
+        while (notifications.size() == 0) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        Notification notification = notifications.getNotification(0);
+        assertEquals("New pictures", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Come and play", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
+    }
+}
