@@ -48,7 +48,7 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
   public final void onAdClosed() {
     Cache cache = this.cache;
     if (cache != null) {
-      ThreadUtils.callIfPresent(cache.lifecycleListener, AdLifecycleListener::onAdClosed);
+      ThreadUtils.notifyListener(cache.lifecycleListener, AdLifecycleListener::onAdClosed);
     }
   }
 
@@ -57,11 +57,11 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
     // The cache's lifecycle listener hears of the open before the queue's rewarded listener.
     Cache cache = this.cache;
     if (cache != null) {
-      ThreadUtils.callIfPresent(cache.lifecycleListener, AdLifecycleListener::onAdOpened);
+      ThreadUtils.notifyListener(cache.lifecycleListener, AdLifecycleListener::onAdOpened);
     }
     AppEventQueue appEventQueue = this.appEventQueue;
     if (appEventQueue != null) {
-      ThreadUtils.callIfPresent(appEventQueue.rewardedListener, RewardedAdListener::onAdOpened);
+      ThreadUtils.notifyListener(appEventQueue.rewardedListener, RewardedAdListener::onAdOpened);
     }
   }
 
@@ -95,15 +95,15 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
     // last.
     Cache cache = this.cache;
     if (cache != null) {
-      ThreadUtils.callIfPresent(cache.lifecycleListener, AdLifecycleListener::onAdLoaded);
-      ThreadUtils.callIfPresent(cache.eventCallback, AdEventCallback::onLoaded);
-      ThreadUtils.callIfPresent(cache.eventCallback, AdEventCallback::onLoadFinished);
+      ThreadUtils.notifyListener(cache.lifecycleListener, AdLifecycleListener::onAdLoaded);
+      ThreadUtils.notifyListener(cache.eventCallback, AdEventCallback::onLoaded);
+      ThreadUtils.notifyListener(cache.eventCallback, AdEventCallback::onLoadFinished);
     }
     AppEventQueue appEventQueue = this.appEventQueue;
     if (appEventQueue != null) {
-      ThreadUtils.callIfPresent(appEventQueue.loadListener, AdLoadListener::onLoaded);
-      ThreadUtils.callIfPresent(appEventQueue.rewardedListener, RewardedAdListener::onAdLoaded);
-      ThreadUtils.callIfPresent(appEventQueue.loadListener, AdLoadListener::onLoadFinished);
+      ThreadUtils.notifyListener(appEventQueue.loadListener, AdLoadListener::onLoaded);
+      ThreadUtils.notifyListener(appEventQueue.rewardedListener, RewardedAdListener::onAdLoaded);
+      ThreadUtils.notifyListener(appEventQueue.loadListener, AdLoadListener::onLoadFinished);
     }
   }
 
@@ -122,7 +122,7 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
     AppEventQueue appEventQueue = this.appEventQueue;
     // Video and reward events reach only the queue.
     if (appEventQueue != null) {
-      ThreadUtils.callIfPresent(appEventQueue.rewardedListener, RewardedAdListener::onVideoStarted);
+      ThreadUtils.notifyListener(appEventQueue.rewardedListener, RewardedAdListener::onVideoStarted);
     }
   }
 
@@ -139,7 +139,7 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
     Cache cache = this.cache;
     AppEventQueue appEventQueue = this.appEventQueue;
     if (appEventQueue != null) {
-      ThreadUtils.callIfPresent(appEventQueue.rewardedListener, RewardedAdListener::onVideoCompleted);
+      ThreadUtils.notifyListener(appEventQueue.rewardedListener, RewardedAdListener::onVideoCompleted);
     }
   }
 
@@ -149,11 +149,11 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
     if (cache != null) {
       // The error is wrapped differently for each target: ListenerAdapter for the cache,
       // ConsumerAdapter for the queue. The adapter receives it unwrapped.
-      ThreadUtils.callIfPresent(cache.failureListener, new ListenerAdapter(error));
+      ThreadUtils.notifyListener(cache.failureListener, new ListenerAdapter(error));
     }
     AppEventQueue appEventQueue = this.appEventQueue;
     if (appEventQueue != null) {
-      ThreadUtils.callIfPresent(appEventQueue.failureListener, new ConsumerAdapter(error));
+      ThreadUtils.notifyListener(appEventQueue.failureListener, new ConsumerAdapter(error));
     }
     AdListenerAdapter adListenerAdapter = this.adListenerAdapter;
     if (adListenerAdapter != null) {
@@ -195,15 +195,15 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
   public final void onAdImpression() {
     Cache cache = this.cache;
     if (cache != null) {
-      ThreadUtils.callIfPresent(cache.lifecycleListener, AdLifecycleListener::onAdImpression);
-      ThreadUtils.callIfPresent(cache.eventCallback, AdEventCallback::onImpression);
+      ThreadUtils.notifyListener(cache.lifecycleListener, AdLifecycleListener::onAdImpression);
+      ThreadUtils.notifyListener(cache.eventCallback, AdEventCallback::onImpression);
     }
     AppEventQueue appEventQueue = this.appEventQueue;
     if (appEventQueue != null) {
       // The impression is recorded on the tracker before any listener is told.
       appEventQueue.impressionTracker.record();
-      ThreadUtils.callIfPresent(appEventQueue.loadListener, AdLoadListener::onImpression);
-      ThreadUtils.callIfPresent(appEventQueue.rewardedListener, RewardedAdListener::onImpression);
+      ThreadUtils.notifyListener(appEventQueue.loadListener, AdLoadListener::onImpression);
+      ThreadUtils.notifyListener(appEventQueue.rewardedListener, RewardedAdListener::onImpression);
     }
   }
 

@@ -3,6 +3,7 @@ package app.ads;
 import java.util.concurrent.Executor;
 
 import javax.annotation.concurrent.GuardedBy;
+import app.util.ThreadUtils;
 
 /**
  * Loads an ad either directly through requestFactory or, when the built request has neither ad
@@ -55,7 +56,7 @@ public final class AdLoader2<R extends AdResult<AdT>, AdT extends ServiceCompone
 				ExecutorTaskRunner task = new ExecutorTaskRunner(adRequest, request, config.request, config.adUnitId, this.executor, config.intParcel, null);
 				// The fallback load runs asynchronously. Its outcome goes to LoadContinuation on
 				// the same executor, which holds the prepared task.
-				tryAsyncFactories = Logger2.ThreadUtils.transformAsync(FutureHelper.wrap(((AdLoader3) fallbackFactory).loadAsync(request, adRequest, handlerResult)), new LoadContinuation(this, request, task, adRequest, handlerResult), this.executor);
+				tryAsyncFactories = ThreadUtils.transformAsync(FutureHelper.wrap(((AdLoader3) fallbackFactory).loadAsync(request, adRequest, handlerResult)), new LoadContinuation(this, request, task, adRequest, handlerResult), this.executor);
 			}
 
 			return tryAsyncFactories;
@@ -74,7 +75,7 @@ public final class AdLoader2<R extends AdResult<AdT>, AdT extends ServiceCompone
 			if (loaded.getError() != null) {
 				result.pendingFuture.future.setCause(result.result.getError());
 			}
-			return Logger2.ThreadUtils.completedFuture(result.pendingFuture);
+			return ThreadUtils.immediateFuture(result.pendingFuture);
 		}
 
 		loaded.getMetadata().state = result.filter;

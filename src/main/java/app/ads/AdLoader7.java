@@ -1,6 +1,7 @@
 package app.ads;
 
 import java.util.concurrent.Executor;
+import app.util.ThreadUtils;
 
 public final class AdLoader7<R extends LoadResult<AdT>, AdT extends ServiceComponents> implements AdRequestHandler2
 {
@@ -36,6 +37,6 @@ public final class AdLoader7<R extends LoadResult<AdT>, AdT extends ServiceCompo
       AdRequestPipeline runner = result.getPipeline();
       FilterState state = new FilterState();
 
-      return Logger2.ThreadUtils.transform(Logger2.ThreadUtils.transformAsync(FutureUtils.immediateFuture(runner.loadAd()), new RendererFilter(this, state, runner), executor), new FilterStateMapper(state), executor);
+      return ThreadUtils.transform(ThreadUtils.transformAsync(FutureUtils.immediateFuture(runner.loadAd()), new RendererFilter(this, state, runner), executor), new FilterStateMapper(state), executor);
    }
 }

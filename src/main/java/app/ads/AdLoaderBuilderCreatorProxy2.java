@@ -2,14 +2,14 @@ package app.ads;
 
 import android.os.IBinder;
 import android.os.IInterface;
-import remote.RemoteCreatorBase;
+import app.dynamic.RemoteCreator;
 
-public final class AdLoaderBuilderCreatorProxy2 extends RemoteCreatorBase {
+public final class AdLoaderBuilderCreatorProxy2 extends RemoteCreator {
     public AdLoaderBuilderCreatorProxy2() {
         super("com.google.android.gms.ads.AdLoaderBuilderCreatorImpl");
     }
     @Override
-    public final Object createInterface(IBinder binder) {
+    public final Object fromBinder(IBinder binder) {
         IInterface local;
         AdLoaderBuilderCreatorProxy proxy;
         if (binder == null) {

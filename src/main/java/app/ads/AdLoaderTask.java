@@ -3,6 +3,7 @@ package app.ads;
 import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
+import app.util.ThreadUtils;
 
 /**
  * Deferred loader whose result always goes through taskExecutor, whether or not the signal task
@@ -34,7 +35,7 @@ public final class AdLoaderTask
     // Only run the signal task when the flag is on and a real ad unit id is configured.
     if ((ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.cacheEnabled)).booleanValue() && !"adUnitId".equals(this.adConfig.adUnitId)) {
       // The signal task is handed this whole loader, so all six constructor fields are its inputs.
-      return Logger2.ThreadUtils.submitAsync(new SignalTask(this), this.taskExecutor);
+      return ThreadUtils.submitAsync(new SignalTask(this), this.taskExecutor);
     }
     // Flag off or placeholder id: completes at once with the empty result.
     return this.taskExecutor.immediate(EmptyResult2.EMPTY);

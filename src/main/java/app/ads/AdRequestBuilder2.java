@@ -10,7 +10,7 @@ public final class AdRequestBuilder2 {
     public int heightPixels;
     public int colorMode;
     public String requestId;
-    public RequestMetadata metadata;
+    public ColorInfo metadata;
     public String targetName;
     public byte[] payload;
     public int importance;
@@ -21,7 +21,7 @@ public final class AdRequestBuilder2 {
     public int maxAttempts;
     public String sessionId;
     public int sequence;
-    public AdLocation location;
+    public SortedItemSet location;
     public int orientation;
     public long expiryTime;
     public String adUnitId;
@@ -31,7 +31,7 @@ public final class AdRequestBuilder2 {
     public int retryCount;
     public int widthPixels;
     public float alpha;
-    public TrackingInfo trackingInfo;
+    public ElementArray trackingInfo;
 
     /**
      * Copies every field from a TrackFormat. Fields pair by position, not by name; for example,
@@ -115,7 +115,7 @@ public final class AdRequestBuilder2 {
         return this;
     }
 
-    public final AdRequestBuilder2 setLocation(AdLocation v) {
+    public final AdRequestBuilder2 setLocation(SortedItemSet v) {
         this.location = v;
         return this;
     }
@@ -151,7 +151,7 @@ public final class AdRequestBuilder2 {
         return this;
     }
 
-    public final AdRequestBuilder2 setMetadata(RequestMetadata v) {
+    public final AdRequestBuilder2 setMetadata(ColorInfo v) {
         this.metadata = v;
         return this;
     }

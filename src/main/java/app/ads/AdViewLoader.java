@@ -1,8 +1,8 @@
 package app.ads;
 
 import android.view.View;
+import app.util.ThreadUtils;
 
-import util.Preconditions;
 
 public final class AdViewLoader
 implements Filter {
@@ -43,6 +43,6 @@ implements Filter {
         appComponent.finalComponent.get().provide(adWebView, true, adLoaderComponent.userInitiated ? adLoaderComponent.deviceInfo : null);
         ActiveViewTracker activeViewTracker = appComponent.finalComponent.get();
         AdInfo adInfo = cacheProvider.adInfo;
-        return Preconditions.transformAsync(ActiveViewTracker.renderTracker(adWebView, adInfo.secondaryValue, adInfo.primaryValue), new AdLifecycleTask(adLoaderComponent, adWebView, cacheProvider, appComponent), adLoaderComponent.executor);
+        return ThreadUtils.transformAsync(ActiveViewTracker.renderTracker(adWebView, adInfo.secondaryValue, adInfo.primaryValue), new AdLifecycleTask(adLoaderComponent, adWebView, cacheProvider, appComponent), adLoaderComponent.executor);
     }
 }

@@ -10,7 +10,6 @@ import ads.debug.LogUtils;
 import ads.internal.AdBundle;
 import app.overlay.OverlayEventListener;
 import util.maps.MapEntries;
-import util.text.ObjectHelpers;
 import util.text.TextSettings;
 
 import java.util.ArrayDeque;
@@ -21,6 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import app.util.ThreadUtils;
 
 /**
  * Wires the providers used for a single app-open ad request.
@@ -287,12 +287,12 @@ public final class AppComponent4 extends SignalAdapterBase {
         // ErrorHolder.SIGNALS and ErrorHolder.RENDERER must stay distinct.
         MapProviderBuilder mapBuilder = UnmodifiableMapProvider.builderWithCapacity(2);
         LinkedHashMap signalsEntries = mapBuilder.entries;
-        ObjectHelpers.checkNotNull(ErrorHolder.SIGNALS, "key");
-        ObjectHelpers.checkNotNull(signalProvider, "provider");
+        ThreadUtils.checkEntryNotNull(ErrorHolder.SIGNALS, "key");
+        ThreadUtils.checkEntryNotNull(signalProvider, "provider");
         signalsEntries.put(ErrorHolder.SIGNALS, signalProvider);
         LinkedHashMap rendererEntries = mapBuilder.entries;
-        ObjectHelpers.checkNotNull(ErrorHolder.RENDERER, "key");
-        ObjectHelpers.checkNotNull(rendererProvider, "provider");
+        ThreadUtils.checkEntryNotNull(ErrorHolder.RENDERER, "key");
+        ThreadUtils.checkEntryNotNull(rendererProvider, "provider");
         rendererEntries.put(ErrorHolder.RENDERER, rendererProvider);
         providerMap = mapBuilder.build();
         mapFactory = new SessionEventForwarder(cacheProvider, providerMap);
@@ -527,10 +527,10 @@ public final class AppComponent4 extends SignalAdapterBase {
         // SettingsDispatcherFactory at 492 takes this map and the eight JSON setting handlers as
         // separate arguments, and their value types differ (SettingHandler versus
         // JsonSettingHandler).
-        LinkedHashMap npaMap = new LinkedHashMap<>(ObjectHelpers.mapCapacity(1));
+        LinkedHashMap npaMap = new LinkedHashMap<>(ThreadUtils.capacityFor(1));
         Provider2 npaHandler = appMeasurementNpaHandler;
-        ObjectHelpers.checkNotNull("setAppMeasurementNPA", "key");
-        ObjectHelpers.checkNotNull(npaHandler, "provider");
+        ThreadUtils.checkEntryNotNull("setAppMeasurementNPA", "key");
+        ThreadUtils.checkEntryNotNull(npaHandler, "provider");
         npaMap.put("setAppMeasurementNPA", npaHandler);
         npaHandlers = new UnmodifiableMapProvider<>(npaMap);
         cookieSetter = new CookieSetterFactory(contextHolder);
@@ -542,7 +542,7 @@ public final class AppComponent4 extends SignalAdapterBase {
         testModeHandler = new TestModeHandlerFactory(parentComponent.loaderRegistryProvider);
         policyViolationsHandler = new PolicyViolationsHandlerFactory(parentComponent.loaderRegistryProvider);
         // Setting handlers keyed by the name of the setting they apply.
-        LinkedHashMap settingMap = new LinkedHashMap<>(ObjectHelpers.mapCapacity(8));
+        LinkedHashMap settingMap = new LinkedHashMap<>(ThreadUtils.capacityFor(8));
         // The capacity of 8 above matches the eight keys put here. LinkedHashMap keeps insertion
         // order, and a repeated key silently replaces the earlier handler, so every key must be
         // unique. Each call names the key and the provider twice; keep both copies identical.
@@ -562,8 +562,8 @@ public final class AppComponent4 extends SignalAdapterBase {
         // The eighth entry is added by hand. Its key and provider are null-checked before the put,
         // and its key must differ from the seven above.
         Provider2<PolicyViolationsHandler> policyHandler = policyViolationsHandler;
-        ObjectHelpers.checkNotNull("setPolicyViolations", "key");
-        ObjectHelpers.checkNotNull(policyHandler, "provider");
+        ThreadUtils.checkEntryNotNull("setPolicyViolations", "key");
+        ThreadUtils.checkEntryNotNull(policyHandler, "provider");
         settingMap.put("setPolicyViolations", policyHandler);
         settingHandlers = new UnmodifiableMapProvider<>(settingMap);
         settingsDispatcher = new SettingsDispatcherFactory(npaHandlers, settingHandlers);
@@ -594,8 +594,8 @@ public final class AppComponent4 extends SignalAdapterBase {
         MapProviderBuilder rendererBuilder = new MapProviderBuilder<>(1);
         Provider2<AppOpenRenderer> appOpenRenderer = appOpenRendererProvider;
         LinkedHashMap rendererEntriesMap = rendererBuilder.entries;
-        ObjectHelpers.checkNotNull("FirstPartyRendererAppOpen", "key");
-        ObjectHelpers.checkNotNull(appOpenRenderer, "provider");
+        ThreadUtils.checkEntryNotNull("FirstPartyRendererAppOpen", "key");
+        ThreadUtils.checkEntryNotNull(appOpenRenderer, "provider");
         rendererEntriesMap.put("FirstPartyRendererAppOpen", appOpenRenderer);
         rendererMap = rendererBuilder.build();
         rendererSelector = ScopedProvider.scoped(new RendererSelectorFactory<>(rendererMap));
@@ -715,7 +715,7 @@ public final class AppComponent4 extends SignalAdapterBase {
     @Override
     public final RequestConfiguration getContext() {
         RequestConfiguration requestConfiguration = moduleHolder.requestConfiguration;
-        ObjectHelpers.checkProvidedNotNull(requestConfiguration);
+        ThreadUtils.checkNotNull(requestConfiguration);
         return requestConfiguration;
     }
 

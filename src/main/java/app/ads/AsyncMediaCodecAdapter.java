@@ -9,6 +9,7 @@ import android.os.HandlerThread;
 import android.view.Surface;
 
 import java.nio.ByteBuffer;
+import app.util.ThreadUtils;
 
 /**
  * Runs MediaCodec in async mode. Codec callbacks land on one HandlerThread and fill the callback
@@ -119,7 +120,7 @@ public final class AsyncMediaCodecAdapter implements MediaCodecAdapter {
         CodecCallbackHandler codecCallback = asyncMediaCodecAdapter.callback;
         MediaCodec mediaCodec = asyncMediaCodecAdapter.codec;
 
-        Logger2.ThreadUtils.checkState(codecCallback.handler==null);
+        ThreadUtils.checkState(codecCallback.handler==null);
 
         codecCallback.thread.start();
         Handler handler = new Handler(codecCallback.thread.getLooper());
@@ -333,7 +334,7 @@ public final class AsyncMediaCodecAdapter implements MediaCodecAdapter {
             // Each non-negative index consumes exactly one queued BufferInfo and needs a known
             // output format.
             if (m >= 0) {
-                Logger2.ThreadUtils.checkNotNull(callback.outputFormat);
+                ThreadUtils.checkNotNull(callback.outputFormat);
                 MediaCodec.BufferInfo remove = callback.bufferInfos.remove();
                 bufferInfo.set(remove.offset, remove.size, remove.presentationTimeUs, remove.flags);
                 state_var = m;

@@ -55,7 +55,7 @@ public final class BannerController {
             if (this.remoteProxy != null) {
                 AdSizeParcel adSizeParcel = this.remoteProxy.getAdSizeParcel();
                 if (adSizeParcel != null) {
-                    return new ads.AdSize(adSizeParcel.width, adSizeParcel.height, adSizeParcel.description);
+                    return new ads.AdSize(adSizeParcel.width, adSizeParcel.height, adSizeParcel.toString);
                 }
             }
         } catch (RemoteException e) {

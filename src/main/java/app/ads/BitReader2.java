@@ -1,5 +1,7 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 /**
  * Reads little-endian bit fields from a byte array, tracking a byte position and a bit offset (0
  * to 7) within that byte.
@@ -52,7 +54,7 @@ public final class BitReader2 {
       bitIndex -= 8;
     }
     // The position may equal length only at bit 0, meaning exactly at the end.
-    Logger2.ThreadUtils.checkArgument(
+    ThreadUtils.checkArgument(
         (byteIndex >= 0 && byteIndex < length) || (byteIndex == length && bitIndex == 0));
   }
 }

@@ -94,7 +94,7 @@ public final class ByteBuffer2 {
     /**
      * Fills the sink's array from offset 0 and then rewinds the sink to 0.
      */
-    public void readBytes(ByteSink sink, int i) {
+    public void readBytes(ByteBuffer2 sink, int i) {
         readBytes(sink.buffer, 0, i);
         sink.setPosition(0);
     }

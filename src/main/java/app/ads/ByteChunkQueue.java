@@ -15,7 +15,7 @@ public final class ByteChunkQueue {
   public final AtomicInteger state;
   public Segment firstSegment, lastSegment;
   public long totalBytesWritten;
-  public final ByteSink sampleSizes;
+  public final ByteBuffer2 sampleSizes;
   public final EventRingBuffer metadataQueue;
   public final ChunkQueue allocator;
   public int writeOffset;
@@ -27,7 +27,7 @@ public final class ByteChunkQueue {
     this.allocator = allocator;
     metadataQueue = new EventRingBuffer();
     sampleInfos = new TimingRecord();
-    sampleSizes = new ByteSink(32);
+    sampleSizes = new ByteBuffer2(32);
     state = new AtomicInteger();
     // 65536 marks the current allocation as used up, so the first write takes a new one.
     writeOffset = 65536;
@@ -78,14 +78,14 @@ public final class ByteChunkQueue {
     }
   }
 
-  public void appendTo(ByteSink data, int length) {
+  public void appendTo(ByteBuffer2 data, int length) {
     if (!tryStartWriting()) {
-      data.position(data.position + length);
+      data.skipBytes(length);
       return;
     }
     while (length > 0) {
       int prepareWrite = prepareWrite(length);
-      data.write(lastSegment.allocation.data, writeOffset, prepareWrite);
+      data.readBytes(lastSegment.allocation.data, writeOffset, prepareWrite);
       writeOffset += prepareWrite;
       totalBytesWritten += prepareWrite;
       length -= prepareWrite;

@@ -50,7 +50,7 @@ public final class CacheManagerFactory implements Provider2 {
         ScheduledExecutorService scheduler = this.schedulerProvider.provide();
         ListenerState listenerState = this.listenerStateProvider.provide();
         AppSettings appSettings = this.appSettingsProvider.provide();
-        Set listeners = ((SetFactory) ((SetFactoryProvider) this.dispatchingListenerProvider).factory).get();
+        Set listeners = ((SetFactory) ((SetFactoryProvider) this.dispatchingListenerProvider).factory).provide();
         DispatchingListener dispatchingListener = new DispatchingListener(listeners);
         return new ListenerOwner(executor, context, contextReference, taskExecutor, apiClient, scheduler, listenerState, appSettings, dispatchingListener);
     }

@@ -1,8 +1,8 @@
 package app.ads;
 
 import java.util.concurrent.Executor;
+import app.util.ThreadUtils;
 
-import util.Preconditions;
 
 public final class CacheProvider2
 implements Provider2 {
@@ -16,7 +16,7 @@ implements Provider2 {
     public final Object provide() {
         MessageForwarder messageForwarder = this.cacheSupplier.provide();
         TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
-        Preconditions.checkNotNull(taskExecutor);
+        ThreadUtils.checkNotNull(taskExecutor);
         return new FutureAdapter<MessageForwarder>(messageForwarder, taskExecutor);
     }
 }

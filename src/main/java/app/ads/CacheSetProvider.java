@@ -26,7 +26,7 @@ public final class CacheSetProvider implements Provider2 {
 
         // With the flag off, an empty set is returned and no client, listener or forwarder is
         // created.
-        if (ServiceRegistry.INSTANCE.tertiary.bool(AdFlags.enabledFlag)) {
+        if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.enabledFlag)) {
             EventClient client = new EventClient(new AppContext(context));
             client.addListener(new PropertyApplier(packageName));
             SessionEventForwarder forwarder = new SessionEventForwarder(client, params);

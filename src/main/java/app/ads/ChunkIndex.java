@@ -2,7 +2,6 @@ package app.ads;
 
 import java.util.Arrays;
 
-import util.text.ObjectHelpers;
 
 public final class ChunkIndex implements SeekableSource {
     public final int[] sizes;

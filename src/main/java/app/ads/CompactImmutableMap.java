@@ -3,6 +3,7 @@ package app.ads;
 import java.util.Objects;
 
 import javax.annotation.CheckForNull;
+import app.util.ThreadUtils;
 
 /**
  * Entries alternate key and value, with keys at even indexes. The table holds key indexes in
@@ -56,7 +57,7 @@ public final class CompactImmutableMap<K, V> extends ImmutableMapBase<K, V> {
     } else if (table instanceof byte[]) {
       byte[] keyTable = (byte[]) table;
       int mask = keyTable.length - 1;
-      int h = Logger2.ThreadUtils.smear(key.hashCode());
+      int h = ThreadUtils.smear(key.hashCode());
       // Linear probing with a mask: the table length must be a power of two and must keep at least
       // one empty slot, or a missing key loops forever.
       for (int i = h & mask; ; i = (i + 1) & mask) {
@@ -73,7 +74,7 @@ public final class CompactImmutableMap<K, V> extends ImmutableMapBase<K, V> {
     } else if (table instanceof short[]) {
       short[] keyTable = (short[]) table;
       int mask = keyTable.length - 1;
-      int h = Logger2.ThreadUtils.smear(key.hashCode());
+      int h = ThreadUtils.smear(key.hashCode());
       for (int i = h & mask; ; i = (i + 1) & mask) {
         // The char cast reads the slot as unsigned, so 0xFFFF marks an empty slot.
         char index = (char) keyTable[i];
@@ -86,7 +87,7 @@ public final class CompactImmutableMap<K, V> extends ImmutableMapBase<K, V> {
     } else {
       int[] keyTable = (int[]) table;
       int mask = keyTable.length - 1;
-      int h = Logger2.ThreadUtils.smear(key.hashCode());
+      int h = ThreadUtils.smear(key.hashCode());
       for (int i = h & mask; ; i = (i + 1) & mask) {
         int index = keyTable[i];
         if (index == -1) {

@@ -30,7 +30,7 @@ public final class ComponentFactory implements Provider2<AdComponent> {
         SessionState sessionState = this.optionsProvider.provide();
         // setProvider must be a ListenerSetFactory whose listenersProvider is a SetSupplier. The
         // set it returns is wrapped in a new ListenerSetImpl.
-        Set listeners = ((SetSupplier) ((ListenerSetFactory) this.setProvider).listenersProvider).get();
+        Set listeners = ((SetFactory) ((ListenerSetFactory) this.setProvider).listenersProvider).provide();
         ListenerSetImpl listenerSet = new ListenerSetImpl(listeners);
         return new AdComponent(listener, context, appSettings, adConfig, dispatcher, appId, sessionState, listenerSet);
     }

@@ -193,7 +193,7 @@ public final class ConcatenatedTimeline extends Timeline {
     }
 
     @Override
-    public final TrackWindow getWindow(int windowIndex, TrackWindow window, long defaultPositionProjectionUs) {
+    public final WindowData getWindow(int windowIndex, WindowData window, long defaultPositionProjectionUs) {
         int childIndex = BuildInfo.binarySearch(this.firstWindowIndex, windowIndex + 1, false);
         int firstWindowIndexInChild = this.firstWindowIndex[childIndex];
         int firstPeriodIndexInChild = this.firstPeriodIndex[childIndex];
@@ -201,7 +201,7 @@ public final class ConcatenatedTimeline extends Timeline {
         Object windowUid = this.uids[childIndex];
         // The window uid becomes (child uid, child window uid), or the child uid alone when the
         // child reports the placeholder uid.
-        window.uid = TrackWindow.PLACEHOLDER_UID.equals(window.uid) ? windowUid : Pair.create(windowUid, window.uid);
+        window.uid = WindowData.PLACEHOLDER_UID.equals(window.uid) ? windowUid : Pair.create(windowUid, window.uid);
         // Shifts child-local period indices into the global range. A child starting at period 4
         // with local periods 0..1 gives 4..5.
         window.firstPeriodIndex += firstPeriodIndexInChild;
@@ -210,7 +210,7 @@ public final class ConcatenatedTimeline extends Timeline {
     }
 
     @Override
-    public final TrackState getPeriod(int periodIndex, TrackState period, boolean setIds) {
+    public final PeriodData getPeriod(int periodIndex, PeriodData period, boolean setIds) {
         int childIndex = BuildInfo.binarySearch(this.firstPeriodIndex, periodIndex + 1, false);
         int firstWindowIndexInChild = this.firstWindowIndex[childIndex];
         int firstPeriodIndexInChild = this.firstPeriodIndex[childIndex];
@@ -255,7 +255,7 @@ public final class ConcatenatedTimeline extends Timeline {
     }
 
     @Override
-    public final TrackState getPeriodByUid(Object periodUid, TrackState period) {
+    public final PeriodData getPeriodByUid(Object periodUid, PeriodData period) {
         // Precondition: periodUid is a Pair whose first element is a known child uid.
         Pair pair = (Pair) periodUid;
         Object childUid = pair.first;

@@ -3,6 +3,7 @@ package app.ads;
 import android.content.Context;
 
 import org.json.JSONObject;
+import app.util.ThreadUtils;
 
 public final class ConfigLoaderProvider implements AsyncSupplier<ValueCallback2<JSONObject>> {
     public final JSONObject config;
@@ -14,6 +15,6 @@ public final class ConfigLoaderProvider implements AsyncSupplier<ValueCallback2<
 
     @Override
     public final Deferred<ValueCallback2<JSONObject>> get() {
-        return Logger2.ThreadUtils.runOnBackground(new ConfigTask(this));
+        return ThreadUtils.runOnBackground(new ConfigTask(this));
     }
 }

@@ -23,7 +23,7 @@ public final class ContextProviderFactory2 implements Provider2 {
         // provider below is asked for a value.
         executor = TaskExecutors.defaultDispatcher;
 
-        ThreadUtils.INSTANCE.checkNotNull(executor);
+        ThreadUtils.checkNotNull(executor);
 
         // Every call builds a new ConfigProvider.
         Context context = contextProvider.provide();

@@ -3,8 +3,6 @@ package app.ads;
 import android.os.Parcel;
 import android.view.View;
 
-import app.dynamic.IObjectHolder;
-import app.dynamic.ObjectHolder;
 
 /**
  * Binder stub. The descriptor must match the client's interface descriptor for transactions to
@@ -32,12 +30,12 @@ public abstract class CustomRenderedAdStub extends RemoteBinder implements ICust
                     reply.writeNoException();
                     return true;
                 }
-                IObjectHolder asInterface = IObjectHolder.Stub.asInterface(data.readStrongBinder());
+                ObjectWrapper asInterface = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 AdParams params = (AdParams) this;
                 // A null binder leaves the current view unchanged, and the reply still reports
                 // success.
                 if (asInterface != null) {
-                    params.context.setView((View) ObjectHolder.unwrap(asInterface));
+                    params.context.setView((View) ObjectWrapper.unwrap(asInterface));
                 }
                 reply.writeNoException();
                 return true;

@@ -56,7 +56,7 @@ public final class DelayedRunnable extends AdRenderer {
     }
 
     @Override
-    public final void attachTo(ViewGroup viewGroup, AdRequestParams3 params) {
+    public final void attachTo(ViewGroup viewGroup, AdSizeParcel params) {
     }
 
     @Override

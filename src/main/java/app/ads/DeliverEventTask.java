@@ -15,7 +15,7 @@ implements Runnable {
     @Override
     public final void run() {
         EventSink listener = this.owner.sink;
-        int sdkVersion = BuildInfo.sdkVersion;
+        int sdkVersion = BuildInfo.SDK_INT;
         listener.onBreak(this.value, this.timestamp);
     }
 }

@@ -1,7 +1,6 @@
 package app.ads;
 
 import ads.debug.AdLog;
-import ads.debug.JsonHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;

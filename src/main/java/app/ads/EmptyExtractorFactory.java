@@ -17,7 +17,7 @@ public final class EmptyExtractorFactory implements MediaExtractor {
 
     @Override
     public final StreamExtractor[] createExtractors(Uri uri, Map map) {
-        // Delegates to ExtractorUtils with this factory and ignores uri and headers.
-        return ExtractorUtils.wrapExtractors(this);
+        // Delegates to DefaultExtractors with this factory and ignores uri and headers.
+        return DefaultExtractors.createExtractors(this);
     }
 }

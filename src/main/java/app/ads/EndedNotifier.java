@@ -13,7 +13,7 @@ public final class EndedNotifier implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoPlayerListener listener = this.owner.listener;
+        ParametersNonNullMarker listener = this.owner.listener;
         if (listener != null) {
             VideoUnderlayView videoUnderlayView = (VideoUnderlayView) listener;
             videoUnderlayView.sendEvent("ended");

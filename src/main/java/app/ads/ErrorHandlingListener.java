@@ -2,10 +2,10 @@ package app.ads;
 
 public final class ErrorHandlingListener implements ResultHandler {
 
-    public final SuccessCallback successHandler;
+    public final ValueCallback2 successHandler;
     public final RejectionCallbackBase errorHandler;
 
-    public ErrorHandlingListener(SuccessCallback forSuccess, RejectionCallbackBase forFail) {
+    public ErrorHandlingListener(ValueCallback2 forSuccess, RejectionCallbackBase forFail) {
         this.successHandler = forSuccess;
         this.errorHandler = forFail;
     }

@@ -16,7 +16,7 @@ public final class EventLoopProvider implements Provider2 {
 
   @Override
   public Object provide() {
-    Client2 scheduler = TaskExecutors.defaultDispatcher;
+    TaskExecutor scheduler = TaskExecutors.defaultDispatcher;
     Checks.checkNotNull(scheduler);
     return new BundleSupplier(
             scheduler, serviceProvider.provide());

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class EventMessage extends CompactMessage<EventMessage, MessageBuilder6> implements ConfigSource {
+public final class EventMessage extends GeneratedMessage<EventMessage, MessageBuilder6> implements ConfigSource {
     public static final EventMessage defaultInstance;
     static {
         EventMessage instance = new EventMessage();
@@ -15,7 +15,7 @@ public final class EventMessage extends CompactMessage<EventMessage, MessageBuil
     public ByteChunk kind = ByteChunk.EMPTY;
 
     @Override
-    public final Object invokeOperation(int i, Object obj0, Object obj1) {
+    public final Object dynamicMethod(int i, Object obj0, Object obj1) {
         switch (i - 1) {
             case 0: return (byte) 1;
             case 1: return null;
@@ -24,7 +24,7 @@ public final class EventMessage extends CompactMessage<EventMessage, MessageBuil
                         "",
                         "",
                         ""};
-                return new FieldLayoutInfo(defaultInstance, "", objs);
+                return new RawMessageInfo(defaultInstance, "", objs);
             }
             case 3: {
                 return new EventMessage();

@@ -12,7 +12,7 @@ public final class EventTask implements Runnable {
 
     @Override
     public final void run() {
-        int version = BuildInfo.VERSION;
+        int version = BuildInfo.SDK_INT;
         this.source.sink.onTry(this.output);
     }
 }

@@ -9,12 +9,12 @@ import util.text.TextUtils2;
 
 public final class ExtractorSniffer {
 
-    public final LoadTask2 sniffOutput;
+    public final ExtractorOutput sniffOutput;
     public final StreamExtractor[] extractors;
 
     public StreamExtractor selectedExtractor;
 
-    public ExtractorSniffer(StreamExtractor[] extractors, LoadTask2 sniffOutput) {
+    public ExtractorSniffer(StreamExtractor[] extractors, ExtractorOutput sniffOutput) {
         this.extractors = extractors;
         this.sniffOutput = sniffOutput;
     }
@@ -22,13 +22,13 @@ public final class ExtractorSniffer {
     /**
      * Returns the selected extractor for processing the stream.
      *
-     * @param input The {@link InputBuffer} to sniff.
+     * @param input The {@link DefaultExtractorInput} to sniff.
      * @param uri   The {@link Uri} of the media being extracted.
      * @return The selected {@link StreamExtractor}.
      * @throws IOException       If a read error occurs.
      * @throws InterruptedException If the thread is interrupted.
      */
-    public final StreamExtractor sniff(InputBuffer input, Uri uri) throws IOException, InterruptedException {
+    public final StreamExtractor sniff(DefaultExtractorInput input, Uri uri) throws IOException, InterruptedException {
         // The first successful choice is cached; later calls return it without reading input.
         if (this.selectedExtractor != null) {
             return this.selectedExtractor;
@@ -53,13 +53,13 @@ public final class ExtractorSniffer {
             } finally {
                 // Rewinds after every attempt, including on exceptions, so each extractor sniffs
                 // from the start.
-                input.bufferPosition = 0;
+                input.resetPeekPosition();
             }
             i++;
         }
         if (this.selectedExtractor != null) {
             // The output callback is attached only on the call that selects the extractor.
-            this.selectedExtractor.setCallback(this.sniffOutput);
+            this.selectedExtractor.init(this.sniffOutput);
             return this.selectedExtractor;
         }
         String describeExtractors = Loaders.describeExtractors(this.extractors);

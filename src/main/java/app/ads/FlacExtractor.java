@@ -19,7 +19,7 @@ public final class FlacExtractor implements StreamExtractor {
      */
     public final ByteBuffer2 buffer = new ByteBuffer2(new byte[32768], 0);
     public int frameHeaderBits;
-    public Metadata metadata;
+    public ElementArray metadata;
     public int minFrameSize;
     public ExtractorOutput output;
     public WeightedCache seeker;
@@ -60,7 +60,7 @@ public final class FlacExtractor implements StreamExtractor {
             if (currentState == 0) {
                 peekableInput.resetPeekPosition();
                 long startPosition = peekableInput.getPosition();
-                Metadata readId3Metadata = ThreadUtils.readId3Metadata(peekableInput, true);
+                ElementArray readId3Metadata = ThreadUtils.readId3Metadata(peekableInput, true);
                 long endPosition = peekableInput.getPosition();
                 ((DefaultExtractorInput) peekableInput).skipFullyAllowEnd((int) (endPosition - startPosition), false);
                 this.metadata = readId3Metadata;
@@ -117,7 +117,7 @@ public final class FlacExtractor implements StreamExtractor {
                             input.readFullyAllowEnd(block.buffer, 0, blockLength, false);
                             // Skip the 4-byte block header before the comment data.
                             block.skipBytes(4);
-                            Metadata comments = info.appendMetadata(FlacStreamMetadata.buildMetadata(
+                            ElementArray comments = info.appendMetadata(FlacStreamMetadata.buildMetadata(
                                     Arrays.asList(ThreadUtils.readCommentHeader(block, false, false).comments),
                                     Collections.emptyList()));
                             info = new FlacStreamMetadata(info.minBlockSize, info.maxBlockSize, info.minFrameSize,
@@ -145,7 +145,7 @@ public final class FlacExtractor implements StreamExtractor {
                             block.position += pictureLength;
                             List pictures = Collections.singletonList(new PictureFrame(pictureType, mimeType,
                                     description, width, height, depth, colors, pictureData));
-                            Metadata picture = info.appendMetadata(FlacStreamMetadata.buildMetadata(
+                            ElementArray picture = info.appendMetadata(FlacStreamMetadata.buildMetadata(
                                     Collections.emptyList(), pictures));
                             info = new FlacStreamMetadata(info.minBlockSize, info.maxBlockSize, info.minFrameSize,
                                     info.maxFrameSize, info.sampleRate, info.channels, info.bitsPerSample,

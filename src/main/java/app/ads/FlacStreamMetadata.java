@@ -149,7 +149,7 @@ public final class FlacStreamMetadata {
     public final long getSampleIndex(long timeUs) {
         // 1500000 us at 48000 Hz gives sample 72000. The result is bounded by clamp to 0 and
         // totalSamples - 1, an upper bound of -1 when totalSamples is 0.
-        return BuildInfo.clamp((((long) this.sampleRate) * timeUs) / 1000000, 0, this.totalSamples - 1);
+        return BuildInfo.constrainValue((((long) this.sampleRate) * timeUs) / 1000000, 0, this.totalSamples - 1);
     }
 
     public final TrackFormat buildFormat(byte[] mediadata, VorbisComments metadata) {

@@ -35,7 +35,7 @@ public final class ForwardingAdListener extends FullScreenContentCallback {
 
         // This stays null when there is no proxy or the remote call fails. The video controller
         // then receives null.
-        RemoteVideoController remoteVideoController = null;
+        VideoControllerRemote remoteVideoController = null;
         if (adManager != null) {
             try {
                 remoteVideoController = adManager.getResult();
@@ -46,7 +46,7 @@ public final class ForwardingAdListener extends FullScreenContentCallback {
 
         // The lock call is made before the delegate and outside the lock, so the controller is
         // updated even when no delegate is set.
-        videoController.lock(remoteVideoController);
+        videoController.setRemoteController(remoteVideoController);
         synchronized (lock) {
             if (delegate != null) {
                 delegate.onAdFailedToLoad(loadAdError);
@@ -88,7 +88,7 @@ public final class ForwardingAdListener extends FullScreenContentCallback {
 
         // This follows the same rule as the load-failure path: a remote failure is logged and
         // swallowed, and null is handed on.
-        RemoteVideoController remoteVideoController = null;
+        VideoControllerRemote remoteVideoController = null;
         if (adManager != null) {
             try {
                 remoteVideoController = adManager.getResult();
@@ -97,7 +97,7 @@ public final class ForwardingAdListener extends FullScreenContentCallback {
             }
         }
 
-        videoController.lock(remoteVideoController);
+        videoController.setRemoteController(remoteVideoController);
         synchronized (lock) {
             if (delegate != null) {
                 delegate.onAdFailedToDismiss();

@@ -2,31 +2,32 @@ package app.ads;
 
 public final class FrameTimer {
   public final AdEventListener2 sink;
-  public long startTimeNs;
-  public long endTimeNs;
-  public boolean keyframe;
-  public int frameCount;
-  public long totalTime;
-  public long lastFrameTime;
-  public boolean firstFrameSeen;
-  public boolean dropped;
-  public boolean rendered;
-  public boolean paused;
-  public boolean stalled;
-  public boolean hasStarted;
+  public long samplePosition;
+  public long nalUnitPosition;
+  public boolean sampleIsKeyframe;
+  public int fillActiveBytes;
+  public long nalUnitTimeUs;
+  public long sampleTimeUs;
+  public boolean nalUnitHasKeyframeData;
+  public boolean lookingForFirstSliceFlag;
+  public boolean isFirstSlice;
+  public boolean isFirstPrefixNalUnit;
+  public boolean readingSample;
+  public boolean readingPrefix;
 
   public FrameTimer(AdEventListener2 sink) {
     this.sink = sink;
   }
 
   /**
-   * Reports one event only if a frame time was recorded. The duration is endTimeNs minus
-   * startTimeNs, cast to int, and the argument is sent rather than the field.
+   * Emits the sample that ends at the current NAL unit, if a sample time was recorded: its size
+   * is nalUnitPosition minus samplePosition, and offset is how far its end lies before the
+   * data written so far.
    */
-  public final void flush(int frameCount) {
+  public final void outputSample(int offset) {
     // -9223372036854775807L marks an unset time
-    if (lastFrameTime != -9223372036854775807L) {
-      sink.onEvent(lastFrameTime, keyframe ? 1 : 0, (int) (endTimeNs - startTimeNs), frameCount, null);
+    if (sampleTimeUs != -9223372036854775807L) {
+      sink.onEvent(sampleTimeUs, sampleIsKeyframe ? 1 : 0, (int) (nalUnitPosition - samplePosition), offset, null);
     }
   }
 }

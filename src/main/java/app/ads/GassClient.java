@@ -7,7 +7,7 @@ import android.os.HandlerThread;
 import android.os.Parcel;
 
 import app.auth.ServiceClient;
-import app.parcel.ConnectionFailureInfo;
+import app.parcel.ConnectionResult;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -82,7 +82,7 @@ public final class GassClient
     }
 
     @Override
-    public final void onConnectionFailed(ConnectionFailureInfo result) {
+    public final void onConnectionFailed(ConnectionResult result) {
         try {
             responseQueue.put(defaultResult());
         } catch (InterruptedException e) {

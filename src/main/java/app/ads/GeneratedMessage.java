@@ -31,11 +31,6 @@ public abstract class GeneratedMessage<MessageT extends GeneratedMessage<Message
         return (BuilderT) dynamicMethod(NEW_BUILDER, null, null);
     }
 
-    @SuppressWarnings("unchecked")
-    public final BuilderT newBuilder() {
-        return (BuilderT) dynamicMethod(NEW_BUILDER, null, null);
-    }
-
     /**
      * Freezes the repeated fields, so that a built message never shares a list that a builder
      * still changes.

@@ -2,16 +2,16 @@ package app.ads;
 
 import android.content.Context;
 
-import tasks.ResultHolder;
+import tasks.TaskCompletionSource;
 
 /**
  * Loads the GLAS config and completes the holder's task with whatever load returns.
  */
 public final class GlasInitTask implements Runnable {
     public final Context context;
-    public final ResultHolder configHolder;
+    public final TaskCompletionSource configHolder;
 
-    public GlasInitTask(Context ctx, ResultHolder configHolder) {
+    public GlasInitTask(Context ctx, TaskCompletionSource configHolder) {
         this.context = ctx;
         this.configHolder = configHolder;
     }
@@ -19,6 +19,6 @@ public final class GlasInitTask implements Runnable {
     @Override
     public final void run() {
         GlasConfig config = GlasConfig.load(this.context, "GLAS", null);
-        this.configHolder.task.complete(config);
+        this.configHolder.setResult(config);
     }
 }

@@ -122,13 +122,13 @@ public final class H265Reader implements ElementaryStreamReader {
                     if (vpsReader.isComplete && spsReader.isComplete && ppsReader.isComplete) {
                         AdEventListener2 trackOutput = output;
                         String trackId = this.trackId;
-                        int headerDataLength = vpsReader.length + spsReader.length + ppsReader.length;
+                        int headerDataLength = vpsReader.nalLength + spsReader.nalLength + ppsReader.nalLength;
                         byte[] headerData = new byte[headerDataLength];
-                        System.arraycopy(vpsReader.data, 0, headerData, 0, vpsReader.length);
-                        System.arraycopy(spsReader.data, 0, headerData, vpsReader.length, spsReader.length);
-                        System.arraycopy(ppsReader.data, 0, headerData, vpsReader.length + spsReader.length,
-                                ppsReader.length);
-                        ByteBufferWriter bitArray = new ByteBufferWriter(spsReader.data, 0, spsReader.length);
+                        System.arraycopy(vpsReader.nalData, 0, headerData, 0, vpsReader.nalLength);
+                        System.arraycopy(spsReader.nalData, 0, headerData, vpsReader.nalLength, spsReader.nalLength);
+                        System.arraycopy(ppsReader.nalData, 0, headerData, vpsReader.nalLength + spsReader.nalLength,
+                                ppsReader.nalLength);
+                        ByteBufferWriter bitArray = new ByteBufferWriter(spsReader.nalData, 0, spsReader.nalLength);
 
                         // Parse the SPS array.
                         bitArray.skipBits(44); // NAL header and sps_video_parameter_set_id
@@ -322,15 +322,15 @@ public final class H265Reader implements ElementaryStreamReader {
 
                 if (prefixSeiReader.endNalUnit(bytesSinceLastNalUnit)) {
                     int unescapedLength =
-                            NalUtil.unescapeStream(prefixSeiReader.data, prefixSeiReader.length);
-                    seiBuffer.reset(prefixSeiReader.data, unescapedLength);
+                            NalUtil.unescapeStream(prefixSeiReader.nalData, prefixSeiReader.nalLength);
+                    seiBuffer.reset(prefixSeiReader.nalData, unescapedLength);
                     seiBuffer.skipBytes(5); // NAL prefix, nal unit type, nuh layer id, nuh temporal id
                     ThreadUtils.pushSei(nalUnitTimeUs, seiBuffer, sink.timestampOffsetUs);
                 }
                 if (suffixSeiReader.endNalUnit(bytesSinceLastNalUnit)) {
                     int unescapedLength =
-                            NalUtil.unescapeStream(suffixSeiReader.data, suffixSeiReader.length);
-                    seiBuffer.reset(suffixSeiReader.data, unescapedLength);
+                            NalUtil.unescapeStream(suffixSeiReader.nalData, suffixSeiReader.nalLength);
+                    seiBuffer.reset(suffixSeiReader.nalData, unescapedLength);
                     seiBuffer.skipBytes(5); // NAL prefix, nal unit type, nuh layer id, nuh temporal id
                     ThreadUtils.pushSei(nalUnitTimeUs, seiBuffer, sink.timestampOffsetUs);
                 }
@@ -358,12 +358,12 @@ public final class H265Reader implements ElementaryStreamReader {
                 nalState.lookingForFirstSliceFlag = isKeyframeNal || nalType <= 9;
 
                 if (!formatWritten) {
-                    vpsReader.onNalType(nalType);
-                    spsReader.onNalType(nalType);
-                    ppsReader.onNalType(nalType);
+                    vpsReader.startNalUnit(nalType);
+                    spsReader.startNalUnit(nalType);
+                    ppsReader.startNalUnit(nalType);
                 }
-                prefixSeiReader.onNalType(nalType);
-                suffixSeiReader.onNalType(nalType);
+                prefixSeiReader.startNalUnit(nalType);
+                suffixSeiReader.startNalUnit(nalType);
             }
         }
     }
@@ -400,11 +400,11 @@ public final class H265Reader implements ElementaryStreamReader {
             }
         }
         if (!formatWritten) {
-            vpsReader.consume(dataArray, startOffset, endOffset);
-            spsReader.consume(dataArray, startOffset, endOffset);
-            ppsReader.consume(dataArray, startOffset, endOffset);
+            vpsReader.appendData(dataArray, startOffset, endOffset);
+            spsReader.appendData(dataArray, startOffset, endOffset);
+            ppsReader.appendData(dataArray, startOffset, endOffset);
         }
-        prefixSeiReader.consume(dataArray, startOffset, endOffset);
-        suffixSeiReader.consume(dataArray, startOffset, endOffset);
+        prefixSeiReader.appendData(dataArray, startOffset, endOffset);
+        suffixSeiReader.appendData(dataArray, startOffset, endOffset);
     }
 }

@@ -151,7 +151,7 @@ public abstract class ImmutableList<E> extends FixedCollection<E> implements Lis
         // 1, 2).
         int i3 = i2 - i;
         if (i3 != size()) {
-            return i3 != 0 ? new SubList(this, i, i3) : (ImmutableList<E>) ImmutableArrayList.EMPTY;
+            return i3 != 0 ? new SubListView(this, i, i3) : (ImmutableList<E>) ImmutableArrayList.EMPTY;
         }
         return this;
     }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.parcel.MainThreadGuard;
 
 import java.util.Map;
 
@@ -9,7 +8,7 @@ public final class InspectorExtrasHandler implements RequestHandler2<Object> {
   public final GestureController manager;
 
   public InspectorExtrasHandler(GestureController manager) {
-    MainThreadGuard.SafeParcelUtils.requireNonNull(
+    MainThreadGuard.SafeParcelUtils.checkNotNull(
         manager, "The Inspector Manager must not be null");
     this.manager = manager;
   }

@@ -4,7 +4,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import ads.wrappers.ObjectWrapper;
 
 /**
  * A binder stub that routes transaction codes 3 to 7 to the abstract methods. Any other code

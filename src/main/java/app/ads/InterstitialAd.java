@@ -6,7 +6,6 @@ import android.os.RemoteException;
 
 import ads.AdEventCallback;
 import ads.fullscreen.FullScreenAdBase;
-import ads.wrapper.ObjectWrapper;
 
 import ads.debug.AdLog;
 
@@ -23,7 +22,7 @@ public final class InterstitialAd<AdT> extends FullScreenAdBase {
         this.context = context;
         this.adSize = AdSize.DEFAULT;
         MobileAdsComponent component = MobileAds.INSTANCE.component;
-        AdRequestParams3 params = new AdRequestParams3();
+        AdSizeParcel params = new AdSizeParcel();
         InterstitialAdLoader loader = new InterstitialAdLoader(component, context, params, adUnitId, this.callbacks);
         this.adManager = (AdManager) loader.create(context, false);
     }

@@ -2,7 +2,6 @@ package app.ads;
 
 import android.content.Context;
 
-import dynamic.ObjectWrapper;
 
 /**
  * Creates an interstitial ad loader locally, remotely, or as a fallback stub.
@@ -11,12 +10,12 @@ public final class InterstitialAdLoader extends AdLoaderBase {
 
     public final MobileAdsComponent mobileAdsComponent;
     public final Context context;
-    public final AdRequestParams3 adRequestParams;
+    public final AdSizeParcel adRequestParams;
     public final String adUnitId;
 
     public final AdapterCreator adapterCreator;
 
-    public InterstitialAdLoader(MobileAdsComponent component, Context context, AdRequestParams3 adRequestParams, String str, AdapterCreator adapterCreator) {
+    public InterstitialAdLoader(MobileAdsComponent component, Context context, AdSizeParcel adRequestParams, String str, AdapterCreator adapterCreator) {
         super();
 
         this.mobileAdsComponent = component;
@@ -29,7 +28,7 @@ public final class InterstitialAdLoader extends AdLoaderBase {
     @Override
     public final Object loadLocal() {
         Context context = this.context;
-        AdRequestParams3 adRequestParams = this.adRequestParams;
+        AdSizeParcel adRequestParams = this.adRequestParams;
         String str = this.adUnitId;
         AdapterCreator adapterCreator = this.adapterCreator;
         return mobileAdsComponent.signalsHelper.createLocalAdLoader(context, adRequestParams, str, adapterCreator, 2);
@@ -38,7 +37,7 @@ public final class InterstitialAdLoader extends AdLoaderBase {
     @Override
     public final Object loadRemote(RemoteCreator remoteCreator) {
         Context context = this.context;
-        AdRequestParams3 adRequestParams = this.adRequestParams;
+        AdSizeParcel adRequestParams = this.adRequestParams;
         ObjectWrapper<Context> wrapper = new ObjectWrapper<>(context);
         return remoteCreator.createRemoteAdLoader(wrapper, adRequestParams, this.adUnitId, this.adapterCreator, 214106000);
     }

@@ -15,17 +15,17 @@ public final class InterstitialListener extends BaseAdListener {
 
     @Override // app.ads.BaseAdListener
     public final void onAdLoaded() {
-        AdEventMessage message = new AdEventMessage("interstitial");
-        message.objectId = this.adInfo.timeoutMs;
-        message.event = "onAdLoaded";
+        AdEvent message = new AdEvent("interstitial");
+        message.timestamp = this.adInfo.timeoutMs;
+        message.eventName = "onAdLoaded";
         this.bridge.dispatchEvent(message);
     }
 
     @Override // app.ads.BaseAdListener
     public final void onAdOpened() {
-        AdEventMessage message = new AdEventMessage("interstitial");
-        message.objectId = this.adInfo.timeoutMs;
-        message.event = "onAdOpened";
+        AdEvent message = new AdEvent("interstitial");
+        message.timestamp = this.adInfo.timeoutMs;
+        message.eventName = "onAdOpened";
         this.bridge.dispatchEvent(message);
     }
 
@@ -61,9 +61,9 @@ public final class InterstitialListener extends BaseAdListener {
 
     @Override // app.ads.BaseAdListener
     public final void onAdClosed() {
-        AdEventMessage message = new AdEventMessage("interstitial");
-        message.objectId = this.adInfo.timeoutMs;
-        message.event = "onAdClosed";
+        AdEvent message = new AdEvent("interstitial");
+        message.timestamp = this.adInfo.timeoutMs;
+        message.eventName = "onAdClosed";
         this.bridge.dispatchEvent(message);
     }
 

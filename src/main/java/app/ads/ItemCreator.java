@@ -8,7 +8,7 @@ public final class ItemCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel in) {
         String adUnitId = null;
-        AdRequestParams3 requestParams = null;
+        AdSizeParcel requestParams = null;
         String responseStr = null;
         AdRequestParams requestParcel = null;
         // readHeader returns the end position of this object's data, and the loop reads fields
@@ -25,7 +25,7 @@ public final class ItemCreator implements Parcelable.Creator {
                     responseStr = ParcelUtils.readString(in, dataOffset);
                     break;
                 case 3:
-                    requestParams = ParcelUtils.readParcelable(in, dataOffset, AdRequestParams3.CREATOR);
+                    requestParams = ParcelUtils.readParcelable(in, dataOffset, AdSizeParcel.CREATOR);
                     break;
                 case 4:
                     requestParcel = ParcelUtils.readParcelable(in, dataOffset, AdRequestParams.CREATOR);

@@ -1,11 +1,11 @@
 package app.ads;
 
 public final class ItemList extends
-    CompactMessage<ItemList, ItemBuilder> implements
+    GeneratedMessage<ItemList, ItemBuilder> implements
     ConfigSource {
     public static final ItemList defaultInstance;
     public int bitField0;
-    public GrowableList<Item> items = (GrowableList<Item>) (GrowableList) GrowableArrayList.EMPTY;
+    public GrowableList<Item> items = (GrowableList<Item>) (GrowableList) ProtoArrayList.EMPTY_LIST;
 
     static {
         defaultInstance = new ItemList();
@@ -13,7 +13,7 @@ public final class ItemList extends
     }
 
     @Override
-    public final Object invokeOperation(int i, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int i, Object arg0, Object arg1) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -21,7 +21,7 @@ public final class ItemList extends
                 return null;
             case 2:
                 Object[] objs = {"", "", Item.class};
-                return new FieldLayoutInfo(defaultInstance, "", objs);
+                return new RawMessageInfo(defaultInstance, "", objs);
             case 3:
                 return new ItemList();
             case 4:
@@ -37,7 +37,7 @@ public final class ItemList extends
         value.getClass();
         GrowableList<Item> items = instance.items;
         if (!items.isMutable()) {
-            instance.items = mutableListCopy(items);
+            instance.items = mutableCopy(items);
         }
         instance.items.add(value);
     }

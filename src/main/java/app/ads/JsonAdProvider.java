@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.util.Preconditions;
+import app.util.ThreadUtils;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ public final class JsonAdProvider implements Provider2 {
     public final Object provide() {
         CacheProvider appInfo = this.appInfoProvider.provide();
         JSONObject adJson = ((JsonProvider) this.jsonProvider).holder.json;
-        Preconditions.validate(adJson);
+        ThreadUtils.checkNotNull(adJson);
         return new AdPayload(appInfo, adJson);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.util.Preconditions;
+import app.util.ThreadUtils;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ public final class JsonProvider implements Provider2 {
     @Override
     public final Object provide() {
         JSONObject value = this.holder.json;
-        Preconditions.validate(value);
+        ThreadUtils.checkNotNull(value);
         return value;
     }
 }

@@ -13,6 +13,6 @@ public final class KeyValuePairSetter implements ValueCallback2 {
     public void accept(Object obj) {
         String key = this.key;
         String value = this.value;
-        ((KeyValueReceiver) obj).setKeyValuePair(key, value);
+        ((AppEventListener) obj).onAppEvent(key, value);
     }
 }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.dynamic.ObjectWrapper;
 
 /**
  * Routes rewarded-video lifecycle calls to the trackers and emitters. The completed, error,

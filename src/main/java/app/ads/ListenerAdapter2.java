@@ -1,9 +1,9 @@
 package app.ads;
 
 public final class ListenerAdapter2 implements Listener {
-  public final RequestEvent listener;
+  public final LoadPair listener;
 
-  public ListenerAdapter2(RequestEvent listener) {
+  public ListenerAdapter2(LoadPair listener) {
     this.listener = listener;
   }
 

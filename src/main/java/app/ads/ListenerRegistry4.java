@@ -9,7 +9,7 @@ public final class ListenerRegistry4 {
         this.listeners = new CopyOnWriteArrayList<>();
     }
 
-    public final void removeListener(ListenerCallback callback) {
+    public final void removeListener(EventCallback callback) {
         for (ListenerBinding2 binding : listeners) {
             if (binding.callback == callback) {
                 binding.pending = true;

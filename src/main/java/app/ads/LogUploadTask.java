@@ -3,10 +3,10 @@ package app.ads;
 import android.os.RemoteException;
 import android.util.Log;
 
-import tasks.Continuation2;
+import tasks.Continuation;
 import tasks.Task;
 
-public final class LogUploadTask implements Continuation2 {
+public final class LogUploadTask implements Continuation {
     public final LogEventBuilder clearcutLogger;
     public final int eventCode;
 

@@ -42,7 +42,7 @@ public final class MapValuesSet<K, V> extends FixedCollection<V> {
     * the last element written.
     */
    @Override public final int copyInto(Object[] dest, int offset) {
-      Iterator iterator = ((FixedList)this.map.map.values()).listIterator(0);
+      Iterator iterator = ((ImmutableList)this.map.map.values()).listIterator(0);
 
       while(iterator.hasNext()) {
          offset = ((FixedCollection)iterator.next()).copyInto(dest, offset);

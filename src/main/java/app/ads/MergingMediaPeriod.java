@@ -45,15 +45,15 @@ public final class MergingMediaPeriod implements MediaPeriod, AdCallback2 {
 
         int totalTrackGroupCount = 0;
         for (MediaPeriod period : periods) {
-            totalTrackGroupCount += period.getTrackGroups().length;
+            totalTrackGroupCount += period.getTrackGroups().size;
         }
         TrackGroup[] trackGroups = new TrackGroup[totalTrackGroupCount];
         int trackGroupIndex = 0;
         for (MediaPeriod period : periods) {
             FloatingSet periodTrackGroups = period.getTrackGroups();
-            int periodTrackGroupCount = periodTrackGroups.length;
+            int periodTrackGroupCount = periodTrackGroups.size;
             for (int j = 0; j < periodTrackGroupCount; j++) {
-                trackGroups[trackGroupIndex++] = periodTrackGroups.trackGroups[j];
+                trackGroups[trackGroupIndex++] = periodTrackGroups.elements[j];
             }
         }
         this.trackGroups = new FloatingSet(trackGroups);

@@ -2,13 +2,13 @@ package app.ads;
 
 public final class MessageBuilderB extends AbstractBuilder<SettingsMessage, MessageBuilderB> implements ConfigSource {
     public MessageBuilderB() {
-        super(SettingsMessage.defaultInstance);
+        super(SettingsMessage.DEFAULT_INSTANCE);
     }
 
     /**
      * Both constructors start from SettingsMessage's default instance.
      */
     public MessageBuilderB(Void accessor) {
-        super(SettingsMessage.defaultInstance);
+        super(SettingsMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class MessageForwarderProvider implements Provider5 {
+public final class MessageForwarderProvider implements Provider2 {
     public final Provider2<ClickListener> clickListenerProvider;
 
     public MessageForwarderProvider(Provider2<ClickListener> clickListenerProvider) {
@@ -8,7 +8,7 @@ public final class MessageForwarderProvider implements Provider5 {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         return new MessageForwarder(((ClickListenerModule) this.clickListenerProvider).provide());
     }
 }

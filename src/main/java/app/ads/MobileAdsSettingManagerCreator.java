@@ -3,9 +3,9 @@ package app.ads;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import remote.RemoteObjectFactory;
+import app.dynamic.RemoteCreator;
 
-public final class MobileAdsSettingManagerCreator extends RemoteObjectFactory {
+public final class MobileAdsSettingManagerCreator extends RemoteCreator {
    public MobileAdsSettingManagerCreator() {
       super("com.google.android.gms.ads.MobileAdsSettingManagerCreatorImpl");
    }
@@ -14,7 +14,7 @@ public final class MobileAdsSettingManagerCreator extends RemoteObjectFactory {
     * Null binder gives null; an in-process MobileAdsSettingManagerProxy is reused, any other
     * binder is wrapped in a new one.
     */
-   @Override public final Object createFromBinder(IBinder binder) {
+   @Override public final Object fromBinder(IBinder binder) {
       MobileAdsSettingManagerProxy proxy;
       if (binder == null) {
          proxy = null;

@@ -54,7 +54,7 @@ public final class ModuleCache {
 
     builder.setHash(metadata.getConfig2().hash);
 
-    String encodedState = Logger2.Codec.encode(builder.build().toByteString().toByteArray());
+    String encodedState = ThreadUtils.encode(builder.build().toByteString().toByteArray(), true);
     return encodedState;
   }
 
@@ -226,9 +226,9 @@ public final class ModuleCache {
 
     long start = System.currentTimeMillis();
     try {
-      byte[] bytes = Logger2.Codec.decode(encoded);
+      byte[] bytes = ThreadUtils.decode(encoded, true);
 
-      ByteSequence data = ByteSequence.copyFrom(bytes);
+      ByteString data = ByteString.copyFrom(bytes);
 
       ExtensionSource registry = null;
       if (isLite) {

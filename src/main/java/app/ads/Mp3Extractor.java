@@ -39,7 +39,7 @@ public final class Mp3Extractor implements StreamExtractor {
 
     public SeekableTimeline seeker = null;
 
-    public Metadata metadata = null;
+    public ElementArray metadata = null;
     public long timeUs = 0;
     /**
      * Bytes of the current frame not yet handed to the output. At 0 the next header must be read.
@@ -290,20 +290,20 @@ public final class Mp3Extractor implements StreamExtractor {
             }
             long position = peekableInput.getLength();
             SeekableTimeline mlltSeeker = null;
-            Metadata metadata = this.metadata;
+            ElementArray metadata = this.metadata;
             if (metadata != null) {
-                int entryCount = metadata.entries.length;
+                int entryCount = metadata.elements.length;
                 // The first MLLT frame wins. Its duration comes from a TLEN entry in milliseconds,
                 // or stays unset if there is none.
                 for (int i = 0; i < entryCount; i++) {
-                    MetadataEntry[] metadataEntryArr = metadata.entries;
+                    MetadataEntry[] metadataEntryArr = metadata.elements;
                     MetadataEntry metadataEntry = metadataEntryArr[i];
                     if (metadataEntry instanceof MpegLocationLookupFrame) {
                         MpegLocationLookupFrame mpegLocationLookupFrame = (MpegLocationLookupFrame) metadataEntry;
                         int entriesLength = metadataEntryArr.length;
                         long durationUs = -9223372036854775807L;
                         for (int j = 0; j < entriesLength; j++) {
-                            MetadataEntry metadataEntry2 = metadata.entries[j];
+                            MetadataEntry metadataEntry2 = metadata.elements[j];
                             if (metadataEntry2 instanceof ConditionalUserProperty) {
                                 ConditionalUserProperty conditionalUserProperty = (ConditionalUserProperty) metadataEntry2;
                                 if (conditionalUserProperty.id.equals("TLEN")) {
@@ -460,7 +460,7 @@ public final class Mp3Extractor implements StreamExtractor {
             // when sniffing, counted into later peeks.
             if (peekableInput.getLength() == 0) {
                 this.metadata = this.id3Reader.readId3Metadata(peekableInput, null);
-                Metadata metadata = this.metadata;
+                ElementArray metadata = this.metadata;
                 if (metadata != null) {
                     this.gaplessInfo.hasMatchingTrack(metadata);
                 }

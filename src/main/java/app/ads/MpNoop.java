@@ -2,6 +2,9 @@ package app.ads;
 
 import android.os.RemoteException;
 
+import app.ads.mediation.CustomAdapter;
+import app.ads.mediation.LifecycleAdapter;
+
 /**
  * The adapter creator that the ad loaders hand to the ads service: it builds a mediation adapter
  * from the adapter's class name, found in this app by reflection.

@@ -99,9 +99,9 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
                     } else {
                         pixelAspectRatio = (aspectRatioCode * 4) / (float) (frameHeight * 3);
                     }
-                    TokenCopy tokenCopy = new TokenCopy();
+                    AdRequestBuilder2 tokenCopy = new AdRequestBuilder2();
                     tokenCopy.requestId = formatId;
-                    tokenCopy.targetName = "video/mpeg2";
+                    tokenCopy.contentUrl = "video/mpeg2";
                     tokenCopy.flags = frameHeight;
                     tokenCopy.widthPixels = aspectRatioCode;
                     tokenCopy.alpha = pixelAspectRatio;
@@ -132,21 +132,21 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
             if (userData != null) {
                 int unescapedOffset = 0;
                 if (then > 0) {
-                    userData.consume(data, offset, headerEnd);
+                    userData.appendData(data, offset, headerEnd);
                 } else {
                     unescapedOffset = -then;
                 }
-                if (userData.isFull(unescapedOffset)) {
+                if (userData.endNalUnit(unescapedOffset)) {
                     NalUnitReader reader2 = userData;
-                    int escapedLength = NalUtil.unescapedLength(reader2.buffer, reader2.length);
+                    int escapedLength = NalUtil.unescapedLength(reader2.nalData, reader2.nalLength);
                     ByteBuffer2 reader = this.scratchPacket;
                     int i = BuildInfo.SDK_INT;
-                    reader.reset(reader2.buffer, escapedLength);
+                    reader.reset(reader2.nalData, escapedLength);
                     this.outputSink.output(this.currentTimeUs, this.scratchPacket);
                 }
                 if (payloadType == 178) {
                     if (data[headerEnd + 2] == 1) {
-                        userData.setStartCode(178);
+                        userData.startNalUnit(178);
                     }
                     payloadType = 178;
                 }
@@ -186,7 +186,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
         }
         NalUnitReader userData2 = this.userDataReader;
         if (userData2 != null) {
-            userData2.consume(data, offset, limit);
+            userData2.appendData(data, offset, limit);
         }
     }
 

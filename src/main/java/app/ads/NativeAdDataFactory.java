@@ -1,9 +1,9 @@
 package app.ads;
 
 /**
- * Creates a new NativeAdData on every get(), from the current response, closer and image list.
+ * Creates a new NativeAdData on every provide(), from the current response, closer and image list.
  */
-public final class NativeAdDataFactory implements Provider5 {
+public final class NativeAdDataFactory implements Provider2 {
     public final Provider2<AdResponse> requestProvider;
     public final Provider2<OnceCloser> dataProvider;
     public final Provider2<NativeImageList> signalProvider;
@@ -15,7 +15,7 @@ public final class NativeAdDataFactory implements Provider5 {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         // requestProvider must be an AdResponseProvider, or this cast fails.
         AdResponse request = ((AdResponseProvider) this.requestProvider).getResponse();
         OnceCloser data = this.dataProvider.provide();

@@ -3,9 +3,9 @@ package app.ads;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import app.dynamic.RemoteObjectCreator;
+import app.dynamic.RemoteCreator;
 
-public final class NativeAdViewDelegateCreatorStub extends RemoteObjectCreator {
+public final class NativeAdViewDelegateCreatorStub extends RemoteCreator {
   public NativeAdViewDelegateCreatorStub() {
     // Names the implementation class that the remote creator instantiates.
     super("com.google.android.gms.ads.NativeAdViewDelegateCreatorImpl");
@@ -16,7 +16,7 @@ public final class NativeAdViewDelegateCreatorStub extends RemoteObjectCreator {
    * wrapped in a proxy.
    */
   @Override
-  public final Object createFromBinder(IBinder binder) {
+  public final Object fromBinder(IBinder binder) {
     NativeAdViewDelegateCreator p;
     if (binder == null) {
       p = null;

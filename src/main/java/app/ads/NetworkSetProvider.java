@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Set;
 
-public final class NetworkSetProvider implements InstanceProvider
+public final class NetworkSetProvider implements Provider2
 {
     public final Provider2<Set<FutureAdapter<Callback2>>> setProvider;
     
@@ -11,7 +11,7 @@ public final class NetworkSetProvider implements InstanceProvider
     }
     
     @Override
-    public final Object get() {
+    public final Object provide() {
         final Set singleProviders = ((SetFactory) this.setProvider).provide();
         return new SignalsObserver(singleProviders);
     }

@@ -7,7 +7,7 @@ public class ObservableFuture<T> {
     public final FutureResult<T> future = new FutureResult<>();
     public final AtomicInteger count = new AtomicInteger(0);
     @Deprecated
-    public final void addCallback(SuccessCallback<T> successCallback, RejectionCallbackBase rejectionCallbackBase) {
+    public final void addCallback(ValueCallback2<T> successCallback, RejectionCallbackBase rejectionCallbackBase) {
         Deferred deferred = this.future;
         // The success or rejection callback is chosen when the future completes.
         ErrorHandlingListener rejectionHandlingListener = new ErrorHandlingListener(successCallback, rejectionCallbackBase);

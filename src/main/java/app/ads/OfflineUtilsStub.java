@@ -5,7 +5,6 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import app.dynamic.WrapperInterface;
 
 public abstract class OfflineUtilsStub extends RemoteBinder implements AdCallbackService {
     public OfflineUtilsStub() {
@@ -36,7 +35,7 @@ public abstract class OfflineUtilsStub extends RemoteBinder implements AdCallbac
             onIntent(intent);
         } else if (i == 2) {
             // The binder and both strings are read in the order the caller wrote them.
-            onEvent(WrapperInterface.Stub.asInterface(parcel.readStrongBinder()), parcel.readString(), parcel.readString());
+            onEvent(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()), parcel.readString(), parcel.readString());
         } else {
             if (i != 3) {
                 return false;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public final class OverlayCloser implements RequestHandler2 {
     @Override
-    public final void close(Object obj, Map map) {
+    public final void handle(Object obj, Map map) {
         AdWebView adWebView = (AdWebView) obj;
         if (adWebView.getCloseHandler() != null) {
             adWebView.getCloseHandler().run();

@@ -1,12 +1,12 @@
 package app.ads;
 
+import app.util.ThreadUtils;
+
 import android.content.Context;
 
 import ads.debug.ActivityLauncher;
 import ads.internal.AdOptionsParcel;
 import ads.internal.AdServices;
-import app.overlay.OverlayService;
-import app.util.Utils;
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
 public final class OverlayLauncher2 implements ContextInitializer {
@@ -45,7 +45,7 @@ public final class OverlayLauncher2 implements ContextInitializer {
    */
   @Override
   public void configure(boolean isUserInitiated, Context context, AdEventCallback listener) {
-    SessionProvider7 session = Utils.getUnchecked(adSupplier);
+    SessionProvider7 session = ThreadUtils.getUnchecked(adSupplier);
 
     // The web view is marked visible before the overlay is launched.
     webView.setOverlayVisible(true);
@@ -57,7 +57,7 @@ public final class OverlayLauncher2 implements ContextInitializer {
       immersiveMode = deviceInfo.isEnabled(false);
     }
 
-    ActivityLauncher activityLauncher = AdServices.INSTANCE.activityLauncher;
+    ActivityLauncher activityLauncher = AdServices.INSTANCE.signalUtils;
     boolean isEmulator = ActivityLauncher.isEnabledFor(this.context);
 
     boolean startMuted = false;
@@ -81,15 +81,14 @@ public final class OverlayLauncher2 implements ContextInitializer {
             hasVideo,
             false);
 
-    // The listener is told of completion before the overlay service starts. A null listener is
+    // The listener is told of completion before the overlay is launched. A null listener is
     // skipped here but is still placed in the parcel.
     if (listener != null) {
       listener.onComplete();
     }
 
-    OverlayService service = AdServices.INSTANCE.signalCallable;
     // The session must be an AppComponent6, or the cast throws ClassCastException.
-    OverlayService.start(
+    app.overlay.OverlayLauncher.launch(
         context,
         new AdOverlayInfoParcel(
             ((AppComponent6) session).imageFlowB.get(),

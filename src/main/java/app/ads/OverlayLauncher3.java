@@ -6,7 +6,7 @@ import ads.debug.ActivityLauncher;
 import ads.debug.AdLog;
 import ads.internal.AdOptionsParcel;
 import ads.internal.AdServices;
-import app.futures.Preconditions;
+import app.util.ThreadUtils;
 import app.overlay.OverlayOpener;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
@@ -35,7 +35,7 @@ public final class OverlayLauncher3 implements ContextInitializer {
     public final void configure(boolean overlayOption, Context activity, AdOverlayCallback overlayCallback) {
         AdWebView overlayWebView;
 
-        OverlayDelegate overlayDelegate = Preconditions.getResult(this.resultFuture);
+        OverlayDelegate overlayDelegate = ThreadUtils.getUnchecked(this.resultFuture);
         try{
             if (!this.webView.isDestroyed() || !ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.RELOAD_DESTROYED_WEBVIEW).booleanValue()){
                 // if not destroyed or not should load fresh ad
@@ -84,7 +84,6 @@ public final class OverlayLauncher3 implements ContextInitializer {
         }
 
         // open overlay
-        OverlayOpener opener = AdServices.INSTANCE.signalCallable;
         Context context = activity;
         AdOverlayInfoParcel overlayInfoParcel = new AdOverlayInfoParcel(
                 ((OverlayDelegateImpl) overlayDelegate).palettesProvider.get(),
@@ -98,7 +97,7 @@ public final class OverlayLauncher3 implements ContextInitializer {
                 adRequest.adUnit,
                 overlayCallback);
 
-        opener.open(context, overlayInfoParcel, true); // show the overlay
+        app.overlay.OverlayLauncher.launch(context, overlayInfoParcel, true); // show the overlay
     }
 
     public OverlayLauncher3(Context context, AdRequestFactory loaderFactory, AdConfig2 adRequest, AppSettings appSettings,

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.util.ThreadUtils;
 
 /**
- * Supplies the app package name after ThreadUtils.checkPackageName has run on it. The provider
+ * Supplies the app package name after ThreadUtils.checkNotNull has run on it. The provider
  * must be a ContextSupplier, or the cast fails.
  */
 public final class PackageNameProvider implements Provider2<String> {
@@ -18,9 +18,9 @@ public final class PackageNameProvider implements Provider2<String> {
     @Override
     public final String provide() {
         ContextSupplier provider = (ContextSupplier) this.contextProvider;
-        Context ctx = provider.provide();
+        Context ctx = (Context) provider.provide();
         String packageName = ctx.getPackageName();
-        ThreadUtils.checkPackageName(packageName);
+        ThreadUtils.checkNotNull(packageName);
         return packageName;
     }
 }

@@ -14,12 +14,12 @@ public class ParameterReporter {
     public final boolean sampled;
 
     public ParameterReporter(Executor executor, ExecutorService2 executorService2, EmptyResult encoder) {
-        String str = AdFlags2.csiServerUrl.get();
+        String str = AdFlags2.csiServerUrl.getValue();
         this.params = new HashMap<>();
         this.executor = executor;
         this.listener = executorService2;
         // Either a flag decides directly or a random draw against the configured ratio does.
-        boolean z = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.serviceFlagsEnabled).booleanValue() ? ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.reportingEnabled).booleanValue() : TimSplitResult.instance.random.nextFloat() <= AdFlags2.csiReportingRatio.get().doubleValue();
+        boolean z = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.serviceFlagsEnabled).booleanValue() ? ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.reportingEnabled).booleanValue() : TimSplitResult.instance.random.nextFloat() <= AdFlags2.csiReportingRatio.getValue().doubleValue();
         // Sampling is decided once per instance. Either every report from it is sent or none is.
         this.sampled = z;
         this.encoder = encoder;

@@ -392,6 +392,18 @@ public class ParcelUtils {
         finishHeader(parcel, start);
     }
 
+    public static void writeStringArray(Parcel parcel, int id, String[] value, boolean nullable) {
+        if (value == null) {
+            if (nullable) {
+                writeFieldHeader(parcel, id, 0);
+            }
+            return;
+        }
+        int start = beginField(parcel, id);
+        parcel.writeStringArray(value);
+        finishHeader(parcel, start);
+    }
+
     public static void writeByteArray(Parcel parcel, int id, byte[] value, boolean nullable) {
         if (value == null) {
             if (nullable) {

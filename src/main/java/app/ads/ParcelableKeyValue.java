@@ -2,7 +2,6 @@ package app.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import util.parcel.ParcelWriter;
 
 public final class ParcelableKeyValue extends ParcelableBase {
     public static final Parcelable.Creator<ParcelableKeyValue> CREATOR = new ParcelableKeyValueCreator();
@@ -24,13 +23,13 @@ public final class ParcelableKeyValue extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerPosition = ParcelWriter.beginHeader(parcel);
+        int headerPosition = ParcelUtils.beginHeader(parcel);
         int i2 = this.version;
         // Header of field 1 with a four-byte value.
         parcel.writeInt(262145);
         parcel.writeInt(i2);
-        ParcelWriter.writeString(parcel, 2, this.tag, false);
-        ParcelWriter.writeString(parcel, 3, this.payload, false);
-        ParcelWriter.finishHeader(parcel, headerPosition);
+        ParcelUtils.writeString(parcel, 2, this.tag, false);
+        ParcelUtils.writeString(parcel, 3, this.payload, false);
+        ParcelUtils.finishHeader(parcel, headerPosition);
     }
 }

@@ -3,13 +3,11 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelable.BaseParcelable;
-import support.parcel.ParcelWriter;
 
 /**
  * Class to encapsulate parcelable meta collection.
  */
-public final class ParcelableSettings extends BaseParcelable {
+public final class ParcelableSettings extends ParcelableBase {
   public static final Parcelable.Creator<ParcelableSettings> CREATOR =
           new ResponseParcelCreator();
   public final boolean verified;
@@ -42,20 +40,20 @@ public final class ParcelableSettings extends BaseParcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int i) {
-    int mx = ParcelWriter.beginHeader(parcel);
+    int mx = ParcelUtils.beginHeader(parcel);
     // Inline field headers are (field size << 16) | field id
     parcel.writeInt(262145);
     parcel.writeInt(verified ? 1 : 0);
-    ParcelWriter.writeString(parcel, 2, label, false);
+    ParcelUtils.writeString(parcel, 2, label, false);
     parcel.writeInt(262147);
     parcel.writeInt(versionCode);
-    ParcelWriter.writeByteArray(parcel, 4, payload, false);
-    ParcelWriter.writeStringArray(parcel, 5, tags, false);
-    ParcelWriter.writeStringArray(parcel, 6, permissions, false);
+    ParcelUtils.writeByteArray(parcel, 4, payload, false);
+    ParcelUtils.writeStringArray(parcel, 5, tags, false);
+    ParcelUtils.writeStringArray(parcel, 6, permissions, false);
     parcel.writeInt(262151);
     parcel.writeInt(cached ? 1 : 0);
     parcel.writeInt(524296);
     parcel.writeLong(timestampMillis);
-    ParcelWriter.finishHeader(parcel, mx);
+    ParcelUtils.finishHeader(parcel, mx);
   }
 }

@@ -13,9 +13,9 @@ public final class PatternMatcher {
         this.minor = -1;
     }
 
-    public final boolean hasMatchingTrack(TrackInfo trackInfo) {
-        for (int i = 0; i < trackInfo.entries.length; i++) {
-            MetadataEntry entry = trackInfo.entries[i];
+    public final boolean hasMatchingTrack(ElementArray trackInfo) {
+        for (int i = 0; i < trackInfo.elements.length; i++) {
+            MetadataEntry entry = trackInfo.elements[i];
             if (entry instanceof CommentFrame2) {
                 CommentFrame2 commentFrame = (CommentFrame2) entry;
                 if ("".equals(commentFrame.description) && parseVersion(commentFrame.text)) {

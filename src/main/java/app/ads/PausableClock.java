@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 public final class PausableClock implements PlaybackClock {
     public long accumulated;
-    public PlaybackParameters speed = PlaybackParameters.DEFAULT;
+    public PlaybackParameters speed = PlaybackParameters.INSTANCE;
     public long startTime;
     public boolean running;
 
@@ -19,7 +19,7 @@ public final class PausableClock implements PlaybackClock {
             long elapsedRealtime = SystemClock.elapsedRealtime() - startTime;
             PlaybackParameters playbackParameters = speed;
             if (playbackParameters.speed == 1.0f) {
-                position += MediaUtil.scale(elapsedRealtime);
+                position += MediaUtil.msToUs(elapsedRealtime);
             } else {
                 position += elapsedRealtime * playbackParameters.scaledSpeedMillis;
             }

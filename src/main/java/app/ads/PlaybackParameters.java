@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.util.ThreadUtils;
-import app.ads.dm2;
+
 
 public final class PlaybackParameters {
    public static final PlaybackParameters INSTANCE = new PlaybackParameters(1.0F, 1.0F);
@@ -51,6 +51,6 @@ public final class PlaybackParameters {
    }
 
    public final String toString() {
-      return dm2.for__4("PlaybackParameters(speed=%.2f, pitch=%.2f)", this.speed, this.pitch);
+      return BuildInfo.format("PlaybackParameters(speed=%.2f, pitch=%.2f)", this.speed, this.pitch);
    }
 }

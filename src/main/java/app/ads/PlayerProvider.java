@@ -43,7 +43,7 @@ public final class PlayerProvider implements Provider2<WebViewPresenter> {
         Executor executor = executorProvider.provide();
         // The dispatcher comes from the static TaskExecutors field, not from a provider. It is
         // checked for null before the presenter is built.
-        DeferredExecutor defaultDispatcher = TaskExecutors.defaultDispatcher;
+        TaskExecutor defaultDispatcher = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(defaultDispatcher);
         Dependencies dependencies = dependenciesProvider.provide();
         return new WebViewPresenter(settingsStore, adConfig, flags, nativeAdState, configRepository, observerRegistry, executor, defaultDispatcher, dependencies);

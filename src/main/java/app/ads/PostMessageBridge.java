@@ -44,6 +44,6 @@ public final class PostMessageBridge extends PostMessageCallback
                         payload);
             }
 
-            bridge.webView.view.evaluateJavascript(script, null);
+            bridge.webView.webView.evaluateJavascript(script, null);
     }
 }

@@ -270,7 +270,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
             ConditionVariable2 conditionVariable = this.conditionVariable;
             boolean opened;
             synchronized (conditionVariable) {
-                opened = conditionVariable.opened;
+                opened = conditionVariable.isOpen;
             }
             if (opened) {
                 return true;
@@ -328,7 +328,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
 
     public final void reselectTrack(int trackIndex) {
         this.checkPrepared();
-        boolean[] trackEnabledStates = this.trackState.flags;
+        boolean[] trackEnabledStates = this.trackState.enabled;
         // If a reset is pending and this track's queue has nothing ready, loading restarts from 0
         // with all queues cleared. seekPending makes readDiscontinuity report 0.
         if (this.pendingReset && trackEnabledStates[trackIndex] && !this.sampleQueues[trackIndex].isReady(false)) {
@@ -354,7 +354,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
     @Override
     public final long getBufferedPositionUs() {
         this.checkPrepared();
-        boolean[] trackEnabledStates = this.trackState.flags;
+        boolean[] trackEnabledStates = this.trackState.enabled;
         // Long.MIN_VALUE is returned once loading has finished, and getNextLoadPositionUs returns
         // it when no track is enabled.
         if (this.loadingFinished) {
@@ -409,7 +409,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
     @Override
     public final long seekToUs(long positionUs) {
         this.checkPrepared();
-        boolean[] trackEnabledStates = this.trackState.flags;
+        boolean[] trackEnabledStates = this.trackState.enabled;
         if (!this.seekMap.isSeekable()) {
             positionUs = 0L;
         }
@@ -602,16 +602,16 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
                     // The ICY header entry is appended to the existing entries rather than
                     // replacing them.
                     if (isAudio || this.trackIds[i].enabled) {
-                        DrmInitData metadata = format.drmInitData;
+                        ElementArray metadata = format.drmInitData;
                         if (metadata == null) {
-                            metadata = new DrmInitData(icyHeaders);
+                            metadata = new ElementArray(Collections.singletonList(icyHeaders));
                         } else {
-                            SchemeData[] entries = {icyHeaders};
-                            metadata = new DrmInitData(BuildInfo.concatArrays(metadata.entries, entries));
+                            MetadataEntry[] entries = {icyHeaders};
+                            metadata = new ElementArray(Arrays.asList(BuildInfo.concatArrays(metadata.elements, entries)));
                         }
 
                         AdRequestBuilder2 builder = new AdRequestBuilder2(format);
-                        builder.drmInitData = metadata;
+                        builder.trackingInfo = metadata;
                         format = new TrackFormat(builder);
                     }
 
@@ -631,7 +631,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
                 int metadataFlag = format.metadata != null ? 1 : 0;
 
                 AdRequestBuilder2 builder = new AdRequestBuilder2(format);
-                builder.metadataFlag = metadataFlag;
+                builder.maxAttempts = metadataFlag;
                 format = new TrackFormat(builder);
                 trackGroupArray[i] = new TrackGroup(format);
             }
@@ -675,8 +675,8 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         if (eventDispatcher == null) {
             throw null;
         }
-        EventDispatcher2.usToMs(position);
-        EventDispatcher2.usToMs(maxPositionUs);
+        EventDispatcher2.toMs(position);
+        EventDispatcher2.toMs(maxPositionUs);
         eventDispatcher.loadCompleted(pj, new DataSource(null));
         this.captureFirstSampleTime(loader);
         // After this, continueLoading always returns false until a seek or track selection clears
@@ -705,8 +705,8 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         if (eventDispatcher == null) {
             throw null;
         }
-        EventDispatcher2.usToMs(position);
-        EventDispatcher2.usToMs(maxPositionUs);
+        EventDispatcher2.toMs(position);
+        EventDispatcher2.toMs(maxPositionUs);
         eventDispatcher.loadCanceled(pj, new DataSource(null));
         // After a release, neither the queues nor the callback are touched.
         if (!released) {
@@ -874,8 +874,8 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         if (eventDispatcher == null) {
             throw null;
         }
-        EventDispatcher2.usToMs(position);
-        EventDispatcher2.usToMs(maxPositionUs);
+        EventDispatcher2.toMs(position);
+        EventDispatcher2.toMs(maxPositionUs);
         eventDispatcher.loadStarted(pj, new DataSource(null));
     }
 
@@ -893,14 +893,14 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         // The format is reported once per track; the pending array records which tracks have
         // already been reported.
         if (!loadedTracks[trackIndex]) {
-            TrackFormat format = trackState.format.trackFormats[trackIndex].trackFormats[0];
+            TrackFormat format = trackState.format.elements[trackIndex].formats[0];
             EventDispatcher2 eventDispatcher = this.loader;
             MimeTypeUtil.getTrackType(format.sampleMime);
             long mediaStartTimeMs = this.lastPositionUs;
             if (eventDispatcher == null) {
                 throw null;
             }
-            EventDispatcher2.usToMs(mediaStartTimeMs);
+            EventDispatcher2.toMs(mediaStartTimeMs);
             eventDispatcher.downstreamFormatChanged(new DataSource(format));
             loadedTracks[trackIndex] = true;
         }

@@ -7,6 +7,9 @@ import java.io.IOException;
  * size, a bad tag or wire type, a malformed varint.
  */
 public class ProtoException extends IOException {
+    /** Set when the exception wraps an IOException thrown by the input stream itself. */
+    public boolean thrownFromInputStream;
+
     public ProtoException(String description) {
         super(description);
     }

@@ -4,7 +4,7 @@ public final class ProtoMessage7 extends GeneratedMessage<ProtoMessage7, ProtoMe
     public static final ProtoMessage7 DEFAULT_INSTANCE = new ProtoMessage7();
     public int bitField;
     public ProtoSubMessage subMessage_;
-    public ByteBlock unknownFields = ByteBlock.EMPTY;
+    public ByteString unknownFields = ByteString.EMPTY;
 
     public final ProtoSubMessage getSubMessage() {
         return this.subMessage_ == null ? ProtoSubMessage.DEFAULT_INSTANCE : this.subMessage_;

@@ -20,7 +20,7 @@ public final class ProviderFactory6 implements Provider2 {
     public final Object provide() {
         SignalsObserver provide = this.loggerProvider.provide();
         // The config provider must be a ModelProvider, or this cast fails.
-        CacheProvider provide2 = ((ModelProvider) this.configProvider).provide();
+        CacheProvider provide2 = (CacheProvider) ((ModelProvider) this.configProvider).provide();
         ScheduledExecutorService provide3 = this.executor.provide();
         // Uses the shared default dispatcher, checked before the task is built.
         TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;

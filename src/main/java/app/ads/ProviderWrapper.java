@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.util.Checks;
+import app.util.ThreadUtils;
 
 public final class ProviderWrapper implements Provider2 {
 
@@ -14,7 +14,7 @@ public final class ProviderWrapper implements Provider2 {
         Resource resource = provider.provide();
         // Passes the provided resource through Checks.checkNotNull on every call before returning
         // it.
-        Checks.checkNotNull(resource);
+        ThreadUtils.checkNotNull(resource);
         return resource;
     }
 

@@ -2,9 +2,9 @@ package app.ads;
 
 import app.util.ThreadUtils;
 
-public final class RandomStringSupplier implements Provider5 {
+public final class RandomStringSupplier implements Provider2 {
     @Override
-    public Object get() {
+    public Object provide() {
         String valueOf = String.valueOf(AdClientState.state.random.nextInt() & 0x7fffffff);
         ThreadUtils.checkNotNull(valueOf);
         return valueOf;

@@ -26,7 +26,7 @@ public final class RangedDataSource implements MediaSourceListener {
 
     @Override
     public Map<String, List<String>> getResponseHeaders() {
-        return (Map<String, List<String>>) (Map) RegularImmutableMap.EMPTY;
+        return (Map<String, List<String>>) (Map) CompactImmutableMap.EMPTY;
     }
 
     @Override

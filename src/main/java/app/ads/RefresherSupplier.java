@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import app.util.ThreadUtils;
 
-public final class RefresherSupplier implements Provider2<Deferred<ThrottledRefresher>> {
+public final class RefresherSupplier implements Provider2<FutureAdapter<ThrottledRefresher>> {
     public final Provider2<ThrottledRefresher> refresherProvider;
 
     public RefresherSupplier(Provider2<ThrottledRefresher> refresherProvider, Provider2<Executor> executorProvider) {
@@ -12,9 +12,9 @@ public final class RefresherSupplier implements Provider2<Deferred<ThrottledRefr
     }
 
     @Override
-    public final Deferred<ThrottledRefresher> provide() {
+    public final FutureAdapter<ThrottledRefresher> provide() {
         ThrottledRefresher refresher = this.refresherProvider.provide();
-        DeferredExecutor executor = TaskExecutors.defaultDispatcher;
+        TaskExecutor executor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(executor);
         return new FutureAdapter<>(refresher, executor);
     }

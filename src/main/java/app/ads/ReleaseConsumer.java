@@ -8,7 +8,7 @@ public final class ReleaseConsumer implements Listener {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onEvent(Object obj) {
         RequestHolder2 requestHolder2 = this.owner;
         ((EventHandler3) obj).handle(requestHolder2);
     }

@@ -2,7 +2,7 @@ package app.ads;
 
 import ads.debug.AdLog;
 import ads.model.AdRequestError;
-import ads.util.Preconditions;
+import app.util.ThreadUtils;
 import android.os.RemoteException;
 
 /**
@@ -20,7 +20,7 @@ public final class RemoteCallTask implements Runnable {
   @Override
   public void run() {
     try {
-      this.connection.adapter.invoke(Preconditions.checkNotNull(request));
+      this.connection.adapter.invoke(ThreadUtils.checkNotNull(request));
     } catch (RemoteException e) {
       AdLog.warnWithCaller("#007 Could not call remote method.", e);
     }

@@ -16,7 +16,7 @@ public final class ReportTask implements Runnable {
     @Override
     public final void run() {
         EventSink sink = this.host.sink;
-        int version = PlatformInfo.version;
+        int version = BuildInfo.SDK_INT;
         sink.onNativeEvent(this.value, this.start, this.end);
     }
 }

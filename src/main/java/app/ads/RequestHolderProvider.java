@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class RequestHolderProvider implements Provider5 {
+public final class RequestHolderProvider implements Provider2 {
     public final RequestHolder3 requestHolder;
 
     public RequestHolderProvider(RequestHolder3 requestHolder) {
@@ -8,12 +8,12 @@ public final class RequestHolderProvider implements Provider5 {
     }
 
     @Override
-    public final Object get() {
+    public final Object provide() {
         return this.requestHolder.getHeaderValue();
     }
 
     /**
-     * Returns the same value as get(), typed, so callers need no cast.
+     * Returns the same value as provide(), typed, so callers need no cast.
      */
     public final HeaderValue getInner() {
         return requestHolder.getHeaderValue();

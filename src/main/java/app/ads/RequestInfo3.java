@@ -13,7 +13,7 @@ public final class RequestInfo3 {
     public RequestInfo3(String tag, AppSettings settings, String url, JSONObject extras, boolean enabled) {
         // Only mimeType is copied, and settings itself is not kept. A null settings throws
         // NullPointerException.
-        this.mimeType = settings.mimeType;
+        this.mimeType = settings.afmaVersion;
         this.extras = extras;
         this.tag = tag;
         this.url = url;

@@ -23,7 +23,7 @@ public final class RequestProcessor implements AdWebView2 {
     Map<String, String> params = entry.getValues();
     // Validation runs on the params before they are formatted into the key.
     validator.validate(params);
-    return f.format(params);
+    return f.encode(params);
   }
 
   @Override

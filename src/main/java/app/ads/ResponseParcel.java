@@ -12,14 +12,13 @@ import java.util.List;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import app.safeparcel.SafeParcelBase;
 
 /**
  * Parcel form of an ad request, written as id-tagged fields. The constructor keeps the caller's
  * Bundles and lists, apart from the two id lists, rather than copying them.
  */
 @ParametersAreNonnullByDefault
-public final class ResponseParcel extends SafeParcelBase {
+public final class ResponseParcel extends ParcelableBase {
     public static final Parcelable.Creator<ResponseParcel> CREATOR = new ResponseParcelCreator();
     public final int requestId;
     public final Bundle extras;

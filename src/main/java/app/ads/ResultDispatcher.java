@@ -1,13 +1,13 @@
 package app.ads;
 
 /** Hands each AdResponse to the background dispatcher. */
-public final class ResultDispatcher implements EventHandler2 {
+public final class ResultDispatcher implements ValueCallback2 {
     public ResultDispatcher(ResultDispatcherParams params) {
     }
 
     @Override
-    public void onResult(Object result) {
+    public void accept(Object result) {
         AdResponse response = (AdResponse) result;
-        TaskExecutors2.backgroundDispatcher.execute(new ResponseTask(this, response));
+        TaskExecutors.backgroundDispatcher.execute(new ResponseTask(this, response));
     }
 }

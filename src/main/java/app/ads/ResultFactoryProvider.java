@@ -15,6 +15,6 @@ public final class ResultFactoryProvider implements Provider2 {
         ResultSource buildGuide = provider.provide();
         // Each call wraps a freshly provided source together with the shared background
         // dispatcher.
-        return new FutureAdapter<>(buildGuide, AdExecutors.backgroundDispatcher);
+        return new FutureAdapter<>(buildGuide, TaskExecutors.backgroundDispatcher);
     }
 }

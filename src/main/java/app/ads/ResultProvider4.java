@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-import util.Preconditions;
+import app.util.ThreadUtils;
 
 public final class ResultProvider4
 implements Provider2 {
@@ -16,7 +16,7 @@ implements Provider2 {
     public final Object provide() {
         ResultHolder resultHolder = this.resultSupplier.provide();
         TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
-        Preconditions.checkNotNull(taskExecutor);
+        ThreadUtils.checkNotNull(taskExecutor);
         return new FutureAdapter<ResultHolder>(resultHolder, taskExecutor);
     }
 }

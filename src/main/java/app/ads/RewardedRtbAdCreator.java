@@ -16,9 +16,9 @@ public final class RewardedRtbAdCreator implements AdCreatorFactory {
 
     @Override
     public final Object createAd(RequestEvent requestEvent, CacheProvider cacheProvider, AdapterWrapper2 adapterWrapper) {
-        AdapterAdHolder adHolder = new AdapterAdHolder(cacheProvider, (RtbAdapter) adapterWrapper.listenerHolder, true);
+        AdapterAdHolder adHolder = new AdapterAdHolder(cacheProvider, (RtbAdapter) adapterWrapper.adapter, true);
         ServiceFactory7 serviceFactory = this.adFactory;
-        LoadPair loadPair = new LoadPair(requestEvent, cacheProvider, adapterWrapper.context);
+        LoadPair loadPair = new LoadPair(requestEvent, cacheProvider, adapterWrapper.adapterId);
         RequestHolder3 requestHolder = (RequestHolder3) serviceFactory;
         AppGraph graph = new AppGraph(requestHolder.module, requestHolder.parentComponent, loadPair,
                 new AdapterHolderModule(adHolder));
@@ -39,26 +39,26 @@ public final class RewardedRtbAdCreator implements AdCreatorFactory {
     @Override
     public final void initialize(RequestEvent requestEvent, CacheProvider cacheProvider, AdapterWrapper2 adapterWrapper) {
         try {
-            ((RtbAdapter) adapterWrapper.listenerHolder).setAdapterConfig(cacheProvider.adapterConfig);
+            ((RtbAdapter) adapterWrapper.adapter).setAdapterConfig(cacheProvider.adapterConfig);
             if (requestEvent.requestTarget.request.format.type == 3) {
-                RtbAdapter adapter = (RtbAdapter) adapterWrapper.listenerHolder;
+                RtbAdapter adapter = (RtbAdapter) adapterWrapper.adapter;
                 String bidResponse = cacheProvider.bidResponse;
                 String adConfig = cacheProvider.adConfig.toString();
-                RequestParams requestParams = requestEvent.requestTarget.request.requestParams;
+                AdRequestParams requestParams = requestEvent.requestTarget.request.requestParams;
                 Context context = this.context;
-                adapter.loadRewardedInterstitialAd(bidResponse, adConfig, requestParams, new m4.if__2<>(context),
+                adapter.loadRewardedInterstitialAd(bidResponse, adConfig, requestParams, new ObjectWrapper<>(context),
                         new CallbackForwarder(adapterWrapper), (RemoteCallback) adapterWrapper.listener);
                 return;
             }
-            RtbAdapter adapter = (RtbAdapter) adapterWrapper.listenerHolder;
+            RtbAdapter adapter = (RtbAdapter) adapterWrapper.adapter;
             String bidResponse = cacheProvider.bidResponse;
             String adConfig = cacheProvider.adConfig.toString();
-            RequestParams requestParams = requestEvent.requestTarget.request.requestParams;
+            AdRequestParams requestParams = requestEvent.requestTarget.request.requestParams;
             Context context = this.context;
-            adapter.loadRewardedAd(bidResponse, adConfig, requestParams, new m4.if__2<>(context),
+            adapter.loadRewardedAd(bidResponse, adConfig, requestParams, new ObjectWrapper<>(context),
                     new CallbackForwarder(adapterWrapper), (RemoteCallback) adapterWrapper.listener);
         } catch (RemoteException e) {
-            AdLog.warn("Remote exception loading a rewarded RTB ad", e);
+            AdLog.warnWithThrowable("Remote exception loading a rewarded RTB ad", e);
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import app.dynamic.ObjectHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -277,9 +276,9 @@ public final class RtbAdLoader implements AdCreatorFactory {
             if (this.settings.clientVersion >= ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.rtbRenderVersionThreshold).intValue()) {
                 // The ProxyCallback ties the adapter's result back to this loader and the same
                 // wrapper.
-                builder.loadNativeAdWithOptions(adUnitId, adString, adRequest, new ObjectHolder<>(this.context), new ProxyCallback(this, ph), (RemoteCallback) ph.listener, requestEvent.md.md.nativeAdOptions);
+                builder.loadNativeAdWithOptions(adUnitId, adString, adRequest, new ObjectWrapper<>(this.context), new ProxyCallback(this, ph), (RemoteCallback) ph.listener, requestEvent.md.md.nativeAdOptions);
             } else {
-                builder.loadNativeAd(adUnitId, adString, adRequest, new ObjectHolder<>(this.context), new ProxyCallback(this, ph), (RemoteCallback) ph.listener);
+                builder.loadNativeAd(adUnitId, adString, adRequest, new ObjectWrapper<>(this.context), new ProxyCallback(this, ph), (RemoteCallback) ph.listener);
             }
         } catch (RemoteException e) {
             // Remote failures are rethrown as AdapterException, so callers deal with a single

@@ -5,9 +5,9 @@ import app.util.ThreadUtils;
 import java.util.concurrent.Executor;
 
 public final class SchedulerProvider implements Provider2 {
-    public final InstanceProvider<Scheduler> delegatePool;
+    public final Provider2<Scheduler> delegatePool;
 
-    public SchedulerProvider(InstanceProvider<Scheduler> scheduler, InstanceProvider<Executor> executorProvider) {
+    public SchedulerProvider(Provider2<Scheduler> scheduler, Provider2<Executor> executorProvider) {
         this.delegatePool = scheduler;
     }
 
@@ -16,8 +16,8 @@ public final class SchedulerProvider implements Provider2 {
      */
     @Override
     public final Object provide() {
-        Scheduler scheduler = this.delegatePool.get();
-        BackgroundExecutor executor = TaskExecutors.defaultDispatcher;
+        Scheduler scheduler = this.delegatePool.provide();
+        TaskExecutor executor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(executor);
         return new FutureAdapter<>(scheduler, executor);
     }

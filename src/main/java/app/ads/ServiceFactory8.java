@@ -26,7 +26,7 @@ public final class ServiceFactory8 implements Provider2 {
         Scheduler scheduler = this.monitorProvider.provide();
         // The dispatcher comes from the shared default, not from an injected provider, and is
         // checked for null before construction.
-        DispatcherExecutor dispatcher = TaskExecutors.defaultDispatcher;
+        TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(dispatcher);
         return new AdRequestExecutor(context, holder, scheduler, dispatcher);
     }

@@ -17,8 +17,8 @@ public final class ServiceGraph {
 
   public ServiceGraph(AppComponent component, Context context, String name) {
     this.component = component;
-    contextProvider = InstanceProvider.of(context);
-    nameProvider = InstanceProvider.of(name);
+    contextProvider = ValueHolder3.of(context);
+    nameProvider = ValueHolder3.of(name);
     firstAdapterProvider =
         new FirstAdapterProvider(
             contextProvider,

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Set;
 
-public final class SetProviderFactory implements InstanceSource {
+public final class SetProviderFactory implements Provider2 {
 
   public final Provider2<Set<FutureAdapter<LifecycleCallbacks3>>> provider;
 
@@ -11,7 +11,7 @@ public final class SetProviderFactory implements InstanceSource {
   }
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     return new CallbackSet(((SetProvider) provider).provideSet());
   }
 }

@@ -3,7 +3,6 @@ package app.ads;
 import android.content.Context;
 import android.os.RemoteException;
 
-import app.dynamic.ObjectWrapper;
 import app.util.ThreadUtils;
 
 public final class SignalGenerator extends SignalGeneratorBase {

@@ -4,20 +4,20 @@ import app.util.ThreadUtils;
 
 import javax.annotation.CheckForNull;
 
-public final class SubListView extends FixedList {
-  public final FixedList delegate;
+public final class SubListView extends ImmutableList {
+  public final ImmutableList delegate;
 
   public final transient int offset;
   public final transient int size;
 
-  public SubListView(FixedList list, int fromIndex, int length) {
+  public SubListView(ImmutableList list, int fromIndex, int length) {
     delegate = list;
     offset = fromIndex;
     size = length;
   }
 
   @Override
-  public final FixedList subList(int fromIndex, int toIndex) {
+  public final ImmutableList subList(int fromIndex, int toIndex) {
     ThreadUtils.checkRange(fromIndex, toIndex, size);
     return delegate.subList(fromIndex + offset, toIndex + offset);
   }

@@ -13,7 +13,7 @@ public final class TimedTaskProvider implements Provider2 {
   @Override
   public Object provide() {
     ContextProviderHolder holder = (ContextProviderHolder) managerProvider;
-    Client2 executor = TaskExecutors.defaultDispatcher;
+    TaskExecutor executor = TaskExecutors.defaultDispatcher;
     ThreadUtils.checkNotNull(executor);
     Context context = ((ContextHolder) holder.contextProvider).getContext();
     ConfigLoader taskManager = new ConfigLoader(executor, context);

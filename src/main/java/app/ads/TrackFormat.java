@@ -16,9 +16,9 @@ public final class TrackFormat {
   public final int                             channelCount;
   public final int                             cryptoType;
   public final String                          codecs;
-  public final FormatColorInfo                 colorInfo;
+  public final ColorInfo                 colorInfo;
   public final long                            subsampleOffsetUs;
-  public final FormatMetadata                  drmInitData;
+  public final ElementArray                  drmInitData;
   public final int                             encoderDelay;
   public final int                             encoderPadding;
   public final int                             encoding;

@@ -3,7 +3,6 @@ package app.ads;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import app.dynamic.ObjectWrapper;
 
 public interface VideoController extends IInterface {
     float getAspectRatio();

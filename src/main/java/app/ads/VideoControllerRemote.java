@@ -32,11 +32,7 @@ public interface VideoControllerRemote extends IInterface {
 
     float getAspectRatio() throws RemoteException;
 
-    /**
-     * Unlike the other methods, the listener accessors declare no RemoteException, so callers need
-     * not catch it for them.
-     */
-    void setVideoListener(AdVideoListener videoListener);
+    void setVideoListener(AdVideoListener videoListener) throws RemoteException;
 
-    AdVideoListener getVideoListener();
+    AdVideoListener getVideoListener() throws RemoteException;
 }

@@ -21,7 +21,7 @@ public final class VideoMediaSource extends AbstractMediaSource {
     public boolean paused;
     public boolean looping;
 
-    public TransferListener pendingSource;
+    public SourceListener pendingSource;
 
     public VideoMediaSource(RequestKey requestKey, ValueSupplier valueSupplier, ResultHolder4 extractorHolder, Provider3 allocatorProvider, EmptyPlaceholder placeholder, int windowIndex) {
         MediaPlaylist extras = requestKey.extras;
@@ -47,7 +47,7 @@ public final class VideoMediaSource extends AbstractMediaSource {
     }
 
     @Override
-    public final void prepareSourceInternal(TransferListener transferListener) {
+    public final void prepareSourceInternal(SourceListener transferListener) {
         this.pendingSource = transferListener;
         notifySource();
     }

@@ -13,7 +13,7 @@ public final class VisitState {
     public VisitState(FloatingSet source, boolean[] flags) {
         this.source = source;
         this.flags = flags;
-        int count = source.count;
+        int count = source.size;
 
         visited = new boolean[count];
         pending = new boolean[count];

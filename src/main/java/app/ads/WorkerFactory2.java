@@ -14,7 +14,7 @@ public final class WorkerFactory2 implements Provider2 {
     @Override
     public final Object provide() {
         AdWorker worker = this.provider.provide();
-        ListeningExecutor executor = TaskExecutors.defaultDispatcher;
+        TaskExecutor executor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(executor);
         return new FutureAdapter<>(worker, executor);
     }

@@ -69,12 +69,12 @@ public final class AdRequestHandler implements Filter {
     return ThreadUtils.transformAsync(
         ThreadUtils.catchingAsync(
             (TypedFuture) ThreadUtils.withTimeout(TypedFuture.of(signals),
-                ((Integer) ServiceRegistry2.INSTANCE.flags.get(AdFlags.SIGNAL_TIMEOUT)).intValue(),
+                ((Integer) ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.SIGNAL_TIMEOUT)).intValue(),
                 TimeUnit.SECONDS,
                 manager.scheduler),
             Throwable.class,
             new ContinuationFunction(manager, request, callingUid),
-            manager.clock),
+            manager.taskExecutor),
         new JsonStreamParser(request),
         executor);
   }

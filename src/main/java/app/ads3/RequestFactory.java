@@ -11,7 +11,6 @@ import app.ads.AppSettings;
 import app.ads.AsyncDispatcher;
 import app.ads.Supplier2;
 import app.ads.RequestBuilder8;
-import app.ads.SessionHolderProvider;
 import app.ads.SignalsBridge;
 import app.ads.TaskExecutor;
 import app.ads.TaskExecutors;
@@ -68,8 +67,6 @@ public final class RequestFactory implements Provider2 {
   @Override
   public final Object provide() {
     AdConfig configValue = config.provide();
-    // logger must be a SessionHolderProvider. Any other Provider2
-    // implementation throws ClassCastException here.
     Context contextValue = context.provide();
     AnalyticsHub clockValue = clock.provide();
     Supplier2<SignalsBridge> eventSourceValue = eventSource.provide();
@@ -81,7 +78,7 @@ public final class RequestFactory implements Provider2 {
     RequestBuilder8 uiSettingsValue = uiSettings.provide();
     AdWebView2 networkClientValue = networkClient.provide();
     AsyncDispatcher storageValue = storage.provide();
-    AppSettings loggerValue = ((SessionHolderProvider) logger).requireSession();
+    AppSettings loggerValue = logger.provide();
     return new RequestContext(
         configValue,
         contextValue,

@@ -10,7 +10,7 @@ public final class ExecutorProvider implements Provider2 {
 
   /**
    * Every call builds a new executor and thread; TaggingComponent wraps this provider in
-   * Memoizer.memoize so one is shared.
+   * ScopedProvider.scoped so one is shared.
    */
   @Override
   public Object provide() {

@@ -1,5 +1,7 @@
 package app.measurement;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import javax.annotation.Nullable;
 
 /**
@@ -11,6 +13,9 @@ public abstract class Flag {
     public final FlagConfig config;
     public final String name;
     public final Object defaultValue;
+    /** Bumped when the service's values change; a value cached under an older version is read again. */
+    public static final AtomicInteger version = new AtomicInteger();
+    private volatile int cachedVersion = -1;
     private volatile Object cachedValue;
 
     public Flag(FlagConfig config, String name, Object defaultValue) {
@@ -31,12 +36,14 @@ public abstract class Flag {
     public abstract Object parse(Object value);
 
     public final Object get() {
+        int current = version.get();
         Object value = cachedValue;
-        if (value == null) {
+        if (value == null || cachedVersion < current) {
             String text = System.getProperty(name);
             Object parsed = text == null ? null : parse(text);
             value = parsed != null ? parsed : defaultValue;
             cachedValue = value;
+            cachedVersion = current;
         }
         return value;
     }

@@ -21,7 +21,7 @@ public final class ActivityResumeTask implements Runnable {
         serviceHandlerManager.checkReady();
         serviceHandlerManager.initMainHandler();
         serviceHandlerManager.owner.getLogger().verbose.logWithArg("Activity resumed, time", Long.valueOf(j));
-        if (serviceHandlerManager.owner.configReader.isScreenReportingEnabled() || serviceHandlerManager.owner.getMeasurementPrefs().appBackgrounded.get()) {
+        if (serviceHandlerManager.owner.configReader.isScreenReportingEnabled() || serviceHandlerManager.owner.getConfigManager().appBackgrounded.get()) {
             ReportTask supportActivity = serviceHandlerManager.reportTask;
             supportActivity.scheduler.checkReady();
             supportActivity.timer.cancel();
@@ -34,7 +34,7 @@ public final class ActivityResumeTask implements Runnable {
         if (timedCallbackTask != null) {
             expiryTask.owner.mainHandler.removeCallbacks(timedCallbackTask);
         }
-        expiryTask.owner.owner.getMeasurementPrefs().appBackgrounded.set(false);
+        expiryTask.owner.owner.getConfigManager().appBackgrounded.set(false);
         TaskScheduler timerTask = serviceHandlerManager.scheduleTask;
         timerTask.timer.checkReady();
         if (timerTask.timer.owner.isDataCollectionEnabled()) {

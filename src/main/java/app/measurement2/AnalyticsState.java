@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mutable state for one key. Every getter and setter first calls checkLock on the parent's state,
- * so callers must hold that lock. Setters only ever raise dirty when a value changes, and nothing
+ * Mutable state for one key. Every getter and setter first checks that it runs on the measurement
+ * worker thread. Setters only ever raise dirty when a value changes, and nothing
  * in this class clears it.
  */
 public final class AnalyticsState {
@@ -54,26 +54,26 @@ public final class AnalyticsState {
         ParcelUtils.checkNotEmpty(str);
         this.parent = appMeasurement;
         this.key = str;
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
     }
 
     public final String getAppId() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.appId;
      }
 
     public final long getTimestamp() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.timestamp;
      }
 
     public final String getInstanceId() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.instanceId;
      }
 
     public final void setStartTime(long j) {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         // The non-short-circuit | keeps an earlier true dirty flag. Writing the value already
         // stored leaves dirty unchanged.
         this.dirty = this.startTime != j | this.dirty;
@@ -81,49 +81,49 @@ public final class AnalyticsState {
      }
 
     public final String getToken() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.token;
      }
 
     public final void setAppId(String str) {
-        this.parent.getState().checkLock();
-        // Whether the value changed is decided by ToolbarWidget.stringsEqual. The same pattern
+        this.parent.getModuleRegistry().checkOnWorkerThread();
+        // Whether the value changed is decided by AnalyticsUtils.stringsEqual. The same pattern
         // applies to every String setter below.
-        this.dirty = !ToolbarWidget.stringsEqual(this.appId, str) | this.dirty;
+        this.dirty = !AnalyticsUtils.stringsEqual(this.appId, str) | this.dirty;
         this.appId = str;
      }
 
     public final void setTimestamp(long j) {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         this.dirty = this.timestamp != j | this.dirty;
         this.timestamp = j;
      }
 
     public final void setLastEventTime(long j) {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         this.dirty = this.lastEventTime != j | this.dirty;
         this.lastEventTime = j;
      }
 
     public final void setMinVersion(long j) {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         this.dirty = this.minVersion != j | this.dirty;
         this.minVersion = j;
      }
 
     public final long getLastEventTime() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.lastEventTime;
      }
 
     public final String getUserId() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.userId;
      }
 
     public final void setDeviceId(String str) {
-        this.parent.getState().checkLock();
-        this.dirty = !ToolbarWidget.stringsEqual(this.deviceId, str) | this.dirty;
+        this.parent.getModuleRegistry().checkOnWorkerThread();
+        this.dirty = !AnalyticsUtils.stringsEqual(this.deviceId, str) | this.dirty;
         this.deviceId = str;
      }
 
@@ -131,67 +131,67 @@ public final class AnalyticsState {
      * Returns the stored list itself, so changing it from outside does not set dirty.
      */
     public final List getObservers() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.observers;
      }
 
     public final String getAppSetId() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.appSetId;
      }
 
     public final void setInstanceId(String str) {
-        this.parent.getState().checkLock();
-        this.dirty = !ToolbarWidget.stringsEqual(this.instanceId, str) | this.dirty;
+        this.parent.getModuleRegistry().checkOnWorkerThread();
+        this.dirty = !AnalyticsUtils.stringsEqual(this.instanceId, str) | this.dirty;
         this.instanceId = str;
      }
 
     public final boolean isConsentGranted() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.consentGranted;
      }
 
     public final void setUserId(String str) {
-        this.parent.getState().checkLock();
-        this.dirty = !ToolbarWidget.stringsEqual(this.userId, str) | this.dirty;
+        this.parent.getModuleRegistry().checkOnWorkerThread();
+        this.dirty = !AnalyticsUtils.stringsEqual(this.userId, str) | this.dirty;
         this.userId = str;
      }
 
     public final boolean isDebugEnabled() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.debugEnabled;
      }
 
     public final void setAdId(String str) {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         // An empty string is stored as null, so switching between "" and null never marks the
         // state dirty.
         if (true == TextUtils.isEmpty(str)) {
             str = null;
         }
-        this.dirty = !ToolbarWidget.stringsEqual(this.adId, str) | this.dirty;
+        this.dirty = !AnalyticsUtils.stringsEqual(this.adId, str) | this.dirty;
         this.adId = str;
      }
 
     public final void setToken(String str) {
-        this.parent.getState().checkLock();
-        this.dirty = !ToolbarWidget.stringsEqual(this.token, str) | this.dirty;
+        this.parent.getModuleRegistry().checkOnWorkerThread();
+        this.dirty = !AnalyticsUtils.stringsEqual(this.token, str) | this.dirty;
         this.token = str;
      }
 
     public final String getAdId() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.adId;
      }
 
     public final long getExpiration() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.expiration;
      }
 
     // Returns the pending token and clears it.
     public final String getPendingToken() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         String str = this.pendingToken;
         // The token is cleared through the setter, so taking a non-null token marks the state
         // dirty.
@@ -200,40 +200,40 @@ public final class AnalyticsState {
     }
 
     public final long getCacheDuration() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.cacheDuration;
      }
 
     public final void setCacheDuration(long j) {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         this.dirty = this.cacheDuration != j | this.dirty;
         this.cacheDuration = j;
      }
 
     public final void setConsentGranted(boolean z) {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         this.dirty = this.consentGranted != z | this.dirty;
         this.consentGranted = z;
      }
 
     public final long getCreationTime() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.creationTime;
      }
 
     public final long getStartTime() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.startTime;
      }
 
     public final long getCounter() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.counter;
      }
 
     // Advances the bundle index, wrapping to 0 once it passes the int range.
     public final void incrementCounter() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         // For example, a counter of 2147483647 becomes 2147483648. That exceeds the int maximum,
         // so the counter resets to 0 and a warning logs the redacted key.
         long j = this.counter + 1;
@@ -250,63 +250,63 @@ public final class AnalyticsState {
     public final void setCounter(long j) {
         // Negative values are rejected even before the lock check runs.
         ParcelUtils.checkArgument(j >= 0L);
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         this.dirty = (this.counter != j) | this.dirty;
         this.counter = j;
      }
 
     public final void setRetryDelay(long j) {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         this.dirty = this.retryDelay != j | this.dirty;
         this.retryDelay = j;
      }
 
     public final void setDebugEnabled(boolean z) {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         this.dirty = this.debugEnabled != z | this.dirty;
         this.debugEnabled = z;
      }
 
     public final long getMinVersion() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.minVersion;
      }
 
     public final void setAppSetId(String str) {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         // An empty string is stored as null, as in setAdId.
         if (true == TextUtils.isEmpty(str)) {
             str = null;
         }
-        this.dirty = !ToolbarWidget.stringsEqual(this.appSetId, str) | this.dirty;
+        this.dirty = !AnalyticsUtils.stringsEqual(this.appSetId, str) | this.dirty;
         this.appSetId = str;
      }
 
     public final void setSessionId(String str) {
-        this.parent.getState().checkLock();
-        this.dirty = !ToolbarWidget.stringsEqual(this.sessionId, str) | this.dirty;
+        this.parent.getModuleRegistry().checkOnWorkerThread();
+        this.dirty = !AnalyticsUtils.stringsEqual(this.sessionId, str) | this.dirty;
         this.sessionId = str;
      }
 
     public final String getKey() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.key;
      }
 
     public final void setCreationTime(long j) {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         this.dirty = this.creationTime != j | this.dirty;
         this.creationTime = j;
      }
 
     public final void setVersion(long j) {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         this.dirty = this.version != j | this.dirty;
         this.version = j;
      }
 
     public final void setObservers(List list) {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         // The state is dirty only when the lists differ. Both null means no change, and exactly
         // one null means a change. Otherwise equals decides.
         if ((this.observers != null || list != null) && (this.observers == null || !this.observers.equals(list))) {
@@ -318,24 +318,24 @@ public final class AnalyticsState {
     }
 
     public final long getRetryDelay() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.retryDelay;
      }
 
     public final void setExpiration(long j) {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         this.dirty = this.expiration != j | this.dirty;
         this.expiration = j;
      }
 
     public final long getVersion() {
-        this.parent.getState().checkLock();
+        this.parent.getModuleRegistry().checkOnWorkerThread();
         return this.version;
      }
 
     public final void setPendingToken(String str) {
-        this.parent.getState().checkLock();
-        this.dirty = !ToolbarWidget.stringsEqual(this.pendingToken, str) | this.dirty;
+        this.parent.getModuleRegistry().checkOnWorkerThread();
+        this.dirty = !AnalyticsUtils.stringsEqual(this.pendingToken, str) | this.dirty;
         this.pendingToken = str;
      }
 }

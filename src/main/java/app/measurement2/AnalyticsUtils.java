@@ -1,5 +1,6 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
@@ -16,7 +17,6 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import app.bundle.BundleValues;
-import app.common.Checks;
 import app.measurement.BundleReceiver;
 import app.parcel.ApiAvailability;
 import app.pkg.PackageHelperProvider;
@@ -77,7 +77,7 @@ public final class AnalyticsUtils extends BaseSettings {
      * the precondition.
      */
     public static boolean isCustomParam(String name) {
-        Checks.Preconditions.checkNotEmpty(name);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(name);
         return name.charAt(0) != '_' || name.equals("_ep");
     }
 
@@ -98,7 +98,7 @@ public final class AnalyticsUtils extends BaseSettings {
      * A null str matches a null element.
      */
     public static boolean arrayContains(String str, String[] array) {
-        Checks.Preconditions.checkNotNull(array);
+        MainThreadGuard.ParcelUtils.checkNotNull(array);
         for (String s : array) {
             if (stringsEqual(str, s)) {
                 return true;
@@ -136,7 +136,7 @@ public final class AnalyticsUtils extends BaseSettings {
     }
 
     public static boolean isReceiverEnabled(Context context) {
-        Checks.Preconditions.checkNotNull(context);
+        MainThreadGuard.ParcelUtils.checkNotNull(context);
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager == null) {
@@ -156,7 +156,7 @@ public final class AnalyticsUtils extends BaseSettings {
      * From API 24 the job service is checked instead.
      */
     public static boolean isMeasurementServiceEnabled(Context context) {
-        Checks.Preconditions.checkNotNull(context);
+        MainThreadGuard.ParcelUtils.checkNotNull(context);
         return isComponentEnabled(context,
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? "com.google.android.gms.measurement.AppMeasurementJobService" :
                         "com.google.android.gms.measurement.AppMeasurementService");
@@ -184,8 +184,8 @@ public final class AnalyticsUtils extends BaseSettings {
      * fails the preconditions.
      */
     public static long bytesToLong(byte[] value) {
-        Checks.Preconditions.checkNotNull(value);
-        Checks.Preconditions.checkArgument(value.length > 0);
+        MainThreadGuard.ParcelUtils.checkNotNull(value);
+        MainThreadGuard.ParcelUtils.checkArgument(value.length > 0);
         long j = 0;
         for (int length = value.length - 1; length >= 0 && length >= value.length - 8; length--) {
             j += (value[length] & 0xffL) << (value.length - 1 - length) * 8;
@@ -532,7 +532,7 @@ public final class AnalyticsUtils extends BaseSettings {
      */
     public final boolean validateAppId(String appId, String str2) {
         if (!TextUtils.isEmpty(appId)) {
-            Checks.Preconditions.checkNotNull(appId);
+            MainThreadGuard.ParcelUtils.checkNotNull(appId);
             if (!appId.matches("^(1:\\d+:android:[a-f0-9]+|ca-app-pub-.*)$")) {
                 if (app.isAnalyticsCollectionDeactivated()) {
                     app.getLogger().errorOnce
@@ -546,7 +546,7 @@ public final class AnalyticsUtils extends BaseSettings {
             }
             return false;
         } else {
-            Checks.Preconditions.checkNotNull(str2);
+            MainThreadGuard.ParcelUtils.checkNotNull(str2);
             if (!str2.matches("^(1:\\d+:android:[a-f0-9]+|ca-app-pub-.*)$")) {
                 app.getLogger().errorOnce.logWithArg("Invalid admob_app_id. Analytics disabled.", MeasurementLogger.redact(str2));
                 return false;
@@ -565,7 +565,7 @@ public final class AnalyticsUtils extends BaseSettings {
             app.getLogger().errorOnce.logWithArg("Name is required and can't be null. Type", type);
             return false;
         }
-        Checks.Preconditions.checkNotNull(name);
+        MainThreadGuard.ParcelUtils.checkNotNull(name);
         for (String str4 : RESERVED_PREFIXES) {
             if (name.startsWith(str4)) {
                 app.getLogger().errorOnce.logWithArgs("Name starts with reserved prefix. Type, name", type, name);
@@ -635,7 +635,7 @@ public final class AnalyticsUtils extends BaseSettings {
         boolean isEmpty = TextUtils.isEmpty(newValue);
         boolean isEmpty2 = TextUtils.isEmpty(oldValue1);
         if (!isEmpty && !isEmpty2) {
-            Checks.Preconditions.checkNotNull(newValue);
+            MainThreadGuard.ParcelUtils.checkNotNull(newValue);
             return !newValue.equals(oldValue1);
         } else if (isEmpty && isEmpty2) {
             if (TextUtils.isEmpty(newName) || TextUtils.isEmpty(oldValue2)) {
@@ -688,7 +688,7 @@ public final class AnalyticsUtils extends BaseSettings {
         if (setErrorIfUnset(bundle, i)) {
             bundle.putString("_ev", truncateString(str, 40, true));
             if (obj != null) {
-                Checks.Preconditions.checkNotNull(bundle);
+                MainThreadGuard.ParcelUtils.checkNotNull(bundle);
                 if ((obj instanceof String) || (obj instanceof CharSequence)) {
                     // _el is the UTF-16 length, which can exceed the code-point count that the
                     // limits use.
@@ -802,7 +802,7 @@ public final class AnalyticsUtils extends BaseSettings {
             bundle.putLong("creation_timestamp", conditionalUserProperty.creationTimestamp);
             bundle.putString("name", conditionalUserProperty.userProperty.name);
             Object value = conditionalUserProperty.userProperty.getValue();
-            Checks.Preconditions.checkNotNull(value);
+            MainThreadGuard.ParcelUtils.checkNotNull(value);
             BundleValues.putValue(bundle, value);
             bundle.putBoolean("active", conditionalUserProperty.active);
             String triggerEventName = conditionalUserProperty.triggerEventName;
@@ -1061,7 +1061,7 @@ public final class AnalyticsUtils extends BaseSettings {
             if (z) {
                 filterEventParams = sanitizeParams(filterEventParams);
             }
-            Checks.Preconditions.checkNotNull(filterEventParams);
+            MainThreadGuard.ParcelUtils.checkNotNull(filterEventParams);
             eventInfo = new ConsentRequest(name, new EventParams(filterEventParams), param, timestamp);
         }
         return eventInfo;

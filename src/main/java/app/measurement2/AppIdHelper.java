@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import app.checks.Preconditions;
 import app.ads.MainThreadGuard;
 
 public final class AppIdHelper {
@@ -15,7 +14,7 @@ public final class AppIdHelper {
         Resources resources = context.getResources();
         // A null or empty packageName falls back to the context's own package. getIdentifier
         // returns 0 when nothing matches, which leaves the result null.
-        int resourceId = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(packageName) ? Preconditions.getPackageName(context) : packageName);
+        int resourceId = resources.getIdentifier("google_app_id", "string", TextUtils.isEmpty(packageName) ? context.getPackageName() : packageName);
         if (resourceId != 0) {
             // If the resource cannot be read after lookup, the method returns null instead of
             // throwing.

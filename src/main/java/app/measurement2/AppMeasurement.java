@@ -169,7 +169,7 @@ public final class AppMeasurement implements UploadSession {
         this.startTime = params.startTimeOverride != null ? params.startTimeOverride.longValue() : System.currentTimeMillis();
         this.configReader = new ConfigReader(this);
         MeasurementPrefs measurementPrefs = new MeasurementPrefs(this);
-        measurementPrefs.initialize();
+        measurementPrefs.initializeWithSetUp();
         this.measurementPrefs = measurementPrefs;
         Logger2 logger2 = new Logger2(this);
         logger2.initialize();
@@ -315,7 +315,7 @@ public final class AppMeasurement implements UploadSession {
         if (!this.ready) {
             return 8;
         }
-        Boolean measurementEnabledState = getMeasurementPrefs().getMeasurementEnabled();
+        Boolean measurementEnabledState = getConfigManager().getMeasurementEnabled();
         if (measurementEnabledState != null) {
             return measurementEnabledState.booleanValue() ? 0 : 3;
         }
@@ -381,7 +381,7 @@ public final class AppMeasurement implements UploadSession {
     }
 
     @Pure
-    public final MeasurementPrefs getMeasurementPrefs() {
+    public final MeasurementPrefs getConfigManager() {
         MeasurementPrefs measurementPrefs = this.measurementPrefs;
         if (measurementPrefs == null) {
             throw new IllegalStateException("Component not created");
@@ -390,7 +390,7 @@ public final class AppMeasurement implements UploadSession {
     }
 
     @Pure
-    public final LocalDatabaseReader getConfigManager() {
+    public final LocalDatabaseReader getLocalDatabase() {
         checkComponentCreated(this.featureRollouts);
         return this.featureRollouts;
     }

@@ -26,7 +26,7 @@ public final class ConditionalPropertyTask implements Runnable {
         // With no bound service the data is dropped with a warning, and the session is not
         // initialized.
         if (conditionalPropertyService == null) {
-            this.host.appMeasurement.getLogger().warn.logMessage("Discarding data. Failed to send conditional user property to service");
+            this.host.app.getLogger().warn.logMessage("Discarding data. Failed to send conditional user property to service");
             return;
         }
         // The metadata is validated before anything is sent to the service.

@@ -26,7 +26,7 @@ public final class ConfigReader extends ServiceProvider {
 
     public final int getMinRetryInterval() {
         AnalyticsUtils eventStore = this.app.getEventStore();
-        Boolean enabled = eventStore.appMeasurement.getAppMeasurementState().enabled;
+        Boolean enabled = eventStore.app.getAppMeasurementState().enabled;
         // Only APK versions below 201500 with collection enabled or unset get 25. Every other case
         // gets 100.
         if (eventStore.getApkVersion() < 201500) {
@@ -131,7 +131,6 @@ public final class ConfigReader extends ServiceProvider {
     }
 
     public final long getSessionTimeout() {
-        ApiKeyConfig apiKey = this.app.apiKey;
         // Always returns 61000, whatever the configuration.
         return 61000L;
     }
@@ -191,7 +190,6 @@ public final class ConfigReader extends ServiceProvider {
     }
 
     public final boolean isAnalyticsCollectionDeactivated() {
-        ApiKeyConfig apiKey = this.app.apiKey;
         Boolean meta = this.getMetadataBoolean("firebase_analytics_collection_deactivated");
         // Deactivated only when the metadata is explicitly true.
         return meta != null && meta;

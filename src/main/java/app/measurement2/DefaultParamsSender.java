@@ -25,14 +25,14 @@ public final class DefaultParamsSender implements Runnable {
         MeasurementServiceClient client = this.client;
         ConditionalPropertyService service = client.service;
         if (service == null) {
-            client.appMeasurement.getLogger().error.logMessage("Failed to send default event parameters to service");
+            client.app.getLogger().error.logMessage("Failed to send default event parameters to service");
             return;
         }
         try {
             MainThreadGuard.ParcelUtils.checkNotNull(this.record);
             service.storeBundle(this.params, this.record);
         } catch (RemoteException e) {
-            this.client.appMeasurement.getLogger().error.logWithArg("Failed to send default event parameters to service", e);
+            this.client.app.getLogger().error.logWithArg("Failed to send default event parameters to service", e);
         }
     }
 }

@@ -23,8 +23,8 @@ public final class InstanceIdFetchTask implements Runnable {
             // case result keeps its previous value.
             try {
                 AtomicReference atomicReference = this.result;
-                ConfigReader configReader = this.owner.appMeasurement.configReader;
-                String appId = this.owner.appMeasurement.getConfigStore().getAppId();
+                ConfigReader configReader = this.owner.app.configReader;
+                String appId = this.owner.app.getConfigStore().getAppId();
                 LazyFlag supplierKey = ConfigKeys.appInstanceIdKey;
                 // With no app id the fetch is skipped and null is passed to resolve.
                 atomicReference.set((String) supplierKey.resolve(appId == null ? null : configReader.fetcher.fetch(appId, supplierKey.key)));

@@ -70,7 +70,6 @@ public final class Logger2 extends BaseSettings {
 					tag = this.app.appId;
 				}
 				else {
-					ApiKey settingsTag = this.app.settingsHolder.key.tag;
 					tag = "FA";
 				}
 				this.logTag = tag;

@@ -21,12 +21,11 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import base.checks.ParcelUtils;
+import app.ads.ParcelUtils;
 import app.measurement.ExperimentFlags;
 import app.measurement.LazyConfig;
 import app.measurement.LazyRemoteConfig;
 import util.Preconditions;
-import util.StringChecks;
 
 public final class MeasurementManager extends AbstractMeasurementClient {
    public final EventSender helper;
@@ -305,7 +304,6 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       if (this.app.isNetworkAllowed()) {
          if (this.app.config.getBooleanFlag(null, ConfigKeys.DEFERRED_DEEP_LINK)) {
             ConfigReader config = this.app.config;
-            ApiKey apiKey = config.app.apiKey;
             Boolean deepLinkEnabled = config.getMetadataBoolean("google_analytics_deferred_deep_link_enabled");
             if (deepLinkEnabled != null && deepLinkEnabled) {
                this.app.getLogger().debug.logMessage("Deferred Deep Link feature enabled.");
@@ -386,11 +384,9 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          // A _cmp event carrying gclid also sets the _lgclid user property, before any event
          // validation.
          if ("_cmp".equals(event) && params.containsKey("gclid")) {
-            ApiKey apiKey = this.app.apiKey;
             this.setUserPropertyInternal("auto", "_lgclid", params.getString("gclid"), this.app.clock.currentTimeMillis());
          }
 
-         ApiKey apiKey1 = this.app.apiKey;
          if (internal && !AnalyticsUtils.RESERVED_PARAM_NAMES[0].equals(event)) {
             this.app.getEventStore().copyMissingParams(params, this.app.getConfigManager().consentDefaults.get());
          }
@@ -399,7 +395,6 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          // stays 2 if the name fails isValidParamName, is 13 if the name is not allowed, and is 0
          // only if the 40-character check also passes.
          if (!eventValidation) {
-            ApiKey apiKey2 = this.app.apiKey;
             if (!"_iap".equals(event)) {
                AnalyticsUtils utils = this.app.getEventStore();
                int error = 2;
@@ -433,7 +428,6 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          boolean addScreenParams;
          if (this.app.config.getBooleanFlag(null, ConfigKeys.SCREEN_PARAMS)) {
             AppMeasurement measurement = this.app;
-            ApiKey apiKey3 = measurement.apiKey;
             screen = measurement.getDeviceStore().getProcessingState(false);
             // A screen is marked uploading only when the caller did not supply _sc.
             if (screen != null && !params.containsKey("_sc")) {
@@ -448,7 +442,6 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             }
          } else {
             AppMeasurement measurement = this.app;
-            ApiKey apiKey3 = measurement.apiKey;
             screen = measurement.getDeviceStore().getProcessingState(false);
             if (screen != null && !params.containsKey("_sc")) {
                screen.uploading = true;
@@ -500,7 +493,6 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             Bundle sanitized = this.app.getEventStore().sanitizeParams(origin, event, params, reservedKeys, eventValidation);
             ParcelUtils.checkNotNull(sanitized);
             AppMeasurement measurement = this.app;
-            ApiKey apiKey4 = measurement.apiKey;
             // A _ae event gets the elapsed time since the last mark as engagement time, and the
             // mark moves to now. A zero or negative gap adds nothing.
             if (measurement.getDeviceStore().getProcessingState(false) != null && "_ae".equals(event)) {
@@ -521,7 +513,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                if (!"auto".equals(name) && "_ssr".equals(event)) {
                   MeasurementComponent component = this.app.getEventStore();
                   String rollouts = sanitized.getString("_ffr");
-                  if (StringChecks.isBlank(rollouts)) {
+                  if (rollouts == null || rollouts.trim().isEmpty()) {
                      rollouts = null;
                   } else if (rollouts != null) {
                      rollouts = rollouts.trim();
@@ -635,7 +627,6 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             }
 
             AppMeasurement measurement1 = this.app;
-            ApiKey apiKey5 = measurement1.apiKey;
             // Engagement is reported after the _ae event has been queued.
             if (measurement1.getDeviceStore().getProcessingState(false) != null && "_ae".equals(event)) {
                ServiceHandlerManager handler = this.app.getServiceHandler();

@@ -54,10 +54,10 @@ public final class MeasurementPrefs extends BaseSettings {
 
     @Override
     @EnsuresNonNull({"this.preferences", "this.monitoringSample"})
-    public void initialize() {
+    public void onInitialized() {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences =
-                owner.context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
+                app.context.getSharedPreferences("com.google.android.gms.measurement.prefs", 0);
         this.preferences = sharedPreferences;
 
         // Read before it is written, so hasBeenOpened is false only on the first initialize
@@ -71,7 +71,7 @@ public final class MeasurementPrefs extends BaseSettings {
             localEditor.apply();
         }
 
-        ConfigReader configReader = owner.configReader;
+        ConfigReader configReader = app.configReader;
         // Negative flag values are clamped to 0 before building the cache.
         long safeValue = Math.max(0, ((Long) ConfigKeys.sessionTimeoutFlag.resolve(null)).longValue());
         this.monitoringSample = new ClientCache(this, safeValue);
@@ -84,7 +84,7 @@ public final class MeasurementPrefs extends BaseSettings {
 
     public void setDeferredAnalyticsCollection(boolean deferred) {
         checkInitialized();
-        owner.getLogger().verbose.logWithArg("App measurement setting deferred collection", deferred);
+        app.getLogger().verbose.logWithArg("App measurement setting deferred collection", deferred);
         SharedPreferences.Editor editor = getPreferences().edit();
         editor.putBoolean("deferred_analytics_collection", deferred);
         editor.apply();
@@ -95,7 +95,7 @@ public final class MeasurementPrefs extends BaseSettings {
      */
     public SharedPreferences getPreferences() {
         checkInitialized();
-        ensureSessionStarted();
+        checkReady();
 
         MainThreadGuard.ParcelUtils.checkNotNull(this.preferences);
         return this.preferences;

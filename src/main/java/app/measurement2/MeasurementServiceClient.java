@@ -1,5 +1,6 @@
 package app.measurement2;
 
+import app.ads.MainThreadGuard;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.binding.ServiceBinder;
+import stats.ConnectionScheduler;
 import app.common.Checks;
 import app.measurement.FlagSupplier;
 import app.measurement.ServiceRegistry;
@@ -63,7 +64,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         client.checkInitialized();
         if (client.service != null) {
             client.service = null;
-            client.appMeasurement.getLogger().info.logWithArg("Disconnected from device MeasurementService", name);
+            client.app.getLogger().info.logWithArg("Disconnected from device MeasurementService", name);
             client.checkInitialized();
             client.bindToService();
         }
@@ -76,9 +77,9 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
      */
     public final void transferQueuedData(final ConditionalPropertyService service, final StoredParcel pending, final ParcelableRecord appInfo) {
         this.checkInitialized();
-        this.checkSessionStarted();
+        this.checkReady();
         this.isAvailable();
-        final ConfigReader configReader = this.appMeasurement.configReader;
+        final ConfigReader configReader = this.app.configReader;
         // Starting at 100 forces the first pass. A batch of exactly 100 entries means more may
         // remain, so another pass runs. A short batch, a missing file or an unreadable database
         // gives a count below 100 and ends the loop. With at most 1001 passes, one call sends at
@@ -87,7 +88,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         // keep draining while the local database returns full batches
         for (int batch = 0; batch < 1001 && count == 100; batch++) {
             final ArrayList list = new ArrayList();
-            final LocalDatabaseReader reader = this.appMeasurement.getLocalDatabaseReader();
+            final LocalDatabaseReader reader = this.app.getLocalDatabase();
             reader.checkInitialized();
             List entries = null;
             if (!reader.databaseUnavailable) {
@@ -289,7 +290,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                         service.sendEvent((ConsentRequest) item, appInfo);
                     }
                     catch (RemoteException ex) {
-                        this.appMeasurement.getLogger().error.logWithArg("Failed to send event to the service", ex);
+                        this.app.getLogger().error.logWithArg("Failed to send event to the service", ex);
                     }
                 }
                 else if (item instanceof AttributeValue) {
@@ -297,7 +298,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                         service.sendUserProperty((AttributeValue) item, appInfo);
                     }
                     catch (RemoteException ex) {
-                        this.appMeasurement.getLogger().error.logWithArg("Failed to send user property to the service", ex);
+                        this.app.getLogger().error.logWithArg("Failed to send user property to the service", ex);
                     }
                 }
                 else if (item instanceof ConditionalUserProperty) {
@@ -305,11 +306,11 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                         service.sendConditionalUserProperty((ConditionalUserProperty) item, appInfo);
                     }
                     catch (RemoteException ex) {
-                        this.appMeasurement.getLogger().error.logWithArg("Failed to send conditional user property to the service", ex);
+                        this.app.getLogger().error.logWithArg("Failed to send conditional user property to the service", ex);
                     }
                 }
                 else {
-                    this.appMeasurement.getLogger().error.logMessage("Discarding data. Unrecognized parcel type.");
+                    this.app.getLogger().error.logMessage("Discarding data. Unrecognized parcel type.");
                 }
             }
         }
@@ -323,64 +324,62 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
      */
     public final void bindToService() {
         this.checkInitialized();
-        this.checkSessionStarted();
+        this.checkReady();
         if (this.isConnected()) {
             return;
         }
         if (!this.shouldUseService()) {
-            if (!this.appMeasurement.configReader.isLiteEnabled()) {
-                final AppContextConfig contextConfig = this.appMeasurement.contextConfig;
+            if (!this.app.configReader.isLiteEnabled()) {
                 // 65536 is PackageManager.MATCH_DEFAULT_ONLY. A null or empty result means the app
                 // does not declare the service, and the code falls through to the manifest error
                 // below.
-                final List<ResolveInfo> queryIntentServices = this.appMeasurement.context.getPackageManager().queryIntentServices(new Intent().setClassName(this.appMeasurement.context, "com.google.android.gms.measurement.AppMeasurementService"), 65536);
+                final List<ResolveInfo> queryIntentServices = this.app.context.getPackageManager().queryIntentServices(new Intent().setClassName(this.app.context, "com.google.android.gms.measurement.AppMeasurementService"), 65536);
                 if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
                     final Intent intent = new Intent("com.google.android.gms.measurement.START");
-                    final Context context = this.appMeasurement.context;
-                    final AppContextConfig contextConfig2 = this.appMeasurement.contextConfig;
+                    final Context context = this.app.context;
                     intent.setComponent(new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));
                     final ServiceConnectionListener connection2 = this.connection;
                     connection2.client.checkInitialized();
-                    final Context context2 = connection2.client.appMeasurement.context;
-                    final ServiceBinder instance = ServiceBinder.getInstance();
+                    final Context context2 = connection2.client.app.context;
+                    final ConnectionScheduler instance = ConnectionScheduler.getInstance();
                     synchronized (connection2) {
                         if (connection2.connecting) {
-                            connection2.client.appMeasurement.getLogger().info.logMessage("Connection attempt already in progress");
+                            connection2.client.app.getLogger().info.logMessage("Connection attempt already in progress");
                         }
                         else {
-                            connection2.client.appMeasurement.getLogger().info.logMessage("Using local app measurement service");
+                            connection2.client.app.getLogger().info.logMessage("Using local app measurement service");
                             connection2.connecting = true;
                             // 129 combines Context.BIND_AUTO_CREATE (1) and
                             // BIND_ADJUST_WITH_ACTIVITY (128).
-                            instance.bindService(context2, intent, connection2.client.connection, 129);
+                            instance.bindService(context2, context2.getClass().getName(), intent, connection2.client.connection, 129, null);
                         }
                         // Both branches return while holding the lock, so the manifest error below
                         // is logged only when no service resolved.
                         return;
                     }
                 }
-                this.appMeasurement.getLogger().error.logMessage("Unable to use remote or local measurement implementation. Please register the AppMeasurementService service in the app manifest");
+                this.app.getLogger().error.logMessage("Unable to use remote or local measurement implementation. Please register the AppMeasurementService service in the app manifest");
             }
             return;
         }
         final ServiceConnectionListener connection = this.connection;
         connection.client.checkInitialized();
-        final Context context = connection.client.appMeasurement.context;
+        final Context context = connection.client.app.context;
         synchronized (connection) {
             if (connection.connecting) {
-                connection.client.appMeasurement.getLogger().info.logMessage("Connection attempt already in progress");
+                connection.client.app.getLogger().info.logMessage("Connection attempt already in progress");
             }
             else if (connection.service != null && (connection.service.isConnecting() || connection.service.isConnected())) {
-                connection.client.appMeasurement.getLogger().info.logMessage("Already awaiting connection attempt");
+                connection.client.app.getLogger().info.logMessage("Already awaiting connection attempt");
             }
             else {
                 // A new client is created only when no attempt is pending and any earlier client
                 // is neither connecting nor connected. Its callbacks run on the main looper.
                 final Looper mainLooper = Looper.getMainLooper();
                 connection.service = new MeasurementServiceConnection(context, mainLooper, connection, connection);
-                connection.client.appMeasurement.getLogger().info.logMessage("Connecting to remote service");
+                connection.client.app.getLogger().info.logMessage("Connecting to remote service");
                 connection.connecting = true;
-                Checks.notNull(connection.service);
+                MainThreadGuard.ParcelUtils.checkNotNull(connection.service);
                 connection.service.connect();
             }
         }
@@ -392,7 +391,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
 
     public final void fetchInstanceIdAsync(final AtomicReference atomicReference) {
         this.checkInitialized();
-        this.checkSessionStarted();
+        this.checkReady();
         // Passing false means the request carries no session info and leaves any saved session
         // entry untouched.
         final ParcelableRecord status = this.getStatus(false);
@@ -405,13 +404,13 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
      */
     public final void flushPendingTasks() {
         this.checkInitialized();
-        this.appMeasurement.getLogger().info.logWithArg("Processing queued up service tasks", this.pendingTasks.size());
+        this.app.getLogger().info.logWithArg("Processing queued up service tasks", this.pendingTasks.size());
         for (final Runnable task : (List<Runnable>) this.pendingTasks) {
             try {
                 task.run();
             }
             catch (RuntimeException ex) {
-                this.appMeasurement.getLogger().error.logWithArg("Task exception while flushing queue", ex);
+                this.app.getLogger().error.logWithArg("Task exception while flushing queue", ex);
             }
         }
         this.pendingTasks.clear();
@@ -423,14 +422,12 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
      * consumes, any saved session info; with false that field is null.
      */
     public final ParcelableRecord getStatus(boolean b) {
-        final AppContextConfig contextConfig = this.appMeasurement.contextConfig;
-        final AppInfoSource configStore = this.appMeasurement.getConfigStore();
+        final AppInfoSource configStore = this.app.getConfigStore();
         String firebaseInstanceId = null;
         String sessionInfo;
         if (b) {
-            final ServiceProvider serviceProvider = this.appMeasurement.getServiceProvider();
-            if (serviceProvider.appMeasurement.getConfigManager().sessionTimer != null) {
-                final ClientCache sessionTimer = serviceProvider.appMeasurement.getConfigManager().sessionTimer;
+            if (this.app.getConfigManager().monitoringSample != null) {
+                final ClientCache sessionTimer = this.app.getConfigManager().monitoringSample;
                 sessionTimer.store.checkInitialized();
                 sessionTimer.store.checkInitialized();
                 final long savedTime = sessionTimer.store.getPreferences().getLong(sessionTimer.key, 0L);
@@ -440,7 +437,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                     elapsed = 0L;
                 }
                 else {
-                    elapsed = Math.abs(savedTime - sessionTimer.store.appMeasurement.clock.currentTime());
+                    elapsed = Math.abs(savedTime - sessionTimer.store.app.clock.currentTimeMillis());
                 }
                 final long timeout = sessionTimer.timeout;
                 Pair pair;
@@ -459,7 +456,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                             pair = new Pair<>(string, boxedValue);
                         }
                         else {
-                            pair = ConfigManager.emptyPair;
+                            pair = MeasurementPrefs.emptyPair;
                         }
                     }
                     else {
@@ -470,7 +467,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                 else {
                     pair = null;
                 }
-                if (pair != null && pair != ConfigManager.emptyPair) {
+                if (pair != null && pair != MeasurementPrefs.emptyPair) {
                     // The value is formatted as value:name, so value 42 with name "x" gives
                     // "42:x". emptyPair is compared by reference and stands for no usable entry.
                     sessionInfo = TextUtils2.concatThree(String.valueOf(pair.second), ":", (String) pair.first);
@@ -489,15 +486,15 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         configStore.checkInitialized();
         final String appId = configStore.getAppId();
         final String appInstanceId = configStore.getAppInstanceId();
-        configStore.checkSessionStarted();
+        configStore.checkReady();
         final String gmpAppId = configStore.gmpAppId;
-        configStore.checkSessionStarted();
+        configStore.checkReady();
         final long appInstallTime = configStore.appInstallTime;
-        configStore.checkSessionStarted();
-        Checks.notNull(configStore.appVersion);
+        configStore.checkReady();
+        MainThreadGuard.ParcelUtils.checkNotNull(configStore.appVersion);
         final String appVersion = configStore.appVersion;
         configStore.appMeasurement.configReader.readAll();
-        configStore.checkSessionStarted();
+        configStore.checkReady();
         configStore.checkInitialized();
         long signatureHash = configStore.signatureHash;
         // 0 means the hash has not been computed yet. A result of -1 (no MD5 digest or no
@@ -508,24 +505,24 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
             final Context context = configStore.appMeasurement.context;
             final String packageName = context.getPackageName();
             eventStore.checkInitialized();
-            Checks.notNull(context);
-            Checks.notEmpty(packageName);
+            MainThreadGuard.ParcelUtils.checkNotNull(context);
+            MainThreadGuard.ParcelUtils.checkNotEmpty(packageName);
             final PackageManager packageManager = context.getPackageManager();
             final MessageDigest messageDigest = AnalyticsUtils.getMd5Digest();
             long hash = -1L;
             if (messageDigest == null) {
-                eventStore.appMeasurement.getLogger().error.logMessage("Could not get MD5 instance");
+                eventStore.app.getLogger().error.logMessage("Could not get MD5 instance");
             }
             else {
                 try {
                     if (packageManager != null && !eventStore.checkDebugCertificate(context, packageName)) {
                         // 64 is PackageManager.GET_SIGNATURES. Only the first signature is hashed.
-                        final PackageInfo packageInfo = PackageHelperProvider.getHelper(context).getPackageInfo(eventStore.appMeasurement.context.getPackageName(), 64);
+                        final PackageInfo packageInfo = PackageHelperProvider.getHelper(context).getPackageInfo(eventStore.app.context.getPackageName(), 64);
                         if (packageInfo.signatures != null && packageInfo.signatures.length > 0) {
                             hash = AnalyticsUtils.bytesToLong(messageDigest.digest(packageInfo.signatures[0].toByteArray()));
                         }
                         else {
-                            eventStore.appMeasurement.getLogger().warn.logMessage("Could not get signatures");
+                            eventStore.app.getLogger().warn.logMessage("Could not get signatures");
                         }
                     }
                     else {
@@ -533,7 +530,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                     }
                 }
                 catch (PackageManager.NameNotFoundException ex) {
-                    eventStore.appMeasurement.getLogger().error.logWithArg("Package name not found", ex);
+                    eventStore.app.getLogger().error.logWithArg("Package name not found", ex);
                     hash = 0L;
                 }
             }
@@ -581,13 +578,13 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         // A firstOpenTime of 0 means it was never recorded. Otherwise the earlier of the two times
         // wins, e.g. initTime 5000 and firstOpenTime 3000 give 3000.
         final long startTime = firstOpenTime == 0L ? owner.initTime : Math.min(owner.initTime, firstOpenTime);
-        configStore.checkSessionStarted();
+        configStore.checkReady();
         final int appType = configStore.appType;
         final boolean adidCollectionEnabled = configStore.appMeasurement.configReader.isAdidCollectionEnabled();
         final ConfigManager configManager = configStore.appMeasurement.getConfigManager();
         configManager.checkInitialized();
         final boolean deferredCollection = configManager.getPreferences().getBoolean("deferred_analytics_collection", false);
-        configStore.checkSessionStarted();
+        configStore.checkReady();
         final String analyticsAppId = configStore.analyticsAppId;
         final Boolean allowSignals = configStore.appMeasurement.configReader.getBooleanSetting("google_analytics_default_allow_ad_personalization_signals");
         // Turns the allow setting into a disabled flag. An unset setting stays null.
@@ -631,7 +628,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         // elapsedRealtime is used because it is monotonic and not affected by wall-clock changes.
         sessionTracker.checkStarted = sessionTracker.clock.elapsedRealtime();
         final DelayedPoster uploadHandler = this.uploadHandler;
-        final ConfigReader configReader = this.appMeasurement.configReader;
+        final ConfigReader configReader = this.app.configReader;
         uploadHandler.schedule((Long) ConfigKeys.SERVICE_IDLE_TIMEOUT.resolve(null));
     }
 
@@ -641,15 +638,14 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
      */
     public final boolean getUseService() {
         this.checkInitialized();
-        this.checkSessionStarted();
+        this.checkReady();
         if (this.shouldUseService()) {
-            return this.appMeasurement.getEventStore().getApkVersion() >= ((Integer) ConfigKeys.MIN_SERVICE_VERSION.resolve(null)).intValue();
+            return this.app.getEventStore().getApkVersion() >= ((Integer) ConfigKeys.MIN_SERVICE_VERSION.resolve(null)).intValue();
         }
         return true;
     }
 
     public final boolean isAvailable() {
-        final AppContextConfig contextConfig = this.appMeasurement.contextConfig;
         return true;
     }
 
@@ -660,11 +656,11 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
      */
     public final boolean shouldUseService() {
         this.checkInitialized();
-        this.checkSessionStarted();
+        this.checkReady();
         if (this.useService == null) {
             this.checkInitialized();
-            this.checkSessionStarted();
-            final ConfigManager configManager = this.appMeasurement.getConfigManager();
+            this.checkReady();
+            final ConfigManager configManager = this.app.getConfigManager();
             configManager.checkInitialized();
             final boolean contains = configManager.getPreferences().contains("use_service");
             Boolean storedValue;
@@ -678,23 +674,22 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
             if (storedValue == null || !storedValue) {
                 boolean available = false;
                 boolean persist = true;
-                final AppContextConfig contextConfig = this.appMeasurement.contextConfig;
-                final AppInfoSource configStore = this.appMeasurement.getConfigStore();
-                configStore.checkSessionStarted();
+                final AppInfoSource configStore = this.app.getConfigStore();
+                configStore.checkReady();
                 if (configStore.appType != 1) {
-                    this.appMeasurement.getLogger().info.logMessage("Checking service availability");
-                    final AnalyticsUtils eventStore = this.appMeasurement.getEventStore();
-                    final int status = ApiAvailability.INSTANCE.isGooglePlayServicesAvailable(eventStore.appMeasurement.context, 12451000);
+                    this.app.getLogger().info.logMessage("Checking service availability");
+                    final AnalyticsUtils eventStore = this.app.getEventStore();
+                    final int status = ApiAvailability.INSTANCE.isGooglePlayServicesAvailable(eventStore.app.context, 12451000);
                     if (status == 0) {
-                        this.appMeasurement.getLogger().info.logMessage("Service available");
+                        this.app.getLogger().info.logMessage("Service available");
                         available = true;
                     }
                     else if (status == 1) {
-                        this.appMeasurement.getLogger().info.logMessage("Service missing");
+                        this.app.getLogger().info.logMessage("Service missing");
                     }
                     else if (status == 2) {
-                        this.appMeasurement.getLogger().info.logMessage("Service container out of date");
-                        if (this.appMeasurement.getEventStore().getApkVersion() >= 17443) {
+                        this.app.getLogger().info.logMessage("Service container out of date");
+                        if (this.app.getEventStore().getApkVersion() >= 17443) {
                             // For an out-of-date container on a recent enough apk, the service is
                             // used only if no choice was ever stored. This result is not saved, so
                             // the check runs again in a later process.
@@ -703,21 +698,21 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                         }
                     }
                     else if (status == 3) {
-                        this.appMeasurement.getLogger().warn.logMessage("Service disabled");
+                        this.app.getLogger().warn.logMessage("Service disabled");
                         // States that are transient or unknown are not saved, so they are checked
                         // again next time. Only 0, 1 and 18 store a result.
                         persist = false;
                     }
                     else if (status == 9) {
-                        this.appMeasurement.getLogger().warn.logMessage("Service invalid");
+                        this.app.getLogger().warn.logMessage("Service invalid");
                         persist = false;
                     }
                     else if (status == 18) {
-                        this.appMeasurement.getLogger().warn.logMessage("Service updating");
+                        this.app.getLogger().warn.logMessage("Service updating");
                         available = true;
                     }
                     else {
-                        this.appMeasurement.getLogger().warn.logWithArg("Unexpected service status", status);
+                        this.app.getLogger().warn.logWithArg("Unexpected service status", status);
                         persist = false;
                     }
                 }
@@ -726,11 +721,11 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                 }
                 // When no service is available and lite is enabled, nothing is stored and the
                 // result is false, so the next process checks again.
-                if (!available && this.appMeasurement.configReader.isLiteEnabled()) {
-                    this.appMeasurement.getLogger().error.logMessage("No way to upload. Consider using the full version of Analytics");
+                if (!available && this.app.configReader.isLiteEnabled()) {
+                    this.app.getLogger().error.logMessage("No way to upload. Consider using the full version of Analytics");
                 }
                 else if (persist) {
-                    final ConfigManager configManager2 = this.appMeasurement.getConfigManager();
+                    final ConfigManager configManager2 = this.app.getConfigManager();
                     configManager2.checkInitialized();
                     final SharedPreferences.Editor editor = configManager2.getPreferences().edit();
                     editor.putBoolean("use_service", available);
@@ -750,7 +745,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
 
     public final boolean isConnected() {
         this.checkInitialized();
-        this.checkSessionStarted();
+        this.checkReady();
         return this.service != null;
     }
 
@@ -765,9 +760,9 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
             runnable.run();
             return;
         }
-        final ConfigReader configReader = this.appMeasurement.configReader;
+        final ConfigReader configReader = this.app.configReader;
         if (this.pendingTasks.size() >= 1000L) {
-            this.appMeasurement.getLogger().error.logMessage("Discarding data. Max runnable queue size reached");
+            this.app.getLogger().error.logMessage("Discarding data. Max runnable queue size reached");
             return;
         }
         this.pendingTasks.add(runnable);
@@ -782,15 +777,15 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
      */
     public final void unbindFromService() {
         this.checkInitialized();
-        this.checkSessionStarted();
+        this.checkReady();
         final ServiceConnectionListener connection = this.connection;
         if (connection.service != null && (connection.service.isConnected() || connection.service.isConnecting())) {
-            connection.service.disconnect();
+            connection.service.disconnect2();
         }
         connection.service = null;
         try {
             // Unbinding a connection that was never bound throws, and that exception is ignored.
-            ServiceBinder.getInstance().unbindService(this.appMeasurement.context, this.connection);
+            ConnectionScheduler.getInstance().unbindService(this.app.context, this.connection);
         }
         catch (IllegalStateException | IllegalArgumentException ex) {
             // the connection was not bound
@@ -799,11 +794,10 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
     }
 
     public final void uploadConditionalProperty(final ConditionalUserProperty property) {
-        Checks.notNull(property);
+        MainThreadGuard.ParcelUtils.checkNotNull(property);
         this.checkInitialized();
-        this.checkSessionStarted();
-        final AppContextConfig contextConfig = this.appMeasurement.contextConfig;
-        final LocalDatabaseReader localDatabaseReader = this.appMeasurement.getLocalDatabaseReader();
+        this.checkReady();
+        final LocalDatabaseReader localDatabaseReader = this.app.getLocalDatabase();
         final byte[] bytes = localDatabaseReader.appMeasurement.getEventStore().toBytes(property);
         boolean b2;
         // Entries over 131072 bytes (128 KiB) are not stored locally. b2 tells the task whether

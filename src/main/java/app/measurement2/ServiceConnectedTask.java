@@ -18,16 +18,16 @@ public final class ServiceConnectedTask implements Runnable {
     public final void run() {
         // Clearing the flag and swapping the service happen together under the listener's lock.
         synchronized (listener) {
-            listener.connected = false;
+            listener.connecting = false;
             // A client that already reports a connection keeps its current service, and the new
             // one is dropped.
             if (!listener.client.isConnected()) {
-                listener.client.context.getLogger().verbose.logMessage("Connected to service");
+                listener.client.app.getLogger().verbose.logMessage("Connected to service");
                 MeasurementServiceClient client = listener.client;
                 ConditionalPropertyService service = connection;
-                // The old connection is reset before the new service is stored, and the session is
+                // The call is checked to run on the worker before the new service is stored, and the session is
                 // set up before queued tasks are flushed.
-                client.resetConnection();
+                client.checkInitialized();
                 ParcelUtils.checkNotNull(service);
                 client.service = service;
                 client.initializeSession();

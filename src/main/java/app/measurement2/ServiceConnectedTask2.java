@@ -15,10 +15,10 @@ public final class ServiceConnectedTask2 implements Runnable {
             // A client that is already connected keeps its existing service, and this binder is
             // not used.
             if (!helper.client.isConnected()) {
-                helper.client.appContext.getLogger().verbose.logMessage("Connected to remote service");
+                helper.client.app.getLogger().verbose.logMessage("Connected to remote service");
                 MeasurementServiceClient client = helper.client;
                 ConditionalPropertyService binder = this.binder;
-                client.startSession();
+                client.checkInitialized();
                 // The service is assigned only after a non-null check, before the session is
                 // initialized and queued tasks are flushed.
                 MainThreadGuard.ParcelUtils.checkNotNull(binder);

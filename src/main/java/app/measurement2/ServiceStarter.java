@@ -12,8 +12,7 @@ public final class ServiceStarter implements Runnable {
 
    public final void run() {
       MeasurementServiceClient client = this.owner.client;
-      Context context = client.contextHolder.appContext;
-      ApiKey apiKey = this.owner.client.contextHolder.apiKey;
+      Context context = client.app.context;
       // Runs the client's disconnect handling for the AppMeasurementService component, named with
       // the client's app context.
       MeasurementServiceClient.onServiceDisconnected(client, new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"));

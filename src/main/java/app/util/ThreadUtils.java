@@ -482,6 +482,22 @@ public final class ThreadUtils {
     }
   }
 
+  /**
+   * The value of the future, waiting for it without being interruptible; a failure comes out
+   * unchecked, its cause wrapped in a RuntimeException (an Error as it is).
+   */
+  public static <V> V getUnchecked(java.util.concurrent.Future<V> future) {
+    try {
+      return getDone(future);
+    } catch (ExecutionException e) {
+      Throwable cause = e.getCause();
+      if (cause instanceof Error) {
+        throw (Error) cause;
+      }
+      throw new RuntimeException(cause);
+    }
+  }
+
   /** A future already failed with the throwable. */
   public static <V> TypedFuture<V> immediateFailedFuture(Throwable throwable) {
     TypedFuture<V> future = new TypedFuture<V>();

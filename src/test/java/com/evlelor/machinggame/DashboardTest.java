@@ -27,6 +27,8 @@ public class DashboardTest {
     public void soundsPlay() {
         // The click sound is a real raw resource; Robolectric's player needs to know its length.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120, 0));
+        // Statics outlive a test in Robolectric's sandbox: no update answer from another test.
+        MyApplication.updateModel = null;
     }
 
     private DashboardActivity open() {

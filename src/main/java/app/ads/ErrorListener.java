@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * Told when a network request fails.
+ */
+public interface ErrorListener {
+    void onErrorResponse(RequestError error);
+}
