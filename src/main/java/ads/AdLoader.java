@@ -40,7 +40,7 @@ public class AdLoader {
       // Context is checked before use, but adUnitId is not checked here.
       Preconditions.checkNotNull(context, "context cannot be null");
       this.context = context;
-      MobileAdsComponent adsInstance = MobileAds.component.adsInstance;
+      MobileAdsComponent adsInstance = MobileAds.INSTANCE.component;
       MpNoop callbackCollector = new MpNoop();
       AdLoaderBuilderFactory b = new AdLoaderBuilderFactory(adsInstance, context, adUnitId, callbackCollector);
       // The result of build is cast to AdLoaderBuilder, so any other return type throws

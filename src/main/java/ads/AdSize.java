@@ -58,7 +58,7 @@ public final class AdSize {
       // The auto height comes from the display metrics and is scaled by density to get pixels.
       return (int) (AdSizeParcel.getSmartBannerHeight(displayMetrics) * displayMetrics.density);
     } else {
-      AdUtil adUtil = MobileAds.component.signalsHelper;
+      AdUtil adUtil = MobileAds.INSTANCE.adUtil;
       return AdUtil.dimensionToPx(context.getResources().getDisplayMetrics(), height);
     }
   }
@@ -74,7 +74,7 @@ public final class AdSize {
     } else if (width == -1) {
       return context.getResources().getDisplayMetrics().widthPixels;
     } else {
-      AdUtil adUtil = MobileAds.component.signalsHelper;
+      AdUtil adUtil = MobileAds.INSTANCE.adUtil;
       return AdUtil.dimensionToPx(context.getResources().getDisplayMetrics(), width);
     }
   }

@@ -8,7 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import ads.internal.AdServices;
-import app.ads.AdClient;
+import app.ads.MobileAds;
 import app.ads.AdFlags;
 import app.ads.AdUtil;
 import app.ads.ServiceRegistry2;
@@ -32,7 +32,7 @@ public class ApiLevel24Helper extends ApiLevel21Helper {
 
     // The configuration sizes are in dp and are converted to pixels before they are compared with
     // the display metrics.
-    AdUtil adUtil = AdClient.utils.adUtil;
+    AdUtil adUtil = MobileAds.INSTANCE.adUtil;
     int configuredHeight = AdUtil.dimensionToPx(
         activity.getResources().getDisplayMetrics(), newConfig.screenHeightDp);
     int configuredWidth = AdUtil.dimensionToPx(

@@ -98,7 +98,7 @@ public final class SignalsCollector implements Runnable, SignalProvider {
     // If this flag is off and the caller is off the main thread, the delegates are built before
     // the constructor returns. In every other case run() is posted to the default dispatcher.
     if (!ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.mainThreadCheckEnabled)) {
-      AdUtil adUtil = MobileAds.utilities.adUtil;
+      AdUtil adUtil = MobileAds.INSTANCE.adUtil;
       // Off the main thread the delegates are built synchronously.
       if (!AdUtil.isMainThread()) {
         run();

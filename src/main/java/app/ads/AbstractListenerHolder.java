@@ -10,7 +10,7 @@ public abstract class AbstractListenerHolder implements MediaSourceListener {
   public final ArrayList<SourceListener> listeners;
   public final boolean retainState;
   public int listenerCount;
-  public SourceSpec currentSource;
+  public DataSpec currentSource;
 
   public AbstractListenerHolder(boolean retainState) {
     this.retainState = retainState;
@@ -33,7 +33,7 @@ public abstract class AbstractListenerHolder implements MediaSourceListener {
   }
 
   /** Stores the source and notifies listeners that it was attached. */
-  public final void attach(SourceSpec mediaSource) {
+  public final void attach(DataSpec mediaSource) {
     currentSource = mediaSource;
     for (var i = 0; i < listenerCount; i++) {
       var listener = listeners.get(i);
@@ -44,7 +44,6 @@ public abstract class AbstractListenerHolder implements MediaSourceListener {
   /** Notifies listeners of an event for the current source. */
   public final void dispatchEvent(int code) {
     var source = currentSource;
-    var extras = api.extras;
     for (var i = 0; i < listenerCount; i++) {
       var listener = listeners.get(i);
       listener.onEvent(this, source, retainState, code);
@@ -54,7 +53,6 @@ public abstract class AbstractListenerHolder implements MediaSourceListener {
   /** Notifies its listeners that the source has been detached. */
   public final void detach() {
     var source = currentSource;
-    var extras = api.extras;
     for (var i = 0; i < listenerCount; i++) {
       var listener = listeners.get(i);
       listener.onDetached(this, source, retainState);
@@ -63,7 +61,7 @@ public abstract class AbstractListenerHolder implements MediaSourceListener {
   }
 
   /** Notifies the source listeners that the given source is ready. */
-  public final void notifyReady(SourceSpec mediaSource) {
+  public final void notifyReady(DataSpec mediaSource) {
     for (var i = 0; i < listenerCount; i++) {
       var listener = listeners.get(i);
       listener.onSourceReady(this, mediaSource, retainState);

@@ -21,7 +21,7 @@ public abstract class AbstractMediaSource implements PlaybackController {
     public final HandlerRegistry drmEventListeners = new HandlerRegistry();
     public Looper playbackLooper;
 
-    public abstract void prepareSourceInternal(TransferListener transferListener);
+    public abstract void prepareSourceInternal(SourceListener transferListener);
 
     public abstract void releaseSourceInternal();
 
@@ -59,7 +59,7 @@ public abstract class AbstractMediaSource implements PlaybackController {
     }
 
     @Override // app.ads.PlaybackController
-    public final void bindRenderer(ResultCallback6 listener, TransferListener mediaTransferListener) {
+    public final void bindRenderer(ResultCallback6 listener, SourceListener mediaTransferListener) {
         Looper myLooper = Looper.myLooper();
         Looper looper = this.playbackLooper;
         // Every bind must come from the looper of the first bind until all holders unbind.

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import common.MainThreadGuard;
 import app.util.ThreadUtils;
 
 /**

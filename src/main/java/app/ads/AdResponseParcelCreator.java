@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.parcel.ParcelUtils;
 
 import java.util.ArrayList;
 

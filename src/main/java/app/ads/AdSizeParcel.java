@@ -10,7 +10,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import parcelable.MainThreadGuard;
 
 public final class AdSizeParcel extends ParcelableBase {
 
@@ -93,7 +92,7 @@ public final class AdSizeParcel extends ParcelableBase {
             this.height = adSize.widthValue;
         } else if (this.isResponsive) {
             this.width = adSize.width;
-            this.height = adSize.adaptiveHeight;
+            this.height = adSize.heightValue;
         } else {
             this.width = adSize.width;
             this.height = adSize.height;
@@ -171,7 +170,7 @@ public final class AdSizeParcel extends ParcelableBase {
         this.heightPx = AdUtil.dimensionToPx(metrics, heightDp);
         if (!widthMatchesParent && !heightIsAuto) {
             if (!this.isFullWidth && !this.isResponsive) {
-                this.toString = this.isAutoHeight ? "" : adSize.format;
+                this.toString = this.isAutoHeight ? "" : adSize.description;
             } else {
                 StringBuilder strBuilder = new StringBuilder(26);
                 strBuilder.append(this.width);

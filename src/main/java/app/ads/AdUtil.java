@@ -28,7 +28,6 @@ import ads.placeholder.PlaceholderView;
 import ads.fullscreen.FullScreenAdBase;
 import ads.rewarded.RewardedAdLoader;
 import app.parcel.ApiAvailability;
-import app.parcel.PlayServicesVersion;
 
 /**
  * Static helpers plus a per-instance density cache.
@@ -36,7 +35,7 @@ import app.parcel.PlayServicesVersion;
 public final class AdUtil {
 
     public static final Handler MAIN_HANDLER =
-            new MainHandler(Looper.getMainLooper());
+            new BaseHandler(Looper.getMainLooper());
 
     /**
      * Names come from class literals, so they follow renames of those classes.
@@ -73,7 +72,7 @@ public final class AdUtil {
         testBundle.putString("appid", applicationContext.getPackageName());
         // Without a js version, one is built from the Play services version plus a fixed suffix.
         if (jsVersion == null) {
-            int playServicesVersion = PlayServicesVersion.getVersion(context);
+            int playServicesVersion = ApiAvailability.INSTANCE.getApkVersion(context);
             jsVersion = playServicesVersion + ".214106000";
         }
         testBundle.putString("js", jsVersion);

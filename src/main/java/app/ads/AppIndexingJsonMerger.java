@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import ads.debug.AdLog;
 import ads.debug.JsonHelper;
 
-// ValueCallback2#onResult
+// ValueCallback2#accept
 public final class AppIndexingJsonMerger implements ValueCallback2 {
     public final JSONObject extraInfo;
 

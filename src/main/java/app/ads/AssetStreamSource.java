@@ -21,7 +21,7 @@ public final class AssetStreamSource extends AbstractListenerHolder {
     }
 
     @Override
-    public final long open(DataRequest request) throws ErrorCodeException3 {
+    public final long getDuration(DataSpec request) throws ErrorCodeException3 {
         try {
             this.uri = request.uri;
             String path = this.uri.getPath();
@@ -96,7 +96,7 @@ public final class AssetStreamSource extends AbstractListenerHolder {
     }
 
     @Override
-    public final void close() throws ErrorCodeException3 {
+    public final void maybeThrow() throws ErrorCodeException3 {
         this.uri = null;
         try {
             if (this.inputStream != null) {

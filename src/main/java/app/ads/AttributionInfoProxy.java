@@ -14,7 +14,7 @@ public final class AttributionInfoProxy extends BinderProxyBase implements ICust
     @Override
     public final List<ImageInfo> getAssets() {
         Parcel transact = transact(3, obtainParcel());
-        ArrayList readArrayList = transact.readArrayList(ParcelUtils.CLASS_LOADER);
+        ArrayList readArrayList = transact.readArrayList(ImageInfo.class.getClassLoader());
         transact.recycle();
         return readArrayList;
     }

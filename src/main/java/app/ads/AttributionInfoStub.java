@@ -6,20 +6,20 @@ import android.os.Parcel;
 
 import java.util.List;
 
-public abstract class AttributionInfoStub extends BaseBinderStub implements IAttributionInfo {
-    public static IAttributionInfo asInterface(IBinder binder) {
+public abstract class AttributionInfoStub extends RemoteBinder implements ICustomAssets {
+    public static ICustomAssets asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
-        if (queryLocalInterface instanceof IAttributionInfo) {
-            return (IAttributionInfo) queryLocalInterface;
+        IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.ICustomAssets");
+        if (queryLocalInterface instanceof ICustomAssets) {
+            return (ICustomAssets) queryLocalInterface;
         }
         return new AttributionInfoProxy(binder);
     }
 
     public AttributionInfoStub() {
-        super("com.google.android.gms.ads.internal.formats.client.IAttributionInfo");
+        super("com.google.android.gms.ads.internal.formats.client.ICustomAssets");
     }
 
     @Override
@@ -28,7 +28,7 @@ public abstract class AttributionInfoStub extends BaseBinderStub implements IAtt
             if (code != 3) {
                 return false;
             }
-            List<AttributionAsset> assets = getAssets();
+            List<ImageInfo> assets = getAssets();
             reply.writeNoException();
             reply.writeList(assets);
         } else {

@@ -18,9 +18,9 @@ public final class BundleParcelable extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 and 2 must match what BundleParcelableCreator reads. finishHeader fills in
         // the length opened by beginHeader, so it must come last.
-        int beginHeader = ParcelableRegistry.MainThreadGuard.ParcelUtils.beginHeader(parcel);
-        ParcelableRegistry.MainThreadGuard.ParcelUtils.writeString(parcel, 1, this.message, false);
-        ParcelableRegistry.MainThreadGuard.ParcelUtils.writeBundle(parcel, 2, this.extras, false);
-        ParcelableRegistry.MainThreadGuard.ParcelUtils.finishHeader(parcel, beginHeader);
+        int beginHeader = MainThreadGuard.ParcelUtils.beginHeader(parcel);
+        MainThreadGuard.ParcelUtils.writeString(parcel, 1, this.message, false);
+        MainThreadGuard.ParcelUtils.writeBundle(parcel, 2, this.extras, false);
+        MainThreadGuard.ParcelUtils.finishHeader(parcel, beginHeader);
     }
 }

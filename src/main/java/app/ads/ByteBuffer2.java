@@ -237,7 +237,7 @@ public final class ByteBuffer2 {
         int a = readBigEndianInt();
         if (a >= 0) return a;
 
-        throw new IllegalStateException(TextUtils2.concat(29, "Top bit not zero: ", a));
+        throw new IllegalStateException(TextUtils2.concatInt("Top bit not zero: ", a));
     }
 
 
@@ -245,7 +245,7 @@ public final class ByteBuffer2 {
         int a = readLittleEndianInt();
         if (a >= 0) return a;
 
-        throw new IllegalStateException(TextUtils2.concat(29, "Top bit not zero: ", a));
+        throw new IllegalStateException(TextUtils2.concatInt("Top bit not zero: ", a));
     }
 
 

@@ -58,7 +58,7 @@ public final class CacheProvider {
     public SignalsInfo signalsInfo;
     public NativeInfo nativeInfo;
     public FeatureConfig featureConfig;
-    public SafeBrowsingResources resources;
+    public SafeBrowsingConfig resources;
     public AdRequestParams config;
 
     public List<String> urls;

@@ -11,7 +11,7 @@ public final class CompositeProvider implements Provider2 {
         this.thirdSupplier = provider23;
     }
 
-    @Override // app.ads.Supplier
+    @Override // app.ads.Provider2
     public final Object provide() {
         // Every get() builds a new MemoryCache from fresh provide() calls. The third provider must
         // also be a Provider4.

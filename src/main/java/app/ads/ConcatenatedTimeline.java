@@ -216,7 +216,7 @@ public final class ConcatenatedTimeline extends Timeline {
         int firstPeriodIndexInChild = this.firstPeriodIndex[childIndex];
         this.timelines[childIndex].getPeriod(periodIndex - firstPeriodIndexInChild, period, setIds);
         // Shifts windowOffset so that it points at the global window index.
-        period.windowOffset += firstWindowIndexInChild;
+        period.windowIndex += firstWindowIndexInChild;
         if (setIds) {
             Object childUid = this.uids[childIndex];
             Object periodUid = period.uid;
@@ -267,7 +267,7 @@ public final class ConcatenatedTimeline extends Timeline {
 
         int firstWindowIndexInChild = this.firstWindowIndex[childIndex];
         this.timelines[childIndex].getPeriodByUid(periodUidInChild, period);
-        period.windowOffset += firstWindowIndexInChild;
+        period.windowIndex += firstWindowIndexInChild;
         // Keeps the caller's combined uid instead of the child's own.
         period.uid = periodUid;
         return period;

@@ -5,9 +5,9 @@ package app.ads;
  */
 public final class DispatchTask implements Runnable {
     public final FutureChain owner;
-    public final PendingTask task;
+    public final ForwardingFuture2 task;
 
-    public DispatchTask(FutureChain futureChain, PendingTask pendingTask) {
+    public DispatchTask(FutureChain futureChain, ForwardingFuture2 pendingTask) {
         this.owner = futureChain;
         this.task = pendingTask;
     }
@@ -15,6 +15,6 @@ public final class DispatchTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The callback is looked up when the task runs, not when it is built.
-        this.owner.host.callback.handle(this.task);
+        this.owner.context.callback.onProgress(this.task);
     }
 }

@@ -37,7 +37,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Random
   @Override
   public final void add(int index, Object input) {
     double value = (Double) input;
-    ensureMutable();
+    ensureIsMutable();
     if (index < 0 || index > this.size) {
       throw new IndexOutOfBoundsException(this.outOfBoundsMessage(index));
     }
@@ -64,7 +64,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Random
 
   @Override
   public final boolean addAll(Collection col) {
-    ensureMutable();
+    ensureIsMutable();
     Charsets.checkNotNull(col);
     if (!(col instanceof DoubleArrayList)) {
       return super.addAll(col);
@@ -91,7 +91,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Random
   }
 
   public final void addDouble(double input) {
-    ensureMutable();
+    ensureIsMutable();
     int dataLength = this.size;
     double[] data = this.array;
     if (dataLength == data.length) {
@@ -185,7 +185,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Random
 
   @Override
   public final Object remove(int index) {
-    ensureMutable();
+    ensureIsMutable();
     ensureIndexInRange(index);
     double[] arr = this.array;
     double removedValue = arr[index];
@@ -200,7 +200,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Random
 
   @Override
   public final void removeRange(int fromIndex, int toIndex) {
-    ensureMutable();
+    ensureIsMutable();
     if (toIndex < fromIndex) {
       throw new IndexOutOfBoundsException("toIndex < fromIndex");
     }
@@ -215,7 +215,7 @@ public final class DoubleArrayList extends AbstractMutableList implements Random
   @Override
   public final Object set(int index, Object input) {
     double newValue = (Double) input;
-    ensureMutable();
+    ensureIsMutable();
     ensureIndexInRange(index);
     double oldValue = array[index];
     array[index] = newValue;

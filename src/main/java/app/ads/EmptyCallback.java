@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Declares no members, so ErrorCallback can have no abstract methods.
+ * Declares no members, so ClockSource can have no abstract methods.
  */
-public final class EmptyCallback implements ErrorCallback {
+public final class EmptyCallback implements ClockSource {
 }

@@ -2,9 +2,9 @@ package app.ads;
 
 public final class EngineFailureCallback implements RejectionCallbackBase {
   public final FutureResult callback;
-  public final EngineHolder engineHolder;
+  public final PendingCall engineHolder;
 
-  public EngineFailureCallback(FutureResult callback, EngineHolder engineHolder) {
+  public EngineFailureCallback(FutureResult callback, PendingCall engineHolder) {
     this.callback = callback;
     this.engineHolder = engineHolder;
   }

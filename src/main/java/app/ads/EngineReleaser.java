@@ -3,9 +3,9 @@ package app.ads;
 import ads.debug.AdLog;
 
 public final class EngineReleaser implements ValueCallback2 {
-	public final EngineHolder owner;
+	public final PendingCall owner;
 
-	public EngineReleaser(EngineHolder owner) {
+	public EngineReleaser(PendingCall owner) {
 		this.owner = owner;
 	}
 

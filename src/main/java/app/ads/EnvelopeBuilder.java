@@ -10,7 +10,7 @@ public final class EnvelopeBuilder extends AbstractBuilder<ProtoMessage5, Envelo
             copyOnWrite();
             isBuilt = false;
         }
-        ProtoMessage5 message = instance;
+        ProtoMessage5 message = this.message;
         message.bitField0 |= 4;
         message.thirdBytes = value;
         return this;
@@ -21,7 +21,7 @@ public final class EnvelopeBuilder extends AbstractBuilder<ProtoMessage5, Envelo
             copyOnWrite();
             isBuilt = false;
         }
-        ProtoMessage5 message = instance;
+        ProtoMessage5 message = this.message;
         message.bitField0 |= 1;
         message.firstBytes = value;
         return this;
@@ -32,7 +32,7 @@ public final class EnvelopeBuilder extends AbstractBuilder<ProtoMessage5, Envelo
             copyOnWrite();
             isBuilt = false;
         }
-        ProtoMessage5 message = instance;
+        ProtoMessage5 message = this.message;
         message.bitField0 |= 2;
         message.secondBytes = value;
         return this;
@@ -43,7 +43,7 @@ public final class EnvelopeBuilder extends AbstractBuilder<ProtoMessage5, Envelo
             copyOnWrite();
             isBuilt = false;
         }
-        ProtoMessage5 message = instance;
+        ProtoMessage5 message = this.message;
         message.bitField0 |= 8;
         message.fourthBytes = value;
         return this;

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 import checks.Checks;
 
-public final class ExecutorProviderFactory implements ValueProvider {
+public final class ExecutorProviderFactory implements Provider2 {
 
     public final Provider2<RequestConfig> provider;
 
@@ -17,7 +17,7 @@ public final class ExecutorProviderFactory implements ValueProvider {
      * new adapter.
      */
     @Override
-    public final Object get() {
+    public final Object provide() {
         final RequestConfig requestConfig = this.provider.provide();
         final TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
         Checks.checkNotNull(dispatcher);

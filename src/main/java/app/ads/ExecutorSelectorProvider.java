@@ -24,8 +24,8 @@ implements Provider2 {
      */
     @Override
     public final Object provide() {
-        Provider4 provider4 = ScopedProvider.asFactory(this.bannerProvider);
-        Provider4 provider42 = ScopedProvider.asFactory(this.nativeProvider);
+        Supplier2 provider4 = ScopedProvider.asFactory(this.bannerProvider);
+        Supplier2 provider42 = ScopedProvider.asFactory(this.nativeProvider);
         ScheduledExecutorService scheduledExecutorService = this.executorProvider.provide();
         Flag<Boolean> flag = AdFlags.SCHEDULED_LOADING;
         AdWebView2 adWebView2 = ServiceRegistry2.INSTANCE.tertiary.get(flag).booleanValue() ? new DelayedAdWebView((AdWebView2)provider4.get(), scheduledExecutorService) : (AdWebView2)provider42.get();

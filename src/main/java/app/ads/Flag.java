@@ -17,7 +17,7 @@ public abstract class Flag<T> {
         ServiceRegistry2.INSTANCE.primary.list.add(this);
     }
     public static Flag<Integer> createInt(int id, String name, int value) {
-        return new IntFlag(name, value);
+        return new IntegerFlag(name, value);
     }
     public static Flag<Long> createLong(int id, String name, long value) {
         return new LongFlag(name, value);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import org.json.JSONObject;
 
 public final class FloatFlag
-extends Setting {
+extends Flag {
     public FloatFlag(String string, Float f) {
         super(1, string, f);
     }

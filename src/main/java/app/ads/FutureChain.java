@@ -84,7 +84,7 @@ public final class FutureChain<O> {
      * The forwarding future is tracked by the context callback before any listener is attached.
      * Both listeners run on the main dispatcher.
      */
-    public final ForwardingFuture2<O> start() {
+    public final ForwardingFuture2<Object, O> start() {
         // Without an explicit tag, the error holder's own tag is used.
         String associatedTag = this.tag;
         // With a null tag, errorHolder must be an ErrorHolder, otherwise the cast throws
@@ -92,10 +92,10 @@ public final class FutureChain<O> {
         if (associatedTag == null) {
             associatedTag = ((ErrorHolder) this.errorHolder).defaultTag;
         }
-        ForwardingFuture2<O> forwardingFuture =
+        ForwardingFuture2<Object, O> forwardingFuture =
                 new ForwardingFuture2<>(this.errorHolder, associatedTag, this.source);
 
-        this.context.callback.track(forwardingFuture);
+        this.context.callback.onStart(forwardingFuture);
         // DispatchTask fires when future completes, which can be independent of source completing.
         this.future.addListener(new DispatchTask(this, forwardingFuture), TaskExecutors.mainDispatcher);
         ResultCallback resultCallback = new ResultCallback(this, forwardingFuture);

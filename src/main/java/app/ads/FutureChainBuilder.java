@@ -39,7 +39,7 @@ public abstract class FutureChainBuilder<E> {
           E logLine, Deferred<I> source) {
     // The source serves both as the only child and as the future being transformed; the singleton
     // list is immutable.
-    List<Deferred<I>> mutableChildren = Collections.singletonList(source);
+    List<Deferred<?>> mutableChildren = Collections.singletonList(source);
     return new FutureChain<I>(this, logLine, source, mutableChildren, source);
   }
 }

@@ -261,4 +261,19 @@ public abstract class ImmutableList<E> extends FixedCollection<E> implements Lis
         Checks.Guards.checkElementsNotNull(objArr, 3);
         return construct(objArr, 3);
     }
+
+    /**
+     * Collects elements for a new ImmutableList (Guava's ImmutableList.Builder); the built list
+     * shares the array until the builder is written again.
+     */
+    public static final class ListBuilder<E> extends ArrayBuilder<E> {
+        public ListBuilder(int capacity) {
+            super(capacity);
+        }
+
+        public final ImmutableList<E> build() {
+            this.copyOnWrite = true;
+            return construct(this.contents, this.size);
+        }
+    }
 }

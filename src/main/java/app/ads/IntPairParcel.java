@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import ads.ContentRatingConfig;
-import common.parcel.ParcelUtils;
-import parcelable.ParcelableBase;
 
 public final class IntPairParcel extends ParcelableBase {
     public static final Parcelable.Creator<IntPairParcel> CREATOR = new ParcelCreatorIntPair();

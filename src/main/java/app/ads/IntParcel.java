@@ -3,8 +3,6 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.parcel.ParcelUtils;
-import parcelable.ParcelableBase;
 
 /**
  * Holds one int, written as field 2. CREATOR must read the same layout.

@@ -10,7 +10,7 @@ public final class IntTripleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Returns the position where this object's fields end.
-        int end = ParcelSupport.Readers.FieldReader.readHeader(parcel);
+        int end = ParcelUtils.readHeader(parcel);
         int i = 0;
         int i2 = 0;
         int i3 = 0;
@@ -20,17 +20,17 @@ public final class IntTripleCreator implements Parcelable.Creator {
             // ids are skipped, and absent fields stay 0.
             char c = (char) readInt;
             if (c == 1) {
-                i = ParcelSupport.Readers.FieldReader.readInt(parcel, readInt);
+                i = ParcelUtils.readInt(parcel, readInt);
             } else if (c == 2) {
-                i2 = ParcelSupport.Readers.FieldReader.readInt(parcel, readInt);
+                i2 = ParcelUtils.readInt(parcel, readInt);
             } else if (c != 3) {
-                ParcelSupport.Readers.FieldReader.skipField(parcel, readInt);
+                ParcelUtils.skipField(parcel, readInt);
             } else {
-                i3 = ParcelSupport.Readers.FieldReader.readInt(parcel, readInt);
+                i3 = ParcelUtils.readInt(parcel, readInt);
             }
         }
         // Verifies the read position against the declared end.
-        ParcelSupport.Readers.FieldReader.checkEnd(parcel, end);
+        ParcelUtils.checkEnd(parcel, end);
         return new IntTriple(i, i2, i3);
     }
 

@@ -38,7 +38,7 @@ public final class InterscrollerAdLoader implements AdCreatorFactory {
       adSize.isAutoHeight = true;
       adSize.autoHeight = requestedSize.height;
       adSizeParcel = new AdSizeParcel(context, adSize);
-    } else if (FlagRegistry.INSTANCE.flagReader.get(AdFlags.ENABLE_INTERSCROLLER).booleanValue()
+    } else if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.ENABLE_INTERSCROLLER).booleanValue()
         && cacheProvider.isInterscroller) {
       AdSizeSpec adSize = new AdSizeSpec(requestedSize.width, requestedSize.height);
       adSize.isFullWidth = true;
@@ -50,7 +50,7 @@ public final class InterscrollerAdLoader implements AdCreatorFactory {
 
     // This same test also chooses the branch in createAd. Both calls must see the same flag value,
     // or createAd reads the ad from the path that was never loaded.
-    if (FlagRegistry.INSTANCE.flagReader.get(AdFlags.ENABLE_INTERSCROLLER).booleanValue()
+    if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.ENABLE_INTERSCROLLER).booleanValue()
         && cacheProvider.isInterscroller) {
       AdapterHolder adapterHolder = (AdapterHolder) adapterWrapper.adapter;
       String requestParams = cacheProvider.requestParams.toString();
@@ -98,7 +98,7 @@ public final class InterscrollerAdLoader implements AdCreatorFactory {
     AdapterHolder adapterHolder = (AdapterHolder) adapterWrapper.adapter;
     View interscrollerView;
     boolean isAutoHeight;
-    if (FlagRegistry.INSTANCE.flagReader.get(AdFlags.ENABLE_INTERSCROLLER).booleanValue()
+    if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.ENABLE_INTERSCROLLER).booleanValue()
         && cacheProvider.isInterscroller) {
       InterscrollerAd interscrollerAd;
       try {

@@ -9,7 +9,7 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 /** Invokes a JavaScript function and registers a handler for its response. */
-public final class JavascriptInvoker implements ListenerBinding2 {
+public final class JavascriptInvoker implements ValueCallback2 {
   public final AsyncCallAdapter bridge;
   public final Releasable releasable;
   public final Object args;
@@ -23,7 +23,7 @@ public final class JavascriptInvoker implements ListenerBinding2 {
   }
 
   @Override
-  public final void dispatch(Object obj) {
+  public final void accept(Object obj) {
     // The cast sits outside the try, so a wrong type throws ClassCastException without failing the
     // callback.
     Subscribable inspectorModel = (SubscribableSession) obj;

@@ -2,14 +2,14 @@ package app.ads;
 
 import org.json.JSONObject;
 
-public final class JsonConverter implements JsonSerializer, JsonDeserializer {
-    @Override // app.ads.JsonDeserializer
-    public final Object fromJson(JSONObject json) {
+public final class JsonConverter implements RequestEncoder, ResponseDecoder {
+    @Override // app.ads.ResponseDecoder
+    public final Object parse(JSONObject json) {
         return json;
     }
 
-    @Override // app.ads.JsonSerializer
-    public final JSONObject toJson(Object obj) {
+    @Override // app.ads.RequestEncoder
+    public final JSONObject serialize(Object obj) {
         return (JSONObject) obj;
     }
 }

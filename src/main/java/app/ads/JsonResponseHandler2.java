@@ -3,21 +3,21 @@ package app.ads;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Bridges JsonResponseSource to FutureResult. */
-public final class JsonResponseHandler2 implements JsonResponseListener {
+/** Bridges a JavaScript call's answer to FutureResult. */
+public final class JsonResponseHandler2 implements JsonCallback {
     public final FutureResult delegate;
 
-    public JsonResponseHandler2(JsonResponseSource source, FutureResult delegate) {
+    public JsonResponseHandler2(AsyncCallAdapter source, FutureResult delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void onJsonResponse(JSONObject result) {
+    public void onResponse(JSONObject result) {
         try {
             if (false) {
                 throw (JSONException) null;
             }
-            delegate.setResult(result);
+            delegate.set(result);
         } catch (IllegalStateException e) {
             // ignored
         } catch (JSONException e) {
@@ -26,7 +26,7 @@ public final class JsonResponseHandler2 implements JsonResponseListener {
     }
 
     @Override
-    public void onStringResponse(String result) {
+    public void onError(String result) {
         try {
             if (result == null) {
                 delegate.setException(new StringResponse());

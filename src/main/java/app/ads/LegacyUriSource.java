@@ -10,7 +10,7 @@ import java.util.List;
 @Deprecated
 public final class LegacyUriSource extends MediaPlaylist {
 
-  public LegacyUriSource(final Uri contentUri, final List adUris, final OffsetList offsets) {
+  public LegacyUriSource(final Uri contentUri, final List adUris, final ImmutableList offsets) {
     super(contentUri, adUris, offsets);
   }
 }

@@ -1,14 +1,16 @@
 package app.ads;
 
+import ads.AdEventCallback;
+
 /**
  * Forwards stub callbacks to an optional listener; with a null listener every callback does
  * nothing.
  */
 public final class ListenerAdapter4 extends FullScreenCallbackStub {
 
-    public final Callbacks.Callback listener;
+    public final AdEventCallback listener;
 
-    public ListenerAdapter4(Callbacks.Callback callback) {
+    public ListenerAdapter4(AdEventCallback callback) {
         this.listener = callback;
     }
 
@@ -19,11 +21,10 @@ public final class ListenerAdapter4 extends FullScreenCallbackStub {
 
     @Override
     public final void onAdLoaded(RequestHolder2 success) {
-        final Callbacks.Callback l = this.listener;
+        final AdEventCallback l = this.listener;
         if (l != null) {
-            // Only the load time reaches the listener, not the request holder itself.
-            long timestamp = success.getLoadTime();
-            l.onAdLoaded(timestamp);
+            // The failure to show reaches the listener as the public error.
+            l.onAdFailedToShow(success.toAdError());
         }
     }
 
@@ -33,17 +34,17 @@ public final class ListenerAdapter4 extends FullScreenCallbackStub {
 
     @Override
     public final void onAdFailed() {
-        final Callbacks.Callback l = this.listener;
+        final AdEventCallback l = this.listener;
         if (l != null) {
-            l.onStart();
+            l.onAdDismissed();
         }
     }
 
     @Override
     public final void onDestroy() {
-        final Callbacks.Callback l = this.listener;
+        final AdEventCallback l = this.listener;
         if (l != null) {
-            l.onAdFailed();
+            l.onAdOpened();
         }
     }
 }

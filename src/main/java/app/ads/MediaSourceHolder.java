@@ -17,7 +17,7 @@ public final class MediaSourceHolder implements Holder3 {
     public boolean released;
 
     @Override
-    public final ConfigSet getConfig() {
+    public final Timeline getConfig() {
         // The config comes from the wrapped source, not this holder.
         return source.config;
     }

@@ -6,6 +6,7 @@ import android.os.RemoteException;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
 import ads.AdLoadError;
+import app.ads.adapter.NativeAdData;
 import mediation.AdViewListener;
 import mediation.InterstitialListener;
 
@@ -19,6 +20,9 @@ public final class MediationAdListener implements AdViewListener, InterstitialLi
 
     /** The native ad mapper holder, once a native ad has loaded through this listener. */
     public volatile Object requestHolder;
+
+    /** The native ad of a native adapter, once it has loaded through this listener. */
+    public volatile NativeAdData nativeAdData;
 
     public MediationAdListener(RemoteCallback remoteListener) {
         this.remoteListener = remoteListener;

@@ -1,9 +1,5 @@
 package app.ads;
 
-import static ads.debug.AdLog.logDebug;
-import static ads.debug.AdLog.logError;
-import static ads.debug.AdLog.logWarn;
-import static util.Helpers.logRemoteException;
 
 import android.content.Context;
 import android.location.Location;
@@ -28,7 +24,7 @@ import org.json.JSONObject;
 
 import ads.AdFormatType;
 import ads.AdSizeInfo;
-import util.Helpers;
+import ads.debug.AdLog;
 import app.ads.adapter.NativeAdData;
 import app.ads.mediation.AdapterFormatSpec;
 import app.ads.mediation.BannerRequest;
@@ -111,7 +107,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
             // For names of 30 and 40 characters that gives 92. getCanonicalName returns null for
             // anonymous and local classes. String.valueOf then counts the four characters of
             // "null", which matches what append writes.
-            logWarn(
+            AdLog.warn(
                     new StringBuilder(String.valueOf(canonicalName).length() + 22 + String.valueOf(canonicalName2).length())
                             .append(canonicalName)
                             .append(" #009 Class mismatch: ")
@@ -165,12 +161,12 @@ public final class MediationAdapterWrapper extends AdapterBase {
             try {
                 ((ImmersiveModeAdapter) adapter).onImmersiveModeUpdated(isImmersiveModeEnabled);
             } catch (Throwable t) {
-                logError("", t);
+                AdLog.errorWithThrowable("", t);
             }
         } else {
             String canonicalName = ImmersiveModeAdapter.class.getCanonicalName();
             String canonicalName2 = adapter.getClass().getCanonicalName();
-            logDebug(
+            AdLog.logDebug(
                     new StringBuilder(String.valueOf(canonicalName).length() + 22 + String.valueOf(canonicalName2).length())
                             .append(canonicalName)
                             .append(" #009 Class mismatch: ")
@@ -189,15 +185,14 @@ public final class MediationAdapterWrapper extends AdapterBase {
             String canonicalName2 = CustomAdapter.class.getCanonicalName();
             String canonicalName3 = adapter.getClass().getCanonicalName();
             // The 26 is " or " (4 characters) plus " #009 Class mismatch: " (22 characters).
-            StringBuilder builder = new StringBuilder(Helpers.totalLength(String.valueOf(canonicalName).length(), 26,
-                    String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
-            Helpers.appendAll(builder, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
-            logWarn(builder.append(canonicalName3).toString());
+            StringBuilder builder = new StringBuilder(String.valueOf(canonicalName).length() + 26 + String.valueOf(canonicalName2).length() + String.valueOf(canonicalName3).length());
+            builder.append(canonicalName).append(" or ").append(canonicalName2).append(" #009 Class mismatch: ");
+            AdLog.warn(builder.append(canonicalName3).toString());
             throw new RemoteException();
         }
         if (!(adapter instanceof MediationInterstitialAdapter)) {
-            logDebug("Show interstitial ad from adapter.");
-            logError("Can not show null mediation interstitial ad.");
+            AdLog.logDebug("Show interstitial ad from adapter.");
+            AdLog.error("Can not show null mediation interstitial ad.");
             throw new RemoteException();
         }
         doShowInterstitial();
@@ -209,7 +204,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
     @Override
     public final void doShowInterstitial() throws RemoteException {
         if ((adapter instanceof MediationInterstitialAdapter)) {
-            logDebug("Showing interstitial from adapter.");
+            AdLog.logDebug("Showing interstitial from adapter.");
             try {
                 ((MediationInterstitialAdapter) adapter).showInterstitial();
             } catch (Throwable t) {
@@ -218,7 +213,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
         } else {
             String canonicalName = MediationInterstitialAdapter.class.getCanonicalName();
             String canonicalName2 = adapter.getClass().getCanonicalName();
-            logWarn(
+            AdLog.warn(
                     new StringBuilder(String.valueOf(canonicalName).length() + 22 + String.valueOf(canonicalName2).length())
                             .append(canonicalName)
                             .append(" #009 Class mismatch: ")
@@ -231,12 +226,12 @@ public final class MediationAdapterWrapper extends AdapterBase {
     public final void showVideo() throws RemoteException {
         // Both branches throw RemoteException. A CustomAdapter differs only in the error it logs.
         if ((adapter instanceof CustomAdapter)) {
-            logError("Can not show null mediated rewarded ad.");
+            AdLog.error("Can not show null mediated rewarded ad.");
             throw new RemoteException();
         } else {
             String canonicalName = CustomAdapter.class.getCanonicalName();
             String canonicalName2 = adapter.getClass().getCanonicalName();
-            logWarn(
+            AdLog.warn(
                     new StringBuilder(String.valueOf(canonicalName).length() + 22 + String.valueOf(canonicalName2).length())
                             .append(canonicalName)
                             .append(" #009 Class mismatch: ")
@@ -250,13 +245,13 @@ public final class MediationAdapterWrapper extends AdapterBase {
         // Both branches throw RemoteException. A CustomAdapter differs only in the messages it
         // logs.
         if ((adapter instanceof CustomAdapter)) {
-            logDebug("Show rewarded ad from adapter.");
-            logError("Can not show null mediation rewarded ad.");
+            AdLog.logDebug("Show rewarded ad from adapter.");
+            AdLog.error("Can not show null mediation rewarded ad.");
             throw new RemoteException();
         } else {
             String canonicalName = CustomAdapter.class.getCanonicalName();
             String canonicalName2 = adapter.getClass().getCanonicalName();
-            logWarn(
+            AdLog.warn(
                     new StringBuilder(String.valueOf(canonicalName).length() + 22 + String.valueOf(canonicalName2).length())
                             .append(canonicalName)
                             .append(" #009 Class mismatch: ")
@@ -268,7 +263,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
     @Override
     public final void initializeAdapter2(ObjectWrapper context, AdCallbackInterface callback, List<String> adFormats) {
-        logWarn("Could not initialize rewarded video adapter.");
+        AdLog.warn("Could not initialize rewarded video adapter.");
         // This method always ends in an undeclared RemoteException, whatever the adapter type.
         throw rethrow(new RemoteException());
     }
@@ -373,7 +368,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
             } else {
                 String canonicalName = CustomAdapter.class.getCanonicalName();
                 String canonicalName2 = adapter.getClass().getCanonicalName();
-                logWarn(
+                AdLog.warn(
                         new StringBuilder(String.valueOf(canonicalName).length() + 22 + String.valueOf(canonicalName2).length())
                                 .append(canonicalName)
                                 .append(" #009 Class mismatch: ")
@@ -394,7 +389,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
         try {
             if ((adapter instanceof CustomAdapter)) {
-                logDebug("Requesting rewarded ad from adapter.");
+                AdLog.logDebug("Requesting rewarded ad from adapter.");
                 try {
                     CustomAdapter customEvent = (CustomAdapter) adapter;
                     RewardedCallback rewardedCallback = new RewardedCallback(this, RemoteCallback);
@@ -441,13 +436,13 @@ public final class MediationAdapterWrapper extends AdapterBase {
                     // Exceptions are logged and replaced by a bare RemoteException, so the
                     // adapter's own exception type and message do not reach the caller. Errors
                     // skip this catch and reach the outer one unchanged.
-                    logError("", e2);
+                    AdLog.errorWithThrowable("", e2);
                     throw new RemoteException();
                 }
             } else {
                 String canonicalName = CustomAdapter.class.getCanonicalName();
                 String canonicalName2 = adapter.getClass().getCanonicalName();
-                logWarn(
+                AdLog.warn(
                         new StringBuilder(String.valueOf(canonicalName).length() + 22 + String.valueOf(canonicalName2).length())
                                 .append(canonicalName)
                                 .append(" #009 Class mismatch: ")
@@ -468,7 +463,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
             RemoteCallback RemoteCallback) {
         try {
             if ((adapter instanceof CustomAdapter)) {
-                logDebug("Requesting rewarded interstitial ad from adapter.");
+                AdLog.logDebug("Requesting rewarded interstitial ad from adapter.");
                 try {
                     CustomAdapter customEvent = (CustomAdapter) adapter;
                     RewardedCallback rewardedCallback = new RewardedCallback(this, RemoteCallback);
@@ -504,13 +499,13 @@ public final class MediationAdapterWrapper extends AdapterBase {
                                     validAdContentRatingString2, str2),
                             rewardedCallback);
                 } catch (Exception e2) {
-                    logError("", e2);
+                    AdLog.errorWithThrowable("", e2);
                     throw new RemoteException();
                 }
             } else {
                 String canonicalName = CustomAdapter.class.getCanonicalName();
                 String canonicalName2 = adapter.getClass().getCanonicalName();
-                logWarn(
+                AdLog.warn(
                         new StringBuilder(String.valueOf(canonicalName).length() + 22 + String.valueOf(canonicalName2).length())
                                 .append(canonicalName)
                                 .append(" #009 Class mismatch: ")
@@ -533,7 +528,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
         String canonicalName = zzcql.class.getCanonicalName();
         String canonicalName2 = adapter.getClass().getCanonicalName();
-        logWarn(
+        AdLog.warn(
                 new StringBuilder(String.valueOf(canonicalName).length() + 22 + String.valueOf(canonicalName2).length())
                         .append(canonicalName)
                         .append(" #009 Class mismatch: ")
@@ -550,7 +545,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
         String canonicalName = zzcqk.class.getCanonicalName();
         String canonicalName2 = adapter.getClass().getCanonicalName();
-        logWarn(
+        AdLog.warn(
                 new StringBuilder(String.valueOf(canonicalName).length() + 22 + String.valueOf(canonicalName2).length())
                         .append(canonicalName)
                         .append(" #009 Class mismatch: ")
@@ -571,7 +566,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
         }
         String canonicalName = CustomAdapter.class.getCanonicalName();
         String canonicalName2 = adapter.getClass().getCanonicalName();
-        logWarn(
+        AdLog.warn(
                 new StringBuilder(String.valueOf(canonicalName).length() + 22 + String.valueOf(canonicalName2).length())
                         .append(canonicalName)
                         .append(" #009 Class mismatch: ")
@@ -610,14 +605,13 @@ public final class MediationAdapterWrapper extends AdapterBase {
             String canonicalName2 = CustomAdapter.class.getCanonicalName();
             String canonicalName3 = adapter.getClass().getCanonicalName();
 
-            StringBuilder builder = new StringBuilder(Helpers.totalLength(String.valueOf(canonicalName).length(), 26,
-                    String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
-            Helpers.appendAll(builder, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
-            logWarn(builder.append(canonicalName3).toString());
+            StringBuilder builder = new StringBuilder(String.valueOf(canonicalName).length() + 26 + String.valueOf(canonicalName2).length() + String.valueOf(canonicalName3).length());
+            builder.append(canonicalName).append(" or ").append(canonicalName2).append(" #009 Class mismatch: ");
+            AdLog.warn(builder.append(canonicalName3).toString());
             throw new RemoteException();
         }
 
-        logDebug("Requesting banner ad from adapter.");
+        AdLog.logDebug("Requesting banner ad from adapter.");
 
         AdSizeInfo bannerSize;
         // Full-width sizes are flagged for automatic height, and widthValue receives the requested
@@ -729,7 +723,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
                                              RemoteCallback RemoteCallback)
             throws RemoteException {
         if ((MediationAdapterWrapper.this.adapter instanceof CustomAdapter)) {
-            logDebug("Requesting interscroller ad from adapter.");
+            AdLog.logDebug("Requesting interscroller ad from adapter.");
             try {
                 CustomAdapter customEvent = (CustomAdapter) (MediationAdapterWrapper.this.adapter);
                 InterscrollerCallback interscrollerCallback = new InterscrollerCallback(
@@ -764,13 +758,13 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
                 customEvent.loadInterscrollerAd(bannerRequest, interscrollerCallback);
             } catch (Exception e) {
-                logError("", e);
+                AdLog.errorWithThrowable("", e);
                 throw new RemoteException();
             }
         } else {
             String canonicalName = CustomAdapter.class.getCanonicalName();
             String canonicalName2 = MediationAdapterWrapper.this.adapter.getClass().getCanonicalName();
-            logWarn(
+            AdLog.warn(
                     new StringBuilder(String.valueOf(canonicalName).length() + 22 + String.valueOf(canonicalName2).length())
                             .append(canonicalName)
                             .append(" #009 Class mismatch: ")
@@ -798,13 +792,12 @@ public final class MediationAdapterWrapper extends AdapterBase {
             String canonicalName = MediationInterstitialAdapter.class.getCanonicalName();
             String canonicalName2 = CustomAdapter.class.getCanonicalName();
             String canonicalName3 = adapter.getClass().getCanonicalName();
-            StringBuilder builder = new StringBuilder(Helpers.totalLength(String.valueOf(canonicalName).length(), 26,
-                    String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
-            Helpers.appendAll(builder, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
-            logWarn(builder.append(canonicalName3).toString());
+            StringBuilder builder = new StringBuilder(String.valueOf(canonicalName).length() + 26 + String.valueOf(canonicalName2).length() + String.valueOf(canonicalName3).length());
+            builder.append(canonicalName).append(" or ").append(canonicalName2).append(" #009 Class mismatch: ");
+            AdLog.warn(builder.append(canonicalName3).toString());
             throw new RemoteException();
         }
-        logDebug("Requesting interstitial ad from adapter.");
+        AdLog.logDebug("Requesting interstitial ad from adapter.");
         // A MediationInterstitialAdapter takes precedence. An adapter that also implements
         // CustomAdapter is served here and never through loadInterstitialAd. The guard above has
         // already rejected every other type, so one of the two branches always runs.
@@ -891,14 +884,13 @@ public final class MediationAdapterWrapper extends AdapterBase {
             String canonicalName = MediationNativeAdapter.class.getCanonicalName();
             String canonicalName2 = CustomAdapter.class.getCanonicalName();
             String canonicalName3 = adapter.getClass().getCanonicalName();
-            StringBuilder builder = new StringBuilder(Helpers.totalLength(String.valueOf(canonicalName).length(), 26,
-                    String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
-            Helpers.appendAll(builder, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
-            logWarn(builder.append(canonicalName3).toString());
+            StringBuilder builder = new StringBuilder(String.valueOf(canonicalName).length() + 26 + String.valueOf(canonicalName2).length() + String.valueOf(canonicalName3).length());
+            builder.append(canonicalName).append(" or ").append(canonicalName2).append(" #009 Class mismatch: ");
+            AdLog.warn(builder.append(canonicalName3).toString());
             throw new RemoteException();
         }
 
-        logDebug("Requesting native ad from adapter.");
+        AdLog.logDebug("Requesting native ad from adapter.");
 
         // A MediationNativeAdapter takes precedence over CustomAdapter when an adapter implements
         // both. Only this branch stores the listener for later queries.
@@ -981,7 +973,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
             try {
                 return ((VideoAdapter) adapter).getVideoController();
             } catch (Throwable t) {
-                logError("", t);
+                AdLog.errorWithThrowable("", t);
             }
         }
         return null;
@@ -989,7 +981,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
 
     @Override
-    public final NativeMapperRemote getNativeAdMapper() {
+    public final UnifiedNativeAdMapper getNativeAdMapper() {
         if (adapter instanceof MediationNativeAdapter) {
             // Returns null until a native request has run and its listener holds ad data.
             if (adListener != null) {
@@ -1031,10 +1023,9 @@ public final class MediationAdapterWrapper extends AdapterBase {
         String canonicalName = MediationBannerAdapter.class.getCanonicalName();
         String canonicalName2 = CustomAdapter.class.getCanonicalName();
         String canonicalName3 = adapter.getClass().getCanonicalName();
-        StringBuilder builder = new StringBuilder(Helpers.totalLength(String.valueOf(canonicalName).length(), 26,
-                String.valueOf(canonicalName2).length(), String.valueOf(canonicalName3).length()));
-        Helpers.appendAll(builder, canonicalName, " or ", canonicalName2, " #009 Class mismatch: ");
-        logWarn(builder.append(canonicalName3).toString());
+        StringBuilder builder = new StringBuilder(String.valueOf(canonicalName).length() + 26 + String.valueOf(canonicalName2).length() + String.valueOf(canonicalName3).length());
+        builder.append(canonicalName).append(" or ").append(canonicalName2).append(" #009 Class mismatch: ");
+        AdLog.warn(builder.append(canonicalName3).toString());
         throw new RemoteException();
     }
 
@@ -1066,7 +1057,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
         String valueOf = String.valueOf(jsonParams);
         // String.valueOf turns a null serverParameters into "null", so the log then reads "Server
         // parameters: null". Only an empty string takes the second branch.
-        logDebug(valueOf.length() != 0 ? "Server parameters: ".concat(valueOf) : new String("Server parameters: "));
+        AdLog.logDebug(valueOf.length() != 0 ? "Server parameters: ".concat(valueOf) : new String("Server parameters: "));
         try {
             bundle = new Bundle();
             // A null serverParameters yields an empty bundle. Malformed JSON throws JSONException,
@@ -1106,7 +1097,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
         // This is true when the request is flagged as a test, or when AdUtil reports an emulator.
         // isEmulator is consulted only for non-test requests.
         if (!adRequest.isTest) {
-            AdUtil adUtil = ClientProvider.instance.adUtil;
+            AdUtil adUtil = MobileAds.INSTANCE.adUtil;
             if (!AdUtil.isEmulator()) {
                 return false;
             }
@@ -1123,6 +1114,18 @@ public final class MediationAdapterWrapper extends AdapterBase {
         // not declare it, including a checked RemoteException. The method never returns. Its
         // RuntimeException return type only lets callers write "throw rethrow(...)", so the
         // compiler treats the call as the end of the path.
+        throw (T) thrown;
+    }
+
+    // Logs the adapter's failure and gives the RemoteException that reports it to the caller.
+    private static RemoteException logRemoteException(String message, Throwable t) {
+        AdLog.errorWithThrowable(message, t);
+        return new RemoteException();
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

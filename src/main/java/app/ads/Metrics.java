@@ -9,7 +9,7 @@ public interface Metrics
   
   long getCatchDuration();
   
-  ConfigSet getConstConfig();
+  Timeline getConstConfig();
   
   int getElseCount();
   

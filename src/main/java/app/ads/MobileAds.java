@@ -14,8 +14,8 @@ public final class MobileAds {
     private MobileAds() {
         this.adUtil = new AdUtil();
         this.component = new MobileAdsComponent(new SignalsHelper(), new ConfigHelper(),
-                new MobileAdsSettingManagerCreator(), new AdViewFactory(), new RewardedAdFactory(),
-                new UserAgentSource(), new AdHolderFactory());
+                new MobileAdsSettingManagerCreator(), new NativeAdViewDelegateCreatorStub(), new RewardedAdFactory(),
+                new UserAgentSource(), new NativeViewHolderCreator());
         this.versionInfo = AppSettings.current();
     }
 }

@@ -10,7 +10,7 @@ public final class MobileAdsComponent {
    public final MobileAdsSettingManagerCreator settingsManager;
    public final UserAgentSource userAgentProvider;
 
-   public MobileAdsComponent(SignalsHelper signalsHelper, ConfigHelper configHelper, MobileAdsSettingManagerCreator settingsManager, AdViewFactory viewFactory, RewardedAdFactory rewardedFactory, UserAgentSource userAgentProvider, AdHolderFactory holderFactory) {
+   public MobileAdsComponent(SignalsHelper signalsHelper, ConfigHelper configHelper, MobileAdsSettingManagerCreator settingsManager, NativeAdViewDelegateCreatorStub viewFactory, RewardedAdFactory rewardedFactory, UserAgentSource userAgentProvider, NativeViewHolderCreator holderFactory) {
       this.signalsHelper = signalsHelper;
       this.configHelper = configHelper;
       this.settingsManager = settingsManager;

@@ -28,7 +28,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
     public final SequenceHeaderBuffer frameBuilder;
 
     @Override
-    public final void initTrack(ExtractorOutput output, IdSequence config) {
+    public final void createTracks(ExtractorOutput output, IdSequence config) {
         config.generateNewId2();
         this.mimeInfo = config.getIdString();
         this.sequenceStream = output.track(config.getId(), 2);
@@ -191,12 +191,12 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void setTimestamp(long timeUs, int flags) {
+    public final void packetStarted(long timeUs, int flags) {
         this.pendingTimeUs = timeUs;
     }
 
     @Override
-    public final void reset() {
+    public final void seek() {
         NalUtil.clearFlags(this.startCodeBuffer);
         SequenceHeaderBuffer reader = this.frameBuilder;
         reader.isStarted = false;
@@ -229,6 +229,6 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void release() {
+    public final void packetFinished() {
     }
 }

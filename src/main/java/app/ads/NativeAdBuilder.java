@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.debug.AdLog;
-import app.formats.NativeAdImage;
-import app.formats.NativeAdResponseSource;
-import app.video.VideoController;
+import ads.formats.NativeAdImage;
+import ads.formats.NativeAdResponseSource;
+import ads.VideoController;
 
 public final class NativeAdBuilder extends NativeAdResponseSource {
     public final AdServiceInterface2 nativeAdPlugin;
@@ -25,7 +25,7 @@ public final class NativeAdBuilder extends NativeAdResponseSource {
         this.nativeAdPlugin = adServiceInterface;
         AdImageMetadata adImageMetadata = null;
         try {
-            List<Object> imageList = adServiceInterface.getImages();
+            List<Object> imageList = adServiceInterface.getDefault();
             if (imageList != null) {
                 for (Object obj : imageList) {
                     if (obj instanceof IBinder) {
@@ -53,12 +53,14 @@ public final class NativeAdBuilder extends NativeAdResponseSource {
             AdLog.errorWithThrowable("", e);
         }
         try {
-            List<Object> templateAdList = this.nativeAdPlugin.getCustomTemplateAds();
+            List<Object> templateAdList = this.nativeAdPlugin.getWhile();
             if (templateAdList != null) {
                 for (Object obj2 : templateAdList) {
                     AdLoaderBuilder adLoaderBuilder = null;
                     if (obj2 instanceof IBinder) {
-                        adLoaderBuilder = AdLoaderBuilderStub.asInterface((IBinder) obj2);
+                        IBinder reasonBinder = (IBinder) obj2;
+                        IInterface localReason = reasonBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IMuteThisAdReason");
+                        adLoaderBuilder = localReason instanceof AdLoaderBuilder ? (AdLoaderBuilder) localReason : new MuteThisAdReasonProxy(reasonBinder);
                     }
                     if (adLoaderBuilder != null) {
                         this.customTemplateAds.add(new StringResult(adLoaderBuilder));
@@ -69,7 +71,7 @@ public final class NativeAdBuilder extends NativeAdResponseSource {
             AdLog.errorWithThrowable("", e2);
         }
         try {
-            ImageInfo mainImageInfo = this.nativeAdPlugin.getMainImage();
+            ImageInfo mainImageInfo = this.nativeAdPlugin.getCatch();
             if (mainImageInfo != null) {
                 adImageMetadata = new AdImageMetadata(mainImageInfo);
             }
@@ -78,8 +80,8 @@ public final class NativeAdBuilder extends NativeAdResponseSource {
         }
         this.mainImage = adImageMetadata;
         try {
-            if (this.nativeAdPlugin.getNativeImageList() != null) {
-                new NativeImageList(this.nativeAdPlugin.getNativeImageList());
+            if (this.nativeAdPlugin.getGoto() != null) {
+                new NativeImageList(this.nativeAdPlugin.getGoto());
             }
         } catch (RemoteException e4) {
             AdLog.errorWithThrowable("", e4);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.debug.AdLog;
-import formats.NativeAdImage;
+import ads.formats.NativeAdImage;
 
 public final class NativeImageList {
     public final List<NativeAdImage> images;

@@ -38,7 +38,7 @@ public final class PatternMatcher {
         if (matcher.find()) {
             try {
                 String majorHex = matcher.group(1);
-                int defaultValue = Defaults.DEFAULT_VALUE;
+                int defaultValue = BuildInfo.SDK_INT;
                 int major = Integer.parseInt(majorHex, 16);
                 int minor = Integer.parseInt(matcher.group(2), 16);
                 if (major > 0 || minor > 0) {

@@ -9,13 +9,13 @@ import java.util.Map;
 public final class PendingRequestRegistry {
    public HeaderValue mainRequest;
    public CacheProvider currentRequest;
-   public final Map<String, PendingRequest> requestsByKey;
-   public final List<PendingRequest> requestList;
+   public final Map<String, ParcelableBundle> requestsByKey;
+   public final List<ParcelableBundle> requestList;
 
    public PendingRequestRegistry() {
       this.mainRequest = null;
       this.currentRequest = null;
-      Map<String, PendingRequest> map = Collections.synchronizedMap(new HashMap<>());
+      Map<String, ParcelableBundle> map = Collections.synchronizedMap(new HashMap<>());
       this.requestsByKey = map;
       this.requestList = Collections.synchronizedList(new ArrayList<>());
    }
@@ -31,10 +31,10 @@ public final class PendingRequestRegistry {
             this.currentRequest = request;
          }
 
-         // The stored PendingRequest is changed in place; the map entry itself stays the same.
-         PendingRequest pending = this.requestsByKey.get(key);
+         // The stored ParcelableBundle is changed in place; the map entry itself stays the same.
+         ParcelableBundle pending = this.requestsByKey.get(key);
          pending.timestamp = timestamp;
-         pending.holder = holder;
+         pending.extras = holder;
       }
 
    }

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class PlaceholderTimeline extends ConfigSet {
+public final class PlaceholderTimeline extends Timeline {
     public final RequestKey mediaItem;
 
     public PlaceholderTimeline(RequestKey requestKey) {
@@ -13,7 +13,7 @@ public final class PlaceholderTimeline extends ConfigSet {
     }
 
     @Override
-    public final TrackState populateWindow(int i, TrackState trackState, boolean z) {
+    public final PeriodData getPeriod(int i, PeriodData trackState, boolean z) {
         Integer valueOf = z ? 0 : null;
         Object obj = z ? PlaceholderIds.periodUid : null;
         AdState adState = AdState.EMPTY;
@@ -33,8 +33,8 @@ public final class PlaceholderTimeline extends ConfigSet {
     }
 
     @Override
-    public final TimelineWindow getWindow(int i, TimelineWindow timelineWindow, long j) {
-        timelineWindow.populate(TimelineWindow.DEFAULT_UID, this.mediaItem, false, true, null, -9223372036854775807L);
+    public final WindowData getWindow(int i, WindowData timelineWindow, long j) {
+        timelineWindow.populate(WindowData.PLACEHOLDER_UID, this.mediaItem, false, true, null, -9223372036854775807L);
         timelineWindow.isPlaceholder = true;
         return timelineWindow;
     }

@@ -11,13 +11,13 @@ public interface PlaybackController {
 
     void attach(ResultCallback6 resultCallback6);
 
-    void bindRenderer(ResultCallback6 resultCallback6, RendererOptions rendererOptions);
+    void bindRenderer(ResultCallback6 resultCallback6, SourceListener transferListener);
 
     void closeSession(MediaPeriod mediaPeriod);
 
     void detach(ResultCallback6 resultCallback6);
 
-    ConfigSet getState();
+    Timeline getState();
 
     RequestKey getTimeline();
 

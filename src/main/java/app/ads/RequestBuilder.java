@@ -12,7 +12,7 @@ public final class RequestBuilder {
 
   public final List interceptors;
 
-  public final ImmutableSeq<MediaEntry> listeners;
+  public final ImmutableList<MediaEntry> listeners;
 
   public final Config cache;
 
@@ -25,9 +25,9 @@ public final class RequestBuilder {
 
   public RequestBuilder() {
     this.state = new ModuleRegistry();
-    ImmutableSeq.empty();
+    ImmutableList.emptyList();
     this.interceptors = Collections.emptyList();
-    this.listeners = ImmutableArraySeq.EMPTY;
+    this.listeners = (ImmutableList) ImmutableArrayList.EMPTY;
     this.cache = new Config();
   }
 

@@ -13,7 +13,7 @@ public final class ResponseParser implements Filter {
     }
 
     @Override
-    public final Deferred<LoadPair> parse(Object inputData) throws ParsingException {
+    public final Deferred<LoadPair> apply(Object inputData) throws Exception {
         return ThreadUtils.immediateFuture(new LoadPair(
                 new ServiceHolder(fetcher.dispatcher),
                 ReaderHelper.wrap(

@@ -1,10 +1,10 @@
 package app.ads;
 
 /**
- * Single-method callback receiving a PlaybackController and a ConfigSet.
+ * Single-method callback receiving a PlaybackController and a Timeline.
  */
 public interface ResultCallback6
 {
 
-    void onResult(PlaybackController playbackcontroller, ConfigSet configset);
+    void onResult(PlaybackController playbackcontroller, Timeline configset);
 }

@@ -129,7 +129,7 @@ public final class SampleReader {
 			byte signalByte = scratchData[0];
 			int subsampleEncryption = signalByte & 0x80;
 			int ivSize = signalByte & 0x7f;
-			SampleCryptoInfo cryptoInfo = buffer.bufferFlags;
+			SampleCryptoInfo cryptoInfo = buffer.cryptoInfo;
 			byte[] currentIv = cryptoInfo.iv;
 			if (currentIv == null) {
 				cryptoInfo.iv = new byte[16];
@@ -212,20 +212,20 @@ public final class SampleReader {
 			info.offset += 4L;
 			info.remaining -= 4;
 			buffer.ensureCapacity(sampleSize);
-			BufferSegment afterSample = writeToBuffer(afterSize, info.offset, buffer.primaryBuffer, sampleSize);
+			BufferSegment afterSample = writeToBuffer(afterSize, info.offset, buffer.data, sampleSize);
 			info.offset += (long) sampleSize;
 			int supplementalSize = info.remaining - sampleSize;
 			info.remaining = supplementalSize;
-			ByteBuffer auxBuffer = buffer.auxBuffer;
+			ByteBuffer auxBuffer = buffer.supplementalData;
 			if (auxBuffer != null && auxBuffer.capacity() >= supplementalSize) {
-				((Buffer) buffer.auxBuffer).clear();
+				((Buffer) buffer.supplementalData).clear();
 			} else {
-				buffer.auxBuffer = ByteBuffer.allocate(supplementalSize);
+				buffer.supplementalData = ByteBuffer.allocate(supplementalSize);
 			}
-			result = writeToBuffer(afterSample, info.offset, buffer.auxBuffer, info.remaining);
+			result = writeToBuffer(afterSample, info.offset, buffer.supplementalData, info.remaining);
 		} else {
 			buffer.ensureCapacity(info.remaining);
-			result = writeToBuffer(start, info.offset, buffer.primaryBuffer, info.remaining);
+			result = writeToBuffer(start, info.offset, buffer.data, info.remaining);
 		}
 		return result;
 	}

@@ -15,7 +15,7 @@ public final class ScheduleTask implements Runnable {
   @Override
   public final void run() {
     // Value is read but not used.
-    int sdkInt = Platform.SDK_INT;
+    int sdkInt = BuildInfo.SDK_INT;
     this.owner.sink.onNew(this.timestamp, this.flags);
   }
 }

@@ -12,7 +12,7 @@ public final class SectionParser {
 
     public final int parse(PeekableInput input) {
         ByteBuffer2 sectionData = this.sectionBuffer;
-        byte[] defaultHeader = BuildInfo.defaultHeader;
+        byte[] defaultHeader = BuildInfo.EMPTY_BYTE_ARRAY;
         int length = defaultHeader.length;
         sectionData.buffer = defaultHeader;
         sectionData.limit = 0;

@@ -8,7 +8,7 @@ public final class SessionState extends KeyedMapBase<Integer, Object> {
     public Boolean adsEnabled;
 
     public SessionState(String string) {
-        HashMap<Integer, Object> map = parseMap(string);
+        HashMap<Integer, Object> map = parse(string);
         if (map != null) {
             sessionId = (Long) map.get(0);
             consentGranted = (Boolean) map.get(1);

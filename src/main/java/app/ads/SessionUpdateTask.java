@@ -13,7 +13,7 @@ public final class SessionUpdateTask implements Runnable {
     public final void run() {
         ProgressivePeriod state = this.state;
         SeekableSource session = this.session;
-        state.seekMap = state.metadataEntry == null ? session : new SeekPointPair(-9223372036854775807L, 0L);
+        state.seekMap = state.metadataEntry == null ? session : new OffsetSeekableStream(-9223372036854775807L, 0L);
         state.maxPositionUs = session.getDurationUs();
         boolean live = state.firstSampleTimeUs == -1L && session.getDurationUs() == -9223372036854775807L;
         state.isLiveSource = live;

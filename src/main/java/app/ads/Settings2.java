@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class Settings2 extends GeneratedMessage<Settings2, Settings2Builder> implements MessageOrBuilder {
+public final class Settings2 extends GeneratedMessage<Settings2, Settings2Builder> implements ConfigSource {
     public static final Settings2 DEFAULT_INSTANCE;
     public int sampleCount;
     public boolean enabled;

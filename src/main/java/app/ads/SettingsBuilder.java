@@ -8,7 +8,7 @@ public final class SettingsBuilder extends AbstractBuilder<ProtoMessage2, Settin
     super(ProtoMessage2.DEFAULT_INSTANCE);
   }
 
-  public SettingsBuilder(AccessMarker marker) {
+  public SettingsBuilder(BuilderTag marker) {
     super(ProtoMessage2.DEFAULT_INSTANCE);
   }
 }

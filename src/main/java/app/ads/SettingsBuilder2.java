@@ -6,7 +6,7 @@ public final class SettingsBuilder2 extends AbstractBuilder<ProtoListHolder, Set
         super(ProtoListHolder.DEFAULT_INSTANCE);
     }
 
-    public SettingsBuilder2(AppConstants constants) {
+    public SettingsBuilder2(BuilderTag constants) {
         super(ProtoListHolder.DEFAULT_INSTANCE);
     }
 

@@ -16,7 +16,7 @@ public final class SettingsBuilder4 extends AbstractBuilder<SettingsMessage, Set
         return this;
     }
 
-    public SettingsBuilder4(AppConstants adConstants) {
+    public SettingsBuilder4(BuilderTag adConstants) {
         super(SettingsMessage.DEFAULT_INSTANCE);
     }
 }

@@ -7,7 +7,7 @@ implements ConfigSource {
         super(AdEventRecord.DEFAULT_INSTANCE);
     }
 
-    public SnMessageBuilder(BuilderMarker marker) {
+    public SnMessageBuilder(BuilderTag marker) {
         super(AdEventRecord.DEFAULT_INSTANCE);
     }
 }

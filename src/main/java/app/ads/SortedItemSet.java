@@ -79,7 +79,7 @@ public final class SortedItemSet implements Comparator<SortedItem>, Parcelable {
     public SortedItemSet(Parcel parcel) {
         this.name = parcel.readString();
         SortedItem[] items = parcel.createTypedArray(SortedItem.CREATOR);
-        BuildInfo.sortItems(items);
+        Arrays.sort(items, this);
         this.items = items;
         int length = this.items.length;
     }

@@ -18,7 +18,7 @@ public class SortedMapView extends WrappedAsMap implements SortedMap {
   }
 
   public SortedMap delegate() {
-    return (SortedMap) map;
+    return (SortedMap) submap;
   }
 
   @Override

@@ -6,11 +6,11 @@ package app.ads;
  * whether the source reads from the network.
  */
 public interface SourceListener {
-  void onSourceReady(MediaSourceListener source, SourceSpec spec, boolean isNetwork);
+  void onSourceReady(MediaSourceListener source, DataSpec spec, boolean isNetwork);
 
-  void onAttached(MediaSourceListener source, SourceSpec spec, boolean isNetwork);
+  void onAttached(MediaSourceListener source, DataSpec spec, boolean isNetwork);
 
-  void onEvent(MediaSourceListener source, SourceSpec spec, boolean isNetwork, int bytes);
+  void onEvent(MediaSourceListener source, DataSpec spec, boolean isNetwork, int bytes);
 
-  void onDetached(MediaSourceListener source, SourceSpec spec, boolean isNetwork);
+  void onDetached(MediaSourceListener source, DataSpec spec, boolean isNetwork);
 }

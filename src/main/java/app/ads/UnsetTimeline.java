@@ -19,4 +19,10 @@ public final class UnsetTimeline extends OffsetSeekableStream implements Seekabl
         // Every seek lands at position 0.
         return 0;
     }
+
+    @Override
+    public final long getStartPositionUs() {
+        // The stream's duration, unset here.
+        return durationUs;
+    }
 }

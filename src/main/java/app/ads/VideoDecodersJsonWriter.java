@@ -20,7 +20,7 @@ public final class VideoDecodersJsonWriter implements ValueCallback2 {
         // The argument must be a JSONObject, otherwise this throws ClassCastException.
         JSONObject jSONObject = (JSONObject) obj;
         try {
-            jSONObject.put("video_decoders", AdServices.INSTANCE.signalUtils.encodeMap(this.decoderProperties));
+            jSONObject.put("video_decoders", AdServices.INSTANCE.signalUtils.toJson(this.decoderProperties));
         } catch (JSONException e) {
             String str = "Could not encode video decoder properties: ";
             String valueOf = String.valueOf(e.getMessage());

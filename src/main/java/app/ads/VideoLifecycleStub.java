@@ -21,7 +21,7 @@ public abstract class VideoLifecycleStub extends RemoteBinder implements AdVideo
         } else if (i != 5) {
             return false;
         } else {
-            onMuteChanged(ParcelHelper.readBoolean(parcel));
+            onMuteChanged(ParcelUtils.readBoolean(parcel));
         }
         // Only reached for codes 1-5. The reply gets its no-exception marker after the callback
         // has returned.

@@ -7,7 +7,8 @@ import javax.annotation.Nullable;
 /**
  * A flag of the configuration service: its name, its default, and the parser of the text the
  * service holds for it. The service itself is not on this device; a value set as a system
- * property under the flag's name stands for it, and without one the default holds.
+ * property under the flag's name stands for it (see PrefsFlagCache), and without one the default
+ * holds.
  */
 public abstract class Flag {
     public final FlagConfig config;
@@ -15,8 +16,10 @@ public abstract class Flag {
     public final Object defaultValue;
     /** Bumped when the service's values change; a value cached under an older version is read again. */
     public static final AtomicInteger version = new AtomicInteger();
+    public static final Object LOCK = new Object();
+    /** The context the flags are read in; set when measurement starts. */
+    public static volatile FlagContext current;
     private volatile int cachedVersion = -1;
-    private volatile Object cachedValue;
 
     public Flag(FlagConfig config, String name, Object defaultValue) {
         if (config.uri == null) {
@@ -36,14 +39,14 @@ public abstract class Flag {
     public abstract Object parse(Object value);
 
     public final Object get() {
-        int current = version.get();
-        Object value = cachedValue;
-        if (value == null || cachedVersion < current) {
-            String text = System.getProperty(name);
+        int currentVersion = version.get();
+        Object value = cachedVersion == currentVersion ? ContentFlagCache.values.get(name) : null;
+        if (value == null) {
+            String text = PrefsFlagCache.read(name);
             Object parsed = text == null ? null : parse(text);
             value = parsed != null ? parsed : defaultValue;
-            cachedValue = value;
-            cachedVersion = current;
+            ContentFlagCache.values.put(name, value);
+            cachedVersion = currentVersion;
         }
         return value;
     }

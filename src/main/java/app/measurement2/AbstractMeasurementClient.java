@@ -15,6 +15,10 @@ public abstract class AbstractMeasurementClient extends ServiceProvider {
     /** Does the component's own set-up; true when it marks itself initialized. */
     public abstract boolean onInitialize();
 
+    /** Set-up run by initializeClientWithSetUp before the component counts as initialized. */
+    public void onInitialized() {
+    }
+
     public final void checkReady() {
         if (!isInitialized) {
             throw new IllegalStateException("Not initialized");
@@ -28,5 +32,13 @@ public abstract class AbstractMeasurementClient extends ServiceProvider {
         if (!onInitialize()) {
             isInitialized = true;
         }
+    }
+
+    public final void initializeClientWithSetUp() {
+        if (isInitialized) {
+            throw new IllegalStateException("Can't initialize twice");
+        }
+        onInitialized();
+        isInitialized = true;
     }
 }

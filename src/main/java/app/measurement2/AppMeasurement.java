@@ -11,14 +11,14 @@ import app.measurement.ContentObserverHolder;
 import app.measurement.ContextLoader;
 import app.measurement.DefaultFlagContext;
 import app.measurement.FlagContext;
-import app.measurement.FlagRegistry;
-import app.measurement.LazyValue;
+import app.measurement.Flag;
+import app.measurement.FunctionUtils;
+import app.measurement.Lazy;
 import app.measurement.PrefsFlagCache;
 import Checks.DefaultListener;
 import Checks.Listener;
-import checks.Preconditions;
 import app.ads.MainThreadGuard;
-import wrappers.AppWrapper;
+import app.pkg.PackageHelperProvider;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -93,12 +93,12 @@ public final class AppMeasurement implements UploadSession {
     /**
      * Components are built in a fixed order, and each is stored in its field only after its
      * initialize call, so its getter throws until that point. threadUtils is published to
-     * Preconditions before any component is created.
+     * ThreadUtils.instance before any component is created.
      */
     public AppMeasurement(InitParams params) {
         MainThreadGuard.ParcelUtils.checkNotNull(params);
         this.threadUtils = new ThreadUtils();
-        Preconditions.threadUtils = this.threadUtils;
+        ThreadUtils.instance = this.threadUtils;
         this.context = params.context;
         this.appId = params.appId;
         this.appVersion = params.appVersion;
@@ -128,11 +128,11 @@ public final class AppMeasurement implements UploadSession {
         Context flagContext = this.context;
         // Runs only while no flag context is registered. The check is repeated under the lock so
         // concurrent constructors install just one.
-        if (FlagRegistry.current == null) {
-            synchronized (FlagRegistry.LOCK) {
-                if (FlagRegistry.current == null) {
-                    synchronized (FlagRegistry.LOCK) {
-                        FlagContext current = FlagRegistry.current;
+        if (Flag.current == null) {
+            synchronized (Flag.LOCK) {
+                if (Flag.current == null) {
+                    synchronized (Flag.LOCK) {
+                        FlagContext current = Flag.current;
                         // The application context is used when one exists, otherwise the given
                         // context.
                         Context applicationContext = flagContext.getApplicationContext();
@@ -155,9 +155,9 @@ public final class AppMeasurement implements UploadSession {
                                 }
                                 ContentObserverHolder.instance = null;
                             }
-                            LazyValue loader = Preconditions.wrap(new ContextLoader(flagContext));
-                            FlagRegistry.current = new DefaultFlagContext(flagContext, loader);
-                            FlagRegistry.version.incrementAndGet();
+                            Lazy loader = FunctionUtils.Preconditions.memoize(new ContextLoader(flagContext));
+                            Flag.current = new DefaultFlagContext(flagContext, loader);
+                            Flag.version.incrementAndGet();
                         }
                     }
                 }
@@ -200,8 +200,8 @@ public final class AppMeasurement implements UploadSession {
         int i = (params.configBundle == null || params.configBundle.sessionStart == 0L) ? 1 : 0;
         if (this.context.getApplicationContext() instanceof Application) {
             MeasurementManager activityCallbacks = getActivityCallbacks();
-            if (activityCallbacks.owner.context.getApplicationContext() instanceof Application) {
-                Application application = (Application) activityCallbacks.owner.context.getApplicationContext();
+            if (activityCallbacks.app.context.getApplicationContext() instanceof Application) {
+                Application application = (Application) activityCallbacks.app.context.getApplicationContext();
                 if (activityCallbacks.lifecycleCallbacks == null) {
                     activityCallbacks.lifecycleCallbacks = new LifecycleCallbacks(activityCallbacks);
                 }
@@ -210,7 +210,7 @@ public final class AppMeasurement implements UploadSession {
                     // twice if this runs again.
                     application.unregisterActivityLifecycleCallbacks(activityCallbacks.lifecycleCallbacks);
                     application.registerActivityLifecycleCallbacks(activityCallbacks.lifecycleCallbacks);
-                    activityCallbacks.owner.getLogger().verbose.logMessage("Registered activity lifecycle callback");
+                    activityCallbacks.app.getLogger().verbose.logMessage("Registered activity lifecycle callback");
                 }
             }
         } else {
@@ -246,18 +246,18 @@ public final class AppMeasurement implements UploadSession {
             // Both permissions are required, plus at least one of: the app wrapper enabled, lite
             // mode, or both the receiver and the measurement service enabled.
             this.networkAllowed = Boolean.valueOf(checkPermission && getEventStore().checkPermission("android.permission.ACCESS_NETWORK_STATE")
-                    && (AppWrapper.of(this.context).isEnabled() || this.configReader.isLiteEnabled()
+                    && (PackageHelperProvider.getHelper(this.context).isCallerInstantApp() || this.configReader.isLiteEnabled()
                     || (AnalyticsUtils.isReceiverEnabled(this.context) && AnalyticsUtils.isMeasurementServiceEnabled(this.context))));
             if (this.networkAllowed.booleanValue()) {
                 AnalyticsUtils analyticsUtils = getEventStore();
-                String primaryId = getConfigStore().getPrimaryId();
+                String primaryId = getConfigStore().getGoogleAppId();
                 AppInfoSource appInfoSource = getConfigStore();
-                appInfoSource.ensureInitialized();
+                appInfoSource.checkReady();
                 // When the id check fails, network use stays allowed only if a secondary id is
                 // present; an empty or null one turns the result false.
-                if (!analyticsUtils.checkIds(primaryId, appInfoSource.secondaryId)) {
+                if (!analyticsUtils.validateAppId(primaryId, appInfoSource.secondaryId)) {
                     AppInfoSource appInfoSource2 = getConfigStore();
-                    appInfoSource2.ensureInitialized();
+                    appInfoSource2.checkReady();
                     if (TextUtils.isEmpty(appInfoSource2.secondaryId)) {
                         z = false;
                     }
@@ -320,7 +320,7 @@ public final class AppMeasurement implements UploadSession {
             return measurementEnabledState.booleanValue() ? 0 : 3;
         }
         ConfigReader configReader = this.configReader;
-        ThreadUtils threadUtils = configReader.owner.threadUtils;
+        ThreadUtils threadUtils = configReader.app.threadUtils;
         Boolean metadataBoolean = configReader.getMetadataBoolean("firebase_analytics_collection_enabled");
         if (metadataBoolean != null) {
             return metadataBoolean.booleanValue() ? 0 : 4;

@@ -68,7 +68,7 @@ public final class ConfigReader extends ServiceProvider {
             }
         }
         // Measurement being disabled forces lite mode whatever the cached value says.
-        return this.cachedLite || !this.app.enabled;
+        return this.cachedLite || !this.app.ready;
     }
 
     public final boolean isEventSamplingEnabled(String name) {

@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import app.checks.Listener;
+import Checks.Listener;
 import app.ads.MainThreadGuard;
 
 /**

@@ -32,7 +32,7 @@ public abstract class DelayedPoster {
         // A negative delay only cancels; nothing is posted.
         if (time >= 0) {
             // Records when the post was made, not when it will run.
-            scheduledTime = owner.getClock().now();
+            scheduledTime = owner.getClock().currentTimeMillis();
             if (handler().postDelayed(this.postedTask, time)) {
                 return;
             }

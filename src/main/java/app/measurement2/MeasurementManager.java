@@ -73,7 +73,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       // stay as they were.
       if (prefs.isConsentSourceAllowed(source)) {
          SharedPreferences.Editor editor = prefs.getPreferences().edit();
-         editor.putString("consent_settings", consent.toPrefString());
+         editor.putString("consent_settings", consent.toPolicyString());
          editor.putInt("consent_source", source);
          editor.apply();
          // These are set only after the preferences write, so the next call compares against
@@ -86,15 +86,15 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          // The local database is cleared before the consent task is queued, so that task runs
          // against an empty store.
          if (resetLocalData) {
-            client.isEnabled();
+            client.shouldUseService();
             client.app.getLocalDatabase().clear();
          }
-         if (client.isServiceVersionSupported()) {
-            ParcelableRecord record = client.createUploadConfig(false);
+         if (client.getUseService()) {
+            ParcelableRecord record = client.getStatus(false);
             client.runOrQueue(new ConsentUpdateTask(client, record));
          }
          if (refreshConsent) {
-            manager.app.getAppMeasurementState().fetchIntoReference(new AtomicReference<>());
+            manager.app.getAppMeasurementState().fetchInstanceIdAsync(new AtomicReference<>());
          }
          return;
       }
@@ -116,14 +116,14 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             Long npa = "false".equals(text.toLowerCase(Locale.ENGLISH)) ? 1L : 0L;
             // This preference is written before the data-collection check below, so it is kept
             // even when collection is off. updateScionState later replays it into _npa.
-            this.app.getConfigManager().nonPersonalizedAds.set(npa.longValue() == 1L ? "true" : "false");
+            this.app.getConfigManager().nonPersonalizedAds.setValue(npa.longValue() == 1L ? "true" : "false");
             value1 = npa;
             name1 = "_npa";
          } else if (value != null) {
             name1 = name;
             value1 = value;
          } else {
-            this.app.getConfigManager().nonPersonalizedAds.set("unset");
+            this.app.getConfigManager().nonPersonalizedAds.setValue("unset");
             value1 = value;
             name1 = "_npa";
          }
@@ -144,7 +144,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       MeasurementServiceClient client = this.app.getAppMeasurementState();
       client.checkInitialized();
       client.checkReady();
-      client.isEnabled();
+      client.shouldUseService();
       LocalDatabaseReader database = client.app.getLocalDatabase();
       Parcel parcel = Parcel.obtain();
       boolean stored = false;
@@ -158,7 +158,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       } else {
          stored = database.storeEvent(1, bytes);
       }
-      ParcelableRecord record = client.createUploadConfig(true);
+      ParcelableRecord record = client.getStatus(true);
       client.runOrQueue(new SetUserPropertyTask(client, record, stored, attribute));
    }
 
@@ -266,7 +266,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       // Measurement counts as enabled when both storage types are granted, or when the service
       // version is supported, whatever the consent.
       if (consent.isGranted(ConsentType.ANALYTICS_STORAGE) && consent.isGranted(ConsentType.AD_STORAGE)
-              || this.app.getAppMeasurementState().isServiceVersionSupported()) {
+              || this.app.getAppMeasurementState().getUseService()) {
          enabled = true;
       } else {
          enabled = false;
@@ -274,10 +274,10 @@ public final class MeasurementManager extends AbstractMeasurementClient {
 
       AppMeasurement measurement = this.app;
       measurement.getModuleRegistry().checkOnWorkerThread();
-      if (enabled != measurement.enabled) {
+      if (enabled != measurement.ready) {
          AppMeasurement measurement1 = this.app;
          measurement1.getModuleRegistry().checkOnWorkerThread();
-         measurement1.enabled = enabled;
+         measurement1.ready = enabled;
          MeasurementPrefs prefs = this.app.getConfigManager();
          AppMeasurement prefsApp = prefs.app;
          prefs.checkInitialized();
@@ -302,8 +302,8 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       this.checkInitialized();
       this.checkReady();
       if (this.app.isNetworkAllowed()) {
-         if (this.app.config.getBooleanFlag(null, ConfigKeys.DEFERRED_DEEP_LINK)) {
-            ConfigReader config = this.app.config;
+         if (this.app.configReader.getBooleanFlag(null, ConfigKeys.DEFERRED_DEEP_LINK)) {
+            ConfigReader config = this.app.configReader;
             Boolean deepLinkEnabled = config.getMetadataBoolean("google_analytics_deferred_deep_link_enabled");
             if (deepLinkEnabled != null && deepLinkEnabled) {
                this.app.getLogger().debug.logMessage("Deferred Deep Link feature enabled.");
@@ -314,7 +314,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          MeasurementServiceClient client = this.app.getAppMeasurementState();
          client.checkInitialized();
          client.checkReady();
-         ParcelableRecord record = client.createUploadConfig(true);
+         ParcelableRecord record = client.getStatus(true);
          // An empty byte array is stored as record type 3 before the initialize task is queued.
          client.app.getLocalDatabase().storeEvent(3, new byte[0]);
          client.runOrQueue(new InitializeTask(client, record));
@@ -399,11 +399,11 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                AnalyticsUtils utils = this.app.getEventStore();
                int error = 2;
                if (utils.isValidParamName("event", event)) {
-                  if (!utils.isNameAllowed("event", EventRules.ALLOWED_NAMES, EventRules.ALLOWED_PREFIXES, event)) {
+                  if (!utils.isAllowedName("event", EventRules.ALLOWED_NAMES, EventRules.ALLOWED_PREFIXES, event)) {
                      error = 13;
                   } else {
-                     ConfigReader config = utils.app.config;
-                     if (utils.validateName("event", 40, event)) {
+                     ConfigReader config = utils.app.configReader;
+                     if (utils.isValidLength("event", 40, event)) {
                         error = 0;
                      }
                   }
@@ -412,7 +412,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                if (error != 0) {
                   this.app.getLogger().warn.logWithArg("Invalid public event name. Event will not be logged (FE)", this.app.formatter.formatName(event));
                   AnalyticsUtils utils1 = this.app.getEventStore();
-                  ConfigReader config = this.app.config;
+                  ConfigReader config = this.app.configReader;
                   // The error event carries the name truncated to 40 characters together with its
                   // full length. A null name reports length 0.
                   String truncated = utils1.truncateString(event, 40, true);
@@ -426,7 +426,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          LazyRemoteConfig.ensureInitialized();
          ScreenInfo screen;
          boolean addScreenParams;
-         if (this.app.config.getBooleanFlag(null, ConfigKeys.SCREEN_PARAMS)) {
+         if (this.app.configReader.getBooleanFlag(null, ConfigKeys.SCREEN_PARAMS)) {
             AppMeasurement measurement = this.app;
             screen = measurement.getDeviceStore().getProcessingState(false);
             // A screen is marked uploading only when the caller did not supply _sc.
@@ -482,7 +482,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             if (nameError != 0) {
                this.app.getLogger().warn.logWithArg("Invalid event name. Event will not be logged (FE)", this.app.formatter.formatName(event));
                AnalyticsUtils utils = this.app.getEventStore();
-               ConfigReader config = this.app.config;
+               ConfigReader config = this.app.configReader;
                String truncated = utils.truncateString(event, 40, true);
                int length = event != null ? event.length() : 0;
                this.app.getEventStore().sendErrorEvent(this.eventHandler, origin, nameError, "_ev", truncated, length);
@@ -496,7 +496,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             // A _ae event gets the elapsed time since the last mark as engagement time, and the
             // mark moves to now. A zero or negative gap adds nothing.
             if (measurement.getDeviceStore().getProcessingState(false) != null && "_ae".equals(event)) {
-               EngagementTimer engagementTimer = this.app.getServiceHandler().engagementTimer;
+               EngagementTimer engagementTimer = this.app.getServiceHandlerManager().engagementTimer;
                long now = engagementTimer.owner.app.clock.elapsedRealtime();
                long elapsed = now - engagementTimer.lastElapsed;
                engagementTimer.lastElapsed = now;
@@ -506,12 +506,12 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             }
 
             LazyConfig.initialize();
-            if (this.app.config.getBooleanFlag(null, ConfigKeys.SESSION_ROLLOUT)) {
+            if (this.app.configReader.getBooleanFlag(null, ConfigKeys.SESSION_ROLLOUT)) {
                // A _ssr event from any origin but "auto" is dropped when its rollouts equal the
                // stored value. Blank counts as null and other values are trimmed, so " a,b " is
                // compared as "a,b".
                if (!"auto".equals(name) && "_ssr".equals(event)) {
-                  MeasurementComponent component = this.app.getEventStore();
+                  AnalyticsUtils component = this.app.getEventStore();
                   String rollouts = sanitized.getString("_ffr");
                   if (rollouts == null || rollouts.trim().isEmpty()) {
                      rollouts = null;
@@ -519,15 +519,15 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                      rollouts = rollouts.trim();
                   }
 
-                  if (AnalyticsUtils.stringsEqual(rollouts, component.app.getConfigManager().featureRollouts.get())) {
+                  if (AnalyticsUtils.stringsEqual(rollouts, component.app.getConfigManager().featureRollouts.getValue())) {
                      component.app.getLogger().debug.logMessage("Not logging duplicate session_start_with_rollout event");
                      return;
                   }
 
-                  component.app.getConfigManager().featureRollouts.set(rollouts);
+                  component.app.getConfigManager().featureRollouts.setValue(rollouts);
                } else if ("_ae".equals(event)) {
                   // A _ae event is tagged with the stored rollouts when any are stored.
-                  String rollouts = this.app.getEventStore().app.getConfigManager().featureRollouts.get();
+                  String rollouts = this.app.getEventStore().app.getConfigManager().featureRollouts.getValue();
                   if (!TextUtils.isEmpty(rollouts)) {
                      sanitized.putString("_ffr", rollouts);
                   }
@@ -549,7 +549,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             // Only the exact long value 1 triggers the schedule. A missing key reads as 0.
             if (sanitized.getLong("extend_session", 0L) == 1L) {
                this.app.getLogger().verbose.logMessage("EXTEND_SESSION param attached: initiate a new session or extend the current active session");
-               this.app.getServiceHandler().scheduleTask.schedule(timestamp, true);
+               this.app.getServiceHandlerManager().scheduleTask.schedule(timestamp, true);
             }
 
             // Nested bundles and bundle lists are stored as parcelable arrays
@@ -601,7 +601,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                ParcelUtils.checkNotNull(request);
                client.checkInitialized();
                client.checkReady();
-               client.isEnabled();
+               client.shouldUseService();
                LocalDatabaseReader database = client.app.getLocalDatabase();
                Parcel parcel = Parcel.obtain();
                ConsentRequestCreator.writeValue(request, parcel, 0);
@@ -615,7 +615,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                   stored = database.storeEvent(0, bytes);
                }
 
-               ParcelableRecord record = client.createUploadConfig(true);
+               ParcelableRecord record = client.getStatus(true);
                client.runOrQueue(new EventDispatchTask(client, record, stored, request, origin));
                if (!fromAm) {
                   for (EventListener listener : this.eventListeners) {
@@ -629,7 +629,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             AppMeasurement measurement1 = this.app;
             // Engagement is reported after the _ae event has been queued.
             if (measurement1.getDeviceStore().getProcessingState(false) != null && "_ae".equals(event)) {
-               ServiceHandlerManager handler = this.app.getServiceHandler();
+               ServiceHandlerManager handler = this.app.getServiceHandlerManager();
                long now = this.app.clock.elapsedRealtime();
                handler.engagementTimer.reportEngagement(true, true, now);
             }
@@ -660,11 +660,11 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       } else {
          AnalyticsUtils utils = this.app.getEventStore();
          if (utils.isValidParamName("user property", name)) {
-            if (!utils.isNameAllowed("user property", UserPropertyRules.ALLOWED_NAMES, null, name)) {
+            if (!utils.isAllowedName("user property", UserPropertyRules.ALLOWED_NAMES, null, name)) {
                error = 15;
             } else {
-               ConfigReader config = utils.app.config;
-               if (utils.validateName("user property", 24, name)) {
+               ConfigReader config = utils.app.configReader;
+               if (utils.isValidLength("user property", 24, name)) {
                   error = 0;
                } else {
                   error = 6;
@@ -677,7 +677,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
 
       if (error != 0) {
          AnalyticsUtils utils = this.app.getEventStore();
-         ConfigReader config = this.app.config;
+         ConfigReader config = this.app.configReader;
          String truncated = utils.truncateString(name, 24, true);
          int length = name != null ? name.length() : 0;
          this.app.getEventStore().sendErrorEvent(this.eventHandler, null, error, "_ev", truncated, length);
@@ -688,7 +688,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          int valueError = this.app.getEventStore().validateUserProperty(name, value);
          if (valueError != 0) {
             AnalyticsUtils utils = this.app.getEventStore();
-            ConfigReader config = this.app.config;
+            ConfigReader config = this.app.configReader;
             String truncated = utils.truncateString(name, 24, true);
             // The reported length is the value's length for text values and 0 for any other type.
             int length = !(value instanceof String) && !(value instanceof CharSequence) ? 0 : value.toString().length();
@@ -712,7 +712,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       this.checkInitialized();
       this.checkReady();
       this.app.getLogger().debug.logMessage("Resetting analytics data (FE)");
-      ServiceHandlerManager handler = this.app.getServiceHandler();
+      ServiceHandlerManager handler = this.app.getServiceHandlerManager();
       handler.checkInitialized();
       EngagementTimer engagementTimer = handler.engagementTimer;
       // The engagement timer is stopped and both counters are zeroed, so no time from before the
@@ -723,37 +723,37 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       boolean dataCollectionEnabled = this.app.isDataCollectionEnabled();
       MeasurementPrefs prefs = this.app.getConfigManager();
       prefs.firstOpenTime.set(timestamp);
-      if (!TextUtils.isEmpty(prefs.app.getConfigManager().featureRollouts.get())) {
-         prefs.featureRollouts.set(null);
+      if (!TextUtils.isEmpty(prefs.app.getConfigManager().featureRollouts.getValue())) {
+         prefs.featureRollouts.setValue(null);
       }
 
       ExperimentFlags.isEnabled();
-      if (prefs.app.config.getBooleanFlag(null, ConfigKeys.RESET_LAST_PAUSE)) {
+      if (prefs.app.configReader.getBooleanFlag(null, ConfigKeys.RESET_LAST_PAUSE)) {
          prefs.lastPauseTime.set(0L);
       }
 
-      if (!prefs.app.config.isAnalyticsCollectionDeactivated()) {
+      if (!prefs.app.configReader.isAnalyticsCollectionDeactivated()) {
          // Deferred collection is set to the opposite of the current collection state, unless
          // collection is deactivated in config.
          prefs.setDeferredAnalyticsCollection(!dataCollectionEnabled);
       }
 
-      prefs.deferredAttributionCache.set(null);
+      prefs.deferredAttributionCache.setValue(null);
       prefs.deferredAttributionCacheTimestamp.set(0L);
       prefs.consentDefaults.set(null);
       if (clearLocalData) {
          MeasurementServiceClient client = this.app.getAppMeasurementState();
          client.checkInitialized();
          client.checkReady();
-         ParcelableRecord record = client.createUploadConfig(false);
-         client.isEnabled();
+         ParcelableRecord record = client.getStatus(false);
+         client.shouldUseService();
          client.app.getLocalDatabase().clear();
          client.runOrQueue(new ResetDataTask(client, record));
       }
 
       ExperimentFlags.isEnabled();
-      if (this.app.config.getBooleanFlag(null, ConfigKeys.RESET_LAST_PAUSE)) {
-         this.app.getServiceHandler().scheduleTask.cancel();
+      if (this.app.configReader.getBooleanFlag(null, ConfigKeys.RESET_LAST_PAUSE)) {
+         this.app.getServiceHandlerManager().scheduleTask.cancel();
       }
 
       // When collection is disabled, firstLaunch is set so that the next enable records an app
@@ -784,7 +784,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       measurement.getModuleRegistry().checkOnWorkerThread();
       // updateScionState is skipped when measurement is currently disabled and the request is null
       // or true. It runs when measurement is enabled or when false is requested.
-      if (!measurement.enabled && (enabled == null || enabled)) {
+      if (!measurement.ready && (enabled == null || enabled)) {
          return;
       }
 
@@ -932,7 +932,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             Preconditions.putNormalizedValue(bundle1, converted);
             long triggerTimeout = bundle1.getLong("trigger_timeout");
             if (!TextUtils.isEmpty(bundle1.getString("trigger_event_name"))) {
-               ConfigReader config = this.app.config;
+               ConfigReader config = this.app.configReader;
                // The timeout is checked only when a trigger event is named. It must lie in 1 to
                // 15552000000 ms inclusive, and 15552000000 / 86400000 = 180 days.
                if (triggerTimeout > 15552000000L || triggerTimeout < 1L) {
@@ -944,7 +944,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
 
             long timeToLive = bundle1.getLong("time_to_live");
             AppMeasurement measurement = this.app;
-            ConfigReader config = measurement.config;
+            ConfigReader config = measurement.configReader;
             // The time to live is always checked, against the same range of 1 to 15552000000 ms.
             if (timeToLive <= 15552000000L && timeToLive >= 1L) {
                measurement.getModuleRegistry().execute(new SetConditionalTask(this, bundle1));
@@ -982,7 +982,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
 
    public final void updateScionState() {
       this.checkInitialized();
-      String nonPersonalizedAds = this.app.getConfigManager().nonPersonalizedAds.get();
+      String nonPersonalizedAds = this.app.getConfigManager().nonPersonalizedAds.getValue();
       // With no stored preference, _npa is left untouched. "unset" clears it, "true" sets it to 1
       // and any other text sets it to 0.
       if (nonPersonalizedAds != null) {
@@ -999,8 +999,8 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          this.app.getLogger().debug.logMessage("Recording app launch after enabling measurement for the first time (FE)");
          this.initializeAppLaunch();
          ExperimentFlags.isEnabled();
-         if (this.app.config.getBooleanFlag(null, ConfigKeys.RESET_LAST_PAUSE)) {
-            this.app.getServiceHandler().scheduleTask.cancel();
+         if (this.app.configReader.getBooleanFlag(null, ConfigKeys.RESET_LAST_PAUSE)) {
+            this.app.getServiceHandlerManager().scheduleTask.cancel();
          }
 
          this.app.getModuleRegistry().execute(new AppLaunchTask(this));
@@ -1011,7 +1011,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       MeasurementServiceClient client = this.app.getAppMeasurementState();
       client.checkInitialized();
       client.checkReady();
-      ParcelableRecord record = client.createUploadConfig(true);
+      ParcelableRecord record = client.getStatus(true);
       client.runOrQueue(new UpdateStateTask(client, record));
    }
 

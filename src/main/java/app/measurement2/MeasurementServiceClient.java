@@ -25,13 +25,11 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stats.ConnectionScheduler;
-import app.common.Checks;
 import app.measurement.FlagSupplier;
-import app.measurement.ServiceRegistry;
+import app.measurement.MemoizedSupplier;
 import app.parcel.ApiAvailability;
 import app.pkg.PackageHelperProvider;
-import app.safeparcel.ParcelReadException;
-import app.safeparcel.StoredParcel;
+import app.ads.ParcelableBase;
 import util.text.TextUtils2;
 
 /**
@@ -75,7 +73,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
      * then sends the pending item if there is one. This runs on the caller's thread and may sleep
      * while the database is locked.
      */
-    public final void transferQueuedData(final ConditionalPropertyService service, final StoredParcel pending, final ParcelableRecord appInfo) {
+    public final void transferQueuedData(final ConditionalPropertyService service, final ParcelableBase pending, final ParcelableRecord appInfo) {
         this.checkInitialized();
         this.checkReady();
         this.isAvailable();
@@ -93,7 +91,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
             List entries = null;
             if (!reader.databaseUnavailable) {
                 final ArrayList stored = new ArrayList();
-                if (!reader.appMeasurement.context.getDatabasePath("google_app_measurement_local.db").exists()) {
+                if (!reader.app.context.getDatabasePath("google_app_measurement_local.db").exists()) {
                     entries = stored;
                 }
                 else {
@@ -146,7 +144,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                                     lastRowId = cursor.getLong(0);
                                     final int type = cursor.getInt(1);
                                     final byte[] blob = cursor.getBlob(2);
-                                    StoredParcel item;
+                                    ParcelableBase item;
                                     if (type == 0) {
                                         final Parcel parcel = Parcel.obtain();
                                         try {
@@ -158,8 +156,8 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                                             parcel.setDataPosition(0);
                                             item = (ConsentRequest) ConsentRequest.CREATOR.createFromParcel(parcel);
                                         }
-                                        catch (ParcelReadException ex) {
-                                            reader.appMeasurement.getLogger().error.logMessage("Failed to load event from local database");
+                                        catch (app.ads.ParcelUtils.ParseException ex) {
+                                            reader.app.getLogger().error.logMessage("Failed to load event from local database");
                                             continue;
                                         }
                                         finally {
@@ -173,8 +171,8 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                                             parcel.setDataPosition(0);
                                             item = (AttributeValue) AttributeValue.CREATOR.createFromParcel(parcel);
                                         }
-                                        catch (ParcelReadException ex) {
-                                            reader.appMeasurement.getLogger().error.logMessage("Failed to load user property from local database");
+                                        catch (app.ads.ParcelUtils.ParseException ex) {
+                                            reader.app.getLogger().error.logMessage("Failed to load user property from local database");
                                             continue;
                                         }
                                         finally {
@@ -188,8 +186,8 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                                             parcel.setDataPosition(0);
                                             item = (ConditionalUserProperty) ConditionalUserProperty.CREATOR.createFromParcel(parcel);
                                         }
-                                        catch (ParcelReadException ex) {
-                                            reader.appMeasurement.getLogger().error.logMessage("Failed to load conditional user property from local database");
+                                        catch (app.ads.ParcelUtils.ParseException ex) {
+                                            reader.app.getLogger().error.logMessage("Failed to load conditional user property from local database");
                                             continue;
                                         }
                                         finally {
@@ -197,17 +195,17 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                                         }
                                     }
                                     else {
-                                        LogWriter logger;
+                                        LeveledLogger logger;
                                         String message;
                                         // Launch markers older than the latest one can still
                                         // appear in the result. They are logged and skipped, and
                                         // the delete below removes them with the rest.
                                         if (type == 3) {
-                                            logger = reader.appMeasurement.getServiceProvider().warningLogger;
+                                            logger = reader.app.getLogger().warn;
                                             message = "Skipping app launch break";
                                         }
                                         else {
-                                            logger = reader.appMeasurement.getServiceProvider().errorLogger;
+                                            logger = reader.app.getLogger().error;
                                             message = "Unknown record type in local database";
                                         }
                                         logger.logMessage(message);
@@ -225,7 +223,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                                 // stored.size(); only a smaller count is logged. When no row was
                                 // read, lastRowId is still -1 and nothing is deleted.
                                 if (database.delete("messages", "rowid <= ?", deleteArgs) < stored.size()) {
-                                    reader.appMeasurement.getLogger().error.logMessage("Fewer entries removed from local database than expected");
+                                    reader.app.getLogger().error.logMessage("Fewer entries removed from local database than expected");
                                 }
                                 database.setTransactionSuccessful();
                                 database.endTransaction();
@@ -233,7 +231,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                                 break readLoop;
                             }
                             catch (SQLiteFullException ex) {
-                                reader.appMeasurement.getLogger().error.logWithArg("Error reading entries from local database", ex);
+                                reader.app.getLogger().error.logWithArg("Error reading entries from local database", ex);
                                 reader.databaseUnavailable = true;
                             }
                             catch (SQLiteDatabaseLockedException ex) {
@@ -248,7 +246,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                                 if (database != null && database.inTransaction()) {
                                     database.endTransaction();
                                 }
-                                reader.appMeasurement.getLogger().error.logWithArg("Error reading entries from local database", ex);
+                                reader.app.getLogger().error.logWithArg("Error reading entries from local database", ex);
                                 reader.databaseUnavailable = true;
                             }
                             finally {
@@ -263,7 +261,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                         // This is reached only when all five attempts end without a successful
                         // read and without a null database. In that case entries stays null and
                         // the batch count becomes 0.
-                        reader.appMeasurement.getLogger().warn.logMessage("Failed to read events from database in reasonable time");
+                        reader.app.getLogger().warn.logMessage("Failed to read events from database in reasonable time");
                     }
                 }
             }
@@ -282,12 +280,12 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
             }
             final int size = list.size();
             for (int i = 0; i < size; i++) {
-                final StoredParcel item = (StoredParcel) list.get(i);
+                final ParcelableBase item = (ParcelableBase) list.get(i);
                 if (item instanceof ConsentRequest) {
                     try {
                         // Every entry in the list has already been deleted from the local
                         // database, so a failed send is only logged and the entry is not kept.
-                        service.sendEvent((ConsentRequest) item, appInfo);
+                        service.logEventWithParams((ConsentRequest) item, appInfo);
                     }
                     catch (RemoteException ex) {
                         this.app.getLogger().error.logWithArg("Failed to send event to the service", ex);
@@ -295,7 +293,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                 }
                 else if (item instanceof AttributeValue) {
                     try {
-                        service.sendUserProperty((AttributeValue) item, appInfo);
+                        service.setUserAttribute((AttributeValue) item, appInfo);
                     }
                     catch (RemoteException ex) {
                         this.app.getLogger().error.logWithArg("Failed to send user property to the service", ex);
@@ -303,7 +301,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                 }
                 else if (item instanceof ConditionalUserProperty) {
                     try {
-                        service.sendConditionalUserProperty((ConditionalUserProperty) item, appInfo);
+                        service.setConditionalUserProperty((ConditionalUserProperty) item, appInfo);
                     }
                     catch (RemoteException ex) {
                         this.app.getLogger().error.logWithArg("Failed to send conditional user property to the service", ex);
@@ -493,7 +491,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         configStore.checkReady();
         MainThreadGuard.ParcelUtils.checkNotNull(configStore.appVersion);
         final String appVersion = configStore.appVersion;
-        configStore.appMeasurement.configReader.readAll();
+        configStore.app.configReader.loadMetadataBundle();
         configStore.checkReady();
         configStore.checkInitialized();
         long signatureHash = configStore.signatureHash;
@@ -501,8 +499,8 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         // signatures) stays cached. A result of 0 (debug certificate or package not found) is
         // computed again on the next call.
         if (signatureHash == 0L) {
-            final AnalyticsUtils eventStore = configStore.appMeasurement.getEventStore();
-            final Context context = configStore.appMeasurement.context;
+            final AnalyticsUtils eventStore = configStore.app.getEventStore();
+            final Context context = configStore.app.context;
             final String packageName = context.getPackageName();
             eventStore.checkInitialized();
             MainThreadGuard.ParcelUtils.checkNotNull(context);
@@ -515,7 +513,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
             }
             else {
                 try {
-                    if (packageManager != null && !eventStore.checkDebugCertificate(context, packageName)) {
+                    if (packageManager != null && !eventStore.isDebugSigned(context, packageName)) {
                         // 64 is PackageManager.GET_SIGNATURES. Only the first signature is hashed.
                         final PackageInfo packageInfo = PackageHelperProvider.getHelper(context).getPackageInfo(eventStore.app.context.getPackageName(), 64);
                         if (packageInfo.signatures != null && packageInfo.signatures.length > 0) {
@@ -536,20 +534,20 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
             }
             signatureHash = configStore.signatureHash = hash;
         }
-        final boolean apiKey = configStore.appMeasurement.getApiKey();
-        final boolean networkDisallowed = !configStore.appMeasurement.getConfigManager().networkAllowed;
+        final boolean apiKey = configStore.app.isDataCollectionEnabled();
+        final boolean networkDisallowed = !configStore.app.getConfigManager().hasBeenOpened;
         configStore.checkInitialized();
-        if (configStore.appMeasurement.getApiKey()) {
-            FlagSupplier.INSTANCE.get().read();
-            if (configStore.appMeasurement.configReader.getBooleanFlag(null, ConfigKeys.IID_DISABLED_FOR_TESTS)) {
-                configStore.appMeasurement.getLogger().info.logMessage("Disabled IID for tests.");
+        if (configStore.app.isDataCollectionEnabled()) {
+            ((FlagSupplier) MemoizedSupplier.INSTANCE.get()).isEnabled();
+            if (configStore.app.configReader.getBooleanFlag(null, ConfigKeys.IID_DISABLED_FOR_TESTS)) {
+                configStore.app.getLogger().info.logMessage("Disabled IID for tests.");
             }
             else {
                 // The class is loaded by reflection, so the app runs without Firebase Analytics
                 // present. Any failure leaves the instance id null.
                 Class analyticsClass = null;
                 try {
-                    analyticsClass = configStore.appMeasurement.context.getClassLoader().loadClass("com.google.firebase.analytics.FirebaseAnalytics");
+                    analyticsClass = configStore.app.context.getClassLoader().loadClass("com.google.firebase.analytics.FirebaseAnalytics");
                 }
                 catch (ClassNotFoundException ex) {
                     // Firebase Analytics is not part of the app
@@ -557,53 +555,52 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                 if (analyticsClass != null) {
                     Object analytics = null;
                     try {
-                        analytics = analyticsClass.getDeclaredMethod("getInstance", Context.class).invoke(null, configStore.appMeasurement.context);
+                        analytics = analyticsClass.getDeclaredMethod("getInstance", Context.class).invoke(null, configStore.app.context);
                     }
                     catch (Exception ex) {
-                        configStore.appMeasurement.getLogger().error.logMessage("Failed to obtain Firebase Analytics instance");
+                        configStore.app.getLogger().error.logMessage("Failed to obtain Firebase Analytics instance");
                     }
                     if (analytics != null) {
                         try {
                             firebaseInstanceId = (String) analyticsClass.getDeclaredMethod("getFirebaseInstanceId").invoke(analytics);
                         }
                         catch (Exception ex) {
-                            configStore.appMeasurement.getLogger().error.logMessage("Failed to retrieve Firebase Instance Id");
+                            configStore.app.getLogger().error.logMessage("Failed to retrieve Firebase Instance Id");
                         }
                     }
                 }
             }
         }
-        final AppMeasurement owner = configStore.appMeasurement;
+        final AppMeasurement owner = configStore.app;
         final long firstOpenTime = owner.getConfigManager().firstOpenTime.get();
         // A firstOpenTime of 0 means it was never recorded. Otherwise the earlier of the two times
         // wins, e.g. initTime 5000 and firstOpenTime 3000 give 3000.
-        final long startTime = firstOpenTime == 0L ? owner.initTime : Math.min(owner.initTime, firstOpenTime);
+        final long startTime = firstOpenTime == 0L ? owner.startTime : Math.min(owner.startTime, firstOpenTime);
         configStore.checkReady();
         final int appType = configStore.appType;
-        final boolean adidCollectionEnabled = configStore.appMeasurement.configReader.isAdidCollectionEnabled();
-        final ConfigManager configManager = configStore.appMeasurement.getConfigManager();
+        final boolean adidCollectionEnabled = configStore.app.configReader.isAdidCollectionEnabled();
+        final MeasurementPrefs configManager = configStore.app.getConfigManager();
         configManager.checkInitialized();
         final boolean deferredCollection = configManager.getPreferences().getBoolean("deferred_analytics_collection", false);
         configStore.checkReady();
         final String analyticsAppId = configStore.analyticsAppId;
-        final Boolean allowSignals = configStore.appMeasurement.configReader.getBooleanSetting("google_analytics_default_allow_ad_personalization_signals");
+        final Boolean allowSignals = configStore.app.configReader.getMetadataBoolean("google_analytics_default_allow_ad_personalization_signals");
         // Turns the allow setting into a disabled flag. An unset setting stays null.
         final Boolean adPersonalizationDisabled = allowSignals == null ? null : Boolean.valueOf(!allowSignals.booleanValue());
         final long moduleVersion = configStore.moduleVersion;
         final List paramsList = configStore.paramsList;
-        final String appInstanceIdValue = configStore.appMeasurement.getConfigManager().getConsentSettings().getAppInstanceIdValue();
+        final String appInstanceIdValue = configStore.app.getConfigManager().getConsentSettings().toPolicyString();
         // Assigned once per configStore. When the flag is off, the empty value is cached as well,
         // so the flag is not read again.
         if (configStore.firebaseAppId == null) {
-            configStore.firebaseAppId = configStore.appMeasurement.configReader.getBooleanFlag(null, ConfigKeys.GENERATED_ID_ENABLED) ? configStore.appMeasurement.getEventStore().generateId() : "";
+            configStore.firebaseAppId = configStore.app.configReader.getBooleanFlag(null, ConfigKeys.GENERATED_ID_ENABLED) ? configStore.app.getEventStore().generateRandomHex() : "";
         }
         final String firebaseAppId = configStore.firebaseAppId;
-        ServiceRegistry.load();
         String currentId;
-        if (configStore.appMeasurement.configReader.getBooleanFlag(null, ConfigKeys.DAILY_ID_ENABLED)) {
+        if (configStore.app.configReader.getBooleanFlag(null, ConfigKeys.DAILY_ID_ENABLED)) {
             configStore.checkInitialized();
             if (configStore.currentIdTimestamp != 0L) {
-                final long age = configStore.appMeasurement.clock.currentTime() - configStore.currentIdTimestamp;
+                final long age = configStore.app.clock.currentTimeMillis() - configStore.currentIdTimestamp;
                 // refresh the id once it is older than a day
                 if (configStore.currentId != null && age > 86400000L && configStore.idOverride == null) {
                     configStore.refreshCurrentId();
@@ -626,7 +623,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         this.checkInitialized();
         final ConfigWrapper sessionTracker = this.sessionTracker;
         // elapsedRealtime is used because it is monotonic and not affected by wall-clock changes.
-        sessionTracker.checkStarted = sessionTracker.clock.elapsedRealtime();
+        sessionTracker.lastUpdated = sessionTracker.config.elapsedRealtime();
         final DelayedPoster uploadHandler = this.uploadHandler;
         final ConfigReader configReader = this.app.configReader;
         uploadHandler.schedule((Long) ConfigKeys.SERVICE_IDLE_TIMEOUT.resolve(null));
@@ -660,7 +657,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         if (this.useService == null) {
             this.checkInitialized();
             this.checkReady();
-            final ConfigManager configManager = this.app.getConfigManager();
+            final MeasurementPrefs configManager = this.app.getConfigManager();
             configManager.checkInitialized();
             final boolean contains = configManager.getPreferences().contains("use_service");
             Boolean storedValue;
@@ -725,7 +722,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
                     this.app.getLogger().error.logMessage("No way to upload. Consider using the full version of Analytics");
                 }
                 else if (persist) {
-                    final ConfigManager configManager2 = this.app.getConfigManager();
+                    final MeasurementPrefs configManager2 = this.app.getConfigManager();
                     configManager2.checkInitialized();
                     final SharedPreferences.Editor editor = configManager2.getPreferences().edit();
                     editor.putBoolean("use_service", available);
@@ -798,17 +795,17 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
         this.checkInitialized();
         this.checkReady();
         final LocalDatabaseReader localDatabaseReader = this.app.getLocalDatabase();
-        final byte[] bytes = localDatabaseReader.appMeasurement.getEventStore().toBytes(property);
+        final byte[] bytes = localDatabaseReader.app.getEventStore().parcelToBytes(property);
         boolean b2;
         // Entries over 131072 bytes (128 KiB) are not stored locally. b2 tells the task whether
         // the local write happened.
         if (bytes.length > 131072) {
-            final LogWriter verboseLogger = localDatabaseReader.appMeasurement.getServiceProvider().verboseLogger;
+            final LeveledLogger verboseLogger = localDatabaseReader.app.getLogger().verbose;
             verboseLogger.logMessage("Conditional user property too long for local database. Sending directly to service");
             b2 = false;
         }
         else {
-            b2 = localDatabaseReader.writeEntry(2, bytes);
+            b2 = localDatabaseReader.storeEvent(2, bytes);
         }
         // The copy is taken before the status call, and the task receives both the copy and the
         // original.

@@ -9,7 +9,7 @@ public final class QueuedTaskWarning extends DelayedPoster {
 
   @Override
   public final void run() {
-    client.clientState.getStateHolder().logger.origin("Tasks have been queued for a long time");
+    client.app.getLogger().warn.logMessage("Tasks have been queued for a long time");
   }
 
   public QueuedTaskWarning(MeasurementServiceClient context, UploadSession session) {

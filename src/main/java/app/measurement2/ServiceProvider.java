@@ -27,8 +27,12 @@ public class ServiceProvider {
         return app.getLogger();
     }
 
-    public ModuleRegistry getExecutor() {
+    public ModuleRegistry getModuleRegistry() {
         return app.getModuleRegistry();
+    }
+
+    public ThreadUtils getThreadUtils() {
+        return app.getThreadUtils();
     }
 
     /** Throws unless called on the measurement worker thread. */

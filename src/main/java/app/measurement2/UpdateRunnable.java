@@ -16,13 +16,13 @@ public final class UpdateRunnable implements Runnable {
     public final void run() {
         MeasurementManager measurementmanager = manager;
         String s = value;
-        AppInfoSource appinfosource = measurementmanager.host.getAppInfoSource();
+        AppInfoSource appinfosource = measurementmanager.app.getConfigStore();
         boolean flag;
         // No clear when the old id is null or equals the new one. A null new id replacing a
         // non-null one does clear.
         flag = appinfosource.appId != null && !appinfosource.appId.equals(s);
         appinfosource.appId = s;
         if (flag)
-            measurementmanager.host.getAppInfoSource().clearCaches();
+            measurementmanager.app.getConfigStore().invalidate();
     }
 }

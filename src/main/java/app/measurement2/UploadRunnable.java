@@ -1,7 +1,7 @@
 package app.measurement2;
 
 /**
- * A runnable wrapper which calls its delegate after first preparing the {@link
+ * A runnable wrapper which calls its delegate on the measurement worker of the {@link
  * app.measurement2.UploadSession}. If called from the main thread, it is posted to the session's
  * executor.
  */
@@ -12,10 +12,9 @@ public final class UploadRunnable implements Runnable {
 
   @Override
   public void run() {
-    // prepare runs before the thread check, so a main-thread call prepares twice.
-    uploader.prepare();
+    uploader.getThreadUtils();
     if (ThreadUtils.isMainThread()) {
-      uploader.getExecutor().execute(this);
+      uploader.getModuleRegistry().execute(this);
     } else {
       // Zeroing scheduledTime before running means the task runs at most once per scheduling.
       boolean canceled = task.scheduledTime != 0;

@@ -5,15 +5,14 @@ import android.os.RemoteException;
 
 import ads.VideoController;
 
-import internal.NativeAdResponseSource;
+import app.ads.NativeAdBuilder;
+import app.ads.ObjectWrapper;
 
 import ads.debug.AdLog;
 
-import nativead.NativeAdContent;
-import nativead.NativeAdImage;
+import ads.formats.NativeAdImage;
+import ads.formats.NativeAdResponseSource;
 
-import wrapper.RemoteObject;
-import wrapper.RemoteObjects;
 
 import java.util.List;
 
@@ -25,20 +24,20 @@ public final class NativeAdData
 {
     public VideoController mapperListener;
     
-    public NativeAdData(final NativeAdContent content)
+    public NativeAdData(final NativeAdResponseSource content)
     {
-        // The content must be a NativeAdResponseSource, or the cast throws ClassCastException.
-        final NativeAdResponseSource builder = (NativeAdResponseSource) content;
+        // The content must be a NativeAdBuilder, or the cast throws ClassCastException.
+        final NativeAdBuilder builder = (NativeAdBuilder) content;
         
         // Каждое значение читается отдельно: при ошибке удалённого вызова
         // поле остаётся null, а остальные поля всё равно заполняются.
         try
         {
-            headline = builder.remoteAd.getHeadline();
+            headline = builder.nativeAdPlugin.getHeadline();
         }
         catch (RemoteException e)
         {
-            AdLog.warn("", e);
+            AdLog.warnWithThrowable("", e);
             headline = null;
         }
         // images and icon come from the builder's own fields, not from remote calls, so they
@@ -46,76 +45,76 @@ public final class NativeAdData
         images = builder.images;
         try
         {
-            logo = builder.remoteAd.getLogo();
+            logo = builder.nativeAdPlugin.getLogo();
         }
         catch (RemoteException e)
         {
-            AdLog.warn("", e);
+            AdLog.warnWithThrowable("", e);
             logo = null;
         }
         
         icon = builder.mainImage;
         try
         {
-            body = builder.remoteAd.getBody();
+            body = builder.nativeAdPlugin.getBody();
         }
         catch (RemoteException e)
         {
-            AdLog.warn("", e);
+            AdLog.warnWithThrowable("", e);
             body = null;
         }
         try
         {
-            callToAction = builder.remoteAd.getCallToAction();
+            callToAction = builder.nativeAdPlugin.getCallToAction();
         }
         catch (RemoteException e)
         {
-            AdLog.warn("", e);
+            AdLog.warnWithThrowable("", e);
             callToAction = null;
         }
         try
         {
-            final double starRatingD = builder.remoteAd.getStarRating();
+            final double starRatingD = builder.nativeAdPlugin.getStarRating();
             // -1 означает, что рейтинга нет
             starRating = starRatingD == -1 ? null : starRatingD;
         }
         catch (RemoteException e)
         {
-            AdLog.warn("", e);
+            AdLog.warnWithThrowable("", e);
             starRating = null;
         }
         
         try
         {
-            store = builder.remoteAd.getStore();
+            store = builder.nativeAdPlugin.getStore();
         }
         catch (RemoteException e)
         {
-            AdLog.warn("", e);
+            AdLog.warnWithThrowable("", e);
             store = null;
         }
         try
         {
-            price = builder.remoteAd.getPrice();
+            price = builder.nativeAdPlugin.getPrice();
         }
         catch (RemoteException e)
         {
-            AdLog.warn("", e);
+            AdLog.warnWithThrowable("", e);
             price = null;
         }
         try
         {
             // videoController stays null when the wrapped object is null or the call fails, since
             // nothing is assigned then.
-            final RemoteObject wrapped = builder.remoteAd.getWrappedObject();
+            final ObjectWrapper wrapped = builder.nativeAdPlugin.getWrappedObject();
             if(wrapped != null)
             {
-                videoController = RemoteObjects.unwrap(wrapped);
+                videoController = ObjectWrapper.unwrap(wrapped);
             }
         }
         catch (RemoteException e)
         {
-            AdLog.warn("", e);
+            AdLog.warnWithThrowable("", e);
         }
         // Both flags are set to true whether or not the remote reads above succeeded.
         overrideClickHandling = true;
@@ -126,14 +125,14 @@ public final class NativeAdData
         {
             // Each getVideoController call is a separate remote call; if either throws, the helper
             // gets no remote controller.
-            if(builder.remoteAd.getVideoController() != null)
+            if(builder.nativeAdPlugin.getVideoController() != null)
             {
-                builder.helper.setRemoteController(builder.remoteAd.getVideoController());
+                builder.helper.setRemoteController(builder.nativeAdPlugin.getVideoController());
             }
         }
         catch (RemoteException e)
         {
-            AdLog.warn("Exception occurred while getting video controller", e);
+            AdLog.warnWithThrowable("Exception occurred while getting video controller", e);
         }
     
         // mapperListener is always the builder's helper, with or without a remote controller

@@ -1,11 +1,11 @@
 package app.ads;
 
 /** A seek map of a stream that cannot seek: every time maps to the stream's start position. */
-public final class SeekPointPair implements SeekableSource {
+public class OffsetSeekableStream implements SeekableSource {
   public final long durationUs;
   public final BinaryPair startPoints;
 
-  public SeekPointPair(long durationUs, long startPosition) {
+  public OffsetSeekableStream(long durationUs, long startPosition) {
     this.durationUs = durationUs;
     SeekPoint start = new SeekPoint(0, startPosition);
     this.startPoints = new BinaryPair(start, start);

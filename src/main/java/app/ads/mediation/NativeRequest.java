@@ -1,0 +1,41 @@
+package app.ads.mediation;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Bundle;
+
+import app.ads.AdOptions;
+
+/**
+ * What a custom adapter is given to load a native ad: the request as for an interstitial, plus the
+ * native ad options.
+ */
+public final class NativeRequest {
+    public final Context context;
+    public final String bidResponse;
+    public final Bundle serverParameters;
+    public final Bundle mediationExtras;
+    public final boolean isTesting;
+    public final Location location;
+    public final int taggedForChildDirectedTreatment;
+    public final int maxAdContentRating;
+    public final String contentRating;
+    public final String adUnitId;
+    public final AdOptions nativeAdOptions;
+
+    public NativeRequest(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras,
+            boolean isTesting, Location location, int taggedForChildDirectedTreatment,
+            int maxAdContentRating, String contentRating, String adUnitId, AdOptions nativeAdOptions) {
+        this.context = context;
+        this.bidResponse = bidResponse;
+        this.serverParameters = serverParameters;
+        this.mediationExtras = mediationExtras;
+        this.isTesting = isTesting;
+        this.location = location;
+        this.taggedForChildDirectedTreatment = taggedForChildDirectedTreatment;
+        this.maxAdContentRating = maxAdContentRating;
+        this.contentRating = contentRating;
+        this.adUnitId = adUnitId;
+        this.nativeAdOptions = nativeAdOptions;
+    }
+}
