@@ -6,7 +6,7 @@ import java.nio.file.Paths;
 
 /**
  * Starts the game's network stand-ins on loopback: the asset server (category zips), the
- * remote-config server and the update server. main() runs them until the process is stopped and
+ * remote-config server, the update server and the ad server. main() runs them until the process is stopped and
  * prints the settings that point the game at them; tests start them in-process with start(0)
  * (free ports) and set the same properties through pointGameAtStandIns().
  */
@@ -14,22 +14,26 @@ public final class StubServers {
     public final AssetServer assets;
     public final ConfigServer config;
     public final UpdateServer update;
+    public final AdServer ads;
 
-    public StubServers(AssetServer assets, ConfigServer config, UpdateServer update) {
+    public StubServers(AssetServer assets, ConfigServer config, UpdateServer update, AdServer ads) {
         this.assets = assets;
         this.config = config;
         this.update = update;
+        this.ads = ads;
     }
 
-    /** Starts the three servers from basePort on (0: free ports); updateAnswer is the update server's file. */
+    /** Starts the four servers from basePort on (0: free ports); updateAnswer is the update server's file. */
     public static StubServers start(int basePort, Path updateAnswer) throws IOException {
         AssetServer assets = new AssetServer(basePort);
         ConfigServer config = new ConfigServer(basePort == 0 ? 0 : basePort + 1);
         UpdateServer update = new UpdateServer(basePort == 0 ? 0 : basePort + 2, updateAnswer);
+        AdServer ads = new AdServer(basePort == 0 ? 0 : basePort + 3);
         assets.server.start();
         config.server.start();
         update.server.start();
-        return new StubServers(assets, config, update);
+        ads.server.start();
+        return new StubServers(assets, config, update, ads);
     }
 
     public String assetsUrl() {
@@ -44,17 +48,23 @@ public final class StubServers {
         return "http://127.0.0.1:" + update.server.getAddress().getPort() + "/api/More_Database_App/";
     }
 
+    public String adsUrl() {
+        return "http://127.0.0.1:" + ads.server.getAddress().getPort();
+    }
+
     /** Sets the system properties the game reads to reach the stand-ins. */
     public void pointGameAtStandIns() {
         System.setProperty("assets.server.url", assetsUrl());
         System.setProperty("remoteconfig.server.url", configUrl());
         System.setProperty("update.server.url", updateUrl());
+        System.setProperty("ads.server.url", adsUrl());
     }
 
     public void stop() {
         assets.server.stop(0);
         config.server.stop(0);
         update.server.stop(0);
+        ads.server.stop(0);
     }
 
     public static void main(String[] args) throws IOException {
@@ -64,5 +74,6 @@ public final class StubServers {
         System.out.println("-Dassets.server.url=" + servers.assetsUrl());
         System.out.println("-Dremoteconfig.server.url=" + servers.configUrl());
         System.out.println("-Dupdate.server.url=" + servers.updateUrl());
+        System.out.println("-Dads.server.url=" + servers.adsUrl());
     }
 }

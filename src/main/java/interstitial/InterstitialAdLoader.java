@@ -5,11 +5,16 @@ import android.content.Context;
 
 import ads.AdError;
 import ads.AdEventCallback;
+import ads.fullscreen.FullScreenAdBase;
 
 /**
- * Stand-in for a full-screen (interstitial) ad until the ad helper is joined to the project's own
- * ads code (its own issue). Until then no ad is ever loaded: load reports a failure, so the holder
- * in adhelper.AdBannerHelper stays null and the screens take their "no ad" branches.
+ * The game's handle on a full-screen (interstitial) ad: it holds the project's loaded ad
+ * (ads.fullscreen.FullScreenAdBase, which app.ads.InterstitialAd is) and passes show and the
+ * screens' callback on to it.
+ *
+ * <p>load asks for no ad yet: app.ads.InterstitialAd and what it reaches don't compile so far and
+ * it has no load member (see /work/notes/ads-path.md), so load reports no fill, the holder in
+ * adhelper.AdBannerHelper stays null and the screens take their "no ad" branches.
  */
 public class InterstitialAdLoader {
 
@@ -24,26 +29,37 @@ public class InterstitialAdLoader {
     /** Code 3: no ad to show (nothing filled the request). */
     public static final int ERROR_CODE_NO_FILL = 3;
 
+    /** The loaded ad; null when there is none to show. */
+    public FullScreenAdBase ad;
     public AdEventCallback adEventCallback;
 
-    /**
-     * Asks for an ad for the given unit. The stand-in has no ad source, so it always reports no
-     * fill.
-     */
+    public InterstitialAdLoader() {
+    }
+
+    public InterstitialAdLoader(FullScreenAdBase ad) {
+        this.ad = ad;
+    }
+
+    /** Asks for an ad for the given unit; with no ad source yet it reports no fill. */
     public static void load(Context context, String adUnitId, LoadCallback callback) {
         callback.onAdFailedToLoad(new AdError(ERROR_CODE_NO_FILL, "No ad source for unit " + adUnitId + ".", DOMAIN));
     }
 
     public void setAdEventCallback(AdEventCallback adEventCallback) {
         this.adEventCallback = adEventCallback;
+        if (ad != null) {
+            ad.setFullScreenContentCallback(adEventCallback);
+        }
     }
 
     /**
-     * The stand-in has nothing to show, so the callback hears at once that showing failed, and
-     * the caller goes on as without an ad.
+     * Shows the loaded ad; its callback hears when it closes. Without an ad the callback hears at
+     * once that showing failed, and the caller goes on as without an ad.
      */
     public void show(Activity activity) {
-        if (adEventCallback != null) {
+        if (ad != null) {
+            ad.show(activity);
+        } else if (adEventCallback != null) {
             adEventCallback.onAdFailedToShow(new AdError(ERROR_CODE_NO_FILL, "The ad is not ready.", DOMAIN));
         }
     }

@@ -14,4 +14,9 @@ public final class CrashReporter {
   public static void report(Context context, Throwable throwable) {
     AdLog.errorWithThrowable("Ads crash in " + context.getPackageName(), throwable);
   }
+
+  /** The same report where no context is at hand (a background task of the ads code). */
+  public static void report(Throwable throwable) {
+    AdLog.errorWithThrowable("Ads crash", throwable);
+  }
 }

@@ -30,7 +30,7 @@ public final class AdHandler extends BaseHandler {
             if (appContext != null) {
                 boolean isEnabled;
                 try {
-                    isEnabled = DynamicFlags.enabled.get().booleanValue();
+                    isEnabled = DynamicFlags.enabled.getValue().booleanValue();
                 } catch (IllegalStateException ignored) {
                     isEnabled = false;
                 }

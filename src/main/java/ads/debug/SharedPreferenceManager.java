@@ -133,7 +133,7 @@ public final class SharedPreferenceManager implements SettingsStore {
             return null;
         }
 
-        boolean isContentFetchEnabled = FetchFlags.enabled.get().booleanValue();
+        boolean isContentFetchEnabled = FetchFlags.enabled.getValue().booleanValue();
         if (!isContentFetchEnabled) {
             return null;
         }

@@ -1,6 +1,6 @@
 package ads.debug;
 
-import app.ads.LoadError;
+import app.ads.VolleyError;
 import app.ads.WebErrorListener;
 
 public final class UrlLoadFailureListener implements WebErrorListener {
@@ -13,7 +13,7 @@ public final class UrlLoadFailureListener implements WebErrorListener {
     }
 
     @Override
-    public final void onError(LoadError error) {
+    public final void onError(VolleyError error) {
         String str = this.url;
         String errorText = error.toString();
         // The 21 is "Failed to load URL: " (20 chars) plus "\n". A null url adds "null".

@@ -10,5 +10,5 @@ public interface AdCallbackListener extends IInterface {
 
     public void onResult(RequestHolder2 result);
 
-    public void onEvent(CallbackEvent event);
+    public void onEvent(InstreamAd event);
 }

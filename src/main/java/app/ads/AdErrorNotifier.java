@@ -1,9 +1,9 @@
 package app.ads;
 
 public final class AdErrorNotifier implements ValueCallback2 {
-    public final AdErrorInfo requestHolder;
+    public final RequestHolder2 requestHolder;
 
-    public AdErrorNotifier(AdErrorInfo error) {
+    public AdErrorNotifier(RequestHolder2 error) {
         this.requestHolder = error;
     }
 

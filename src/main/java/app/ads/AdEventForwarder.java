@@ -116,7 +116,7 @@ public final class AdEventForwarder extends AdapterListenerStub {
     }
 
     @Override
-    public final void onClicked() {
+    public final void onOpened() {
     }
 
     @Override

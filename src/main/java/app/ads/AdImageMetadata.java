@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.RemoteException;
 
 import ads.formats.NativeAdImage;
-import ads.wrappers.ObjectUnwrapper;
 import ads.debug.AdLog;
 
 /**
@@ -26,10 +25,10 @@ public final class AdImageMetadata extends NativeAdImage {
         Drawable drawable;
         // Each remote call is guarded on its own, so one failure keeps the other fields.
         try {
-            ObjectWrapper imageWrapper = imageInfo.getImageWrapper();
+            ObjectWrapper imageWrapper = imageInfo.getWrapper();
             // Without a wrapper there is no drawable.
             if (imageWrapper != null) {
-                drawable = (Drawable) ObjectUnwrapper.unwrap(imageWrapper);
+                drawable = (Drawable) ObjectWrapper.unwrap(imageWrapper);
             } else {
                 drawable = null;
             }

@@ -21,12 +21,12 @@ public final class AdListenerDelegate extends VideoLifecycleStub {
 
     @Override
     public final void onAdClosed() {
-        this.delegate.onAdClosed();
+        this.delegate.onVideoMute();
     }
 
     @Override
     public final void onAdLoaded() {
-        this.delegate.onAdLoaded();
+        this.delegate.onVideoEnd2();
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class AdListenerDelegate extends VideoLifecycleStub {
 
     @Override
     public final void onVideoEnd() {
-        this.delegate.onVideoEnd();
+        this.delegate.onVideoStart();
     }
 }

@@ -31,7 +31,7 @@ public final class AdListenerProxy extends BinderProxyBase implements AdRemoteLi
     @Override
     public final void onAdMetadata(RequestHolder2 metadata) {
         Parcel obtainParcel = obtainParcel();
-        ParcelHelper.writeParcelable(obtainParcel, metadata);
+        ParcelUtils.writeParcelable(obtainParcel, metadata);
         transactOneway(8, obtainParcel);
     }
 

@@ -55,7 +55,7 @@ public abstract class AdOverlayStub extends RemoteBinder implements RemoteCallba
                                                             }
                                                             onPublished();
                                                         } else {
-                                                            onCallback(RemoteObjects.WrappedObject.Stub.asInterface(parcel.readStrongBinder()));
+                                                            onCallback(ObjectWrapper.Stub.asInterface(parcel.readStrongBinder()));
                                                         }
                                                     } else {
                                                         // Code 12 reads its two ints and its Intent but

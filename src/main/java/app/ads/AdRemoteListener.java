@@ -4,20 +4,20 @@ import android.os.IInterface;
 
 /** Remote listener for ad events. */
 public interface AdRemoteListener extends IInterface {
-  public void onReward( RequestHolder2 rewardItem);
+  public void onAdMetadata( RequestHolder2 rewardItem);
 
   public void onAdClosed();
 
   public void onAdOpened();
 
-  public void onProgress(int numBytes);
+  public void onAdFailedToLoad(int numBytes);
 
   public void onAdLoaded();
 
   /**
    * Interface methods are public even without the modifier, so this one is too.
    */
-  void onAdFailed();
+  void onAdLeftApplication();
 
   public void onAdImpression();
 

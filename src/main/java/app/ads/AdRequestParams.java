@@ -38,13 +38,13 @@ public final class AdRequestParams extends ParcelableBase {
   public final String language;
   @Deprecated
   public final boolean isPersonalized;
-  public final AdSizeInfo adSize;
+  public final ParcelableStrings adSize;
   public final int maxAdsCount;
   public final String userAgent;
   public final List<String> categories;
   public final int refreshRate;
   public final String placement;
-  public AdRequestParams(int requestId, long timeoutMillis, Bundle extras, int retryCount, List<String> tags, boolean isTest, int priority, boolean isDebug, String adUnit, AdTargeting clientTargeting, Location location, String pageUrl, Bundle options, Bundle metadata, List<String> keywords, String contentType, String language, boolean isPersonalized, AdSizeInfo adSize, int maxAdsCount, String userAgent, List<String> categoryList, int refreshRate, String placement) {
+  public AdRequestParams(int requestId, long timeoutMillis, Bundle extras, int retryCount, List<String> tags, boolean isTest, int priority, boolean isDebug, String adUnit, AdTargeting clientTargeting, Location location, String pageUrl, Bundle options, Bundle metadata, List<String> keywords, String contentType, String language, boolean isPersonalized, ParcelableStrings adSize, int maxAdsCount, String userAgent, List<String> categoryList, int refreshRate, String placement) {
     List<String> categories;
     this.requestId = requestId;
     this.timeoutMillis = timeoutMillis;

@@ -27,7 +27,7 @@ public final class AdResponseParcelCreator implements Parcelable.Creator {
       ArrayList<String> exclusions = null;
       String requestAgent = null;
       String requestPackage = null;
-      AdSizeInfo sizeInfo = null;
+      ParcelableStrings sizeInfo = null;
       String maxRating = null;
       ArrayList<String> neighborUrls = null;
       String adString = null;
@@ -94,7 +94,7 @@ public final class AdResponseParcelCreator implements Parcelable.Creator {
                designedForFamilies = ParcelUtils.readBoolean(parcel, header);
                break;
             case '\u0013':
-               sizeInfo = ParcelUtils.createParcelable(parcel, header, AdSizeInfo.CREATOR);
+               sizeInfo = ParcelUtils.createParcelable(parcel, header, ParcelableStrings.CREATOR);
                break;
             case '\u0014':
                underAgeConsent = ParcelUtils.readInt(parcel, header);

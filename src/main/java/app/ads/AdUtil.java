@@ -23,10 +23,8 @@ import java.util.Locale;
 
 import ads.AdManagerAdView;
 import ads.AdLoader;
-import ads.interstitial.InterstitialAdLoader;
 import ads.placeholder.PlaceholderView;
 import ads.fullscreen.FullScreenAdBase;
-import ads.rewarded.RewardedAdLoader;
 import app.parcel.ApiAvailability;
 
 /**
@@ -42,7 +40,7 @@ public final class AdUtil {
      */
     public static final String AD_MANAGER_VIEW = AdManagerAdView.class.getName();
     public static final String INTERSTITIAL_LOADER = InterstitialAdLoader.class.getName();
-    public static final String REWARDED_LOADER = RewardedAdLoader.class.getName();
+    public static final String REWARDED_LOADER = RewardedVideoLoader.class.getName();
     public static final String FULL_SCREEN_BASE = FullScreenAdBase.class.getName();
     public static final String PLACEHOLDER_VIEW = PlaceholderView.class.getName();
     public static final String AD_LOADER = AdLoader.class.getName();
@@ -144,7 +142,7 @@ public final class AdUtil {
      * classes; returns the input unchanged when the flag is set.
      */
     public static Throwable filterStackTrace(Throwable th) {
-        if (Flags.stackTraceFilter.get()) {
+        if (Flags.stackTraceFilter.getValue()) {
             return th;
         }
         LinkedList linkedList = new LinkedList();
@@ -212,7 +210,7 @@ public final class AdUtil {
 
     public static boolean isFilteredClass(String str) {
         // Null or empty names never match.
-        return !TextUtils.isEmpty(str) ? str.startsWith(Flags.stackTracePackagePrefix.get()) : false;
+        return !TextUtils.isEmpty(str) ? str.startsWith(Flags.stackTracePackagePrefix.getValue()) : false;
     }
 
     public static final boolean isMainThread() {

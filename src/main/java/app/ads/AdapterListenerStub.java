@@ -80,11 +80,11 @@ public abstract class AdapterListenerStub extends RemoteBinder implements Remote
                 break;
             }
             case 9: {
-                onEvent(data.readString(), data.readString());
+                onPairResult(data.readString(), data.readString());
                 break;
             }
             case 10: {
-                CallbackStub.asInterface(
+                NativeCustomTemplateAdStub.asInterface(
                     data.readStrongBinder()
                 );
             }

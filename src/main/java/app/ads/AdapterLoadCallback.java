@@ -11,7 +11,7 @@ public final class AdapterLoadCallback extends AdapterCallbackStub {
     }
 
     @Override
-    public final void onResult(AdErrorInfo error) {
+    public final void onResult(RequestHolder2 error) {
         this.delegate.listener.onRequestFailed(error);
     }
 

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.measurement2.ServiceApi;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -60,7 +61,7 @@ public final class AnalyticsBridge {
    */
   public final ConcurrentMap<String, Method> methodCache = new ConcurrentHashMap<String, Method>(9);
 
-  public final AtomicReference<AnalyticsService> analytics = new AtomicReference<AnalyticsService>(null);
+  public final AtomicReference<ServiceApi> analytics = new AtomicReference<ServiceApi>(null);
 
   /**
    * Holds at most 20 events waiting for the service; once it is full, offer drops further events.
@@ -72,18 +73,18 @@ public final class AnalyticsBridge {
 
   // The dynamite path is used only when the Firebase Analytics SDK is not bundled.
   public static final boolean isDynamiteAvailable(Context context) {
-    if (!AdConfig.instance.flags.get(AdFlags.dynamiteEnabled).booleanValue()) {
+    if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.dynamiteEnabled).booleanValue()) {
       return false;
     }
 
     // The dynamite module version must reach the minDynamiteVersion flag.
-    int version = DynamiteModule.do__6(context, "com.google.android.gms.ads.dynamite");
+    int version = DynamiteModule.getRemoteVersion(context, "com.google.android.gms.ads.dynamite");
 
-    if (version < AdConfig.instance.flags.get(AdFlags.minDynamiteVersion).intValue()) {
+    if (version < ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.minDynamiteVersion).intValue()) {
       return false;
     }
 
-    if (!AdConfig.instance.flags.get(AdFlags.firebaseClassCheck).booleanValue()) {
+    if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.firebaseClassCheck).booleanValue()) {
       return true;
     }
 
@@ -103,7 +104,7 @@ public final class AnalyticsBridge {
    * services result.
    */
   public final boolean isEnabled(Context c) {
-    if (!AdConfig.instance.flags.get(AdFlags.firebaseEnabled).booleanValue()) {
+    if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.firebaseEnabled).booleanValue()) {
       return false;
     }
 
@@ -111,14 +112,14 @@ public final class AnalyticsBridge {
       return false;
     }
 
-    if (AdConfig.instance.flags.get(AdFlags.firebaseOverride).booleanValue()) {
+    if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.firebaseOverride).booleanValue()) {
       return true;
     }
 
     if (availability.get() == -1) {
-      AdUtil adUtil = AdsRuntime.utils.adUtil;
+      AdUtil adUtil = MobileAds.INSTANCE.adUtil;
       if (!AdUtil.isGooglePlayAvailable(c, 12451000)) {
-        adUtil = AdsRuntime.utils.adUtil;
+        adUtil = MobileAds.INSTANCE.adUtil;
         // Availability is 0 only when the first check fails and isPlayServicesOk passes; every
         // other outcome is 1.
         if (AdUtil.isPlayServicesOk(c)) {
@@ -151,13 +152,13 @@ public final class AnalyticsBridge {
       return null;
     }
 
-    timeout = AdConfig.instance.flags.get(AdFlags.timeoutMillis).longValue();
+    timeout = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.timeoutMillis).longValue();
 
     // A negative timeout runs the lookup on the calling thread.
     if (isDynamiteAvailable(c)) {
       try {
         if (timeout < 0L) {
-          return callWithFallback("getAppInstanceId", null, AnalyticsService::getAppInstanceId);
+          return callWithFallback("getAppInstanceId", null, ServiceApi::getAppInstanceId);
         }
         // A timed-out get does not cancel the task, so it may still finish in the background.
         return (String) getExecutor().submit(new AppInstanceIdCallable(this)).get(timeout, TimeUnit.MILLISECONDS);
@@ -192,8 +193,8 @@ public final class AnalyticsBridge {
    */
   public final ExecutorService getExecutor() {
     if (executorRef.get() == null) {
-      ThreadPoolExecutor executor = new ThreadPoolExecutor(AdConfig.instance.flags.get(AdFlags.threadPoolSize).intValue(),
-          AdConfig.instance.flags.get(AdFlags.threadPoolSize).intValue(),
+      ThreadPoolExecutor executor = new ThreadPoolExecutor(ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.threadPoolSize).intValue(),
+          ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.threadPoolSize).intValue(),
           1L, TimeUnit.MINUTES, new LinkedBlockingQueue<Runnable>(), new AdWorkerThreadFactory(this));
       executorRef.compareAndSet(null, executor);
     }
@@ -210,7 +211,7 @@ public final class AnalyticsBridge {
       return null;
     }
     if (isDynamiteAvailable(c)) {
-      Long value = callWithFallback("getAdEventId", null, AnalyticsService::getAdEventId);
+      Long value = callWithFallback("getAdEventId", null, ServiceApi::getCurrentTime);
       return value != null ? Long.toString(value.longValue()) : null;
     } else {
       Object obj = invokeNoArgMethod("generateEventId", c);
@@ -306,7 +307,7 @@ public final class AnalyticsBridge {
         return gmpAppId;
       }
       if (isDynamiteAvailable(c)) {
-        gmpAppId = callWithFallback("getGmpAppId", gmpAppId, AnalyticsService::getGmpAppId);
+        gmpAppId = callWithFallback("getGmpAppId", gmpAppId, ServiceApi::getGmpAppId);
       }
       else {
         gmpAppId = (String) invokeNoArgMethod("getGmpAppId", c);
@@ -381,7 +382,7 @@ public final class AnalyticsBridge {
    * The service check and the run-or-queue step both happen under the analytics monitor, the same
    * monitor callWithFallback holds.
    */
-  public final void runOrQueue(String method, EventTask eventTask) {
+  public final void runOrQueue(String method, WebViewAction eventTask) {
     synchronized (analytics) {
       Runnable task = new QueuedRunner(this, eventTask, method);
       FutureTask<?> futureTask = new FutureTask<Void>(task, null);

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.measurement2.ServiceApi;
 import java.util.concurrent.Callable;
 
 /**
@@ -13,7 +14,7 @@ public final class AppInstanceIdCallable implements Callable {
         // A non-String result makes the cast throw.
         return (String) bridge.callWithFallback("getAppInstanceId",
                 null,
-                AppInstanceIdSource::fetch);
+                ServiceApi::getAppInstanceId);
     }
 
     public AppInstanceIdCallable(AnalyticsBridge bridge) {

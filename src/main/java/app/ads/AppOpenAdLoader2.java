@@ -1,8 +1,7 @@
 package app.ads;
 
 import android.content.Context;
-
-import wrapper.ObjectHolder;
+import android.os.RemoteException;
 
 /**
  * Loads app-open ads through the component's signals helper or a remote creator, with a stub
@@ -24,21 +23,21 @@ public final class AppOpenAdLoader2 extends AdLoaderBase {
     }
 
     @Override // app.ads.AdLoaderBase
-    public final Object getSignals() {
-        SignalsHelper1 signalsHelper1;
+    public final Object loadLocal() {
+        SignalsHelper signalsHelper1;
         signalsHelper1 = this.loaderFactory.signalsHelper;
-        return signalsHelper1.generateSignals(this.context, this.adRequest, this.adUnitId, this.requestOptions, 4);
+        return signalsHelper1.createLocalAdLoader(this.context, this.adRequest, this.adUnitId, this.requestOptions, 4);
     }
 
     @Override // app.ads.AdLoaderBase
-    public final Object loadAd(RemoteAdCreator remoteAdCreator) {
+    public final Object loadRemote(ClientApi remoteAdCreator) throws RemoteException {
         Context context = this.context;
         // The context is wrapped in an ObjectHolder before it is handed to the remote creator.
-        return remoteAdCreator.createAdLoader(new ObjectHolder<>(context), this.adRequest, this.adUnitId, this.requestOptions, 214106000);
+        return remoteAdCreator.createAdManager(new ObjectWrapper<>(context), this.adRequest, this.adUnitId, this.requestOptions, 214106000);
     }
 
     @Override // app.ads.AdLoaderBase
-    public final Object getFallback() {
+    public final Object loadFallback() {
         // Reports the no-ads fallback under "app_open", then returns a StubAdClient instead of
         // null.
         MobileAdsComponent.sendNoAdsFallback(this.context, "app_open");

@@ -8,7 +8,7 @@ public final class AudioStreamExtractor implements StreamExtractor
     public final AudioFrameReader reader;
     public final ByteBuffer2 headerBuffer;
     public final ByteBuffer2 buffer;
-    public final ParsableBits headerBits;
+    public final BitReader headerBits;
     public long seekTimeUs;
     public long firstFramePosition;
     public boolean seekMapSent;
@@ -25,7 +25,7 @@ public final class AudioStreamExtractor implements StreamExtractor
         this.firstFramePosition = -1L;
         this.headerBuffer = new ByteBuffer2(10);
         final byte[] data;
-        this.headerBits = new ParsableBits(data = this.headerBuffer.buffer, data.length);
+        this.headerBits = new BitReader(data = this.headerBuffer.buffer, data.length);
     }
     
     @Override

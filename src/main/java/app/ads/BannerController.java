@@ -20,10 +20,10 @@ public final class BannerController {
     public Callback2 adListener;
     @NotOnlyInitialized
     public final ViewGroup container;
-    public final CallbackList callbackList;
+    public final MpNoop callbackList;
     public int containerId;
     public AdEventHandler listener;
-    public RemoteAdService remoteProxy;
+    public AdManager remoteProxy;
     public final AdSizeSpec adSizeSpec;
     public NativeAdConfig nativeAdConfig;
     public String mediationAdapterClassName;
@@ -35,7 +35,7 @@ public final class BannerController {
 
     public BannerController(ViewGroup container, int containerId) {
         AdSizeSpec spec = AdSizeSpec.DEFAULT;
-        this.callbackList = new CallbackList();
+        this.callbackList = new MpNoop();
         this.videoController = new VideoController();
         this.forwardingAdListener = new ForwardingAdListener(this);
         this.container = container;
@@ -53,7 +53,7 @@ public final class BannerController {
     public final ads.AdSize getAdSize() {
         try {
             if (this.remoteProxy != null) {
-                AdSizeParcel adSizeParcel = this.remoteProxy.getAdSizeParcel();
+                AdSizeParcel adSizeParcel = this.remoteProxy.getAdSize();
                 if (adSizeParcel != null) {
                     return new ads.AdSize(adSizeParcel.width, adSizeParcel.height, adSizeParcel.toString);
                 }
@@ -99,7 +99,7 @@ public final class BannerController {
         // call is retried on the next call.
         if (this.mediationAdapterClassName == null && this.remoteProxy != null) {
             try {
-                this.mediationAdapterClassName = this.remoteProxy.getMediationAdapterClassName();
+                this.mediationAdapterClassName = this.remoteProxy.getMediationName();
             } catch (RemoteException e) {
                 AdLog.warnWithCaller("#007 Could not call remote method.", e);
             }
@@ -113,7 +113,7 @@ public final class BannerController {
             // it. Null clears the remote click listener.
             this.adListener = callback2;
             if (this.remoteProxy != null) {
-                this.remoteProxy.setAdClickListener(callback2 != null ? new AdClickListenerStub(callback2) : null);
+                this.remoteProxy.setAdListenerInterface(callback2 != null ? new AdClickListenerStub(callback2) : null);
             }
         } catch (RemoteException e) {
             AdLog.warnWithCaller("#007 Could not call remote method.", e);
@@ -126,7 +126,7 @@ public final class BannerController {
         this.adSizes = adSizeArr;
         try {
             if (this.remoteProxy != null) {
-                this.remoteProxy.setAdSizeParcel(createAdSizeParcel(this.container.getContext(), this.adSizes, this.containerId));
+                this.remoteProxy.setAdSize(createAdSizeParcel(this.container.getContext(), this.adSizes, this.containerId));
             }
         } catch (RemoteException e) {
             AdLog.warnWithCaller("#007 Could not call remote method.", e);

@@ -3,21 +3,21 @@ package app.ads;
 import util.text.TextUtils2;
 
 /**
- * A pair of {@link PairItem}s.
+ * A pair of {@link SeekPoint}s.
  **/
 public final class BinaryPair {
-    public final PairItem first;
-    public final PairItem second;
+    public final SeekPoint first;
+    public final SeekPoint second;
 
-    public BinaryPair(PairItem first, PairItem second) {
+    public BinaryPair(SeekPoint first, SeekPoint second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
     public final boolean equals(Object object) {
-        PairItem pairA;
-        PairItem pairB;
+        SeekPoint pairA;
+        SeekPoint pairB;
         if (this == object) {
             return true;
         }
@@ -43,8 +43,8 @@ public final class BinaryPair {
     public final String toString() {
         String str;
         String str2 = this.first.toString();
-        PairItem pairA = this.first;
-        PairItem pairB = this.second;
+        SeekPoint pairA = this.first;
+        SeekPoint pairB = this.second;
         if (pairA.equals(pairB)) {
             str = "";
         } else {

@@ -92,7 +92,7 @@ public final class BufferedCodedInput extends CodedReaderBase {
         pos = 0;
       }
     }
-    return Strings.newStringUtf8(bytes, pos, size);
+    return Strings.fromUtf8(bytes, pos, size);
   }
 
 

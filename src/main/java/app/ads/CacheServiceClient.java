@@ -5,11 +5,9 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import ads.AdFeatures;
 import ads.internal.BaseConnectionClient;
 import app.auth.ServiceClient;
 import app.parcel.NamedVersion;
-import util.arrays.ArrayMatcher;
 
 /**
  * Binder client for the cache service, advertising AdFeatures.ALL_FLAGS.
@@ -17,7 +15,7 @@ import util.arrays.ArrayMatcher;
 public final class CacheServiceClient extends BaseConnectionClient {
     @Override
     public final NamedVersion[] getFeatures() {
-        return AdFeatures.ALL_FLAGS;
+        return ads.AdFlags.ALL_FLAGS;
     }
 
     public final CacheService getCacheService() {
@@ -43,7 +41,7 @@ public final class CacheServiceClient extends BaseConnectionClient {
         // Features are null until a service response arrives. Caching needs both the flag and the
         // feature.
         NamedVersion[] namedVersionArr = this.serviceResponse == null ? null : this.serviceResponse.features;
-        return ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.serviceFlagsEnabled).booleanValue() && ArrayMatcher.INSTANCE.contains(namedVersionArr, AdFeatures.ADDITIONAL_VIDEO_CSI_FLAG);
+        return ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.serviceFlagsEnabled).booleanValue() && ParcelUtils.contains(namedVersionArr, ads.AdFlags.ADDITIONAL_VIDEO_CSI_FLAG);
     }
 
     @Override

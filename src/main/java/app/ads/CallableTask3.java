@@ -10,10 +10,10 @@ public final class CallableTask3 implements Callable {
     }
 
     /**
-     * Returns null after initialize; a TaskException from initialize reaches the caller.
+     * Returns null after initialize; a WrappedException4 from initialize reaches the caller.
      */
     @Override
-    public Object call() throws TaskException {
+    public Object call() throws WrappedException4 {
         task.initialize();
         return null;
     }

@@ -1,7 +1,7 @@
 package app.ads;
 
 public final class CallbackForwarder extends BaseCallback {
-    public final AdapterWrapper2<AdapterHandle, SynchronizedAdCallback> adapterWrapper;
+    public final AdapterWrapper2<RtbAdapter, SynchronizedAdCallback> adapterWrapper;
 
     public CallbackForwarder(AdapterWrapper2 adapterWrapper) {
         this.adapterWrapper = adapterWrapper;

@@ -19,7 +19,7 @@ public final class DecoderInitException extends Exception {
 		super(ObjectHelpers.appendFour(new StringBuilder(23 + String.valueOf(errorCode).length() + String.valueOf(format).length()), "Decoder init failed: ", errorCode, ", ", String.valueOf(format)), cause);
 		final String mimeType = format.mimeType;
 		// getDiagnosticInfo exists only from API 21, hence the version check.
-		if (Loaders.sdkInt >= 21 && (cause instanceof MediaCodec.CodecException)) {
+		if (BuildInfo.SDK_INT >= 21 && (cause instanceof MediaCodec.CodecException)) {
 			((MediaCodec.CodecException) cause).getDiagnosticInfo();
 		}
 	}

@@ -420,7 +420,7 @@ public final class DefaultHttpDataSource implements HeaderProvider {
    * Only API levels 19 and 20 get the end-of-body handling.
    */
   private boolean currentConnectionPossiblyNotClosed() {
-	  return Loaders.sdkInt == 19 || Loaders.sdkInt == 20;
+	  return BuildInfo.SDK_INT == 19 || BuildInfo.SDK_INT == 20;
   }
 
   /**

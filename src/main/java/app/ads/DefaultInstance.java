@@ -7,4 +7,10 @@ public final class DefaultInstance implements DefaultSource {
 
     public static final DefaultInstance INSTANCE =
             new DefaultInstance();
+
+    /** The default dispatcher of the ads code. */
+    @Override
+    public final TaskExecutor provide() {
+        return TaskExecutors.defaultDispatcher;
+    }
 }

@@ -24,6 +24,6 @@ public final class DeferredCallTask implements LoadListener {
     public final void onAdLoaded() {
         // All four fields and the request key must be non-null by the time this runs, or it throws
         // NullPointerException.
-        AdServices.INSTANCE.permissionChecker.checkAccess(this.context, this.settings.permissions, this.request.key.toString(), this.response.status);
+        AdServices.INSTANCE.permissionChecker.checkAccess(this.context, this.settings.afmaVersion, this.request.key.toString(), this.response.adUnitId);
     }
 }

@@ -4,7 +4,7 @@ public final class ElementaryStreamState
 {
     public final ElementaryStreamReader reader;
     public final TimestampClock clock;
-    public final ParsableBits scratchBits;
+    public final BitReader scratchBits;
     public boolean started;
     public boolean pending;
     public boolean finished;
@@ -12,6 +12,6 @@ public final class ElementaryStreamState
     public ElementaryStreamState(final ElementaryStreamReader reader, final TimestampClock clock) {
         this.reader = reader;
         this.clock = clock;
-        this.scratchBits = new ParsableBits(new byte[64], 64);
+        this.scratchBits = new BitReader(new byte[64], 64);
     }
 }

@@ -9,8 +9,8 @@ public final class EmptyExtractorsFactory implements MediaExtractor {
 
     @Override
     public final StreamExtractor[] getExtractors() {
-        MediaExtractor factory = PassthroughExtractor.FACTORY;
-        return new StreamExtractor[]{new PassthroughExtractor(0)};
+        MediaExtractor factory = AudioStreamExtractor.FACTORY;
+        return new StreamExtractor[]{new AudioStreamExtractor(0)};
     }
 
     @Override

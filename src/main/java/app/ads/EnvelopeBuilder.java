@@ -49,7 +49,7 @@ public final class EnvelopeBuilder extends AbstractBuilder<ProtoMessage5, Envelo
         return this;
     }
 
-    public EnvelopeBuilder(InitMarker marker) {
+    public EnvelopeBuilder(Object marker) {
         super(ProtoMessage5.DEFAULT_INSTANCE);
     }
 }

@@ -4,5 +4,5 @@ package app.ads;
  * Told when a network request fails.
  */
 public interface ErrorListener {
-    void onErrorResponse(RequestError error);
+    void onErrorResponse(VolleyError error);
 }

@@ -18,7 +18,7 @@ public final class EventDispatcher3 implements ValueCallback2 {
         EventParams params = this.params;
         int bytesTransferred = this.bytesTransferred;
         long elapsedMs = this.elapsedMs;
-        EventListener listener = (EventListener) obj;
+        TrackEventListener listener = (TrackEventListener) obj;
         listener.onBytesTransferred(params, bytesTransferred, elapsedMs);
     }
 

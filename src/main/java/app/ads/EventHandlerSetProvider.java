@@ -15,7 +15,7 @@ public final class EventHandlerSetProvider implements Provider2 {
 
     @Override
     public Object provide() {
-        Set<FutureAdapter<LifecycleCallbacks3>> value = module.createListeners(
+        Set<FutureAdapter<LifecycleCallbacks3>> value = module.createLifecycleListeners(
                 dependencyProvider.provide());
         ThreadUtils.checkNotNull(value);
         return value;

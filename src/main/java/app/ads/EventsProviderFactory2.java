@@ -18,7 +18,7 @@ public final class EventsProviderFactory2 implements Provider2 {
     public final Object provide() {
         AnalyticsBridge bridge = eventsProvider.provide();
         // The executor always comes from VIEWABILITY_SCHEDULER and not from a provider.
-        TaskExecutor executor = TaskExecutors.VIEWABILITY_SCHEDULER;
+        TaskExecutor executor = TaskExecutors.activeViewDispatcher;
         ThreadUtils.checkNotNull(executor);
         // Throws ClassCastException unless contextProvider is a ContextSupplier.
         Context context = contextProvider.provide();

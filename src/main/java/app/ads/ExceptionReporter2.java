@@ -17,7 +17,7 @@ public final class ExceptionReporter2 implements Runnable {
         final EventSource source = this.source;
         final Exception e = this.error;
         // shared static flag is read but not used here
-        int level = RuntimeFlags.level;
+        int level = BuildInfo.SDK_INT;
         source.sink.onError(e);
     }
 }

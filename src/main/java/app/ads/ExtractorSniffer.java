@@ -62,7 +62,7 @@ public final class ExtractorSniffer {
             this.selectedExtractor.init(this.sniffOutput);
             return this.selectedExtractor;
         }
-        String describeExtractors = Loaders.describeExtractors(this.extractors);
+        String describeExtractors = BuildInfo.describeExtractors(this.extractors);
         // Capacity covers the 34 + 24 = 58 fixed message characters plus the extractor list.
         StringBuilder sb = new StringBuilder(describeExtractors.length() + 58);
         throw new UriRequest(TextUtils2.appendThree(sb, "None of the available extractors (", describeExtractors, ") could read the stream."), uri);

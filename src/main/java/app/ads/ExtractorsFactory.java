@@ -9,15 +9,15 @@ public final class ExtractorsFactory implements MediaExtractor
     public static final ExtractorsFactory INSTANCE = new ExtractorsFactory();
 
     @Override
-    public final StreamExtractor[] getExtractors(Uri uri, Map map) {
-        return ExtractorDefaults.createFor(this);
+    public final StreamExtractor[] createExtractors(Uri uri, Map map) {
+        return DefaultExtractors.createExtractors(this);
     }
 
     @Override
     public final StreamExtractor[] getExtractors() {
-        MediaExtractor factory = FormatExtractor.FACTORY;
+        MediaExtractor factory = Mp3Extractor.FACTORY;
         return new StreamExtractor[] {
-                new FormatExtractor(0)
+                new Mp3Extractor(0)
         };
     }
 }

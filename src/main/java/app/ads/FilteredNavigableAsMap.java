@@ -24,58 +24,58 @@ public final class FilteredNavigableAsMap extends SortedMapView implements Navig
         owner2 = owner;
     }
 
-    @Override public final SortedSet createKeySet() { return new SortedKeySet(owner2, (NavigableMap) super.map); }
+    @Override public final SortedSet createKeySet() { return new SortedKeySet(owner2, (NavigableMap) super.submap); }
 
     @Override @CheckForNull public final Map.Entry ceilingEntry(Object key) {
-        Map.Entry mapEntry = ((NavigableMap) super.map).ceilingEntry(key);
+        Map.Entry mapEntry = ((NavigableMap) super.submap).ceilingEntry(key);
         // A missing entry stays null and is never wrapped.
         return (mapEntry == null) ? null : wrapEntry(mapEntry);
     }
 
-    @Override @CheckForNull public final Object ceilingKey(Object key) { return ((NavigableMap) super.map).ceilingKey(key); }
+    @Override @CheckForNull public final Object ceilingKey(Object key) { return ((NavigableMap) super.submap).ceilingKey(key); }
     /**
      * Builds a new descending view on each call, so the key set comes out in reverse order.
      */
     @Override public final NavigableSet descendingKeySet() { return (NavigableSet) ((FilteredNavigableAsMap) descendingMap()).cachedKeySet(); }
-    @Override public final NavigableMap descendingMap() { return new FilteredNavigableAsMap(owner2, ((NavigableMap) super.map).descendingMap()); }
+    @Override public final NavigableMap descendingMap() { return new FilteredNavigableAsMap(owner2, ((NavigableMap) super.submap).descendingMap()); }
 
     @Override @CheckForNull public final Map.Entry firstEntry() {
-        Map.Entry mapEntry = ((NavigableMap) super.map).firstEntry();
+        Map.Entry mapEntry = ((NavigableMap) super.submap).firstEntry();
         return (mapEntry == null) ? null : wrapEntry(mapEntry);
     }
 
     @Override @CheckForNull public final Map.Entry floorEntry(Object key) {
-        Map.Entry mapEntry = ((NavigableMap) super.map).floorEntry(key);
+        Map.Entry mapEntry = ((NavigableMap) super.submap).floorEntry(key);
         return (mapEntry == null) ? null : wrapEntry(mapEntry);
     }
 
-    @Override @CheckForNull public final Object floorKey(Object key) { return ((NavigableMap) super.map).floorKey(key); }
-    @Override public final NavigableMap headMap(Object toElement, boolean inclusive) { return new FilteredNavigableAsMap(owner2, ((NavigableMap) super.map).headMap(toElement, inclusive)); }
+    @Override @CheckForNull public final Object floorKey(Object key) { return ((NavigableMap) super.submap).floorKey(key); }
+    @Override public final NavigableMap headMap(Object toElement, boolean inclusive) { return new FilteredNavigableAsMap(owner2, ((NavigableMap) super.submap).headMap(toElement, inclusive)); }
     /**
      * The one-argument form excludes the key, as SortedMap requires.
      */
     @Override public final SortedMap headMap(Object key) { return this.headMap(key, false); }
 
     @Override @CheckForNull public final Map.Entry higherEntry(Object key) {
-        Map.Entry mapEntry = ((NavigableMap) super.map).higherEntry(key);
+        Map.Entry mapEntry = ((NavigableMap) super.submap).higherEntry(key);
         return (mapEntry == null) ? null : wrapEntry(mapEntry);
     }
 
-    @Override @CheckForNull public final Object higherKey(Object key) { return ((NavigableMap) super.map).higherKey(key); }
-    @Override public final SortedMap delegate() { return (NavigableMap) super.map; }
+    @Override @CheckForNull public final Object higherKey(Object key) { return ((NavigableMap) super.submap).higherKey(key); }
+    @Override public final SortedMap delegate() { return (NavigableMap) super.submap; }
     @Override public final Set keySet() { return (NavigableSet) super.cachedKeySet(); }
 
     @Override @CheckForNull public final Map.Entry lastEntry() {
-        Map.Entry mapEntry = ((NavigableMap) super.map).lastEntry();
+        Map.Entry mapEntry = ((NavigableMap) super.submap).lastEntry();
         return (mapEntry == null) ? null : wrapEntry(mapEntry);
     }
 
     @Override @CheckForNull public final Map.Entry lowerEntry(Object key) {
-        Map.Entry mapEntry = ((NavigableMap) super.map).lowerEntry(key);
+        Map.Entry mapEntry = ((NavigableMap) super.submap).lowerEntry(key);
         return (mapEntry == null) ? null : wrapEntry(mapEntry);
     }
 
-    @Override @CheckForNull public final Object lowerKey(Object key) { return ((NavigableMap) super.map).lowerKey(key); }
+    @Override @CheckForNull public final Object lowerKey(Object key) { return ((NavigableMap) super.submap).lowerKey(key); }
 
     @Override public final NavigableSet navigableKeySet() {
         return (NavigableSet) super.cachedKeySet();
@@ -94,12 +94,12 @@ public final class FilteredNavigableAsMap extends SortedMapView implements Navig
         return pollEntry(((SortedMapView) descendingMap()).entrySet().iterator());
     }
 
-    @Override public final NavigableMap subMap(Object fromElement, boolean fromInclusive, Object toElement, boolean toInclusive) { return new FilteredNavigableAsMap(owner2, ((NavigableMap) super.map).subMap(fromElement, fromInclusive, toElement, toInclusive)); }
+    @Override public final NavigableMap subMap(Object fromElement, boolean fromInclusive, Object toElement, boolean toInclusive) { return new FilteredNavigableAsMap(owner2, ((NavigableMap) super.submap).subMap(fromElement, fromInclusive, toElement, toInclusive)); }
     /**
      * From-key included, to-key excluded, as SortedMap requires.
      */
     @Override public final SortedMap subMap(Object fromKey, Object toKey) { return this.subMap(fromKey, true, toKey, false); }
-    @Override public final NavigableMap tailMap(Object fromElement, boolean inclusive) { return new FilteredNavigableAsMap(owner2, ((NavigableMap) super.map).tailMap(fromElement, inclusive)); }
+    @Override public final NavigableMap tailMap(Object fromElement, boolean inclusive) { return new FilteredNavigableAsMap(owner2, ((NavigableMap) super.submap).tailMap(fromElement, inclusive)); }
     /**
      * The from-key is included, as SortedMap requires.
      */

@@ -117,7 +117,7 @@ public final class FlacStreamMetadata {
      * sizes 24 bits each, rate 20 bits, channels 3 bits, bits per sample 5 bits.
      */
     public FlacStreamMetadata(byte[] headerBytes, int bitArrayOffset) {
-        ParsableBitArray scratch = new ParsableBitArray(headerBytes, headerBytes.length);
+        BitReader scratch = new BitReader(headerBytes, headerBytes.length);
         scratch.setPosition(bitArrayOffset * 8);
         this.minBlockSize = scratch.readBits(16);
         this.maxBlockSize = scratch.readBits(16);

@@ -1,15 +1,15 @@
 package app.ads;
 
 public final class FlagConfigSupplier implements Supplier2 {
-    public final FlagStorage owner;
+    public final TertiaryService owner;
 
-    public FlagConfigSupplier(FlagStorage flagStorage) {
+    public FlagConfigSupplier(TertiaryService flagStorage) {
         this.owner = flagStorage;
     }
 
     @Override
     public final Object get() {
         // When no configuration is stored, this falls back to an empty JSON object.
-        return this.owner.preferences.getString("flag_configuration", "{}");
+        return this.owner.prefs.getString("flag_configuration", "{}");
     }
 }

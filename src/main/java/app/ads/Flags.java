@@ -5,4 +5,12 @@ public final class Flags {
    * Boxed, so it can be passed wherever a Boolean object is needed.
    */
   public static final Boolean DISABLED = Boolean.FALSE;
+
+  /** When set, AdUtil.filterStackTrace hands exceptions on with their stack traces unfiltered. */
+  public static final FlagValue<Boolean> stackTraceFilter =
+      FlagValue.ofBoolean("gads:stacktrace_filter:disabled", false);
+
+  /** Frames of classes under this package prefix are kept when stack traces are filtered. */
+  public static final FlagValue<String> stackTracePackagePrefix =
+      FlagValue.ofString("gads:stacktrace_filter:package_prefix", "app.ads.");
 }

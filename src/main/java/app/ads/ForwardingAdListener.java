@@ -38,7 +38,7 @@ public final class ForwardingAdListener extends FullScreenContentCallback {
         VideoControllerRemote remoteVideoController = null;
         if (adManager != null) {
             try {
-                remoteVideoController = adManager.getResult();
+                remoteVideoController = adManager.getVideoController();
             } catch (RemoteException remoteException) {
                 AdLog.warnWithCaller("#007 Could not call remote method.", remoteException);
             }
@@ -91,7 +91,7 @@ public final class ForwardingAdListener extends FullScreenContentCallback {
         VideoControllerRemote remoteVideoController = null;
         if (adManager != null) {
             try {
-                remoteVideoController = adManager.getResult();
+                remoteVideoController = adManager.getVideoController();
             } catch (RemoteException remoteException) {
                 AdLog.warnWithCaller("#007 Could not call remote method.", remoteException);
             }

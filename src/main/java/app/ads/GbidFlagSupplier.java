@@ -8,8 +8,8 @@ public final class GbidFlagSupplier implements Provider2 {
   @Override
   public final Object provide() {
     VersionedConfig owner = this.owner;
-    AdConfig cfg = owner.config;
-    Bundle bundle = cfg.bundle;
+    ResponseEvent cfg = owner.config;
+    Bundle bundle = cfg.extras;
     boolean isGbid = bundle.getBoolean("is_gbid");
     return isGbid;
   }

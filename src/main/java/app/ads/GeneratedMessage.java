@@ -19,6 +19,9 @@ public abstract class GeneratedMessage<MessageT extends GeneratedMessage<Message
     /** The default instance of each message class, registered by the class as it loads. */
     public static final Map<Class<?>, GeneratedMessage<?, ?>> defaultInstances = new ConcurrentHashMap<>();
 
+    /** The fields read from the wire that this message's schema does not know. */
+    public FieldSet unknownFields = FieldSet.DEFAULT_INSTANCE;
+
     public abstract Object dynamicMethod(int method, Object arg0, Object arg1);
 
     @Override

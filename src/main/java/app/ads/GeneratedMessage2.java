@@ -1,12 +1,12 @@
 package app.ads;
 
 public final class GeneratedMessage2
-    extends MessageBase<GeneratedMessage2, GeneratedMessage2Builder> implements ConfigSource {
+    extends GeneratedMessage<GeneratedMessage2, GeneratedMessage2Builder> implements ConfigSource {
   public static final GeneratedMessage2 DEFAULT_INSTANCE;
 
   /** Answers the message operation selected by {@code method}. */
   @Override
-  public final Object dispatch(int method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
     switch (method - 1) {
       case 0:
         return (byte) 1;
@@ -19,7 +19,7 @@ public final class GeneratedMessage2
               ""
             };
         String info = "";
-        return new MessageInfo(
+        return new RawMessageInfo(
             DEFAULT_INSTANCE, info, objects);
       }
       case 3:
@@ -35,11 +35,9 @@ public final class GeneratedMessage2
 
   static {
     DEFAULT_INSTANCE = new GeneratedMessage2();
-    MessageBase.defaultInstances.put(
+    GeneratedMessage.defaultInstances.put(
         GeneratedMessage2.class, DEFAULT_INSTANCE);
   }
-
-  public NestedMessage unknownFields;
 
   public int bitField;
   public int value;

@@ -14,7 +14,7 @@ public final class GeneratedProviderSupplier implements Provider2<GeneratedProvi
 
   @Override
   public final GeneratedProvider provide() {
-    TaskExecutor executor = TaskExecutors.defaultExecutor;
+    TaskExecutor executor = TaskExecutors.defaultDispatcher;
     ThreadUtils.checkNotNull(executor);
     // Each call builds a new GeneratedProvider and pulls a fresh state gate from the provider.
     return new GeneratedProvider(executor, stateGateProvider.provide());

@@ -17,7 +17,7 @@ public class GrowableBuffer {
     public int flags;
     public ByteBuffer data;
     public ByteBuffer supplementalData;
-    public SampleCryptoInfo cryptoInfo;
+    public final SampleCryptoInfo cryptoInfo = new SampleCryptoInfo();
     public long timeUs;
 
     public GrowableBuffer(int bufferReplacementMode, int paddingSize) {

@@ -118,17 +118,17 @@ public final class H263StreamReader implements ElementaryStreamReader {
 				int bytesAlreadyPassed = lengthToStartCode < 0 ? -lengthToStartCode : 0;
 				// Steps through the header start codes until the header is complete.
 				boolean headerComplete = false;
-				switch (startCodeState.state) {
+				switch (startCodeState.offset) {
 					case 0:
 						if (value == 176) {
-							startCodeState.state = 1;
-							startCodeState.isFilling = true;
+							startCodeState.offset = 1;
+							startCodeState.enabled = true;
 						}
 						startCodeState.append(AdtsHeaderBuffer.START_CODE, 0, 3);
 						break;
 					case 1:
 						if (value == 181) {
-							startCodeState.state = 2;
+							startCodeState.offset = 2;
 						} else {
 							Log.w("H263Reader", "Unexpected start code value");
 							startCodeState.reset();
@@ -140,7 +140,7 @@ public final class H263StreamReader implements ElementaryStreamReader {
 							Log.w("H263Reader", "Unexpected start code value");
 							startCodeState.reset();
 						} else {
-							startCodeState.state = 3;
+							startCodeState.offset = 3;
 						}
 						startCodeState.append(AdtsHeaderBuffer.START_CODE, 0, 3);
 						break;
@@ -150,7 +150,7 @@ public final class H263StreamReader implements ElementaryStreamReader {
 							startCodeState.reset();
 						} else {
 							startCodeState.bits = startCodeState.length;
-							startCodeState.state = 4;
+							startCodeState.offset = 4;
 						}
 						startCodeState.append(AdtsHeaderBuffer.START_CODE, 0, 3);
 						break;
@@ -159,7 +159,7 @@ public final class H263StreamReader implements ElementaryStreamReader {
 							startCodeState.append(AdtsHeaderBuffer.START_CODE, 0, 3);
 						} else {
 							startCodeState.length -= bytesAlreadyPassed;
-							startCodeState.isFilling = false;
+							startCodeState.enabled = false;
 							headerComplete = true;
 						}
 						break;

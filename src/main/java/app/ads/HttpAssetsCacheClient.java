@@ -10,7 +10,7 @@ import app.auth.ServiceClient;
 
 public final class HttpAssetsCacheClient extends BaseConnectionClient {
     public HttpAssetsCacheClient(Context context, Looper looper, ServiceClient.ConnectionCallbacks connectionCallbacks, ServiceClient.ConnectionFailedListener connectionFailedListener) {
-        super(ContextUtils.getRemoteContext(context), looper, 166, connectionCallbacks, connectionFailedListener);
+        super(ContextUtils.getApplicationContext(context), looper, 166, connectionCallbacks, connectionFailedListener);
     }
 
     public final CacheServiceProxy getService3() {

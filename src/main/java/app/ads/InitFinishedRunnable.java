@@ -24,7 +24,7 @@ public final class InitFinishedRunnable implements Runnable {
                 // Sends every pending event in order, with the init_finished event last. The flag
                 // then stops a second run from sending again.
                 for (Map<String, String> event : state.pendingEvents) {
-                    state.eventSink.send(event);
+                    state.eventSink.report(event);
                 }
 
                 state.initFinished = true;
@@ -33,7 +33,7 @@ public final class InitFinishedRunnable implements Runnable {
         }
 
         // Runs even when nothing was sent above.
-        owner.eventLogger.execute(EventLogger2::clear);
+        owner.eventLogger.notifyListeners(EventLogger2::clear);
         owner.initFinished = true;
     }
 

@@ -8,5 +8,5 @@ import java.util.List;
  * Remote callback told the initialization status of each adapter.
  */
 public interface InitializationCallback extends IInterface {
-    void onStatuses(List<AdapterStatusParcel> statuses);
+    void onStatuses(List<InitializationStatus> statuses);
 }

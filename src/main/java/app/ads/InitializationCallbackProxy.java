@@ -11,7 +11,7 @@ public final class InitializationCallbackProxy extends BinderProxyBase implement
   }
 
   @Override
-  public final void onStatuses(List<AdapterStatusParcel> statuses) {
+  public final void onStatuses(List<InitializationStatus> statuses) {
     Parcel transaction = obtainParcel();
     transaction.writeTypedList(statuses);
     transactOneway(1, transaction);

@@ -30,7 +30,7 @@ public abstract class InitializationCallbackStub extends RemoteBinder implements
         if (n != 1) {
             return false;
         }
-        this.onStatuses(parcel.createTypedArrayList(AdapterStatusParcel.CREATOR));
+        this.onStatuses(parcel.createTypedArrayList(InitializationStatus.CREATOR));
         parcel2.writeNoException();
         return true;
     }

@@ -152,7 +152,7 @@ public final class InputBuffer
 		if (requiredCapacity > buffer.length)
 		{
 			buffer = Arrays.copyOf(buffer,
-					Loaders.computeCapacity(buffer.length * 2, 65536 + requiredCapacity,
+					BuildInfo.constrainValue(buffer.length * 2, 65536 + requiredCapacity,
 							requiredCapacity + (524288)));
 		}
 

@@ -12,9 +12,9 @@ public final class InstreamAdLoadCallbackProxy extends BinderProxyBase implement
   }
 
   @Override
-  public final void onEvent(AdEvent adEvent) {
+  public final void onEvent(InstreamAd adEvent) {
     Parcel obtainParcel = obtainParcel();
-    ParcelUtils.writeEvent(obtainParcel, adEvent);
+    ParcelUtils.writeInterface(obtainParcel, adEvent);
     // Codes 1, 2 and 3 form the remote contract. Oneway calls return without waiting for the
     // remote side.
     transactOneway(1, obtainParcel);

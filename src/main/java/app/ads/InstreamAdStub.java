@@ -40,14 +40,14 @@ public abstract class InstreamAdStub extends RemoteBinder implements InstreamAd 
                 // callback.
                 ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 IBinder binder = parcel.readStrongBinder();
-                InstreamAdCallback callback;
+                ServiceCallback3 callback;
                 // A null binder gives a null callback. A local interface is used directly;
                 // otherwise calls go through a proxy.
                 if (binder == null) {
                     callback = null;
                 } else {
                     IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.instream.client.IInstreamAdCallback");
-                    callback = localInterface instanceof InstreamAdCallback ? (InstreamAdCallback) localInterface : new InstreamAdCallbackProxy(binder);
+                    callback = localInterface instanceof ServiceCallback3 ? (ServiceCallback3) localInterface : new InstreamAdCallbackProxy(binder);
                 }
                 initialize(wrapper, callback);
             }

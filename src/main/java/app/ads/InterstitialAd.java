@@ -35,7 +35,7 @@ public final class InterstitialAd<AdT> extends FullScreenAdBase {
         try {
             AdManager adManager = this.adManager;
             if (adManager != null) {
-                adManager.showAd(new ObjectWrapper<>(activity));
+                adManager.setContext(new ObjectWrapper<>(activity));
                 return;
             }
         } catch (RemoteException e) {
@@ -48,7 +48,7 @@ public final class InterstitialAd<AdT> extends FullScreenAdBase {
         try {
             AdManager adManager = this.adManager;
             if (adManager != null) {
-                adManager.setAdListener(new ListenerAdapter4(callback));
+                adManager.setAdLoadCallback(new ListenerAdapter4(callback));
                 return;
             }
         } catch (RemoteException e) {

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 
 /**
@@ -35,11 +36,11 @@ public final class InterstitialAdLoader extends AdLoaderBase {
     }
 
     @Override
-    public final Object loadRemote(RemoteCreator remoteCreator) {
+    public final Object loadRemote(ClientApi remoteCreator) throws RemoteException {
         Context context = this.context;
         AdSizeParcel adRequestParams = this.adRequestParams;
         ObjectWrapper<Context> wrapper = new ObjectWrapper<>(context);
-        return remoteCreator.createRemoteAdLoader(wrapper, adRequestParams, this.adUnitId, this.adapterCreator, 214106000);
+        return remoteCreator.createInterstitialAdManager(wrapper, adRequestParams, this.adUnitId, this.adapterCreator, 214106000);
     }
 
     @Override

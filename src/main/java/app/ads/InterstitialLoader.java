@@ -2,6 +2,8 @@ package app.ads;
 
 import android.content.Context;
 
+import ads.debug.AdLog;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
@@ -44,7 +46,7 @@ public final class InterstitialLoader implements Loader<InterstitialAdResult> {
         // A null ad unit ID fails at once: ActionRunner is posted to the executor and false is
         // returned.
         if (adId == null) {
-            LogUtils.AdLog.error("Ad unit ID should not be null for interstitial ad.");
+            AdLog.error("Ad unit ID should not be null for interstitial ad.");
             this.executor.execute(new ActionRunner(this));
             if (baseInfo != null) {
                 CuiPinger logger = this.logger;

@@ -18,7 +18,7 @@ public final class JoinedIterable implements Iterable<String> {
 
     @Override // java.lang.Iterable
     public final Iterator<String> iterator() {
-        return this.splitter.strategy.iterator(this.splitter, this.sequence);
+        return this.splitter.strategy.split(this.splitter, this.sequence);
     }
 
     @Override // java.lang.Object

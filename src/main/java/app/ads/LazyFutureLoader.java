@@ -2,10 +2,10 @@ package app.ads;
 
 public final class LazyFutureLoader {
 
-  public final LoaderFactory loaderFactory;
+  public final StoreImpl loaderFactory;
   public Deferred<Subscribable> future;
 
-  public LazyFutureLoader(LoaderFactory loaderFactory) {
+  public LazyFutureLoader(StoreImpl loaderFactory) {
     this.loaderFactory = loaderFactory;
   }
 

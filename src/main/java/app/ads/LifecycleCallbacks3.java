@@ -12,7 +12,7 @@ public interface LifecycleCallbacks3 {
 
     void onCreate();
 
-    void onEvent(EventData eventData, String str, String str2);
+    void onEvent(RemoteInfoInterface eventData, String str, String str2);
 
     void onReset();
 }

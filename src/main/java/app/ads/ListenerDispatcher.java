@@ -5,7 +5,7 @@ public final class ListenerDispatcher implements Listener {
   
   @Override
   public final void onEvent(Object ev) {
-    ((AdCallback3) ev).asyncHandle(dispatcher);
+    ((AdCallback3) ev).onMessage(dispatcher);
   }
   
   public ListenerDispatcher(RequestHolder2 dispatcher) {

@@ -10,7 +10,7 @@ public final class ListenerUtil {
      * is returned.
      */
     public static final <T> Set<FutureAdapter<T>> wrapListener(T listener, Executor executor) {
-        if (ListenerFlags.enabled.get().booleanValue()) {
+        if (ListenerFlags.enabled.getValue().booleanValue()) {
             return Collections.singleton(new FutureAdapter<>(listener, executor));
         }
         return Collections.emptySet();

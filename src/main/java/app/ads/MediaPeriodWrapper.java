@@ -6,7 +6,7 @@ package app.ads;
  */
 public final class MediaPeriodWrapper implements MediaPeriod, AdCallback2 {
 
-    public final PeriodKey source;
+    public final Key2 source;
     public final TokenBucket allocator;
     public final long startPositionUs;
     public PlaybackController mediaSourceFactory;
@@ -14,7 +14,7 @@ public final class MediaPeriodWrapper implements MediaPeriod, AdCallback2 {
     public long pendingPositionUs;
     public AdCallback2 callback;
 
-    public MediaPeriodWrapper(PeriodKey source, TokenBucket allocator, long startPositionUs) {
+    public MediaPeriodWrapper(Key2 source, TokenBucket allocator, long startPositionUs) {
         this.source = source;
         this.allocator = allocator;
         this.startPositionUs = startPositionUs;
@@ -159,7 +159,7 @@ public final class MediaPeriodWrapper implements MediaPeriod, AdCallback2 {
      * It throws NullPointerException when mediaSourceFactory is unset. The delegate is prepared at
      * once only if prepare already supplied a callback.
      */
-    public final void prepare(PeriodKey key) {
+    public final void prepare(Key2 key) {
         long positionUs = this.startPositionUs;
         long pendingPositionUs = this.pendingPositionUs;
         if(pendingPositionUs != -9223372036854775807L) {

@@ -14,6 +14,6 @@ public interface MediaSourceListener extends ByteReader {
     void maybeThrow() throws IOException;
     Map<String, List<String>> getResponseHeaders();
     Uri getUri();
-    long getDuration(DataSpec dataSpec);
+    long getDuration(DataSpec dataSpec) throws IOException;
     void onPrepared(SourceListener listener);
 }

@@ -22,8 +22,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdFormatType;
-import ads.AdSizeInfo;
+import ads.AdFormat;
+import ads.AdSize;
 import ads.debug.AdLog;
 import app.ads.adapter.NativeAdData;
 import app.ads.mediation.AdapterFormatSpec;
@@ -269,7 +269,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
     }
 
     @Override
-    public final void initializeAdapter(ObjectWrapper context, InitializationConfig params, List<BundleParcelable> adFormats) {
+    public final void initializeAdapter(ObjectWrapper context, AdapterInitializationCallback params, List<BundleParcelable> adFormats) {
         try {
 
 
@@ -279,25 +279,25 @@ public final class MediationAdapterWrapper extends AdapterBase {
                 ArrayList<AdapterFormatSpec> adapterFormatSpecs = new ArrayList<>();
 
                 for (BundleParcelable bundleParcel : adFormats) {
-                    AdFormatType adFormat = null;
+                    AdFormat adFormat = null;
                     String format = bundleParcel.message;
                     // A null format message makes this String switch throw NullPointerException.
                     // The catch below receives it and rethrows it.
                     switch (format) {
                         case "banner":
-                            adFormat = AdFormatType.BANNER;
+                            adFormat = AdFormat.BANNER;
                             break;
                         case "interstitial":
-                            adFormat = AdFormatType.INTERSTITIAL;
+                            adFormat = AdFormat.INTERSTITIAL;
                             break;
                         case "rewarded":
-                            adFormat = AdFormatType.REWARDED;
+                            adFormat = AdFormat.REWARDED;
                             break;
                         case "rewarded_interstitial":
-                            adFormat = AdFormatType.REWARDED_INTERSTITIAL;
+                            adFormat = AdFormat.REWARDED_INTERSTITIAL;
                             break;
                         case "native":
-                            adFormat = AdFormatType.NATIVE;
+                            adFormat = AdFormat.NATIVE;
                             break;
                         default:
                             break;
@@ -613,17 +613,17 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
         AdLog.logDebug("Requesting banner ad from adapter.");
 
-        AdSizeInfo bannerSize;
+        AdSize bannerSize;
         // Full-width sizes are flagged for automatic height, and widthValue receives the requested
         // height. Other sizes keep the label given by toString.
         if (adSize.isFullWidth) {
 
-            bannerSize = new AdSizeInfo(adSize.width, adSize.height);
+            bannerSize = new AdSize(adSize.width, adSize.height);
             bannerSize.isAutoHeight = true;
             bannerSize.widthValue = adSize.height;
         } else {
 
-            bannerSize = new AdSizeInfo(adSize.width, adSize.height, adSize.toString);
+            bannerSize = new AdSize(adSize.width, adSize.height, adSize.toString);
 
         }
         // A MediationBannerAdapter takes precedence over CustomAdapter when an adapter implements
@@ -747,7 +747,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
 
                 // Interscroller sizes are always marked full width, whatever the incoming flag
                 // says, with heightValue copied from the requested height.
-                AdSizeInfo adSize2 = new AdSizeInfo(adSize.width, adSize.height);
+                AdSize adSize2 = new AdSize(adSize.width, adSize.height);
                 adSize2.isFullWidth = true;
                 adSize2.heightValue = adSize.height;
                 String adUnitId = this.adUnitId;
@@ -1121,11 +1121,5 @@ public final class MediationAdapterWrapper extends AdapterBase {
     private static RemoteException logRemoteException(String message, Throwable t) {
         AdLog.errorWithThrowable(message, t);
         return new RemoteException();
-    }
-
-    // Rethrows any throwable, checked ones included, without declaring it.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

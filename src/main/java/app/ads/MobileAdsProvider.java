@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-import app.inject.ProvisionChecks;
+import app.util.ThreadUtils;
 
 public final class MobileAdsProvider implements Provider2 {
   public final Provider2<SessionClient> contextProvider;
@@ -20,7 +20,7 @@ public final class MobileAdsProvider implements Provider2 {
     // Any Provider2 other than a ContextHolder fails here with ClassCastException.
     ContextHolder contextHolder = (ContextHolder) contextProvider;
     TaskExecutor executor = TaskExecutors.defaultDispatcher;
-    ProvisionChecks.requireProvided(executor);
+    ThreadUtils.checkNotNull(executor);
     Context context = ((AppContextModule) contextHolder.provider).getContext();
     SessionClient httpClient = new SessionClient(executor, context);
     Checks.Listener executableExecutor = listenerProvider.provide();

@@ -3,7 +3,6 @@ package app.ads;
 import android.content.pm.ApplicationInfo;
 
 import ads.debug.ActivityLauncher;
-import app.common.BuildInfo;
 import app.pkg.PackageHelperProvider;
 import ads.internal.AdServices;
 

@@ -48,7 +48,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
         this.bytesRead += buffer.remaining();
         this.sequenceStream.onRemoved(buffer, buffer.remaining(), 0);
         while (true) {
-            int headerEnd = NalUtil.findStartCode(data, offset, limit, this.startCodeBuffer);
+            int headerEnd = NalUtil.findNalUnit(data, offset, limit, this.startCodeBuffer);
             if (headerEnd == limit) {
                 break;
             }
@@ -138,7 +138,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
                 }
                 if (userData.endNalUnit(unescapedOffset)) {
                     NalUnitReader reader2 = userData;
-                    int escapedLength = NalUtil.unescapedLength(reader2.nalData, reader2.nalLength);
+                    int escapedLength = NalUtil.unescapeStream(reader2.nalData, reader2.nalLength);
                     ByteBuffer2 reader = this.scratchPacket;
                     int i = BuildInfo.SDK_INT;
                     reader.reset(reader2.nalData, escapedLength);
@@ -197,7 +197,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
 
     @Override
     public final void seek() {
-        NalUtil.clearFlags(this.startCodeBuffer);
+        NalUtil.clearPrefixFlags(this.startCodeBuffer);
         SequenceHeaderBuffer reader = this.frameBuilder;
         reader.isStarted = false;
         reader.length = 0;

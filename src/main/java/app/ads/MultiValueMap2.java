@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /** Basic multimap backed by a map from each key to a collection of its values. */
-public abstract class MultiValueMap2<K, V> extends MultimapBase<K, V>
+public abstract class MultiValueMap2<K, V> extends AbstractMultimap<K, V>
     implements Serializable {
   public transient Map<K, Collection<V>> map;
   public transient int modCount;

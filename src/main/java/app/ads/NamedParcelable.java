@@ -3,13 +3,11 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import hashing.Hashes;
-
 /**
  * The Parcel constructor and writeToParcel must keep the same field order: name, subTag, then
  * extraValue.
  */
-public final class NamedParcelable extends AbstractNamed {
+public final class NamedParcelable extends StringWrapper {
   public static final Parcelable.Creator<NamedParcelable> CREATOR =
       new NamedParcelableCreator();
 
@@ -35,7 +33,7 @@ public final class NamedParcelable extends AbstractNamed {
     }
     if (o != null && NamedParcelable.class == o.getClass()) {
       NamedParcelable namedParcelable = (NamedParcelable) o;
-      return name.equals(namedParcelable.name)
+      return value.equals(namedParcelable.value)
           && Loaders.areEqual(subTag, namedParcelable.subTag)
           && Loaders.areEqual(extraValue, namedParcelable.extraValue);
     } else {
@@ -47,7 +45,7 @@ public final class NamedParcelable extends AbstractNamed {
   public final int hashCode() {
     // name is folded in with 527 and 31, then subTag and extraValue are each added with multiplier
     // 31; a null field counts as 0.
-    int nameHash = Hashes.accumulate(name, 527, 31);
+    int nameHash = (527 + value.hashCode()) * 31;
     String str = subTag;
 
     int i = (nameHash + (str != null ? str.hashCode() : 0)) * 31;
@@ -60,7 +58,7 @@ public final class NamedParcelable extends AbstractNamed {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    parcel.writeString(name);
+    parcel.writeString(value);
     parcel.writeString(subTag);
     parcel.writeString(extraValue);
   }

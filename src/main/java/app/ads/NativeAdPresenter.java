@@ -16,7 +16,6 @@ import java.util.concurrent.Executor;
 
 import ads.debug.ActivityLauncher;
 import ads.debug.AdLog;
-import params.EventParams;
 import ads.internal.AdServices;
 
 public final class NativeAdPresenter extends ServiceComponents {

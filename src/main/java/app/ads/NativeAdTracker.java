@@ -314,7 +314,7 @@ public final class NativeAdTracker implements AdViewTracker {
       try {
          ObjectWrapper<View> viewWrapper = new ObjectWrapper<>(view);
          JSONObject requiredClasses = this.adSpec.json;
-         Setting<Boolean> bindFlag = CacheFlags.bindFlag;
+         Flag<Boolean> bindFlag = CacheFlags.bindFlag;
          // The class check runs only when the bind flag is set and the spec lists at least one
          // asset. Otherwise tracking is allowed.
          boolean checkEnabled = ServiceRegistry2.INSTANCE.tertiary.get(bindFlag);

@@ -24,7 +24,6 @@ import org.json.JSONObject;
 
 import ads.debug.AdLog;
 import ads.internal.AdServices;
-import ads.wrapper.ValueWrapper;
 
 /**
  * Ties a native ad's root view to its attached presenter. It keeps weak references to asset views
@@ -94,7 +93,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   public final void attachContext(ObjectWrapper wrappedEvent) {
     // The wrapped value must be a MotionEvent, or the cast throws. The event is replayed as a
     // touch on the root view.
-    MotionEvent event = (MotionEvent) ValueWrapper.unwrap(wrappedEvent);
+    MotionEvent event = (MotionEvent) ObjectWrapper.unwrap(wrappedEvent);
     this.onTouch(this.adView, event);
   }
 
@@ -103,7 +102,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
     // A presenter must already be attached; synchronizing on a null engine throws
     // NullPointerException.
     NativeAdPresenter engine = this.engine;
-    View view = (View) ValueWrapper.unwrap(wrappedView);
+    View view = (View) ObjectWrapper.unwrap(wrappedView);
     synchronized (engine) {
       engine.eventReporter.trackView(view);
     }
@@ -147,12 +146,12 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   @Override
   public final synchronized ObjectWrapper getResolver(String viewKey) {
     View view = this.findView(viewKey);
-    return new ValueWrapper<>(view);
+    return new ObjectWrapper<>(view);
   }
 
   @Override
   public final synchronized void sendEvent(String viewKey, ObjectWrapper wrappedView) {
-    this.putView(viewKey, (View) ValueWrapper.unwrap(wrappedView), true);
+    this.putView(viewKey, (View) ObjectWrapper.unwrap(wrappedView), true);
   }
 
   @Override
@@ -197,7 +196,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
         return;
       }
 
-      Object wrapped = ValueWrapper.unwrap(obj);
+      Object wrapped = ObjectWrapper.unwrap(obj);
 
       // Values that are not presenters are logged and ignored, and the current presenter stays.
       if (!(wrapped instanceof NativeAdPresenter)) {

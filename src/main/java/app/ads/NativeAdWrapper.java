@@ -1,8 +1,9 @@
 package app.ads;
 
+import ads.debug.AdLog;
+
 import android.os.Bundle;
 
-import ads.debug.LogUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -98,7 +99,7 @@ public final class NativeAdWrapper extends NativeAdBase {
         synchronized (adImpl) {
             AdViewHolder adView = adImpl.adView;
             if (adView == null) {
-                LogUtils.warn("Ad should be associated with an ad view before calling recordCustomClickGesture()");
+                AdLog.warn("Ad should be associated with an ad view before calling recordCustomClickGesture()");
             } else {
                 boolean isFrameView = adView instanceof FrameAdView;
                 adImpl.executor.execute(new ClickGestureTask(adImpl, isFrameView));

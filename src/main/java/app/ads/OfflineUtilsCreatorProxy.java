@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import ads.wrapper.ObjectWrapperInterface;
+
 
 public final class OfflineUtilsCreatorProxy extends BinderProxyBase implements AdCreator {
     public OfflineUtilsCreatorProxy(IBinder iBinder) {
@@ -12,7 +12,7 @@ public final class OfflineUtilsCreatorProxy extends BinderProxyBase implements A
     }
 
     @Override
-    public final AdCallbackService createAdView(ObjectWrapperInterface objectWrapper, AdapterCreator adapterCreator, int i) {
+    public final AdCallbackService createAdView(ObjectWrapper objectWrapper, AdapterCreator adapterCreator, int i) {
         Parcel obtainParcel = obtainParcel();
         ParcelUtils.writeInterface(obtainParcel, objectWrapper);
         ParcelUtils.writeInterface(obtainParcel, adapterCreator);

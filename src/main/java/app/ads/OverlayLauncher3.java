@@ -7,7 +7,6 @@ import ads.debug.AdLog;
 import ads.internal.AdOptionsParcel;
 import ads.internal.AdServices;
 import app.util.ThreadUtils;
-import app.overlay.OverlayOpener;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.pair.Pair;
+import android.util.Pair;
 
 public final class PairMapper implements Function {
   public static final PairMapper INSTANCE = new PairMapper();
@@ -8,7 +8,7 @@ public final class PairMapper implements Function {
   @Override
   public final Object apply(Object obj) {
     // Throws ClassCastException for anything that is not a Pair.
-    Pair pair = (Pair) obj;
+    Pair<String, Integer> pair = (Pair<String, Integer>) obj;
     return new PiiBundleWriter(pair.first, pair.second);
   }
 }

@@ -492,6 +492,11 @@ public class ParcelUtils {
         return readParcelable(parcel, creator);
     }
 
+    /** Writes a binder interface (such as a wrapped object) as its binder. */
+    public static void writeParcelable(Parcel parcel, IInterface value) {
+        writeStrongInterface(parcel, value);
+    }
+
     public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);
@@ -575,6 +580,12 @@ public class ParcelUtils {
     public static void checkArgument(boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgument(boolean condition, Object errorMessage) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
         }
     }
 

@@ -11,7 +11,7 @@ public final class PolicyBuilder extends AbstractBuilder<SettingsMessage5, Polic
     public final PolicyBuilder setIndex(int i) {
         // Copies before mutating, so an already built message stays unchanged.
         if (isBuilt) {
-            makeMutableCopy();
+            copyOnWrite();
             isBuilt = false;
         }
         SettingsMessage5 settingsMessage5 = message;

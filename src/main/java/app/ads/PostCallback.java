@@ -1,6 +1,5 @@
 package app.ads;
 
-import app.util.UiHandler;
 
 public final class PostCallback implements Runnable {
     public final AdMediaPlayerView holder;
@@ -13,7 +12,7 @@ public final class PostCallback implements Runnable {
         if (listener != null) {
             VideoUnderlayView overlayView = (VideoUnderlayView) listener;
             overlayView.progressTimer.cancel();
-            UiHandler.handler.post(new UnderlayUpdate(overlayView));
+            AdUtil.MAIN_HANDLER.post(new UnderlayUpdate(overlayView));
         }
     }
 

@@ -12,7 +12,7 @@ public final class ProtoMessage3 extends GeneratedMessage<ProtoMessage3, ProtoMe
   public static final ProtoMessage3 DEFAULT_INSTANCE = new ProtoMessage3();
 
   static {
-    MessageBase.defaultInstances.put(ProtoMessage3.class, DEFAULT_INSTANCE);
+    GeneratedMessage.defaultInstances.put(ProtoMessage3.class, DEFAULT_INSTANCE);
   }
 
   @Override
@@ -27,7 +27,7 @@ public final class ProtoMessage3 extends GeneratedMessage<ProtoMessage3, ProtoMe
                 "", "", "",
               };
           var info = "";
-          return new MessageLayout(DEFAULT_INSTANCE, info, objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
         }
       case 4:
         return new ProtoMessage3();

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-import ads.inject.Checks;
+import app.util.ThreadUtils;
 
 public final class ProviderSelector implements Provider2 {
 
@@ -24,7 +24,7 @@ public final class ProviderSelector implements Provider2 {
   public Object provide() {
     DiskCache primary = primaryProvider.provide();
     TaskExecutor executor = TaskExecutors.defaultDispatcher;
-    Checks.checkThread(executor);
+    ThreadUtils.checkNotNull(executor);
 
     MemoryCache fallback = fallbackProvider.provide();
     Flag<Boolean> flag = AdFlags.useMemoryCache;

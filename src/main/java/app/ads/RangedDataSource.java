@@ -33,7 +33,7 @@ public final class RangedDataSource implements MediaSourceListener {
     public void onPrepared(SourceListener transferListener) {}
 
     @Override
-    public long getDuration(DataSpec dataSpec) {
+    public long getDuration(DataSpec dataSpec) throws IOException {
         uri = dataSpec.uri;
         DataSpec firstDataSpec = null;
         DataSpec secondDataSpec = null;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.core.ServiceLocator;
+import ads.internal.AdServices;
 
 import java.util.LinkedList;
 
@@ -30,7 +30,7 @@ public final class RateLimitedQueue {
      */
     public final FilterState<?, ?> poll() {
         QueueStats stats = this.stats;
-        stats.lastPollMillis = ServiceLocator.instance.clock.currentTimeMillis();
+        stats.lastPollMillis = AdServices.INSTANCE.threadPool.currentTimeMillis();
         ++stats.polls;
         this.flush();
         if (this.pending.isEmpty()) {
@@ -51,7 +51,7 @@ public final class RateLimitedQueue {
             FilterState<?, ?> first = this.pending.getFirst();
             // Example: with a 1000 ms window, an entry stamped 5000 stays at 5999 and expires at
             // 6000. Only the head is checked, so entries are expected oldest first.
-            if (ServiceLocator.instance.clock.currentTimeMillis() - first.timestamp < this.windowMillis) {
+            if (AdServices.INSTANCE.threadPool.currentTimeMillis() - first.timestamp < this.windowMillis) {
                 break;
             }
             QueueStats stats = this.stats;

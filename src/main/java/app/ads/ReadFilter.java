@@ -58,8 +58,8 @@ public final class ReadFilter implements MediaClockSource {
 
       AdRequestBuilder2
           formatBuilder = new AdRequestBuilder2(format);
-      formatBuilder.trackType = remainingEncoderDelay;
-      formatBuilder.canCancel = remainingEncoderPadding;
+      formatBuilder.colorMode = remainingEncoderDelay;
+      formatBuilder.rotation = remainingEncoderPadding;
       holder.result = new TrackFormat(formatBuilder);
       return -5;
     }
@@ -71,11 +71,11 @@ public final class ReadFilter implements MediaClockSource {
     }
 
     boolean outsideAudioRange = result == -4
-        && buffer.timestampUs >= endTimeUs;
+        && buffer.timeUs >= endTimeUs;
 
     boolean formatOutsideAudioRange = result == -3
         && limits.getStartTimeUs() == Long.MIN_VALUE
-        && !buffer.endOfStream;
+        && !buffer.hasFlag(4);
 
     // Past the end: report end of stream now and for every later read.
     if (outsideAudioRange || formatOutsideAudioRange) {

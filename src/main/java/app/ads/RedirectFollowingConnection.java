@@ -32,7 +32,7 @@ extends AbstractCloseable {
             String address = this.request.value;
             int defaultValue = HttpRequestConfig.defaultValue;
             NonnullDefaults jsonParser = AdServices.INSTANCE.jsonParser;
-            Setting<Integer> setting = AdFlags.httpTimeout;
+            Flag<Integer> setting = AdFlags.httpTimeout;
             int timeout = ServiceRegistry2.INSTANCE.tertiary.get(setting).intValue();
             URL url = new URL(address);
             int redirects = 0;

@@ -12,16 +12,16 @@ public final class RequestBuilder8 {
 
     public RequestBuilder8(LegacyMonitor config, Executor executor) {
         this.config = config;
-        // A null config throws before the copy. Later changes to config.headers do not reach this
+        // A null config throws before the copy. Later changes to config.params do not reach this
         // builder's own map.
         if (config == null) throw null;
-        this.headers = new HashMap<>(config.headers);
+        this.headers = new HashMap<>(config.params);
         this.callbackExecutor = executor;
     }
 
     public final HeaderStore build() {
         HeaderStore headerStore = new HeaderStore(this);
-        headerStore.headers.putAll(headerStore.dispatcher.headers);
+        headerStore.headers.putAll(headerStore.requestBuilder.headers);
         return headerStore;
     }
 }

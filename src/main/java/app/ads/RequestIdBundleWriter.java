@@ -11,7 +11,7 @@ public final class RequestIdBundleWriter implements ValueCallback2 {
     public final void accept(Object obj) {
         Bundle bundle = (Bundle) obj;
         Flag<Boolean> flag = AdFlags.REQUEST_ID_FLAG;
-        Registry2.PrimaryComponent provider = ServiceRegistry2.INSTANCE.tertiary;
+        TertiaryService provider = ServiceRegistry2.INSTANCE.tertiary;
         boolean useRequestId = provider.get(flag).booleanValue();
         String value = useRequestId ? this.requestId : this.fallbackRequestId;
         bundle.putString("request_id", value);

@@ -11,7 +11,6 @@ import java.util.Set;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
-import app.listener.RequestListener;
 import app.options.AdSizeOption;
 
 public final class RequestInfo {

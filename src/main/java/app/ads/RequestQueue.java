@@ -66,7 +66,7 @@ public final class RequestQueue {
       final Iterator<Request> iterator = this.queue.iterator();
       while (iterator.hasNext()) {
         final Request request2 = iterator.next();
-        SettingsStore store = AdServices.INSTANCE.cacheStore.current();
+        SettingsStore store = AdServices.INSTANCE.cacheStore.getStore();
         SharedPreferenceManager storeManager = (SharedPreferenceManager) store;
         if (!storeManager.isContentUrlOptedOut()) {
           if (request != request2 && request2.url.equals(request.url)) {
@@ -75,7 +75,7 @@ public final class RequestQueue {
           }
           continue;
         }
-        store = AdServices.INSTANCE.cacheStore.current();
+        store = AdServices.INSTANCE.cacheStore.getStore();
         storeManager = (SharedPreferenceManager) store;
         if (!storeManager.isContentVerticalOptedOut()
             && request != request2

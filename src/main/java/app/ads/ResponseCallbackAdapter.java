@@ -4,10 +4,10 @@ import android.os.RemoteException;
 
 import ads.AdError;
 import ads.debug.AdLog;
-import ads.mediation.ResultCallback;
+import ads.mediation.Callback;
 import app.ads.adapter.NativeAdData;
 
-public final class ResponseCallbackAdapter implements ResultCallback<NativeAdData, Object> {
+public final class ResponseCallbackAdapter implements Callback<NativeAdData, Object> {
     public final ServiceCallbacks callbackTarget;
 
     public ResponseCallbackAdapter(ServiceCallbacks target, RemoteCallback remoteCallback) {
@@ -15,7 +15,7 @@ public final class ResponseCallbackAdapter implements ResultCallback<NativeAdDat
     }
 
     @Override
-    public final void onRequestResult(AdError result) {
+    public final void onResult(AdError result) {
         try {
             // result must be non-null because toInternalError is called on it directly. A remote
             // failure is logged with an empty message and then swallowed.

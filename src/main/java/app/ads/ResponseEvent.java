@@ -25,11 +25,11 @@ public final class ResponseEvent extends ParcelableBase {
     public final String encodedDeviceInfo;
     public final String appId;
     public CacheConfig cacheConfig;
-    public String iconProductUrl;
+    public String requestKey;
 
     public ResponseEvent(Bundle extras, AppSettings appSettings, ApplicationInfo applicationInfo, String advertisingId,
                          List<String> clickSignals, PackageInfo packageInfo, String encodedDeviceInfo, String appId,
-                         CacheConfig cacheConfig, String iconProductUrl) {
+                         CacheConfig cacheConfig, String requestKey) {
         this.extras = extras;
         this.appSettings = appSettings;
         this.applicationInfo = applicationInfo;
@@ -39,7 +39,7 @@ public final class ResponseEvent extends ParcelableBase {
         this.encodedDeviceInfo = encodedDeviceInfo;
         this.appId = appId;
         this.cacheConfig = cacheConfig;
-        this.iconProductUrl = iconProductUrl;
+        this.requestKey = requestKey;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ResponseEvent extends ParcelableBase {
         ParcelUtils.writeString(parcel, 7, this.encodedDeviceInfo, false);
         ParcelUtils.writeString(parcel, 9, this.appId, false);
         ParcelUtils.writeParcelable(parcel, 10, this.cacheConfig, flags, false);
-        ParcelUtils.writeString(parcel, 11, this.iconProductUrl, false);
+        ParcelUtils.writeString(parcel, 11, this.requestKey, false);
         ParcelUtils.finishObjectHeader(parcel, start);
     }
 }

@@ -14,10 +14,10 @@ public final class ResponseRunnable implements Runnable {
     @Override
     public final void run() {
         owner.prepare();
-        if (request.cause == null) {
+        if (request.error == null) {
             owner.onSuccess(request.value);
         } else {
-            RequestError cause = request.cause;
+            VolleyError cause = request.error;
             ErrorListener errorListener;
             // The listener is read under owner.lock but invoked outside it, so the error callback
             // never runs while the lock is held.

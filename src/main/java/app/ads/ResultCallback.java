@@ -6,17 +6,17 @@ public final class ResultCallback implements ResultHandler {
     public final ForwardingFuture2 request;
 
     /**
-     * The result value is ignored; the owner's future completes with the request.
+     * The result value is ignored; the chain's listener is told that the step ended.
      */
     @Override
     public final void onSuccess(final Object result) {
-        owner.context.future.set(request);
+        owner.context.callback.onCancel(request);
     }
 
     @Override
     public final void onFailure(final Throwable cause) {
         // The failure is passed on together with the request it belongs to.
-        owner.context.future.setException(request, cause);
+        owner.context.callback.onError(request, cause);
     }
 
     public ResultCallback(final FutureChain owner, final ForwardingFuture2 request) {

@@ -1,9 +1,10 @@
 package app.ads;
 
+import ads.debug.AdLog;
+
 import static util.common.CommonUtils.hashValue;
 import static util.common.CommonUtils.splitLine;
 
-import ads.debug.LogUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public final class RollingFingerprint {
         final byte[] keyBytes = this.hasher.toKeyBytes(entry.label);
         b64Builder.encoder.write(keyBytes);
       } catch (IOException ex) {
-        LogUtils.errorWithThrowable("Error while writing hash to byteStream", ex);
+        AdLog.errorWithThrowable("Error while writing hash to byteStream", ex);
         // On a write failure, what was encoded so far is still returned.
         break;
       }

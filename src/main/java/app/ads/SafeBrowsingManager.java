@@ -5,7 +5,7 @@ import app.util.ThreadUtils;
 import ads.debug.AdLog;
 import ads.debug.ActivityLauncher;
 import ads.internal.AdServices;
-import app.parcel.ApiVersions;
+import app.parcel.ApiAvailability;
 import app.pkg.PackageHelperProvider;
 
 import android.content.Context;
@@ -66,7 +66,7 @@ public final class SafeBrowsingManager implements WebViewBridge {
             // Only the first event for a URL builds a record. Later events change only its index,
             // and only for type 3.
             if (!this.resourceMap.containsKey(url)) {
-                PolicyBuilder policyBuilder = (PolicyBuilder) SettingsMessage5.DEFAULT_INSTANCE.newBuilder();
+                PolicyBuilder policyBuilder = (PolicyBuilder) SettingsMessage5.DEFAULT_INSTANCE.createBuilder();
                 int index = PolicyMapper.mapIndex(eventType);
                 // A mapped index of 0 leaves the builder's index unset.
                 if (index != 0) {
@@ -90,7 +90,7 @@ public final class SafeBrowsingManager implements WebViewBridge {
                 }
 
                 SettingsMessage5.setName(policyBuilder.message, url);
-                AbstractBuilder recordListBuilder = (MessageBuilderB) RecordList.DEFAULT_INSTANCE.newBuilder();
+                AbstractBuilder recordListBuilder = (MessageBuilderB) RecordList.DEFAULT_INSTANCE.createBuilder();
                 // Headers are copied only when the name set is non-empty and the map is non-null.
                 // Otherwise the record list stays empty.
                 if (this.allowedHosts.size() > 0 && headers != null) {
@@ -102,7 +102,7 @@ public final class SafeBrowsingManager implements WebViewBridge {
                         String value = entry.getValue() != null ? entry.getValue() : "";
                         String lowercaseKey = key.toLowerCase(Locale.ENGLISH);
                         if (this.allowedHosts.contains(lowercaseKey)) {
-                            AbstractBuilder recordBuilder = (RecordBuilder) HeaderRecord.DEFAULT_INSTANCE.newBuilder();
+                            AbstractBuilder recordBuilder = (RecordBuilder) HeaderRecord.DEFAULT_INSTANCE.createBuilder();
                             EncodedBytes keyBytes = EncodedBytes.fromUtf8(key);
                             if (recordBuilder.isBuilt) {
                                 recordBuilder.copyOnWrite();
@@ -296,7 +296,7 @@ public final class SafeBrowsingManager implements WebViewBridge {
 
         // Cookie headers are never collected.
         this.allowedHosts.remove("cookie".toLowerCase(Locale.ENGLISH));
-        MessageBuilder2 configBuilder = (MessageBuilder2) ConfigMessage.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder2 configBuilder = (MessageBuilder2) ConfigMessage.DEFAULT_INSTANCE.createBuilder();
         configBuilder.setStatus(9);
         if (configBuilder.isBuilt) {
             configBuilder.copyOnWrite();
@@ -317,7 +317,7 @@ public final class SafeBrowsingManager implements WebViewBridge {
         version.getClass();
         versionMessage.bitField0 |= 8;
         versionMessage.version = version;
-        AbstractBuilder screenInfoBuilder = (ScreenInfoBuilder) ScreenInfo.DEFAULT_INSTANCE.newBuilder();
+        AbstractBuilder screenInfoBuilder = (ScreenInfoBuilder) ScreenInfo.DEFAULT_INSTANCE.createBuilder();
         String screenId = this.config.id;
         // The screen id is set only when present, but screen info is attached even when empty.
         if (screenId != null) {
@@ -341,7 +341,7 @@ public final class SafeBrowsingManager implements WebViewBridge {
         screenInfo.getClass();
         screenMessage.screenInfo = screenInfo;
         screenMessage.bitField0 |= 0x20;
-        AbstractBuilder appInfoBuilder = (MessageBuilder15) AppInfo.DEFAULT_INSTANCE.newBuilder();
+        AbstractBuilder appInfoBuilder = (MessageBuilder15) AppInfo.DEFAULT_INSTANCE.createBuilder();
         // instantApp is always recorded. The package name is recorded only when non-null, and the
         // version code only when positive.
         boolean instantApp = PackageHelperProvider.getHelper(this.context).isInstantApp();
@@ -365,7 +365,7 @@ public final class SafeBrowsingManager implements WebViewBridge {
             appInfo.packageName = packageName;
         }
 
-        long instantAppVersion = ApiVersions.getInstantAppVersion(this.context);
+        long instantAppVersion = ApiAvailability.INSTANCE.getApkVersion(this.context);
         if (instantAppVersion > 0L) {
             if (appInfoBuilder.isBuilt) {
                 appInfoBuilder.copyOnWrite();

@@ -104,7 +104,7 @@ public final class SampleQueue implements AdEventListener2 {
       int readHeadInitialized = readHead.flagged ? 1 : 0;
       // Number of allocations held from the head up to the write position.
       int allocationCount = (int) (readHead.startOffset - head.startOffset) / 65536 + readHeadInitialized;
-      MemoryAllocation[] allocations = new MemoryAllocation[allocationCount];
+      Allocation[] allocations = new Allocation[allocationCount];
       int i = 0;
       while (i < allocationCount) {
         allocations[i] = head.payload;
@@ -114,7 +114,7 @@ public final class SampleQueue implements AdEventListener2 {
         i++;
         head = next;
       }
-      rollingBuffer.allocator.release(allocations);
+      rollingBuffer.allocator.addAll(allocations);
     }
     BufferSegment segment = new BufferSegment(0L);
     rollingBuffer.head = segment;

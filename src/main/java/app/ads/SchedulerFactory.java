@@ -25,7 +25,7 @@ public final class SchedulerFactory implements Provider2<SignalScheduler> {
         ProviderHolder4 guaranteesRegistrar = this.coreProvider.provide();
         // The signals provider must be an ActiveViewNotifierFactory, or this cast throws
         // ClassCastException.
-        ActiveViewNotifier context = ((ActiveViewNotifierFactory) this.signalsProvider).get();
+        ActiveViewNotifier context = this.signalsProvider.provide();
         AdConfig config = this.storage.provide();
         ScheduledExecutorService registry = this.scheduler.provide();
         // The executor always comes from the shared default dispatcher and is checked for null.

@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-import app.util.Utils;
+import app.util.ThreadUtils;
 
 public final class SchedulerProvider3 implements Provider2 {
   public SchedulerProvider3(Provider2<Executor> executor) {}
@@ -13,7 +13,7 @@ public final class SchedulerProvider3 implements Provider2 {
   @Override
   public Object provide() {
     TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
-    Utils.validate(dispatcher);
+    ThreadUtils.checkNotNull(dispatcher);
     return new SchedulerImpl(dispatcher);
   }
 }

@@ -24,6 +24,6 @@ public final class ServiceClientFactory implements Provider2 {
         // Every call builds a new AdRequestCreator with a fresh AdRequestParams. clientProvider
         // must be a ServiceFactory9, or the cast throws ClassCastException. The argument order
         // must match the AdRequestCreator constructor.
-        return new AdRequestCreator(this.contextProvider.provide(), this.executorProvider.provide(), this.threadPolicyProvider.provide(), ((ServiceFactory9) this.clientProvider).get(), this.storageProvider.provide(), new AdRequestParams());
+        return new AdRequestCreator(this.contextProvider.provide(), this.executorProvider.provide(), this.threadPolicyProvider.provide(), this.clientProvider.provide(), this.storageProvider.provide(), new AdRequestParams());
     }
 }

@@ -21,8 +21,8 @@ public final class ServiceFactory2 implements Provider2 {
     public final Object provide() {
         AdListener2 auth = authProvider.provide();
         AsyncDispatcher config = configProvider.provide();
-        CacheProvider cache = ((CacheProviderModule) cacheProvider).createCacheProvider();
-        HeaderValue header = ((HeaderValueModule) networkProvider).createHeaderValue();
+        CacheProvider cache = cacheProvider.provide();
+        HeaderValue header = networkProvider.provide();
         return new EventPublisher(auth, config, cache, header);
     }
 }

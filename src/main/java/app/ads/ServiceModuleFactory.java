@@ -41,7 +41,7 @@ public final class ServiceModuleFactory implements Provider2 {
     String configKey = appId.provide();
     ConfigSupplier supplier = configProvider.provide();
     Context context = this.context.provide();
-    AdConfig2 settings = ((SettingsProvider) this.settings).get();
+    AdConfig2 settings = this.settings.provide();
     ServiceRegistry storage = this.storage.provide();
     EventSink eventSink = this.eventSink.provide();
 

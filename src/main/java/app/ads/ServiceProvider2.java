@@ -28,8 +28,8 @@ public final class ServiceProvider2 implements Provider2 {
                 context.provide(),
                 executor.provide(),
                 eventLogger.provide(),
-                ((AdConfigProvider)sessionProvider).getConfig(),
+                sessionProvider.provide(),
                 ((SessionHolderProvider) configProvider).requireSession(),
-                new SignalOptions());
+                new TimeoutConfig());
     }
 }

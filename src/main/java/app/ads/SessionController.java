@@ -25,7 +25,7 @@ public final class SessionController {
     public final void start(SessionData data, Insets callback) {
         this.request = data;
         this.callback = Objects.requireNonNull(callback);
-        host.setFormat(request.settings);
+        host.setFormat(request.payloads);
         reset();
     }
 

@@ -9,7 +9,7 @@ public final class SessionData {
   public final long expiryMillis;
   public final long entries;
   public final long[] group;
-  public final FormatInfo payloads;
+  public final CodecFormat payloads;
   public final EntryInfo[] lengths;
   public final int version;
   public final long startMillis;
@@ -18,7 +18,7 @@ public final class SessionData {
   public final int flags;
   public final long[] signatures;
 
-  public SessionData(int version, int maxSize, long expiryMillis, long entries, long startMillis, FormatInfo payloads, int headers, EntryInfo[] lengths, int flags, long[] group, long[] signatures) {
+  public SessionData(int version, int maxSize, long expiryMillis, long entries, long startMillis, CodecFormat payloads, int headers, EntryInfo[] lengths, int flags, long[] group, long[] signatures) {
     this.version = version;
      this.maxSize = maxSize;
      this.expiryMillis = expiryMillis;

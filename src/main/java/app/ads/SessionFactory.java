@@ -20,7 +20,7 @@ public final class SessionFactory implements Provider2<SessionBundle> {
 		final TaskExecutor localTaskExecutor = TaskExecutors.defaultDispatcher;
 		ThreadUtils.checkNotNull(localTaskExecutor);
 		// Throws ClassCastException unless primaryProvider is an AdAssetLoaderFactory.
-		final AdAssetLoader assetLoader = ((AdAssetLoaderFactory) primaryProvider).create();
+		final AdAssetLoader assetLoader = primaryProvider.provide();
 		// The provider pair is built here with its own executor and asset loader.
 		final ProviderPairFactory pairFactory = (ProviderPairFactory) secondaryProvider;
 		// The pair gets the same default dispatcher as the bundle.

@@ -15,7 +15,7 @@ public final class SessionProvider2 implements Provider2 {
         // Each provide() builds a new AdSession with a fresh SessionState. Only the config and the
         // context come from providers.
         SessionState sessionState = new SessionState();
-        AdContextHolder adContextHolder = ((WrappedProvider) this.contextProvider).contextProvider();
+        AdContextHolder adContextHolder = this.contextProvider.provide();
         return new AdSession(sessionConfig, sessionState, adContextHolder);
     }
 }

@@ -25,8 +25,8 @@ public final class SessionProvider6 implements Provider2 {
     public final Object provide() {
         TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
         // Fails here if the default dispatcher is not set, before any context is resolved.
-        Logger2.ThreadUtils.checkNotNull(taskExecutor);
-        Context context = ((ContextSupplier) this.contextProvider).getContext();
+        ThreadUtils.checkNotNull(taskExecutor);
+        Context context = this.contextProvider.provide();
         Set<String> set = this.setProvider.provide();
         return new ContextServiceSource(taskExecutor, context, set);
     }

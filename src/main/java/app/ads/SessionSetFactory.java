@@ -27,7 +27,7 @@ public final class SessionSetFactory implements Provider2 {
 
     // The cast throws ClassCastException if itemProvider is any other Provider2 type.
     ConfigProvider2 provider = (ConfigProvider2) itemProvider;
-    SessionEventForwarder forwarder = provider.get();
+    SessionEventForwarder forwarder = provider.provide();
 
     Flag<Boolean> sessionFlag = AdFlags.sessionEnabled;
     Boolean sessionEnabled = ServiceRegistry2.INSTANCE.tertiary.get(sessionFlag);

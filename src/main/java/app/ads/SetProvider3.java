@@ -12,7 +12,7 @@ public final class SetProvider3 implements Provider2 {
     @Override
     public final Object provide() {
         SettingsSource source = this.dependency.provide();
-        TaskExecutor dispatcher = TaskExecutors.defaultExecutor;
+        TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(dispatcher);
         Set set = ListenerUtil.wrapListener(source, dispatcher);
         ThreadUtils.checkNotNull(set);

@@ -12,6 +12,6 @@ public final class SetProviderFactory implements Provider2 {
 
   @Override
   public final Object provide() {
-    return new CallbackSet(((SetProvider) provider).provideSet());
+    return new CallbackSet(provider.provide());
   }
 }

@@ -11,7 +11,7 @@ public final class SettingsSupplier implements Provider2<SettingsHolder> {
 
     @Override
     public final SettingsHolder provide() {
-        SettingsStore store = ((ConfigSupplier) settingsProvider).get();
+        SettingsStore store = settingsProvider.provide();
         return new SettingsHolder(store);
     }
 }

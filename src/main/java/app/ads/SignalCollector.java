@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.Map;
 
-public final class SignalCollector implements SignalListener {
+public final class SignalCollector implements AdWebView2 {
 
     public final EmptyResult parser;
     public final SignalMapper mapper;
@@ -13,17 +13,17 @@ public final class SignalCollector implements SignalListener {
     }
 
     @Override
-    public final void onSuccess(LogRecord record) {
+    public final void handle(Logger2 record) {
     }
 
     /**
-     * Success records are ignored; on failure, the mapper runs on the params map before the parser
-     * reads it.
+     * handle ignores entries; here the mapper runs on the entry's values before the parser
+     * encodes them.
      */
     @Override
-    public final String onFailure(LogRecord responseHolder) {
+    public final String buildKey(Logger2 responseHolder) {
         EmptyResult parser = this.parser;
-        Map<String, String> params = responseHolder.getParams();
+        Map<String, String> params = responseHolder.getValues();
         SignalMapper mapper = this.mapper;
         mapper.apply(params);
 

@@ -13,7 +13,7 @@ public final class SignalProviderFactory2 implements Provider2{
 
     @Override
     public final Object provide() {
-        SignalListener signalListener = ((SignalListenerProvider) delegate).provide();
+        SignalListener signalListener = delegate.provide();
         TaskExecutor signalExecutor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(signalExecutor);
         return new FutureAdapter<>(signalListener, signalExecutor);

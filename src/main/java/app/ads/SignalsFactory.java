@@ -21,9 +21,9 @@ public final class SignalsFactory implements Provider2 {
         TaskExecutor scope = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(scope);
         // Each provider must be this exact subtype, else ClassCastException.
-        AdConfig2 versionInfo = ((AdConfigProvider) this.providerA).create();
+        AdConfig2 versionInfo = this.providerA.provide();
         AppSettings adRequestOptionsParcel = ((SessionHolderProvider) this.providerB).requireSession();
-        SignalConfig signalGenerator = ((SignalConfigProvider) this.providerC).provide();
+        SignalConfig signalGenerator = this.providerC.provide();
         return new SignalsHolder(scope, versionInfo, adRequestOptionsParcel, signalGenerator);
     }
 }

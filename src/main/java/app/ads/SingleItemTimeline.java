@@ -11,9 +11,27 @@ public final class SingleItemTimeline extends Timeline {
   public final long durationUs;
   public final long windowDurationUs;
 
+  // Set by the second constructor only; the one-argument form describes a plain window.
+  public boolean isSeekable;
+  public Object mediaItem;
+  public Object liveConfiguration;
+
   public SingleItemTimeline(long durationUs) {
     this.durationUs = durationUs;
     this.windowDurationUs = durationUs;
+  }
+
+  /**
+   * A window of the given media item; liveConfiguration is set for a live stream, else null
+   * (the window is then not dynamic).
+   */
+  public SingleItemTimeline(long durationUs, long windowDurationUs, boolean isSeekable,
+      Object mediaItem, Object liveConfiguration) {
+    this.durationUs = durationUs;
+    this.windowDurationUs = windowDurationUs;
+    this.isSeekable = isSeekable;
+    this.mediaItem = mediaItem;
+    this.liveConfiguration = liveConfiguration;
   }
 
   @Override
@@ -30,6 +48,8 @@ public final class SingleItemTimeline extends Timeline {
   public WindowData getWindow(int index, WindowData windowData, long defaultPositionUs) {
     // Any index other than 0 is rejected by checkIndex.
     ThreadUtils.checkIndex(index, 1);
+    windowData.populate(windowData.uid, mediaItem, isSeekable, liveConfiguration != null,
+        liveConfiguration, this.windowDurationUs);
     windowData.durationUs = this.windowDurationUs;
     return windowData;
   }

@@ -30,10 +30,10 @@ public final class SpeedPitchProcessor implements NativeEngine {
     }
 
     @Override
-    public final boolean seek(int sampleRate, int channels, int encoding) throws AudioConfigurationException {
+    public final boolean seek(int sampleRate, int channels, int encoding) throws UnsupportedFormatException2 {
         // Only encoding 2 is accepted. Any other value throws before the stored format changes.
         if (encoding != 2) {
-            throw new AudioConfigurationException(sampleRate, channels, encoding);
+            throw new UnsupportedFormatException2(sampleRate, channels, encoding);
         }
         // False means this sample rate and channel count were already set, so nothing changed.
         if (this.sampleRate == sampleRate && this.channelCount == channels) {

@@ -29,7 +29,7 @@ public final class StateFactory implements Provider2 {
       // configProvider must be a SessionHolderProvider and clockProvider an AdConfigModule;
       // anything else fails these casts with ClassCastException.
       AppSettings settings = ((SessionHolderProvider)this.configProvider).requireSession();
-      AdConfig2 config = ((AdConfigModule)this.clockProvider).provideConfig();
+      AdConfig2 config = this.clockProvider.provide();
       Executor executor = this.executorProvider.provide();
       EventTracker tracker = this.eventLogger.provide();
       AdRequestFactory requestFactory = this.timeProvider.provide();

@@ -29,7 +29,7 @@ public final class StateObserver implements LoadListener, ContextLifecycle {
 		if (feature == null || !feature.enabled) {
 			return;
 		}
-		ArrayList<Subscription> subscriptionSet = new ArrayList<>();
+		ArrayList<String> subscriptionSet = new ArrayList<>();
 		if (!owner.featureConfig.subscription.isEmpty()) {
 			subscriptionSet.add(owner.featureConfig.subscription);
 		}

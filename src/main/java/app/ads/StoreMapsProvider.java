@@ -13,6 +13,6 @@ public final class StoreMapsProvider implements Provider2<SignalMaps> {
 
     @Override
     public final SignalMaps provide() {
-        return new SignalMaps(((UnmodifiableMapProvider) signalProviders).build(), ((UnmodifiableMapProvider) rawSignalProviders).build());
+        return new SignalMaps(signalProviders.provide(), rawSignalProviders.provide());
     }
 }

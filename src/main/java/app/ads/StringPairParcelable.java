@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import ads.parcel.ParcelableBase;
+import app.ads.ParcelableBase;
 
 @ParametersAreNonnullByDefault
 public final class StringPairParcelable extends ParcelableBase {

@@ -3,7 +3,7 @@ package app.ads;
 import android.os.Bundle;
 
 import ads.debug.AdLog;
-import app.wrapper.ObjectWrapper;
+import app.ads.ObjectWrapper;
 
 /**
  * Client whose operations have no effect. Getters return null, false or an empty Bundle,

@@ -18,6 +18,6 @@ public final class Subscription implements ResultHandler {
 	 */
 	@Override
 	public final void onSuccess(Object o) {
-		((AdWebView)o).registerHandler(key, callback);
+		((AdWebView)o).addHandler(key, callback);
   }
 }

@@ -25,7 +25,7 @@ public final class SupplierFactory implements Provider2 {
         // Both caches are obtained on every call before the flag picks one: true selects memory,
         // otherwise disk.
         DiskCache disk = this.cachedSupplier.provide();
-        TaskExecutor dispatcher = TaskExecutors.defaultExecutor;
+        TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(dispatcher);
         MemoryCache memory = this.executorSupplier.provide();
         Flag<Boolean> flag = AdFlags.V4;

@@ -10,7 +10,7 @@ public final class SupplierSelector implements Provider2 {
         Provider2<Pipeline<RequestComponent, ResponseInfo, PrimaryResult>> p = this.p;
         Provider2<Pipeline<RequestComponent, ResponseInfo, FallbackResult>> provider = this.provider;
         // Mode is re-read on every provide(), so a config change takes effect on the next call.
-        int mode = ((ConfigProvider) this.configProvider).getConfig().settings.mode;
+        int mode = this.configProvider.provide().settings.mode;
         int index = mode - 1;
         // A mode of 0 is not a valid value.
         if (mode == 0) {
@@ -19,7 +19,7 @@ public final class SupplierSelector implements Provider2 {
         }
         // Mode 1 (index 0) selects the primary pipeline. Any other non-zero mode, for example 2,
         // selects the fallback.
-        return index != 0 ? ((CachedProvider) provider).get() : ((CachedProvider) p).get();
+        return index != 0 ? provider.provide() : p.provide();
     }
 
     public SupplierSelector(Provider2<Pipeline<RequestComponent, ResponseInfo, PrimaryResult>> primary, Provider2<Pipeline<RequestComponent, ResponseInfo, FallbackResult>> fallback, Provider2<AdConfig2> config) {

@@ -20,6 +20,6 @@ public final class TaggedErrorCallback implements ResultHandler<Object> {
   @Override
   public void onFailure(Throwable t) {
       AdsManager component = AdServices.INSTANCE.cacheStore;
-      ErrorReporter.create(component.appContext, component.config).log(t, tag);
+      ErrorReporter.create(component.appContext, component.config).logError(t, tag);
   }
 }

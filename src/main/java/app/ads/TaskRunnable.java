@@ -12,7 +12,7 @@ public final class TaskRunnable extends AbstractTypedFuture<Void> implements Run
    public final String describe() {
       String taskText = String.valueOf(this.task);
       int length = taskText.length();
-      return TextUtils2.concat(new StringBuilder(length + 7), "task=[", taskText, "]");
+      return TextUtils2.appendThree(new StringBuilder(length + 7), "task=[", taskText, "]");
    }
 
    @Override

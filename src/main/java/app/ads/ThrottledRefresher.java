@@ -5,12 +5,12 @@ package app.ads;
  */
 public final class ThrottledRefresher implements LoadListener, EventHandler3 {
     public final NetworkStateTracker source;
-    public final LogUtils.SettingsStore config;
+    public final ads.debug.SettingsStore config;
     public static final Object lock = new Object();
     // Refreshes scheduled so far, shared by all instances.
     public static int pendingCount;
 
-    public ThrottledRefresher(NetworkStateTracker networkStateTracker, LogUtils.SettingsStore settingsStore) {
+    public ThrottledRefresher(NetworkStateTracker networkStateTracker, ads.debug.SettingsStore settingsStore) {
         this.source = networkStateTracker;
         this.config = settingsStore;
     }

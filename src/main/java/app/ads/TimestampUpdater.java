@@ -29,7 +29,7 @@ public final class TimestampUpdater extends TimedProbeTask {
                 builder.copyOnWrite();
                 builder.isBuilt = false;
             }
-            SignalMessage message = (SignalMessage) builder.instance;
+            MetricsMerger message = (MetricsMerger) builder.message;
             // Sets the timestamp's presence bit together with its value.
             message.bitField0 |= 0x100000;
             message.timestamp = timestamp;

@@ -7,6 +7,6 @@ public final class ToggleListener implements FlagListener {
     }
     @Override
     public final void onFlagChanged(boolean enabled) {
-        this.owner.refresh(this.owner.value);
+        this.owner.set(this.owner.value);
     }
 }

@@ -6,7 +6,7 @@ public final class TraceMessage extends GeneratedMessage<TraceMessage, TraceMess
     public int type;
     public long startTime;
     public long endTime;
-    public GrowableList<AdEventRecord> items = (GrowableList<AdEventRecord>) (GrowableList) EmptyProtobufList.EMPTY_LIST;
+    public GrowableList<AdEventRecord> items = (GrowableList<AdEventRecord>) (GrowableList) ProtoArrayList.EMPTY_LIST;
     public String name = "";
     public String label = "";
 

@@ -329,8 +329,8 @@ public final class TrackFormat {
     // short.
     int size = String.valueOf(str1).length() + 104 + String.valueOf(str2).length() + String.valueOf(str3).length() + String.valueOf(str4).length() + String.valueOf(str5).length() + String.valueOf(str6).length();
     StringBuilder localStringBuilder = new StringBuilder(size);
-    TextUtils2.appendAll(localStringBuilder, "Format(", str1, ", ", str2);
-    TextUtils2.appendAll(localStringBuilder, ", ", str3, ", ", str4);
+    TextUtils2.appendFourTo(localStringBuilder, "Format(", str1, ", ", str2);
+    TextUtils2.appendFourTo(localStringBuilder, ", ", str3, ", ", str4);
     localStringBuilder.append(", ");
     localStringBuilder.append(str5);
     localStringBuilder.append(", ");

@@ -16,7 +16,7 @@ public final class TsPacketRequestHandler implements RequestHandler {
     @Override
     public final void dispose() {
         ByteBuffer2 wireReader = this.wireReader;
-        wireReader.buffer = MediaUtils.EMPTY_BYTES;
+        wireReader.buffer = BuildInfo.EMPTY_BYTE_ARRAY;
         wireReader.limit = 0;
         wireReader.position = 0;
     }
@@ -25,8 +25,8 @@ public final class TsPacketRequestHandler implements RequestHandler {
     public final TimeSpan request(PeekableInput input, long targetTimeUs) {
         long position = input.getLength();
         int bytesToSearch = (int) Math.min(112800, input.getPeekPosition() - position);
-        this.wireReader.setLimit(bytesToSearch);
-        ((PeekableInputImpl) input).peekFullyAllowEnd(this.wireReader.buffer, 0, bytesToSearch, false);
+        this.wireReader.setLimitChecked(bytesToSearch);
+        ((DefaultExtractorInput) input).peekFullyAllowEnd(this.wireReader.buffer, 0, bytesToSearch, false);
         ByteBuffer2 wireReader = this.wireReader;
         int limit = wireReader.limit;
         // last timestamp found before the target time

@@ -17,6 +17,6 @@ public final class UpdateActiveViewTask implements Runnable {
 
     @Override
     public final void run() {
-        this.webView.dispatchEvent("AFMA_updateActiveView", this.message);
+        this.webView.logJson("AFMA_updateActiveView", this.message);
     }
 }

@@ -8,7 +8,7 @@ public final class UpdateTask implements Runnable {
     public final void run() {
         // The listener is read when the task runs, not when it is created.
         StateListener listener = this.owner.listener;
-        int apiLevel = MediaUtils.apiLevel;
+        int apiLevel = BuildInfo.SDK_INT;
         listener.onStateChanged(this.state);
     }
 

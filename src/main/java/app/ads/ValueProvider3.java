@@ -1,6 +1,6 @@
 package app.ads;
 
-import util.Preconditions;
+import app.util.ThreadUtils;
 
 public final class ValueProvider3
 implements Provider2 {
@@ -13,13 +13,13 @@ implements Provider2 {
     @Override
     public final Object provide() {
         LoadPair loadPair = this.value.loadPair;
-        Preconditions.checkNotNull(loadPair);
+        ThreadUtils.checkNotNull(loadPair);
         return loadPair;
     }
 
     public final LoadPair getLoadPair() {
         LoadPair loadPair = this.value.loadPair;
-        Preconditions.checkNotNull(loadPair);
+        ThreadUtils.checkNotNull(loadPair);
         return loadPair;
     }
 }

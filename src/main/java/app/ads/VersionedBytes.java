@@ -2,8 +2,8 @@ package app.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcelable.ParcelableBase;
-import serial.ParcelCodec;
+import app.ads.ParcelableBase;
+import app.ads.ParcelUtils;
 
 public final class VersionedBytes extends ParcelableBase {
     public static final Parcelable.Creator<VersionedBytes> CREATOR = new ResultParcelCreator();
@@ -15,12 +15,12 @@ public final class VersionedBytes extends ParcelableBase {
     }
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int header = ParcelCodec.Writer.beginHeader(parcel);
+        int header = ParcelUtils.beginHeader(parcel);
         int version = this.version;
         parcel.writeInt(0x00040001);
         parcel.writeInt(version);
-        ParcelCodec.Writer.writeByteArray(parcel, 2, this.data, false);
-        ParcelCodec.Writer.finishHeader(parcel, header);
+        ParcelUtils.writeByteArray(parcel, 2, this.data, false);
+        ParcelUtils.finishHeader(parcel, header);
     }
 
     public VersionedBytes(int version, byte[] data) {

@@ -61,9 +61,9 @@ public final class VideoMediaSource extends AbstractMediaSource {
         RequestKey playback = this.requestKey;
         PositionInfo config = looping ? playback.config : null;
 
-        Object tag = SingleWindowTimeline.TAG;
+        Object tag = SingleItemTimeline.SENTINEL;
 
-        Timeline timeline = new SingleWindowTimeline(positionUs, positionUs, paused, playback, config);
+        Timeline timeline = new SingleItemTimeline(positionUs, positionUs, paused, playback, config);
 
         if(this.initialUpdate) {
             timeline = new ForwardingTimeline(timeline);

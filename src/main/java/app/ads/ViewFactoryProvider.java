@@ -21,9 +21,9 @@ public final class ViewFactoryProvider implements Provider2 {
    */
   @Override
   public final Object provide() {
-    boolean shouldUseInterstitial = ((BooleanFlagProvider) flagProvider).get();
-    RewardedRenderer rewardedRenderer = ((RewardedRendererProvider) rendererProvider).get();
-    RendererFactory adAdapterRendererFactory = ((AdapterRendererFactoryProvider) adProvider).get();
+    boolean shouldUseInterstitial = flagProvider.provide();
+    RewardedRenderer rewardedRenderer = rendererProvider.provide();
+    RendererFactory adAdapterRendererFactory = adProvider.provide();
     return shouldUseInterstitial == true ? rewardedRenderer :
         adAdapterRendererFactory;
   }

@@ -14,8 +14,8 @@ public final class ViewGroupFactory implements Provider2 {
 
     @Override
     public final Object provide() {
-        TaskExecutor executor = TaskExecutors.mainExecutor;
-        Logger2.ThreadUtils.checkNotNull(executor);
+        TaskExecutor executor = TaskExecutors.mainDispatcher;
+        ThreadUtils.checkNotNull(executor);
         ViewGroup viewGroup = ((FieldProvider2) this.viewGroupProvider).source.source;
         Context context = this.contextProvider.provide();
         Set set = ((SetFactory) this.setProvider).provide();

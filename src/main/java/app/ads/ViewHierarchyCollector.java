@@ -54,8 +54,8 @@ public final class ViewHierarchyCollector implements ValueCallback2 {
         bundle2.putString("activity", componentName);
         Bundle bundle3 = new Bundle();
         // Requested size, not measured size, e.g. width 320 and height 50.
-        bundle3.putInt("width", this.viewInfo.requestedWidth);
-        bundle3.putInt("height", this.viewInfo.requestedHeight);
+        bundle3.putInt("width", this.viewInfo.width);
+        bundle3.putInt("height", this.viewInfo.height);
         bundle2.putBundle("size", bundle3);
         int size = this.parents.size();
         List<Parcelable> list = this.parents;

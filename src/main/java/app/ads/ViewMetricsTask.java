@@ -27,7 +27,7 @@ public final class ViewMetricsTask extends TimedProbeTask {
             // Invoked with a null receiver, passing the view, display metrics and flag.
             // MetricsValues parses the string result.
             MetricsValues metricsValues = new MetricsValues((String) method.invoke(null, view, displayMetrics, booleanValue));
-            MessageBuilder14 builder = (MessageBuilder14) MetricsMessage.DEFAULT_INSTANCE.newBuilder();
+            MessageBuilder14 builder = (MessageBuilder14) MetricsMessage.DEFAULT_INSTANCE.createBuilder();
             long j = metricsValues.first;
             // Each setter copies the builder first if it was built, so earlier built messages stay
             // unchanged.

@@ -18,7 +18,7 @@ public final class WrappedIterator implements Iterator<Object> {
 
     public WrappedIterator(WrappedAsMap owner) {
         this.owner = owner;
-        this.entries = this.owner.map.entrySet().iterator();
+        this.entries = this.owner.submap.entrySet().iterator();
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class WrappedProvider implements Provider2<ConfigHolder> {
     public final ConfigHolder provide() {
         // Both providers are cast to concrete modules, so any other Provider2 implementation
         // throws ClassCastException.
-        Context context = ((ContextModule) contextProvider).provide();
-        AppSettings settings = ((AppSettingsModule) configProvider).provide();
+        Context context = contextProvider.provide();
+        AppSettings settings = configProvider.provide();
         // Each call builds a new ConfigHolder.
         return new ConfigHolder(context, settings);
     }

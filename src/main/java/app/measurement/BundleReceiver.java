@@ -2,7 +2,8 @@ package app.measurement;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 public interface BundleReceiver extends IInterface {
-    void onReceive(Bundle bundle);
+    void onReceive(Bundle bundle) throws RemoteException;
 }

@@ -9,7 +9,7 @@ public abstract class BundleReceiverStub extends app.ads.RemoteBinder implements
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
         if (code != 1) {
             return false;
         }

@@ -9,7 +9,7 @@ public abstract class EventHandlerStub extends app.ads.RemoteBinder implements E
    }
 
    @Override
-   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
       switch(code) {
       case 1:
          String origin = data.readString();

@@ -20,25 +20,25 @@ public final class ActivityResumeTask implements Runnable {
         long j = this.time;
         serviceHandlerManager.checkReady();
         serviceHandlerManager.initMainHandler();
-        serviceHandlerManager.owner.getLogger().verbose.logWithArg("Activity resumed, time", Long.valueOf(j));
-        if (serviceHandlerManager.owner.configReader.isScreenReportingEnabled() || serviceHandlerManager.owner.getConfigManager().appBackgrounded.get()) {
-            ReportTask supportActivity = serviceHandlerManager.reportTask;
-            supportActivity.scheduler.checkReady();
+        serviceHandlerManager.app.getLogger().verbose.logWithArg("Activity resumed, time", Long.valueOf(j));
+        if (serviceHandlerManager.app.configReader.isScreenReportingEnabled() || serviceHandlerManager.app.getConfigManager().appBackgrounded.get()) {
+            EngagementTimer supportActivity = serviceHandlerManager.engagementTimer;
+            supportActivity.owner.checkReady();
             supportActivity.timer.cancel();
-            supportActivity.pausedAt = j;
-            supportActivity.resumedAt = j;
+            supportActivity.lastElapsed = j;
+            supportActivity.engagementTime = j;
         }
-        ExpiryTracker expiryTask = serviceHandlerManager.expiryTask;
+        TaskHolder expiryTask = serviceHandlerManager.expiryTask;
         expiryTask.owner.checkReady();
         TimedCallbackTask timedCallbackTask = expiryTask.task;
         if (timedCallbackTask != null) {
             expiryTask.owner.mainHandler.removeCallbacks(timedCallbackTask);
         }
-        expiryTask.owner.owner.getConfigManager().appBackgrounded.set(false);
-        TaskScheduler timerTask = serviceHandlerManager.scheduleTask;
-        timerTask.timer.checkReady();
-        if (timerTask.timer.owner.isDataCollectionEnabled()) {
-            timerTask.scheduleIt(timerTask.timer.owner.clock.elapsedTime(), false);
+        expiryTask.owner.app.getConfigManager().appBackgrounded.set(false);
+        ScheduleTask timerTask = serviceHandlerManager.scheduleTask;
+        timerTask.owner.checkReady();
+        if (timerTask.owner.app.isDataCollectionEnabled()) {
+            timerTask.schedule(timerTask.owner.app.clock.currentTimeMillis(), false);
         }
     }
 }

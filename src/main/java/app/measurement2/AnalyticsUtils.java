@@ -64,7 +64,7 @@ public final class AnalyticsUtils extends BaseSettings {
     public static final String[] RESERVED_PARAM_NAMES = {
             "_err"};
 
-    public AnalyticsUtils(MeasurementCore app) {
+    public AnalyticsUtils(AppMeasurement app) {
         super(app);
     }
 
@@ -268,7 +268,7 @@ public final class AnalyticsUtils extends BaseSettings {
             if (obj != null) {
                 str2 = obj.getClass().getSimpleName();
             }
-            app.getLogger().warnOnce.logWithArgs("Not putting event parameter. Invalid value type. name, type", app.sanitizer.sanitizeKey(str), str2);
+            app.getLogger().warnOnce.logWithArgs("Not putting event parameter. Invalid value type. name, type", app.eventListenerHub.formatParamName(str), str2);
         }
     }
 
@@ -432,7 +432,7 @@ public final class AnalyticsUtils extends BaseSettings {
                     if (i > maxEventParams) {
                         String str5 = TextUtils2.newBuilderIntString("Event can't contain more than ", maxEventParams, " params").toString();
                         app.getLogger().errorOnce.logWithArgs(str5,
-                                app.sanitizer.sanitizeEventName(eventName), app.sanitizer.sanitizeBundle(bundle));
+                                app.eventListenerHub.formatName(eventName), app.eventListenerHub.formatParams(bundle));
                         setErrorIfUnset(bundle3, 5);
                         bundle3.remove(str3);
                     }
@@ -534,21 +534,21 @@ public final class AnalyticsUtils extends BaseSettings {
         if (!TextUtils.isEmpty(appId)) {
             MainThreadGuard.ParcelUtils.checkNotNull(appId);
             if (!appId.matches("^(1:\\d+:android:[a-f0-9]+|ca-app-pub-.*)$")) {
-                if (app.isAnalyticsCollectionDeactivated()) {
+                if (app.configReader.isAnalyticsCollectionDeactivated()) {
                     app.getLogger().errorOnce
-                            .logWithArg("Invalid google_app_id. Firebase Analytics disabled. See https:/" + "/goo.gl/NAOOOI. provided id", MeasurementLogger.redact(appId));
+                            .logWithArg("Invalid google_app_id. Firebase Analytics disabled. See https:/" + "/goo.gl/NAOOOI. provided id", Logger2.redact(appId));
                 }
                 return false;
             }
         } else if (TextUtils.isEmpty(str2)) {
-            if (app.isAnalyticsCollectionDeactivated()) {
+            if (app.configReader.isAnalyticsCollectionDeactivated()) {
                 app.getLogger().errorOnce.logMessage("Missing google_app_id. Firebase Analytics disabled. See https:/" + "/goo.gl/NAOOOI");
             }
             return false;
         } else {
             MainThreadGuard.ParcelUtils.checkNotNull(str2);
             if (!str2.matches("^(1:\\d+:android:[a-f0-9]+|ca-app-pub-.*)$")) {
-                app.getLogger().errorOnce.logWithArg("Invalid admob_app_id. Analytics disabled.", MeasurementLogger.redact(str2));
+                app.getLogger().errorOnce.logWithArg("Invalid admob_app_id. Analytics disabled.", Logger2.redact(str2));
                 return false;
             }
         }
@@ -619,7 +619,7 @@ public final class AnalyticsUtils extends BaseSettings {
                 this.randomId.compareAndSet(-1, 1);
                 return this.randomId.getAndIncrement();
             }
-            long nextLong = new Random(System.nanoTime() ^ app.clock.seed()).nextLong();
+            long nextLong = new Random(System.nanoTime() ^ app.clock.currentTimeMillis()).nextLong();
             this.sequence++;
             return nextLong + sequence;
         }
@@ -790,26 +790,26 @@ public final class AnalyticsUtils extends BaseSettings {
      * A null list gives an empty list. Each property value must be non-null. Event names and
      * params are written only when present, while the timestamps and timeouts are always written.
      */
-    public static ArrayList<Bundle> toBundleList(List<ConditionalProperty> list) {
+    public static ArrayList<Bundle> toBundleList(List<ConditionalUserProperty> list) {
         if (list == null) {
             return new ArrayList<>(0);
         }
         ArrayList<Bundle> arrayList = new ArrayList<>(list.size());
-        for (ConditionalProperty conditionalUserProperty : list) {
+        for (ConditionalUserProperty conditionalUserProperty : list) {
             Bundle bundle = new Bundle();
-            bundle.putString("app_id", conditionalUserProperty.appId);
-            bundle.putString("origin", conditionalUserProperty.origin);
-            bundle.putLong("creation_timestamp", conditionalUserProperty.creationTimestamp);
-            bundle.putString("name", conditionalUserProperty.userProperty.name);
-            Object value = conditionalUserProperty.userProperty.getValue();
+            bundle.putString("app_id", conditionalUserProperty.name);
+            bundle.putString("origin", conditionalUserProperty.path);
+            bundle.putLong("creation_timestamp", conditionalUserProperty.size);
+            bundle.putString("name", conditionalUserProperty.metadata.key);
+            Object value = conditionalUserProperty.metadata.getValue();
             MainThreadGuard.ParcelUtils.checkNotNull(value);
             BundleValues.putValue(bundle, value);
-            bundle.putBoolean("active", conditionalUserProperty.active);
-            String triggerEventName = conditionalUserProperty.triggerEventName;
+            bundle.putBoolean("active", conditionalUserProperty.paused);
+            String triggerEventName = conditionalUserProperty.contentType;
             if (triggerEventName != null) {
                 bundle.putString("trigger_event_name", triggerEventName);
             }
-            ConsentRequest eventInfo = conditionalUserProperty.timedOutEvent;
+            ConsentRequest eventInfo = conditionalUserProperty.parts;
             if (eventInfo != null) {
                 bundle.putString("timed_out_event_name", eventInfo.name);
                 EventParams eventParams = eventInfo.params;
@@ -817,8 +817,8 @@ public final class AnalyticsUtils extends BaseSettings {
                     bundle.putBundle("timed_out_event_params", eventParams.getBundle());
                 }
             }
-            bundle.putLong("trigger_timeout", conditionalUserProperty.triggerTimeout);
-            eventInfo = conditionalUserProperty.triggeredEvent;
+            bundle.putLong("trigger_timeout", conditionalUserProperty.offset);
+            eventInfo = conditionalUserProperty.headers;
             if (eventInfo != null) {
                 bundle.putString("triggered_event_name", eventInfo.name);
                 EventParams eventParams2 = eventInfo.params;
@@ -826,9 +826,9 @@ public final class AnalyticsUtils extends BaseSettings {
                     bundle.putBundle("triggered_event_params", eventParams2.getBundle());
                 }
             }
-            bundle.putLong("triggered_timestamp", conditionalUserProperty.userProperty.timestamp);
-            bundle.putLong("time_to_live", conditionalUserProperty.timeToLive);
-            eventInfo = conditionalUserProperty.expiredEvent;
+            bundle.putLong("triggered_timestamp", conditionalUserProperty.metadata.timestamp);
+            bundle.putLong("time_to_live", conditionalUserProperty.updated);
+            eventInfo = conditionalUserProperty.extras;
             if (eventInfo != null) {
                 bundle.putString("expired_event_name", eventInfo.name);
                 EventParams eventParams3 = eventInfo.params;
@@ -979,7 +979,7 @@ public final class AnalyticsUtils extends BaseSettings {
             for (String str2 : params.keySet()) {
                 Object value = sanitizeValue(str2, params.get(str2));
                 if (value == null) {
-                    app.getLogger().warnOnce.logWithArg("Param value can't be null", app.sanitizer.sanitizeKey(str2));
+                    app.getLogger().warnOnce.logWithArg("Param value can't be null", app.eventListenerHub.formatParamName(str2));
                 } else {
                     putBundleValue(bundle, str2, value);
                 }
@@ -1024,7 +1024,7 @@ public final class AnalyticsUtils extends BaseSettings {
                 if (i2 > maxParams) {
                     String message = TextUtils2.newBuilderIntString("Event can't contain more than ", maxParams, " params").toString();
                     app.getLogger().errorOnce.logWithArgs(message,
-                            app.sanitizer.sanitizeEventName(eventData.name), app.sanitizer.sanitizeBundle(eventData.params));
+                            app.eventListenerHub.formatName(eventData.name), app.eventListenerHub.formatParams(eventData.params));
                     setErrorIfUnset(eventData.params, 5);
                     eventData.params.remove(str);
                 }
@@ -1052,7 +1052,7 @@ public final class AnalyticsUtils extends BaseSettings {
         ConsentRequest eventInfo = null;
         if (!TextUtils.isEmpty(name)) {
             if (validateEventName(name) != 0) {
-                app.getLogger().error.logWithArg("Invalid conditional property event name", app.sanitizer.sanitizeName(name));
+                app.getLogger().error.logWithArg("Invalid conditional property event name", app.eventListenerHub.formatName(name));
                 throw new IllegalArgumentException();
             }
             Bundle bundle2 = bundle != null ? new Bundle(bundle) : new Bundle();
@@ -1120,7 +1120,7 @@ public final class AnalyticsUtils extends BaseSettings {
                 if (!isCustomParam(obj) || arrayContains(obj, ParamNames.ITEM_PARAM_NAMES) || ++i <= 0) {
                     continue;
                 }
-                app.getLogger().errorOnce.logWithArgs("Item cannot contain custom parameters", app.sanitizer.sanitizeEventName(name), app.sanitizer.sanitizeBundle(bundle));
+                app.getLogger().errorOnce.logWithArgs("Item cannot contain custom parameters", app.eventListenerHub.formatName(name), app.eventListenerHub.formatParams(bundle));
                 setErrorIfUnset(bundle, 23);
             }
             bundle.remove(obj);
@@ -1139,12 +1139,12 @@ public final class AnalyticsUtils extends BaseSettings {
             if (!arrayContains(str3, ParamNames.ARRAY_PARAM_NAMES)) {
                 return 20;
             }
-            ServiceClient serviceClient = app.getServiceClient();
-            serviceClient.checkOnWorkerThread();
-            serviceClient.checkStarted();
+            MeasurementServiceClient serviceClient = app.getAppMeasurementState();
+            serviceClient.checkInitialized();
+            serviceClient.checkReady();
             // Arrays are refused while the measurement service runs remotely and its
             // getApkVersion() value is below 200900.
-            if (serviceClient.usesRemoteService() && serviceClient.app.getUtils().getApkVersion() < 200900) {
+            if (serviceClient.shouldUseService() && serviceClient.app.getEventStore().getApkVersion() < 200900) {
                 return 25;
             }
             boolean isArray = obj instanceof Parcelable[];
@@ -1244,7 +1244,7 @@ public final class AnalyticsUtils extends BaseSettings {
         if (bundle2 != null) {
             for (String str : bundle2.keySet()) {
                 if (!bundle.containsKey(str)) {
-                    app.getUtils().putBundleValue(bundle, str, bundle2.get(str));
+                    app.getEventStore().putBundleValue(bundle, str, bundle2.get(str));
                 }
             }
         }
@@ -1254,7 +1254,7 @@ public final class AnalyticsUtils extends BaseSettings {
      * Writes screen params only when _sc is absent or z is set. A null name or class removes its
      * key. A null screenInfo with z set clears all three keys.
      */
-    public static void putScreenParams(ScreenInfo screenInfo, Bundle bundle, boolean z) {
+    public static void putScreenParams(UploadRecord screenInfo, Bundle bundle, boolean z) {
         if (bundle != null && screenInfo != null) {
             if (!bundle.containsKey("_sc") || z) {
                 String str = screenInfo.screenName;

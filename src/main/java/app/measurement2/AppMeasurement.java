@@ -31,7 +31,7 @@ import org.checkerframework.dataflow.qual.Pure;
  */
 public final class AppMeasurement implements UploadSession {
     public static volatile AppMeasurement instance;
-    public final Uploader uploader;
+    public final AdVisibilityState uploader;
     public final AtomicInteger refCount = new AtomicInteger(0);
     public final String appVersion;
     public final boolean debugMode;
@@ -179,7 +179,7 @@ public final class AppMeasurement implements UploadSession {
         this.utils = analyticsUtils;
         ListenerHubSource listenerHubSource = new ListenerHubSource(this);
         this.eventListenerHub = new EventListenerHub(listenerHubSource);
-        this.uploader = new Uploader(this);
+        this.uploader = new AdVisibilityState(this);
         ProcessingState processingState = new ProcessingState(this);
         processingState.initializeClient();
         this.processingState = processingState;
@@ -372,8 +372,8 @@ public final class AppMeasurement implements UploadSession {
     }
 
     @Pure
-    public final Uploader getUploaderInstance() {
-        Uploader uploader = this.uploader;
+    public final AdVisibilityState getUploaderInstance() {
+        AdVisibilityState uploader = this.uploader;
         if (uploader == null) {
             throw new IllegalStateException("Component not created");
         }

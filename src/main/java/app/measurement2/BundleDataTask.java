@@ -19,28 +19,28 @@ public final class BundleDataTask implements Runnable {
 
     @Override
     public final void run() {
-        MeasurementServiceClient inst = service.clientHolder.getClient();
+        MeasurementServiceClient inst = service.appMeasurement.getAppMeasurementState();
         BundleReceiver bundle = this.callback;
         ConsentRequest info = this.config;
         String packageName = this.packageName;
 
         // Start the client and drain its queue before checking availability or queuing new work.
-        inst.ensureStarted();
-        inst.drainQueue();
+        inst.checkInitialized();
+        inst.checkReady();
 
-        ServiceProvider serviceProvider = inst.host.getServiceProvider();
+        AnalyticsUtils serviceProvider = inst.app.getEventStore();
 
         int errorCode;
         // Any nonzero result means Play services is unavailable or too old for this minimum
         // version.
-        errorCode = ApiAvailability.INSTANCE.isGooglePlayServicesAvailable(serviceProvider.holder.context, 12451000);
+        errorCode = ApiAvailability.INSTANCE.isGooglePlayServicesAvailable(serviceProvider.app.context, 12451000);
         if (errorCode != 0) {
-            inst.host.getLogger().warn.logMessage("Not bundling data. Service unavailable or out of date");
+            inst.app.getLogger().warn.logMessage("Not bundling data. Service unavailable or out of date");
 
-            ServiceProvider serviceProvider2 = inst.host.getServiceProvider();
+            AnalyticsUtils serviceProvider2 = inst.app.getEventStore();
             // The receiver still gets a reply, an empty byte array, when bundling is skipped.
             byte[] data = new byte[]{};
-            serviceProvider2.sendBundle(bundle, data);
+            serviceProvider2.replyWithBytes(bundle, data);
         } else {
             // The bundle task is run now or queued, depending on the client's state.
             inst.runOrQueue(new BundleTask(inst, info, packageName, bundle));

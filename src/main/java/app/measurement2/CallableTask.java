@@ -16,7 +16,7 @@ public final class CallableTask implements Callable {
   public final Object call() {
     host.context.checkInitialized();
     DatabaseHelper localHelper = host.context.helper;
-    MeasurementContext.ensureOpen(localHelper);
+    MeasurementContext.checkComponent(localHelper);
     return localHelper.execute(packageName, action, data);
   }
 

@@ -31,4 +31,33 @@ public final class ClientCache {
         editor.putLong(key, now);
         editor.apply();
     }
+
+    /**
+     * Adds a value with the given weight to the period's sample; the kept value is replaced with a
+     * chance of weight / total, so each value stays with its share of the total.
+     */
+    public final void sample(String value, long weight) {
+        store.checkInitialized();
+        if (store.getPreferences().getLong(key, 0L) == 0L) {
+            reset();
+        }
+        if (value == null) {
+            value = "";
+        }
+        long count = store.getPreferences().getLong(keyValue, 0L);
+        SharedPreferences.Editor editor = store.getPreferences().edit();
+        if (count <= 0L) {
+            editor.putString(keyName, value);
+            editor.putLong(keyValue, weight);
+            editor.apply();
+            return;
+        }
+        long total = count + weight;
+        boolean keep = (store.app.getEventStore().getSecureRandom().nextLong() & Long.MAX_VALUE) < (Long.MAX_VALUE / total) * weight;
+        if (keep) {
+            editor.putString(keyName, value);
+        }
+        editor.putLong(keyValue, total);
+        editor.apply();
+    }
 }

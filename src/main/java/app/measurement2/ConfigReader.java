@@ -24,9 +24,9 @@ public final class ConfigReader extends ServiceProvider {
         return Math.max(Math.min(this.getIntFlag(name, ConfigKeys.MAX_BATCH_SIZE), 2000), 500);
     }
 
-    public final int getMinRetryInterval() {
+    public final int getMaxEventParams() {
         AnalyticsUtils eventStore = this.app.getEventStore();
-        Boolean enabled = eventStore.app.getAppMeasurementState().enabled;
+        Boolean enabled = eventStore.app.getAppMeasurementState().useService;
         // Only APK versions below 201500 with collection enabled or unset get 25. Every other case
         // gets 100.
         if (eventStore.getApkVersion() < 201500) {
@@ -89,7 +89,7 @@ public final class ConfigReader extends ServiceProvider {
                 return null;
             }
             // 128 is PackageManager.GET_META_DATA, and without it metaData is not filled in.
-            ApplicationInfo applicationInfo = PackageHelperProvider.getHelper(this.app.context).getApplicationInfo(this.app.context.getPackageName(), 128);
+            ApplicationInfo applicationInfo = PackageHelperProvider.getHelper(this.app.context).getAppInfo(this.app.context.getPackageName(), 128);
             if (applicationInfo == null) {
                 this.app.getLogger().error.logMessage("Failed to load metadata: ApplicationInfo is null");
                 return null;

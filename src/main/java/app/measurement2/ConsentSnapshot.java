@@ -9,7 +9,7 @@ public final class ConsentSnapshot {
      */
     public ConsentSnapshot(final MeasurementContext context) {
         this.name = context.getEvent().getName();
-        this.timestamp = context.getClock().elapsedTime();
+        this.timestamp = context.getClock().elapsedRealtime();
     }
 
     /**
@@ -17,6 +17,6 @@ public final class ConsentSnapshot {
      */
     public ConsentSnapshot(final MeasurementContext context, final String name, final Params params) {
         this.name = name;
-        this.timestamp = context.getClock().elapsedTime();
+        this.timestamp = context.getClock().elapsedRealtime();
     }
 }

@@ -22,7 +22,7 @@ public final class DeferredCallable implements Callable {
         // construction.
         bridge.ensureInitialized();
         DatabaseHelper helper = this.owner.dataSource.database;
-        MeasurementContext.markProtected(helper);
+        MeasurementContext.checkComponent(helper);
         return helper.query(this.appId, this.eventName, this.key);
     }
 }

@@ -1,6 +1,6 @@
 package app.measurement2;
 
-import app.measurement.ServiceRegistry;
+import app.measurement.LazyRemoteConfig;
 
 /**
  * Captures all arguments so the consent update can run later as one task.
@@ -32,12 +32,12 @@ public final class DeferredUpdate implements Runnable {
         // settings.
         this.owner.updateMeasurementFromConsent(context);
         this.owner.resetAnalyticsData(timestamp, false);
-        MeasurementManager.applyConsentSettings(this.owner, context, attempt, delay, true, force);
+        MeasurementManager.setConsentFromFirebase(this.owner, context, attempt, delay, true, force);
         // The registry is initialized before the flag read below.
-        ServiceRegistry.ensureInitialized();
+        LazyRemoteConfig.ensureInitialized();
         // The comparison against the pending settings runs only when RESET_ON_CONSENT_CHANGE is
         // on.
-        if (this.owner.config.flags.getBoolean(null, ConfigKeys.RESET_ON_CONSENT_CHANGE)) {
+        if (this.owner.app.configReader.getBooleanFlag(null, ConfigKeys.RESET_ON_CONSENT_CHANGE)) {
             MeasurementManager.resetIfConsentChanged(this.owner, context, pending);
         }
     }

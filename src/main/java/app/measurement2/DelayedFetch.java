@@ -17,7 +17,7 @@ public final class DelayedFetch implements Callable {
    public final Object call() {
       this.host.context.prepare();
       DatabaseHelper database = this.host.context.database;
-      MeasurementContext.initializeDatabase(database);
+      MeasurementContext.checkComponent(database);
       return database.readValue(this.key);
    }
 }

@@ -30,7 +30,7 @@ public final class EventDispatchTask
         // With no bound service the event is logged as discarded and dropped, not queued.
         if (conditionalpropertyservice == null)
         {
-            measurementserviceclient.host.getLogger().error.logMessage("Discarding data. Failed to send event to service");
+            measurementserviceclient.app.getLogger().error.logMessage("Discarding data. Failed to send event to service");
             return;
         }
         MainThreadGuard.ParcelUtils.checkNotNull(record);

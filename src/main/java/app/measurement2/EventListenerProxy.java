@@ -3,15 +3,15 @@ package app.measurement2;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import app.measurement.RemoteListener;
+import app.measurement.EventHandler;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 public final class EventListenerProxy implements EventListener {
-    public final RemoteListener listener;
+    public final EventHandler listener;
     public final AppMeasurementDynamiteService service;
 
-    public EventListenerProxy(AppMeasurementDynamiteService service, RemoteListener listener) {
+    public EventListenerProxy(AppMeasurementDynamiteService service, EventHandler listener) {
         this.service = service;
         this.listener = listener;
     }
@@ -21,7 +21,7 @@ public final class EventListenerProxy implements EventListener {
         // A RemoteException from the remote listener is logged as a warning and not rethrown.
         // Nothing is logged when appMeasurement is null.
         try {
-            this.listener.dispatch(scope, name, params, timestamp);
+            this.listener.logEvent(scope, name, params, timestamp);
         } catch (RemoteException e) {
             AppMeasurement appMeasurement = this.service.appMeasurement;
             if (appMeasurement != null) {

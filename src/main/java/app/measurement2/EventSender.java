@@ -15,11 +15,11 @@ public final class EventSender {
     }
 
     public final boolean hasLastSent() {
-        return context.getConfigManager().lastEventTime.get() > 0L;
+        return context.getConfigManager().deferredAttributionCacheTimestamp.get() > 0L;
     }
 
     public final void logEvent(String origin, Bundle bundle) {
-        context.getSessionManager().ensureSession();
+        context.getModuleRegistry().checkOnWorkerThread();
         if (context.isDataCollectionEnabled()) {
             return;
         }
@@ -27,8 +27,8 @@ public final class EventSender {
         // unchanged.
         String builtUri = buildUriString(origin, bundle);
         if (!TextUtils.isEmpty(builtUri)) {
-            context.getConfigManager().lastEventUrl.set(builtUri);
-              context.getConfigManager().lastEventTime.set(context.clock.now());
+            context.getConfigManager().deferredAttributionCache.setValue(builtUri);
+              context.getConfigManager().deferredAttributionCacheTimestamp.set(context.clock.currentTimeMillis());
         }
     }
 
@@ -59,6 +59,6 @@ public final class EventSender {
         if (!hasLastSent()) {
             return false;
         }
-        return (context.clock.now() - context.getConfigManager().lastEventTime.get()) > context.flags.getLong((String) null, ConfigKeys.minInterval);
+        return (context.clock.currentTimeMillis() - context.getConfigManager().deferredAttributionCacheTimestamp.get()) > context.configReader.getLongFlag((String) null, ConfigKeys.minInterval);
     }
 }

@@ -23,15 +23,15 @@ public final class EventTask implements Runnable {
 
 	@Override
 	public final void run() {
-		MeasurementServiceClient serviceClient = this.service.catch__3.bindToService();
+		MeasurementServiceClient serviceClient = this.service.appMeasurement.getAppMeasurementState();
 		BundleReceiver listener = this.listener;
 		String appId = this.appId;
 		String name = this.name;
 		// The session is prepared and pending work requeued before the upload config is built and
 		// the runnable is passed on.
-		serviceClient.prepareSession();
-		serviceClient.requeuePending();
-		ParcelableRecord uploadConfig = serviceClient.createUploadConfig(false);
+		serviceClient.checkInitialized();
+		serviceClient.checkReady();
+		ParcelableRecord uploadConfig = serviceClient.getStatus(false);
 		EventRunnable task = new EventRunnable(serviceClient, appId, name, uploadConfig, listener);
 		serviceClient.runOrQueue(((Runnable)task));
 	}

@@ -25,7 +25,7 @@ import app.ads.ParcelUtils;
 import app.measurement.ExperimentFlags;
 import app.measurement.LazyConfig;
 import app.measurement.LazyRemoteConfig;
-import util.Preconditions;
+import app.bundle.BundleValues;
 
 public final class MeasurementManager extends AbstractMeasurementClient {
    public final EventSender helper;
@@ -243,11 +243,11 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          // The instance id is cleared on the calling thread before the deferred task runs, so
          // getAppInstanceId returns null at once.
          this.currentAppInstanceId.set(null);
-         this.app.getModuleRegistry().executeNow(new ConsentDeferredTask(this, newConsent, timestamp, source, sequenceNumber, analyticsGranted, previousConsent));
+         this.app.getModuleRegistry().executeNow(new DeferredUpdate(this, newConsent, timestamp, source, sequenceNumber, analyticsGranted, previousConsent));
          return;
       }
 
-      ConsentTask task = new ConsentTask(this, newConsent, source, sequenceNumber, analyticsGranted, previousConsent);
+      ConsentApplyTask task = new ConsentApplyTask(this, newConsent, source, sequenceNumber, analyticsGranted, previousConsent);
       // Sources 30 and -10 go through executeNow; every other source goes through execute.
       if (source != 30 && source != -10) {
          this.app.getModuleRegistry().execute(task);
@@ -368,7 +368,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             try {
                // When useDefaultLoader is false, the class is looked up with the app context's
                // class loader instead of the default one.
-               Class<?> tagManagerClass = !this.app.useDefaultLoader
+               Class<?> tagManagerClass = !this.app.debugMode
                        ? Class.forName("com.google.android.gms.tagmanager.TagManagerService", true, this.app.context.getClassLoader())
                        : Class.forName("com.google.android.gms.tagmanager.TagManagerService");
                try {
@@ -399,7 +399,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                AnalyticsUtils utils = this.app.getEventStore();
                int error = 2;
                if (utils.isValidParamName("event", event)) {
-                  if (!utils.isAllowedName("event", EventRules.ALLOWED_NAMES, EventRules.ALLOWED_PREFIXES, event)) {
+                  if (!utils.isAllowedName("event", EventNames.DENY_EVENT_NAMES, EventNames.ALLOW_EVENT_NAMES, event)) {
                      error = 13;
                   } else {
                      ConfigReader config = utils.app.configReader;
@@ -410,7 +410,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                }
 
                if (error != 0) {
-                  this.app.getLogger().warn.logWithArg("Invalid public event name. Event will not be logged (FE)", this.app.formatter.formatName(event));
+                  this.app.getLogger().warn.logWithArg("Invalid public event name. Event will not be logged (FE)", this.app.eventListenerHub.formatName(event));
                   AnalyticsUtils utils1 = this.app.getEventStore();
                   ConfigReader config = this.app.configReader;
                   // The error event carries the name truncated to 40 characters together with its
@@ -424,7 +424,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          }
 
          LazyRemoteConfig.ensureInitialized();
-         ScreenInfo screen;
+         UploadRecord screen;
          boolean addScreenParams;
          if (this.app.configReader.getBooleanFlag(null, ConfigKeys.SCREEN_PARAMS)) {
             AppMeasurement measurement = this.app;
@@ -461,13 +461,13 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          // and not logged here, even if onEvent throws.
          if (internal && this.eventInterceptor != null && !internalName) {
             if (!fromAm) {
-               this.app.getLogger().debug.logWithArgs("Passing event to registered event handler (FE)", this.app.formatter.formatName(event), this.app.formatter.formatParams(params));
+               this.app.getLogger().debug.logWithArgs("Passing event to registered event handler (FE)", this.app.eventListenerHub.formatName(event), this.app.eventListenerHub.formatParams(params));
                ParcelUtils.checkNotNull(this.eventInterceptor);
                EventInterceptorProxy interceptor = this.eventInterceptor;
                try {
-                  interceptor.listener.onEvent(name, event, params, timestamp);
+                  interceptor.listener.logEvent(name, event, params, timestamp);
                } catch (RemoteException e) {
-                  AppMeasurement measurement = interceptor.service.measurement;
+                  AppMeasurement measurement = interceptor.service.appMeasurement;
                   if (measurement != null) {
                      measurement.getLogger().error.logWithArg("Event interceptor threw exception", e);
                   }
@@ -480,7 +480,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          if (this.app.isNetworkAllowed()) {
             int nameError = this.app.getEventStore().validateEventName(event);
             if (nameError != 0) {
-               this.app.getLogger().warn.logWithArg("Invalid event name. Event will not be logged (FE)", this.app.formatter.formatName(event));
+               this.app.getLogger().warn.logWithArg("Invalid event name. Event will not be logged (FE)", this.app.eventListenerHub.formatName(event));
                AnalyticsUtils utils = this.app.getEventStore();
                ConfigReader config = this.app.configReader;
                String truncated = utils.truncateString(event, 40, true);
@@ -490,7 +490,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             }
 
             List reservedKeys = Collections.unmodifiableList(Arrays.asList(new String[]{"_o", "_sn", "_sc", "_si"}));
-            Bundle sanitized = this.app.getEventStore().sanitizeParams(origin, event, params, reservedKeys, eventValidation);
+            Bundle sanitized = this.app.getEventStore().filterEventParams(origin, event, params, reservedKeys, eventValidation);
             ParcelUtils.checkNotNull(sanitized);
             AppMeasurement measurement = this.app;
             // A _ae event gets the elapsed time since the last mark as engagement time, and the
@@ -593,7 +593,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                // to sanitizeParams.
                eventParams.putString("_o", name);
                if (parameterValidation) {
-                  eventParams = this.app.getEventStore().filterParams(eventParams);
+                  eventParams = this.app.getEventStore().sanitizeParams(eventParams);
                }
 
                ConsentRequest request = new ConsentRequest(eventName, new EventParams(eventParams), name, timestamp);
@@ -604,7 +604,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                client.shouldUseService();
                LocalDatabaseReader database = client.app.getLocalDatabase();
                Parcel parcel = Parcel.obtain();
-               ConsentRequestCreator.writeValue(request, parcel, 0);
+               ConsentRequestCreator.writeRequest(request, parcel, 0);
                byte[] bytes = parcel.marshall();
                parcel.recycle();
                boolean stored;
@@ -660,7 +660,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       } else {
          AnalyticsUtils utils = this.app.getEventStore();
          if (utils.isValidParamName("user property", name)) {
-            if (!utils.isAllowedName("user property", UserPropertyRules.ALLOWED_NAMES, null, name)) {
+            if (!utils.isAllowedName("user property", UserPropertyNames.RESERVED_USER_PROPERTY_NAMES, null, name)) {
                error = 15;
             } else {
                ConfigReader config = utils.app.configReader;
@@ -821,7 +821,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                }
 
                int length = screenName.length();
-               ConfigReader config = screens.app.config;
+               ConfigReader config = screens.app.configReader;
                if (length > 100) {
                   screens.app.getLogger().warn.logWithArg("Invalid screen name length for screen view. Length", screenName.length());
                   return;
@@ -836,7 +836,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                }
 
                int length = screenClass.length();
-               ConfigReader config = screens.app.config;
+               ConfigReader config = screens.app.configReader;
                if (length > 100) {
                   screens.app.getLogger().warn.logWithArg("Invalid screen class length for screen view. Length", screenClass.length());
                   return;
@@ -850,7 +850,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                screenClass = activity != null ? screens.getScreenName(activity.getClass(), "Activity") : "Activity";
             }
 
-            ScreenInfo lastScreen = screens.lastScreen;
+            UploadRecord lastScreen = screens.lastScreen;
             // The duplicate check runs once per pending flag. The flag is cleared even when the
             // screen differs.
             if (screens.duplicateCheckPending && lastScreen != null) {
@@ -866,7 +866,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
 
          screens.app.getLogger().verbose.logWithArgs("Logging screen view with name, class",
                  screenName == null ? "null" : screenName, screenClass == null ? "null" : screenClass);
-         ScreenInfo previousScreen;
+         UploadRecord previousScreen;
          // The previous screen is the last logged one, or, if none was logged, the one kept from
          // before.
          if (screens.lastScreen == null) {
@@ -875,7 +875,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             previousScreen = screens.lastScreen;
          }
 
-         ScreenInfo screen = new ScreenInfo(screenName, screenClass, screens.app.getEventStore().getScreenParams(), true, currentTimeMillis);
+         UploadRecord screen = new UploadRecord(screenName, screenClass, screens.app.getEventStore().nextRandomId(), true, currentTimeMillis);
          screens.lastScreen = screen;
          screens.previousScreen = previousScreen;
          screens.currentScreen = screen;
@@ -901,19 +901,19 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       // app_id is always removed, and the call goes on after logging the error.
       bundle1.remove("app_id");
       ParcelUtils.checkNotNull(bundle1);
-      Preconditions.checkBundleValue(bundle1, "app_id", String.class, null);
-      Preconditions.checkBundleValue(bundle1, "origin", String.class, null);
-      Preconditions.checkBundleValue(bundle1, "name", String.class, null);
-      Preconditions.checkBundleValue(bundle1, "value", Object.class, null);
-      Preconditions.checkBundleValue(bundle1, "trigger_event_name", String.class, null);
-      Preconditions.checkBundleValue(bundle1, "trigger_timeout", Long.class, 0L);
-      Preconditions.checkBundleValue(bundle1, "timed_out_event_name", String.class, null);
-      Preconditions.checkBundleValue(bundle1, "timed_out_event_params", Bundle.class, null);
-      Preconditions.checkBundleValue(bundle1, "triggered_event_name", String.class, null);
-      Preconditions.checkBundleValue(bundle1, "triggered_event_params", Bundle.class, null);
-      Preconditions.checkBundleValue(bundle1, "time_to_live", Long.class, 0L);
-      Preconditions.checkBundleValue(bundle1, "expired_event_name", String.class, null);
-      Preconditions.checkBundleValue(bundle1, "expired_event_params", Bundle.class, null);
+      BundleValues.checkBundleValue(bundle1, "app_id", String.class, null);
+      BundleValues.checkBundleValue(bundle1, "origin", String.class, null);
+      BundleValues.checkBundleValue(bundle1, "name", String.class, null);
+      BundleValues.checkBundleValue(bundle1, "value", Object.class, null);
+      BundleValues.checkBundleValue(bundle1, "trigger_event_name", String.class, null);
+      BundleValues.checkBundleValue(bundle1, "trigger_timeout", Long.class, 0L);
+      BundleValues.checkBundleValue(bundle1, "timed_out_event_name", String.class, null);
+      BundleValues.checkBundleValue(bundle1, "timed_out_event_params", Bundle.class, null);
+      BundleValues.checkBundleValue(bundle1, "triggered_event_name", String.class, null);
+      BundleValues.checkBundleValue(bundle1, "triggered_event_params", Bundle.class, null);
+      BundleValues.checkBundleValue(bundle1, "time_to_live", Long.class, 0L);
+      BundleValues.checkBundleValue(bundle1, "expired_event_name", String.class, null);
+      BundleValues.checkBundleValue(bundle1, "expired_event_params", Bundle.class, null);
       ParcelUtils.checkNotEmpty(bundle1.getString("name"));
       ParcelUtils.checkNotEmpty(bundle1.getString("origin"));
       ParcelUtils.checkNotNull(bundle1.get("value"));
@@ -925,11 +925,11 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             Object converted = this.app.getEventStore().convertUserPropertyValue(name, value);
             if (converted == null) {
                this.app.getLogger().info.logWithArgs("Unable to normalize conditional user property value",
-                       this.app.formatter.formatUserPropertyName(name), value);
+                       this.app.eventListenerHub.formatUserPropertyName(name), value);
                return;
             }
 
-            Preconditions.putNormalizedValue(bundle1, converted);
+            BundleValues.putValue(bundle1, converted);
             long triggerTimeout = bundle1.getLong("trigger_timeout");
             if (!TextUtils.isEmpty(bundle1.getString("trigger_event_name"))) {
                ConfigReader config = this.app.configReader;
@@ -937,7 +937,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
                // 15552000000 ms inclusive, and 15552000000 / 86400000 = 180 days.
                if (triggerTimeout > 15552000000L || triggerTimeout < 1L) {
                   this.app.getLogger().info.logWithArgs("Invalid conditional user property timeout",
-                          this.app.formatter.formatUserPropertyName(name), triggerTimeout);
+                          this.app.eventListenerHub.formatUserPropertyName(name), triggerTimeout);
                   return;
                }
             }
@@ -952,16 +952,16 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             }
 
             this.app.getLogger().info.logWithArgs("Invalid conditional user property time to live",
-                    this.app.formatter.formatUserPropertyName(name), timeToLive);
+                    this.app.eventListenerHub.formatUserPropertyName(name), timeToLive);
             return;
          }
 
          this.app.getLogger().info.logWithArgs("Invalid conditional user property value",
-                 this.app.formatter.formatUserPropertyName(name), value);
+                 this.app.eventListenerHub.formatUserPropertyName(name), value);
          return;
       }
 
-      this.app.getLogger().info.logWithArg("Invalid conditional user property name", this.app.formatter.formatUserPropertyName(name));
+      this.app.getLogger().info.logWithArg("Invalid conditional user property name", this.app.eventListenerHub.formatUserPropertyName(name));
    }
 
    public final void logInternalEvent(String name, String event, Bundle params) {
@@ -1100,10 +1100,10 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          }
       }
 
-      this.app.getModuleRegistry().execute(new LogEventTask(this, name, event, timestamp, copy, internal, parameterValidation, eventValidation, null));
+      this.app.getModuleRegistry().execute(new EventLogTask(this, name, event, timestamp, copy, internal, parameterValidation, eventValidation, null));
    }
 
    public final void dispatchUserProperty(String origin, String name, long timestamp, Object value) {
-      this.app.getModuleRegistry().execute(new DispatchUserPropertyTask(this, origin, name, value, timestamp));
+      this.app.getModuleRegistry().execute(new DeferredEventTask(this, origin, name, value, timestamp));
    }
 }

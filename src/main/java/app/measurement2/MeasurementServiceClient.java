@@ -73,7 +73,7 @@ public final class MeasurementServiceClient extends AbstractMeasurementClient {
      * then sends the pending item if there is one. This runs on the caller's thread and may sleep
      * while the database is locked.
      */
-    public final void transferQueuedData(final ConditionalPropertyService service, final ParcelableBase pending, final ParcelableRecord appInfo) {
+    public final void drainLocalEventQueue(final ConditionalPropertyService service, final ParcelableBase pending, final ParcelableRecord appInfo) {
         this.checkInitialized();
         this.checkReady();
         this.isAvailable();

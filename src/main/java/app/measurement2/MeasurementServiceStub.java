@@ -22,7 +22,7 @@ public abstract class MeasurementServiceStub extends RemoteBinder
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel1, int j)
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel1, int j) throws android.os.RemoteException
     {
         List list;
         switch (i)

@@ -20,18 +20,18 @@ public final class ProcessEventsTask implements Runnable {
 
     @Override
     public final void run() {
-        MeasurementServiceClient inst = service.clientHolder.getClient();
+        MeasurementServiceClient inst = service.appMeasurement.getAppMeasurementState();
         BundleReceiver bundle = this.callback;
         String appId = this.appId;
         String origin = this.origin;
         boolean enabled = this.enabled;
 
         // The client is started and its queue drained before this task's work is added.
-        inst.ensureStarted();
-        inst.drainQueue();
+        inst.checkInitialized();
+        inst.checkReady();
 
         // The upload config is built here, on this thread, before the process task is queued.
-        ParcelableRecord data = inst.createUploadConfig(false);
+        ParcelableRecord data = inst.getStatus(false);
         inst.runOrQueue(new ProcessTask(inst, appId, origin, data, enabled, bundle));
     }
 

@@ -25,7 +25,7 @@ public final class QueryCallable implements Callable {
         this.service.appMeasurement.isCollectionForced();
         var db = this.service.appMeasurement.database;
         // The database must be ready before runQuery is called.
-        MeasurementContext.ensureReady(db);
+        MeasurementContext.checkComponent(db);
         return db.runQuery(this.packageName, this.eventName, this.origin);
     }
 }

@@ -169,7 +169,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
         // config is queried again on every call.
         if (configByApp.get(appId) != null) return;
         DatabaseHelper dbHelper = storage.databaseHelper;
-        MeasurementContext.ensureDatabaseAvailable(dbHelper);
+        MeasurementContext.checkComponent(dbHelper);
         MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
         dbHelper.ensureOpened();
         dbHelper.checkInitialized();
@@ -376,7 +376,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
         eTagByApp.put(appId, eTag);
         settingsByApp.put(appId, toPropertyMap((ConfigMessage) builder.build()));
         DatabaseHelper dbHelper = storage.databaseHelper;
-        MeasurementContext.ensureDatabaseAvailable(dbHelper);
+        MeasurementContext.checkComponent(dbHelper);
         // A mutable copy, so rewritten audiences can replace their entries by index.
         ArrayList audiences = new ArrayList<>(Collections.unmodifiableList(((ConfigMessage) builder.message).values));
         MainThreadGuard.ParcelUtils.checkNotNull(audiences);
@@ -652,7 +652,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
             persistedConfig = rawConfig;
         }
         DatabaseHelper storeDbHelper = storage.databaseHelper;
-        MeasurementContext.ensureDatabaseAvailable(storeDbHelper);
+        MeasurementContext.checkComponent(storeDbHelper);
         MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
         storeDbHelper.ensureOpened();
         storeDbHelper.checkInitialized();

@@ -15,7 +15,7 @@ public final class ReportTask implements Callable {
     public final Object call() {
         this.client.core.init();
         DisabledUploadStrategy queueHelper = this.client.core.queue;
-        MeasurementContext.validate(queueHelper);
+        MeasurementContext.checkComponent(queueHelper);
         queueHelper.prepare();
         AppMeasurement.unexpectedClientCall();
         throw null;

@@ -29,6 +29,6 @@ public final class ScreenViewTask implements Runnable {
         params.remove("screen_class");
         // Unlike DeferredScreenViewTask, this always passes true.
         tracker.logScreenView(previousScreen, currentScreen, timestamp, true,
-                tracker.context.getUtils().createEvent(null, "screen_view", params, null, false));
+                tracker.app.getEventStore().filterEventParams(null, "screen_view", params, null, false));
     }
 }

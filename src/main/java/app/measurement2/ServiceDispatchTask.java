@@ -17,7 +17,7 @@ public final class ServiceDispatchTask implements Runnable {
     @Override
     public final void run() {
         // Passes the callback to the event store, together with whether collection is forced.
-        this.service.catch__3.getEventStore().dispatch(this.callback,
-                this.service.catch__3.isCollectionForced());
+        this.service.appMeasurement.getEventStore().replyWithBoolean(this.callback,
+                this.service.appMeasurement.isCollectionForced());
     }
 }

@@ -8,14 +8,14 @@ import app.measurement.LooperHandler;
 public final class ServiceHandlerManager extends AbstractMeasurementClient {
 
     public final ScheduleTask scheduleTask;
-    public final ReportTask reportTask;
+    public final EngagementTimer engagementTimer;
     public final TaskHolder expiryTask;
     public Handler mainHandler;
 
     public ServiceHandlerManager(AppMeasurement appMeasurement) {
         super(appMeasurement);
         this.scheduleTask = new ScheduleTask(this);
-        this.reportTask = new ReportTask(this);
+        this.engagementTimer = new EngagementTimer(this);
         this.expiryTask = new TaskHolder(this);
     }
 

@@ -28,7 +28,7 @@ public final class TaskCallable
         // initialized.
         owner.holder.init();
         DatabaseHelper databasehelper = owner.holder.helper;
-        MeasurementContext.protect(databasehelper);
+        MeasurementContext.checkComponent(databasehelper);
         return databasehelper.runTask(packageName, eventName, tag);
     }
 }

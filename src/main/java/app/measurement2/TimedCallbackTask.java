@@ -12,10 +12,10 @@ public final class TimedCallbackTask implements Runnable {
   }
 
   /**
-   * Runs nothing itself; it posts an ExpiryCheck, so the check runs on the handler's thread.
+   * Runs nothing itself; it posts an ExpiryCheck, so the check runs on the measurement worker.
    */
   @Override
   public final void run() {
-    holder.owner.handlerHolder.getHandler().post(new ExpiryCheck(this));
+    holder.owner.app.getModuleRegistry().execute(new ExpiryCheck(this));
   }
 }

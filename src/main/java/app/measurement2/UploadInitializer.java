@@ -19,7 +19,7 @@ public final class UploadInitializer implements Runnable {
       context.getServiceClient().reset();
       context.listener = new ConnectionListener(context);
       DatabaseHelper database = new DatabaseHelper(context);
-      database.open();
+      database.initialize();
       context.database = database;
       ConfigReader configReader = context.getConfigReader();
       RemoteConfigStore configStore = context.configStore;
@@ -27,21 +27,21 @@ public final class UploadInitializer implements Runnable {
       MainThreadGuard.ParcelUtils.checkNotNull(configStore);
       configReader.store = configStore;
       ServiceBinder binder = new ServiceBinder(context);
-      binder.open();
+      binder.initialize();
       context.serviceBinder = binder;
       BundleContext bundleContext = new BundleContext(context);
-      bundleContext.open();
+      bundleContext.initialize();
       context.bundleContext = bundleContext;
       DisabledUploadStrategy uploadStrategy = new DisabledUploadStrategy(context);
-      uploadStrategy.open();
+      uploadStrategy.initialize();
       context.uploadStrategy = uploadStrategy;
       UploadHolder uploadHolder = new UploadHolder(context);
-      uploadHolder.open();
+      uploadHolder.initialize();
       context.uploadHolder = uploadHolder;
       context.settings = new UploadSettings(context);
       // A count mismatch is only logged; initialized is still set to true.
-      if (context.initializedComponents != context.totalComponents) {
-         context.getComponents().errorLogger.logWithArgs("Not all upload components initialized", context.initializedComponents, context.totalComponents);
+      if (context.initializedCount != context.constructedCount) {
+         context.getComponents().errorLogger.logWithArgs("Not all upload components initialized", context.initializedCount, context.constructedCount);
       }
 
       context.initialized = true;
@@ -49,7 +49,7 @@ public final class UploadInitializer implements Runnable {
       context = this.uploader;
       context.getServiceClient().reset();
       DatabaseHelper db = context.database;
-      MeasurementContext.initializeDatabase(db);
+      MeasurementContext.checkComponent(db);
       db.verify();
       // Schedules only when the scheduler's delay is zero, using the upload holder's delay.
       if (context.serviceBinder.scheduler.getDelay() == 0L) {

@@ -1,10 +1,10 @@
 package app.measurement2;
 
-/** Value object describing an upload entry. */
+/** A screen as the screen tracker records it: name, class, id; uploading once an event carried it. */
 public final class UploadRecord {
-  public final String name;
-  public final String path;
-  public final long length;
+  public final String screenName;
+  public final String screenClass;
+  public final long screenId;
   /**
    * Only mutable field; both constructors start it false.
    */
@@ -15,14 +15,14 @@ public final class UploadRecord {
   /**
    * Shorthand for an uncompressed record starting at offset 0.
    */
-  public UploadRecord(String name, String path, long length) {
-    this(name, path, length, false, 0);
+  public UploadRecord(String screenName, String screenClass, long screenId) {
+    this(screenName, screenClass, screenId, false, 0);
   }
 
-  public UploadRecord(String name, String path, long length, boolean compressed, long offset) {
-    this.name = name;
-    this.path = path;
-    this.length = length;
+  public UploadRecord(String screenName, String screenClass, long screenId, boolean compressed, long offset) {
+    this.screenName = screenName;
+    this.screenClass = screenClass;
+    this.screenId = screenId;
     this.uploading = false;
     this.compressed = compressed;
     this.offset = offset;

@@ -62,6 +62,24 @@ public final class ThreadUtils {
     }
   }
 
+  /** The arrays one after the other, in one new array. */
+  public static byte[] concatenate(byte[]... chunks) throws java.security.GeneralSecurityException {
+    int length = 0;
+    for (byte[] chunk : chunks) {
+      if (length > Integer.MAX_VALUE - chunk.length) {
+        throw new java.security.GeneralSecurityException("exceeded size limit");
+      }
+      length += chunk.length;
+    }
+    byte[] result = new byte[length];
+    int offset = 0;
+    for (byte[] chunk : chunks) {
+      System.arraycopy(chunk, 0, result, offset, chunk.length);
+      offset += chunk.length;
+    }
+    return result;
+  }
+
   public static boolean equal(Object a, Object b) {
     return a == b || (a != null && a.equals(b));
   }

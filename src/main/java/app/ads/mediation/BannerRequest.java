@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-import ads.AdSizeInfo;
+import ads.AdSize;
 
 /**
  * What a custom adapter is given to load a banner (or interscroller) ad: the request as for an
@@ -20,12 +20,12 @@ public final class BannerRequest {
     public final int taggedForChildDirectedTreatment;
     public final int maxAdContentRating;
     public final String contentRating;
-    public final AdSizeInfo adSize;
+    public final AdSize adSize;
     public final String adUnitId;
 
     public BannerRequest(Context context, String bidResponse, Bundle serverParameters, Bundle mediationExtras,
             boolean isTesting, Location location, int taggedForChildDirectedTreatment,
-            int maxAdContentRating, String contentRating, AdSizeInfo adSize, String adUnitId) {
+            int maxAdContentRating, String contentRating, AdSize adSize, String adUnitId) {
         this.context = context;
         this.bidResponse = bidResponse;
         this.serverParameters = serverParameters;

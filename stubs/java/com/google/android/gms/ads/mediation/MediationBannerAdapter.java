@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import ads.AdSizeInfo;
+import ads.AdSize;
 import app.ads.mediation.LifecycleAdapter;
 import app.mediation.TargetingInfo;
 import mediation.AdViewListener;
@@ -15,7 +15,7 @@ import mediation.AdViewListener;
  */
 public interface MediationBannerAdapter extends LifecycleAdapter {
     void requestBannerAd(Context context, AdViewListener listener, Bundle serverParameters,
-            AdSizeInfo adSize, TargetingInfo request, Bundle mediationExtras);
+            AdSize adSize, TargetingInfo request, Bundle mediationExtras);
 
     View getBannerView();
 }

@@ -1,0 +1,183 @@
+package app.ads;
+
+import android.content.Context;
+
+/**
+ * The ads SDK's flag registry: every flag the ads code reads through
+ * ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.X). A flag's key is "gads:" followed by its
+ * field name in snake case; its value comes from the stored flag configuration once
+ * {@link #initialize} has run, else from the default given here.
+ */
+public final class AdFlags {
+
+  public static final Flag<Boolean> ADINFO_LOGGING_ENABLED = Flag.createBoolean(0, "gads:adinfo_logging_enabled", false);
+  public static final Flag<Boolean> ADMETADATA_GMSG_ENABLED = Flag.createBoolean(0, "gads:admetadata_gmsg_enabled", false);
+  public static final Flag<Boolean> ADSHIELD_LOGGING_ENABLED = Flag.createBoolean(0, "gads:adshield_logging_enabled", false);
+  public static final Flag<Boolean> AD_ID_ENABLED = Flag.createBoolean(0, "gads:ad_id_enabled", false);
+  public static final Flag<Long> AD_ID_TIMEOUT = Flag.createLong(0, "gads:ad_id_timeout", 2000L);
+  public static final Flag<String> ALLOWED_PATHS = Flag.createString(0, "gads:allowed_paths", "");
+  public static final Flag<Integer> APP_OPEN_CACHE_SIZE = Flag.createInt(0, "gads:app_open_cache_size", 1);
+  public static final Flag<Integer> APP_OPEN_CACHE_TTL = Flag.createInt(0, "gads:app_open_cache_ttl", 3600);
+  public static final Flag<String> APP_OPEN_EVICTION_POLICY = Flag.createString(0, "gads:app_open_eviction_policy", "");
+  public static final Flag<String> APP_OPEN_FILL_POLICY = Flag.createString(0, "gads:app_open_fill_policy", "lru");
+  public static final Flag<Integer> APP_OPEN_MIN_CACHE = Flag.createInt(0, "gads:app_open_min_cache", 1);
+  public static final Flag<String> APP_OPEN_REFRESH_POLICY = Flag.createString(0, "gads:app_open_refresh_policy", "onAdClosed");
+  public static final Flag<Boolean> BACK_NAVIGATES_WEBVIEW = Flag.createBoolean(0, "gads:back_navigates_webview", false);
+  public static final Flag<Integer> BG_GMSG_MIN_QUERY_LENGTH = Flag.createInt(0, "gads:bg_gmsg_min_query_length", 10000);
+  public static final Flag<Boolean> BG_GMSG_PARSING_ENABLED = Flag.createBoolean(0, "gads:bg_gmsg_parsing_enabled", false);
+  public static final Flag<Boolean> BLANK_RESPONSE_ENABLED = Flag.createBoolean(0, "gads:blank_response_enabled", false);
+  public static final Flag<String> CACHED_CONFIG = Flag.createString(0, "gads:cached_config", "");
+  public static final Flag<Boolean> CACHE_CONNECT_ENABLED = Flag.createBoolean(0, "gads:cache_connect_enabled", false);
+  public static final Flag<Long> CACHE_DISCONNECT_DELAY_MS = Flag.createLong(0, "gads:cache_disconnect_delay_ms", 10000L);
+  public static final Flag<Boolean> CACHE_ENABLED = Flag.createBoolean(0, "gads:cache_enabled", false);
+  public static final Flag<Boolean> CACHE_IGNORE_FLAG_ENABLED = Flag.createBoolean(0, "gads:cache_ignore_flag_enabled", false);
+  public static final Flag<Boolean> CACHE_LOCK_ENABLED = Flag.createBoolean(0, "gads:cache_lock_enabled", false);
+  public static final Flag<Long> CACHE_LOCK_TIMEOUT_READ_MS = Flag.createLong(0, "gads:cache_lock_timeout_read_ms", 1000L);
+  public static final Flag<Long> CACHE_LOCK_TIMEOUT_WRITE_MS = Flag.createLong(0, "gads:cache_lock_timeout_write_ms", 1000L);
+  public static final Flag<Boolean> CACHE_UNSEEKABLE_ENABLED = Flag.createBoolean(0, "gads:cache_unseekable_enabled", false);
+  public static final Flag<Boolean> CHECK_BANNER_HARDWARE_ACCELERATION = Flag.createBoolean(0, "gads:check_banner_hardware_acceleration", false);
+  public static final Flag<Boolean> CHECK_NATIVE_HARDWARE_ACCELERATION = Flag.createBoolean(0, "gads:check_native_hardware_acceleration", false);
+  public static final Flag<Long> CLEANUP_DELAY_MS = Flag.createLong(0, "gads:cleanup_delay_ms", 1000L);
+  public static final Flag<Boolean> CLOSE_BUTTON_ALIGN_RIGHT = Flag.createBoolean(0, "gads:close_button_align_right", false);
+  public static final Flag<Boolean> CLOSE_BUTTON_FORCE_ENABLED = Flag.createBoolean(0, "gads:close_button_force_enabled", false);
+  public static final Flag<Integer> CLOSE_BUTTON_MARGIN = Flag.createInt(0, "gads:close_button_margin", 0);
+  public static final Flag<String> COOKIE_URL = Flag.createString(0, "gads:cookie_url", "");
+  public static final Flag<Boolean> CUSTOM_CLOSE_BLOCKING_ENABLED = Flag.createBoolean(0, "gads:custom_close_blocking_enabled", false);
+  public static final Flag<Integer> DESTROY_DELAY = Flag.createInt(0, "gads:destroy_delay", 1000);
+  public static final Flag<Boolean> DISABLE_RENDER_TIMEOUT = Flag.createBoolean(0, "gads:disable_render_timeout", false);
+  public static final Flag<Boolean> ENABLED = Flag.createBoolean(0, "gads:enabled", false);
+  public static final Flag<Boolean> ENABLE_FLAG = Flag.createBoolean(0, "gads:enable_flag", false);
+  public static final Flag<Boolean> ENABLE_INTERSCROLLER = Flag.createBoolean(0, "gads:enable_interscroller", false);
+  public static final Flag<Boolean> ENABLE_TIMEOUT = Flag.createBoolean(0, "gads:enable_timeout", false);
+  public static final Flag<Boolean> ENABLE_WATERMARK = Flag.createBoolean(0, "gads:enable_watermark", false);
+  public static final Flag<Boolean> FORCE_DEFAULT_TEXT_ZOOM = Flag.createBoolean(0, "gads:force_default_text_zoom", false);
+  public static final Flag<Boolean> IMMERSIVE_MODE_ENABLED = Flag.createBoolean(0, "gads:immersive_mode_enabled", false);
+  public static final Flag<Boolean> INSPECTOR_NETWORK_EXTRAS_ENABLED = Flag.createBoolean(0, "gads:inspector_network_extras_enabled", false);
+  public static final Flag<Integer> INTERSTITIAL_CACHE_SIZE = Flag.createInt(0, "gads:interstitial_cache_size", 1);
+  public static final Flag<Integer> INTERSTITIAL_CACHE_TTL = Flag.createInt(0, "gads:interstitial_cache_ttl", 3600);
+  public static final Flag<String> INTERSTITIAL_EVICTION_POLICY = Flag.createString(0, "gads:interstitial_eviction_policy", "");
+  public static final Flag<String> INTERSTITIAL_FILL_POLICY = Flag.createString(0, "gads:interstitial_fill_policy", "lru");
+  public static final Flag<Integer> INTERSTITIAL_MIN_CACHE = Flag.createInt(0, "gads:interstitial_min_cache", 1);
+  public static final Flag<String> INTERSTITIAL_REFRESH_POLICY = Flag.createString(0, "gads:interstitial_refresh_policy", "onAdClosed");
+  public static final Flag<Boolean> KEEP_ATTACHED = Flag.createBoolean(0, "gads:keep_attached", false);
+  public static final Flag<Boolean> MISSING_HANDLER_REPORTING_ENABLED = Flag.createBoolean(0, "gads:missing_handler_reporting_enabled", false);
+  public static final Flag<Long> N = Flag.createLong(0, "gads:n", 60000L);
+  public static final Flag<Boolean> NOTIFY_DELAYED_CLEANUP = Flag.createBoolean(0, "gads:notify_delayed_cleanup", false);
+  public static final Flag<Integer> ORIENTATION_LOCK_SKIP_MAX_SDK = Flag.createInt(0, "gads:orientation_lock_skip_max_sdk", 0);
+  public static final Flag<Integer> ORIENTATION_LOCK_SKIP_MAX_TARGET_SDK = Flag.createInt(0, "gads:orientation_lock_skip_max_target_sdk", 0);
+  public static final Flag<Integer> ORIENTATION_LOCK_SKIP_MIN_SDK = Flag.createInt(0, "gads:orientation_lock_skip_min_sdk", 0);
+  public static final Flag<Integer> ORIENTATION_LOCK_SKIP_MIN_TARGET_SDK = Flag.createInt(0, "gads:orientation_lock_skip_min_target_sdk", 0);
+  public static final Flag<Boolean> PAUSE_WEBVIEW_ON_STOP = Flag.createBoolean(0, "gads:pause_webview_on_stop", false);
+  public static final Flag<Boolean> PLAYER_BACKGROUND_ENABLED = Flag.createBoolean(0, "gads:player_background_enabled", false);
+  public static final Flag<Boolean> QUALITY_SIGNALS_FLAG = Flag.createBoolean(0, "gads:quality_signals_flag", false);
+  public static final Flag<Long> QUERY_MAP_EXPIRY = Flag.createLong(0, "gads:query_map_expiry", 3600000L);
+  public static final Flag<Integer> QUERY_MAP_MAX_ENTRIES = Flag.createInt(0, "gads:query_map_max_entries", 100);
+  public static final Flag<Boolean> RELOAD_DESTROYED_WEBVIEW = Flag.createBoolean(0, "gads:reload_destroyed_webview", false);
+  public static final Flag<Integer> RENDER_TIMEOUT_SECONDS = Flag.createInt(0, "gads:render_timeout_seconds", 60);
+  public static final Flag<Boolean> REPORT_SKIPPED_REQUESTS = Flag.createBoolean(0, "gads:report_skipped_requests", false);
+  public static final Flag<Boolean> REQUEST_ID_FLAG = Flag.createBoolean(0, "gads:request_id_flag", false);
+  public static final Flag<Boolean> RETURN_DYNAMITE_RESOURCES = Flag.createBoolean(0, "gads:return_dynamite_resources", false);
+  public static final Flag<Integer> REWARDED_CACHE_SIZE = Flag.createInt(0, "gads:rewarded_cache_size", 1);
+  public static final Flag<Integer> REWARDED_CACHE_TTL = Flag.createInt(0, "gads:rewarded_cache_ttl", 3600);
+  public static final Flag<String> REWARDED_EVICTION_POLICY = Flag.createString(0, "gads:rewarded_eviction_policy", "");
+  public static final Flag<String> REWARDED_FILL_POLICY = Flag.createString(0, "gads:rewarded_fill_policy", "lru");
+  public static final Flag<Integer> REWARDED_MIN_CACHE = Flag.createInt(0, "gads:rewarded_min_cache", 1);
+  public static final Flag<String> REWARDED_REFRESH_POLICY = Flag.createString(0, "gads:rewarded_refresh_policy", "onAdClosed");
+  public static final Flag<Boolean> SCHEDULED_LOADING = Flag.createBoolean(0, "gads:scheduled_loading", false);
+  public static final Flag<Boolean> SECONDARY_ENABLED = Flag.createBoolean(0, "gads:secondary_enabled", false);
+  public static final Flag<Integer> SIGNALS_TIMEOUT_SECONDS = Flag.createInt(0, "gads:signals_timeout_seconds", 10);
+  public static final Flag<Boolean> SIGNAL_LOADER_ENABLED = Flag.createBoolean(0, "gads:signal_loader_enabled", false);
+  public static final Flag<String> SIGNAL_PROVIDER_IDS = Flag.createString(0, "gads:signal_provider_ids", "");
+  public static final Flag<Integer> SIGNAL_TIMEOUT = Flag.createInt(0, "gads:signal_timeout", 10);
+  public static final Flag<Boolean> SKIP_NAME_LIST_LOAD = Flag.createBoolean(0, "gads:skip_name_list_load", false);
+  public static final Flag<Boolean> SKIP_NETWORK_TYPE = Flag.createBoolean(0, "gads:skip_network_type", false);
+  public static final Flag<Boolean> SUPPRESS_SHOWN_CALLBACK = Flag.createBoolean(0, "gads:suppress_shown_callback", false);
+  public static final Flag<Boolean> SYNCED_QUALITY_SIGNALS_FLAG = Flag.createBoolean(0, "gads:synced_quality_signals_flag", false);
+  public static final Flag<String> T3 = Flag.createString(0, "gads:t3", "");
+  public static final Flag<Integer> TIMEOUT_SECONDS = Flag.createInt(0, "gads:timeout_seconds", 60);
+  public static final Flag<Boolean> USE_CACHED_REQUEST = Flag.createBoolean(0, "gads:use_cached_request", false);
+  public static final Flag<Boolean> USE_DELEGATE_SIZE = Flag.createBoolean(0, "gads:use_delegate_size", false);
+  public static final Flag<Boolean> USE_REMOTE_DISPATCHER = Flag.createBoolean(0, "gads:use_remote_dispatcher", false);
+  public static final Flag<Boolean> V4 = Flag.createBoolean(0, "gads:v4", false);
+  public static final Flag<Boolean> VERIFY_REQUEST_IDS = Flag.createBoolean(0, "gads:verify_request_ids", false);
+  public static final Flag<Boolean> VIEW_MONITOR_ENABLED = Flag.createBoolean(0, "gads:view_monitor_enabled", false);
+  public static final Flag<Boolean> adChoicesInfoEnabled = Flag.createBoolean(0, "gads:ad_choices_info_enabled", false);
+  public static final Flag<Boolean> adLinking = Flag.createBoolean(0, "gads:ad_linking", false);
+  public static final Flag<Boolean> aspectRatioFlag = Flag.createBoolean(0, "gads:aspect_ratio_flag", false);
+  public static final Flag<Boolean> bundleLoadingDisabled = Flag.createBoolean(0, "gads:bundle_loading_disabled", false);
+  public static final Flag<Boolean> cacheEnabled = Flag.createBoolean(0, "gads:cache_enabled", false);
+  public static final Flag<String> cacheSetting = Flag.createString(0, "gads:cache_setting", "ads_cache");
+  public static final Flag<Long> cacheTtl = Flag.createLong(0, "gads:cache_ttl", 3600000L);
+  public static final Flag<Long> cachedBytesLimit = Flag.createLong(0, "gads:cached_bytes_limit", 1048576L);
+  public static final Flag<String> certificateBase = Flag.createString(0, "gads:certificate_base", "");
+  public static final Flag<String> certificateUser = Flag.createString(0, "gads:certificate_user", "");
+  public static final Flag<Boolean> checksumEnabled = Flag.createBoolean(0, "gads:checksum_enabled", false);
+  public static final Flag<Boolean> clickEventsFlag = Flag.createBoolean(0, "gads:click_events_flag", false);
+  public static final Flag<Boolean> contentHeightDisabled = Flag.createBoolean(0, "gads:content_height_disabled", false);
+  public static final Flag<Boolean> debugActionsEnabled = Flag.createBoolean(0, "gads:debug_actions_enabled", false);
+  public static final Flag<Boolean> debugLabel = Flag.createBoolean(0, "gads:debug_label", false);
+  public static final Flag<Boolean> detailedTimeUpdates = Flag.createBoolean(0, "gads:detailed_time_updates", false);
+  public static final Flag<Boolean> displayCutoutEnabled = Flag.createBoolean(0, "gads:display_cutout_enabled", false);
+  public static final Flag<Integer> downscaleFactor = Flag.createInt(0, "gads:downscale_factor", 1);
+  public static final Flag<Boolean> dynamiteEnabled = Flag.createBoolean(0, "gads:dynamite_enabled", false);
+  public static final Flag<Boolean> enabledFlag = Flag.createBoolean(0, "gads:enabled_flag", false);
+  public static final Flag<Boolean> enabledSetting = Flag.createBoolean(0, "gads:enabled_setting", false);
+  public static final Flag<Boolean> expandedStateEnabled = Flag.createBoolean(0, "gads:expanded_state_enabled", false);
+  public static final Flag<Boolean> firebaseClassCheck = Flag.createBoolean(0, "gads:firebase_class_check", false);
+  public static final Flag<Boolean> firebaseEnabled = Flag.createBoolean(0, "gads:firebase_enabled", false);
+  public static final Flag<Boolean> firebaseOverride = Flag.createBoolean(0, "gads:firebase_override", false);
+  public static final Flag<Boolean> firstFlag = Flag.createBoolean(0, "gads:first_flag", false);
+  public static final Flag<Boolean> fitWithinSpaceFlag = Flag.createBoolean(0, "gads:fit_within_space_flag", false);
+  public static final Flag<Boolean> fluidMeasureEnabled = Flag.createBoolean(0, "gads:fluid_measure_enabled", false);
+  public static final Flag<Boolean> frameScalingFlag = Flag.createBoolean(0, "gads:frame_scaling_flag", false);
+  public static final Flag<Boolean> gadIdlessEnabled = Flag.createBoolean(0, "gads:gad_idless_enabled", false);
+  public static final Flag<Boolean> gqiEnabled = Flag.createBoolean(0, "gads:gqi_enabled", false);
+  public static final Flag<String> h5EventFunction = Flag.createString(0, "gads:h5_event_function", "");
+  public static final Flag<Integer> httpTimeout = Flag.createInt(0, "gads:http_timeout", 60000);
+  public static final Flag<Boolean> initEnabled = Flag.createBoolean(0, "gads:init_enabled", false);
+  public static final Flag<Boolean> initSent = Flag.createBoolean(0, "gads:init_sent", false);
+  public static final Flag<Boolean> inspectorFlag = Flag.createBoolean(0, "gads:inspector_flag", false);
+  public static final Flag<Boolean> javascriptAdapterFlag = Flag.createBoolean(0, "gads:javascript_adapter_flag", false);
+  public static final Flag<Long> longPressDelayFlag = Flag.createLong(0, "gads:long_press_delay_flag", 500L);
+  public static final Flag<Integer> maxPendingFlag = Flag.createInt(0, "gads:max_pending_flag", 10);
+  public static final Flag<Integer> minDynamiteVersion = Flag.createInt(0, "gads:min_dynamite_version", 0);
+  public static final Flag<Long> minIntervalFlag = Flag.createLong(0, "gads:min_interval_flag", 1000L);
+  public static final Flag<String> mraidVersion = Flag.createString(0, "gads:mraid_version", "2.0");
+  public static final Flag<Boolean> multiWindowEnabled = Flag.createBoolean(0, "gads:multi_window_enabled", false);
+  public static final Flag<Boolean> overlayEnabled = Flag.createBoolean(0, "gads:overlay_enabled", false);
+  public static final Flag<Boolean> overlayNoTitle = Flag.createBoolean(0, "gads:overlay_no_title", false);
+  public static final Flag<Boolean> precacheInBackground = Flag.createBoolean(0, "gads:precache_in_background", false);
+  public static final Flag<Integer> queueCapacityFlag = Flag.createInt(0, "gads:queue_capacity_flag", 10);
+  public static final Flag<Boolean> reducedListenersFlag = Flag.createBoolean(0, "gads:reduced_listeners_flag", false);
+  public static final Flag<Boolean> refreshEnabled = Flag.createBoolean(0, "gads:refresh_enabled", false);
+  public static final Flag<Boolean> replaceUrlPlaceholder = Flag.createBoolean(0, "gads:replace_url_placeholder", false);
+  public static final Flag<Boolean> reportingEnabled = Flag.createBoolean(0, "gads:reporting_enabled", false);
+  public static final Flag<Integer> rtbRenderVersionThreshold = Flag.createInt(0, "gads:rtb_render_version_threshold", 0);
+  public static final Flag<Boolean> screenStateFlag = Flag.createBoolean(0, "gads:screen_state_flag", false);
+  public static final Flag<Boolean> secondFlag = Flag.createBoolean(0, "gads:second_flag", false);
+  public static final Flag<Boolean> selfDestructEnabled = Flag.createBoolean(0, "gads:self_destruct_enabled", false);
+  public static final Flag<Boolean> serviceFlagsEnabled = Flag.createBoolean(0, "gads:service_flags_enabled", false);
+  public static final Flag<Boolean> sessionCheckEnabled = Flag.createBoolean(0, "gads:session_check_enabled", false);
+  public static final Flag<Boolean> sessionEnabled = Flag.createBoolean(0, "gads:session_enabled", false);
+  public static final Flag<String> sourceUrlPattern = Flag.createString(0, "gads:source_url_pattern", ".*");
+  public static final Flag<Boolean> testModeFlag = Flag.createBoolean(0, "gads:test_mode_flag", false);
+  public static final Flag<Boolean> testRequestTracking = Flag.createBoolean(0, "gads:test_request_tracking", false);
+  public static final Flag<Integer> threadPoolSize = Flag.createInt(0, "gads:thread_pool_size", 2);
+  public static final Flag<Long> timeoutFlag = Flag.createLong(0, "gads:timeout_flag", 5000L);
+  public static final Flag<Long> timeoutMillis = Flag.createLong(0, "gads:timeout_millis", 5000L);
+  public static final Flag<Integer> toleranceMultiplier = Flag.createInt(0, "gads:tolerance_multiplier", 1);
+  public static final Flag<Boolean> unknownIdFlag = Flag.createBoolean(0, "gads:unknown_id_flag", false);
+  public static final Flag<String> urlPlaceholder = Flag.createString(0, "gads:url_placeholder", "");
+  public static final Flag<Boolean> useActivityMultiWindowCheck = Flag.createBoolean(0, "gads:use_activity_multi_window_check", false);
+  public static final Flag<Boolean> useAlternateErrorStage = Flag.createBoolean(0, "gads:use_alternate_error_stage", false);
+  public static final Flag<Boolean> useMemoryCache = Flag.createBoolean(0, "gads:use_memory_cache", false);
+  public static final Flag<Boolean> useSecondaryProvider = Flag.createBoolean(0, "gads:use_secondary_provider", false);
+  public static final Flag<Boolean> videoControllerFlag = Flag.createBoolean(0, "gads:video_controller_flag", false);
+
+  private AdFlags() {}
+
+  /** Loads the stored flag configuration, so later reads see it instead of the defaults. */
+  public static void initialize(Context context) {
+    ServiceRegistry2.INSTANCE.tertiary.initialize(context);
+  }
+}

@@ -1,0 +1,28 @@
+package app.ads;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+/**
+ * The ad manager binder (IAdManager): the loaded banner or interstitial that the public ad views
+ * and InterstitialAd talk to. StubAdClient (through AdClientBase) is the no-ads implementation.
+ */
+public interface AdManager extends IInterface {
+
+    AdSizeParcel getAdSize() throws RemoteException;
+
+    void setAdSize(AdSizeParcel adSize) throws RemoteException;
+
+    String getMediationName() throws RemoteException;
+
+    VideoControllerRemote getVideoController() throws RemoteException;
+
+    void setAdListenerInterface(AdListenerInterface listener) throws RemoteException;
+
+    void setAppEventListener(AppEventListener listener) throws RemoteException;
+
+    void setAdLoadCallback(AdLoadCallback callback) throws RemoteException;
+
+    /** Shows a loaded full-screen ad over the wrapped activity (or context). */
+    void setContext(ObjectWrapper wrapper) throws RemoteException;
+}
