@@ -43,9 +43,9 @@ public class AdLoader {
       MobileAdsComponent adsInstance = MobileAds.INSTANCE.component;
       MpNoop callbackCollector = new MpNoop();
       AdLoaderBuilderFactory b = new AdLoaderBuilderFactory(adsInstance, context, adUnitId, callbackCollector);
-      // The result of build is cast to AdLoaderBuilder, so any other return type throws
+      // The result of create is cast to AdLoaderBuilder, so any other return type throws
       // ClassCastException.
-      AdLoaderBuilder builder = (AdLoaderBuilder) b.build(context, false);
+      AdLoaderBuilder builder = (AdLoaderBuilder) b.create(context, false);
       this.adLoader = builder;
     }
   }

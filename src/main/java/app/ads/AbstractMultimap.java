@@ -66,4 +66,10 @@ public abstract class AbstractMultimap<K, V> implements MultiValueMap<K, V> {
     }
 
     public abstract Set<K> createKeySet();
+
+    /** The number of key-value pairs. */
+    public abstract int size();
+
+    /** Removes every key-value pair. */
+    public abstract void clear();
 }

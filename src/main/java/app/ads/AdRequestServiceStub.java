@@ -21,7 +21,7 @@ public abstract class AdRequestServiceStub extends RemoteBinder implements AdReq
                 // parcelable.
                 ResponseParcel responseParcel = (ResponseParcel) ParcelUtils.createFromParcel(parcel, ResponseParcel.CREATOR);
                 parcel2.writeNoException();
-                ParcelUtils.writeParcelable(parcel2, null);
+                ParcelUtils.writeParcelable(parcel2, (android.os.Parcelable) null);
                 return true;
             case 2:
                 ResponseParcel responseParcel2 = (ResponseParcel) ParcelUtils.createFromParcel(parcel, ResponseParcel.CREATOR);

@@ -11,6 +11,6 @@ public final class AdapterListenerHolder implements Listener {
     public final void onEvent(final Object o) {
         // The event must be a BoundsCallback; any other type throws ClassCastException.
         final SurfaceLayoutInfo listener = this.listener;
-        ((BoundsCallback) o).onLayout(listener);
+        ((BoundsCallback) o).onBoundsChanged(listener);
     }
 }

@@ -1,7 +1,5 @@
 package app.ads;
 
-import util.text.TextUtils2;
-
 /**
  * Immutable; -1 in a field means unset, or for frameSize, a non-PCM encoding.
  */
@@ -49,7 +47,7 @@ public final class AudioFormatInfo {
     @Override
     public final String toString() {
         // frameSize is left out because it follows from the other fields.
-        return TextUtils2.appendFour(83, "AudioFormat[sampleRate=", this.sampleRate, ", channelCount=", this.channelCount)
+        return new StringBuilder("AudioFormat[sampleRate=").append(this.sampleRate).append(", channelCount=").append(this.channelCount)
                 .append(", encoding=").append(this.encoding).append(']').toString();
     }
 }

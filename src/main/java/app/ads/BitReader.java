@@ -69,4 +69,44 @@ public final class BitReader {
             || (byteOffset == limit && bitOffset == 0))));
     return value;
   }
+
+  /** Reads one bit; true when it is 1. */
+  public final boolean readBit() {
+    boolean value = (data[byteOffset] & (0x80 >> bitOffset)) != 0;
+    skipBit();
+    return value;
+  }
+
+  /** Skips one bit. */
+  public final void skipBit() {
+    if (++bitOffset == 8) {
+      bitOffset = 0;
+      byteOffset++;
+    }
+    checkPosition();
+  }
+
+  /** Skips numBits bits. */
+  public final void skipBits(int numBits) {
+    int numBytes = numBits / 8;
+    byteOffset += numBytes;
+    bitOffset += numBits - (numBytes * 8);
+    if (bitOffset > 7) {
+      byteOffset++;
+      bitOffset -= 8;
+    }
+    checkPosition();
+  }
+
+  /** Skips whole bytes; the position must be byte-aligned. */
+  public final void skipBytes(int numBytes) {
+    ThreadUtils.checkState(bitOffset == 0);
+    byteOffset += numBytes;
+    checkPosition();
+  }
+
+  private void checkPosition() {
+    ThreadUtils.checkState(byteOffset >= 0 && (bitOffset >= 0 && (byteOffset < limit
+            || (byteOffset == limit && bitOffset == 0))));
+  }
 }

@@ -11,7 +11,7 @@ public final class BoundsListener implements BoundsCallback {
 	 * Only the display rect's top-left corner is passed; its size is not.
 	 */
 	@Override
-  public final void applyBounds(SurfaceLayoutInfo bounds_) {
+  public final void onBoundsChanged(SurfaceLayoutInfo bounds_) {
 		((AdWebViewClient)adWebView.getViewClient()).setDimensions(bounds_.displayRect.left, bounds_.displayRect.top, false);
 	}
 }

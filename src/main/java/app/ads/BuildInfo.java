@@ -164,4 +164,15 @@ public final class BuildInfo {
     public static ExecutorService newSingleThreadExecutor(String threadName) {
         return Executors.newSingleThreadExecutor(runnable -> new Thread(runnable, threadName));
     }
+
+    /** Closes the given closeable, if any, ignoring an IOException. */
+    public static void closeQuietly(java.io.Closeable closeable) {
+        try {
+            if (closeable != null) {
+                closeable.close();
+            }
+        } catch (java.io.IOException e) {
+            // Ignored: the caller is done with it either way.
+        }
+    }
 }

@@ -12,19 +12,19 @@ public final class ChannelMapper extends AudioProcessor {
   public int[] pendingIndices;
 
   @Override
-  public void applyPending() {
+  public void onFlush() {
     // Pending indices take effect only here, so the index list changes together with the format.
     indices = pendingIndices;
   }
 
   @Override
-  public void reset() {
+  public void onReset() {
     indices = null;
     pendingIndices = null;
   }
 
   @Override
-  public void remapBuffer(ByteBuffer buffer) {
+  public void queueInput(ByteBuffer buffer) {
     int[] remappedIndices = indices;
     if (remappedIndices == null) {
       throw null;
@@ -35,7 +35,7 @@ public final class ChannelMapper extends AudioProcessor {
     // fixes the output length.
     int frameCount = (inputBufferLimit - inputBufferStartPosition) / inputFormat.frameSize;
     int outputBufferSize = frameCount * outputFormat.frameSize;
-    ByteBuffer outputBuffer = allocateBuffer(outputBufferSize);
+    ByteBuffer outputBuffer = replaceOutputBuffer(outputBufferSize);
     while (inputBufferStartPosition < inputBufferLimit) {
       for (int channelIndex : remappedIndices) {
         // Each sample is two bytes, so channel 1 of a frame starts at byte offset 2.
@@ -48,7 +48,7 @@ public final class ChannelMapper extends AudioProcessor {
   }
 
   @Override
-  public AudioFormatInfo computeOutputFormat(AudioFormatInfo inputFormat) throws UnsupportedFormatException {
+  public AudioFormatInfo onConfigure(AudioFormatInfo inputFormat) throws UnsupportedFormatException {
     int[] pendingOutputChannels = pendingIndices;
     if (pendingOutputChannels == null) {
       return AudioFormatInfo.UNSET;
@@ -57,12 +57,12 @@ public final class ChannelMapper extends AudioProcessor {
       if(inputFormat.encoding != 2) {
         throw new UnsupportedFormatException(inputFormat);
       }
-      boolean modified = (inputFormat.step != pendingOutputChannels.length); // Channel count mismatch
+      boolean modified = (inputFormat.channelCount != pendingOutputChannels.length); // Channel count mismatch
       // Check for channel remapping
       for (int i = 0; i < pendingOutputChannels.length; i++) {
         int channelIndex = pendingOutputChannels[i];
         // An index at or beyond the input channel count is rejected.
-        if(channelIndex >= inputFormat.step) {
+        if(channelIndex >= inputFormat.channelCount) {
           throw new UnsupportedFormatException(inputFormat);
         }
         modified |= channelIndex != i;
@@ -72,7 +72,7 @@ public final class ChannelMapper extends AudioProcessor {
       if(!isRemapped) {
         return AudioFormatInfo.UNSET;
       }
-      return new AudioFormatInfo(inputFormat.value, pendingOutputChannels.length, 2);
+      return new AudioFormatInfo(inputFormat.sampleRate, pendingOutputChannels.length, 2);
     }
   }
 }

@@ -35,7 +35,7 @@ public abstract class ClientApiStub extends RemoteBinder implements ClientApi {
                 // Unsupported calls: consume the argument and reply with a null interface.
                 ObjectWrapper.Wrapper.asInterface(parcel.readStrongBinder());
                 parcel2.writeNoException();
-                ParcelUtils.writeParcelable(parcel2, null);
+                ParcelUtils.writeParcelable(parcel2, (IInterface) null);
                 return true;
             case 5:
                 iInterface = setSignalListener(ObjectWrapper.Wrapper.asInterface(parcel.readStrongBinder()), ObjectWrapper.Wrapper.asInterface(parcel.readStrongBinder()));

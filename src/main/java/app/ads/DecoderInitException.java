@@ -1,7 +1,7 @@
 package app.ads;
 
 import android.media.MediaCodec;
-import util.text.ObjectHelpers;
+import util.text.TextUtils2;
 
 /** Thrown when a failure occurs initializing a decoder. */
 public final class DecoderInitException extends Exception {
@@ -16,7 +16,7 @@ public final class DecoderInitException extends Exception {
 
 	public DecoderInitException(final CodecFormat format, final Throwable cause, final boolean secureDecoderRequired, final String errorCode) {
 		// 23 covers "Decoder init failed: " (21) plus ", " (2).
-		super(ObjectHelpers.appendFour(new StringBuilder(23 + String.valueOf(errorCode).length() + String.valueOf(format).length()), "Decoder init failed: ", errorCode, ", ", String.valueOf(format)), cause);
+		super(TextUtils2.appendFour(new StringBuilder(23 + String.valueOf(errorCode).length() + String.valueOf(format).length()), "Decoder init failed: ", errorCode, ", ", String.valueOf(format)), cause);
 		final String mimeType = format.mimeType;
 		// getDiagnosticInfo exists only from API 21, hence the version check.
 		if (BuildInfo.SDK_INT >= 21 && (cause instanceof MediaCodec.CodecException)) {

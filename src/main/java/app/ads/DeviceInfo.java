@@ -100,7 +100,7 @@ public final class DeviceInfo {
 
 		try {
 			// Any failure here leaves playStoreVersion null instead of failing construction.
-			PackageInfo packageInfo = PackageHelperProvider.getHelper(context).helper.getPackageManager().getPackageInfo("com.android.vending", 128);
+			PackageInfo packageInfo = PackageHelperProvider.getHelper(context).context.getPackageManager().getPackageInfo("com.android.vending", 128);
 			if (packageInfo != null) {
 				String packageName = packageInfo.packageName;
 				str = new StringBuilder(String.valueOf(packageName).length() + 12).append(packageInfo.versionCode).append(".").append(packageName).toString();
@@ -177,7 +177,7 @@ public final class DeviceInfo {
 		// The SKIP_NETWORK_TYPE flag is consulted only when hasTelephony is true. It then forces
 		// networkType to 0.
 		if (ThreadUtils.hasTelephony()) {
-			AdFlag<Boolean> flag = AdFlags.SKIP_NETWORK_TYPE;
+			Flag<Boolean> flag = AdFlags.SKIP_NETWORK_TYPE;
 			if (ServiceRegistry2.INSTANCE.tertiary.get(flag).booleanValue()) {
 				type = 0;
 			} else {

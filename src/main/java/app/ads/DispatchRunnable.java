@@ -24,7 +24,7 @@ public final class DispatchRunnable implements Runnable {
         if (dispatcher == null) {
             throw null;
         }
-        int sdkInt = BuildInfo.sdkInt;
+        int sdkInt = BuildInfo.SDK_INT;
         dispatcher.listener.onEvent(trackFormat, event);
     }
 }

@@ -6,7 +6,7 @@ import java.util.RandomAccess;
 
 import util.text.TextUtils2;
 
-public final class DoubleArrayList extends AbstractMutableList implements RandomAccess, GrowableList, SizedList {
+public final class DoubleArrayList extends MutableListBase implements RandomAccess, GrowableList, SizedList {
 
   public static final DoubleArrayList EMPTY;
   static {

@@ -3,6 +3,7 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -58,5 +59,15 @@ public final class ElementArray implements Parcelable {
             // Each element is written with flags 0 after the length.
             parcel.writeParcelable(element, 0);
         }
+    }
+
+    /** These entries followed by the other's; this one when there is no other. */
+    public final ElementArray merge(ElementArray other) {
+        if (other == null || other.elements.length == 0) {
+            return this;
+        }
+        List<MetadataEntry> entries = new ArrayList<>(Arrays.asList(this.elements));
+        entries.addAll(Arrays.asList(other.elements));
+        return new ElementArray(entries);
     }
 }

@@ -118,10 +118,10 @@ public final class EventDispatcher implements EventHandler3,
     }
 
     @Override
-    public final void onNew(Payload payload) {
+    public final void setValue(Payload payload) {
         EventDispatcher delegate = this.delegate;
         if (delegate != null) {
-            delegate.onNew(payload);
+            delegate.setValue(payload);
         } else {
             ThreadUtils.notifyListener(sinkF, new NewAction(payload));
         }

@@ -8,7 +8,7 @@ public final class EventHandler
     public final EventOwner owner;
 
     @Override
-    public final void onEvent(Object req, Map res)
+    public final void handle(Object req, Map res)
     {
         EventOwner owner = this.owner;
         AdWebView view = (AdWebView) req;

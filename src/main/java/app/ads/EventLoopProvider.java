@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-import util.Checks;
+import app.util.ThreadUtils;
 
 /** Module that provides {@link BundleSupplier}s. */
 public final class EventLoopProvider implements Provider2 {
@@ -17,7 +17,7 @@ public final class EventLoopProvider implements Provider2 {
   @Override
   public Object provide() {
     TaskExecutor scheduler = TaskExecutors.defaultDispatcher;
-    Checks.checkNotNull(scheduler);
+    ThreadUtils.checkNotNull(scheduler);
     return new BundleSupplier(
             scheduler, serviceProvider.provide());
   }

@@ -12,7 +12,7 @@ public final class EventMessage extends GeneratedMessage<EventMessage, MessageBu
     public String name = "";
     public long timestampMillis;
 
-    public ByteChunk kind = ByteChunk.EMPTY;
+    public ByteString kind = ByteString.EMPTY;
 
     @Override
     public final Object dynamicMethod(int i, Object obj0, Object obj1) {

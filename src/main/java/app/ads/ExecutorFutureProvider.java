@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-import app.util.Utils;
+import app.util.ThreadUtils;
 
 public final class ExecutorFutureProvider implements Provider2 {
   public final Provider2<ExecutorSource> executorSource;
@@ -21,7 +21,7 @@ public final class ExecutorFutureProvider implements Provider2 {
   public Object provide() {
     ExecutorSource source = executorSource.provide();
     TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
-    Utils.validate(dispatcher);
+    ThreadUtils.checkNotNull(dispatcher);
     return new FutureAdapter<>(source, dispatcher);
   }
 }

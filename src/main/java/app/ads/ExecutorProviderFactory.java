@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-import checks.Checks;
+import app.util.ThreadUtils;
 
 public final class ExecutorProviderFactory implements Provider2 {
 
@@ -20,7 +20,7 @@ public final class ExecutorProviderFactory implements Provider2 {
     public final Object provide() {
         final RequestConfig requestConfig = this.provider.provide();
         final TaskExecutor dispatcher = TaskExecutors.defaultDispatcher;
-        Checks.checkNotNull(dispatcher);
+        ThreadUtils.checkNotNull(dispatcher);
         final FutureAdapter<?> adapter = new FutureAdapter<>(
           requestConfig,
           dispatcher

@@ -8,7 +8,7 @@ public final class ExtrasBuilder extends AbstractBuilder<ExtrasMessage, ExtrasBu
         super(ExtrasMessage.DEFAULT_INSTANCE);
     }
 
-    public ExtrasBuilder(ExtrasMessageHelper extrasMessageHelper) {
+    public ExtrasBuilder(Object marker) {
         super(ExtrasMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.util.AdUtils;
+import app.util.ThreadUtils;
 
 /**
  * Reports the failure to the handler, then turns it into a successful null result.
@@ -16,6 +16,6 @@ public final class FailureHandler implements Filter {
     public final Deferred apply(Object obj) {
         // The input must be a Throwable, otherwise the cast throws ClassCastException.
         this.subject.onFailure((Throwable) obj);
-        return AdUtils.immediateFuture(null);
+        return ThreadUtils.immediateFuture(null);
     }
 }

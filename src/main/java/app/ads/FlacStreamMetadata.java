@@ -18,7 +18,7 @@ public final class FlacStreamMetadata {
     public final int bitDepthCode;
     public final long totalSamples;
     public final LongArrayPair seekTable;
-    public final VorbisComments vorbisComments;
+    public final ElementArray vorbisComments;
 
     /**
      * Rates not listed return -1. Nearby rates get no approximate code.
@@ -77,7 +77,7 @@ public final class FlacStreamMetadata {
      * Comments that BuildInfo.split does not turn into exactly two parts on "=" are logged and
      * skipped.
      */
-    public static VorbisComments createVorbisComments(List<String> vorbisComments, List<PictureFrame> pictureFrames) {
+    public static ElementArray createVorbisComments(List<String> vorbisComments, List<PictureFrame> pictureFrames) {
         if (vorbisComments.isEmpty() && pictureFrames.isEmpty()) {
             return null;
         }
@@ -94,10 +94,10 @@ public final class FlacStreamMetadata {
         }
         // Pictures come after the parsed comments in the result.
         comments.addAll(pictureFrames);
-        return comments.isEmpty() ? null : new VorbisComments(comments);
+        return comments.isEmpty() ? null : new ElementArray(comments);
     }
 
-    public FlacStreamMetadata(int minBlockSize, int maxBlockSize, int minFrameSize, int maxFrameSize, int sampleRate, int channels, int bitsPerSample, long totalSamples, LongArrayPair seekTable, VorbisComments vorbisComments) {
+    public FlacStreamMetadata(int minBlockSize, int maxBlockSize, int minFrameSize, int maxFrameSize, int sampleRate, int channels, int bitsPerSample, long totalSamples, LongArrayPair seekTable, ElementArray vorbisComments) {
         this.minBlockSize = minBlockSize;
         this.maxBlockSize = maxBlockSize;
         this.minFrameSize = minFrameSize;
@@ -152,7 +152,7 @@ public final class FlacStreamMetadata {
         return BuildInfo.constrainValue((((long) this.sampleRate) * timeUs) / 1000000, 0, this.totalSamples - 1);
     }
 
-    public final TrackFormat buildFormat(byte[] mediadata, VorbisComments metadata) {
+    public final TrackFormat buildFormat(byte[] mediadata, ElementArray metadata) {
         // Mutates the caller's array: byte 4 is set to 0x80 before the array becomes the format's
         // initialization data.
         mediadata[4] = Byte.MIN_VALUE;
@@ -163,17 +163,17 @@ public final class FlacStreamMetadata {
             metadata = this.vorbisComments.merge(metadata);
         }
         AdRequestBuilder2 formatBuilder = new AdRequestBuilder2();
-        formatBuilder.targetName = "audio/flac";
+        formatBuilder.contentUrl = "audio/flac";
         formatBuilder.timeoutMillis = bitrate;
-        formatBuilder.maxAttempts = this.channelCount;
-        formatBuilder.sampleRate = this.sampleRate;
+        formatBuilder.anchorIndex = this.channelCount;
+        formatBuilder.scale = this.sampleRate;
         // singletonList keeps a reference, so later changes to mediadata show up in the format.
         formatBuilder.keywords = Collections.singletonList(mediadata);
-        formatBuilder.vorbisComments = metadata;
+        formatBuilder.trackingInfo = metadata;
         return new TrackFormat(formatBuilder);
     }
 
-    public final VorbisComments mergeVorbisComments(VorbisComments other) {
+    public final ElementArray mergeVorbisComments(ElementArray other) {
         // Returns other unchanged when this stream has no comments.
         return this.vorbisComments == null ? other : this.vorbisComments.merge(other);
     }

@@ -15,7 +15,7 @@ public final class FlagWriter implements AnEventListener {
         boolean flag = this.flag;
         int level = this.level;
         int instanceState = AdWebViewImpl.instanceState;
-        GeneratedBuilder builder = (SettingsBuilder) Settings2.defaultInstance.createBuilder();
+        Settings2Builder builder = Settings2.DEFAULT_INSTANCE.createBuilder();
         // enabled is written only when it differs from the default, and bit 1 of sampleCount
         // records that. level is always written and marks bit 2.
         if (((Settings2) builder.message).enabled != flag) {

@@ -16,7 +16,7 @@ public final class FrameThrottler {
 
   public FrameThrottler() {
     TimeUnit unit = TimeUnit.MILLISECONDS;
-    AdFlag<Long> minIntervalFlag = AdFlags.minIntervalFlag;
+    Flag<Long> minIntervalFlag = AdFlags.minIntervalFlag;
     // The flag value is in milliseconds and is converted once to nanoseconds.
     minIntervalNs = unit.toNanos(ServiceRegistry2.INSTANCE.tertiary.get(minIntervalFlag).longValue());
     firstFrame = true;

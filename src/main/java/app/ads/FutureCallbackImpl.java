@@ -1,13 +1,13 @@
 package app.ads;
 
-import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+import org.checkerframework.checker.nullness.qual.Nullable;
 
 /** Reports success as true and failure as false to the owner's {@code timeouts}. */
 public final class FutureCallbackImpl implements ResultHandler {
   public final AdRequestPipeline owner;
 
   @Override
-  public final void onSuccess(@NullableDecl Object result) {
+  public final void onSuccess(@Nullable Object result) {
     owner.timeouts.setResult(true);
   }
 

@@ -12,7 +12,7 @@ public final class FutureSetter implements ValueSink {
 	public final AtomicReference<ResultCallback4> result = new AtomicReference<>();
 
 	@Override
-	public void onResult(ResultValue value) {
+	public void setValue(ResultValue value) {
 		ThreadUtils.runIfSet(result, new ValueDelivery(value));
 	}
 }

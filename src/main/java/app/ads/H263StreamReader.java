@@ -20,7 +20,7 @@ public final class H263StreamReader implements ElementaryStreamReader {
 		1f
 	};
 
-	public final UserDataConsumer consumer;
+	public final FrameSink consumer;
 
 	public String sourceId;
 	public AdEventListener2 output;
@@ -39,7 +39,7 @@ public final class H263StreamReader implements ElementaryStreamReader {
 	public boolean formatSent;
 	public long totalBytes;
 
-	public H263StreamReader(UserDataConsumer consumer) {
+	public H263StreamReader(FrameSink consumer) {
 		this.consumer = consumer;
 		prefixFlags = new boolean[4];
 		startCodeState = new AdtsHeaderBuffer();
@@ -69,7 +69,7 @@ public final class H263StreamReader implements ElementaryStreamReader {
 		sourceId = generator.getIdString();
 		output = extractorOutput.track(generator.getId(), 2);
 		pictureState = new PictureState(output);
-		consumer.createTracks(extractorOutput, generator);
+		consumer.initTrack(extractorOutput, generator);
 	}
 
 	@Override
@@ -267,7 +267,7 @@ public final class H263StreamReader implements ElementaryStreamReader {
 			if (userDataReader.endNalUnit(userDataOverlap)) {
 				int unescapedLength = NalUtil.unescapeStream(userDataReader.nalData, userDataReader.nalLength);
 				scratch.reset(userDataReader.nalData, unescapedLength);
-				consumer.consume(pendingTimeUs, scratch);
+				consumer.output(pendingTimeUs, scratch);
 			}
 			if (value == 178 && sc.buffer[startCodeOffset + 2] == 1) {
 				userDataReader.startNalUnit(178);

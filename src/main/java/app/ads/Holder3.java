@@ -1,11 +1,9 @@
 package app.ads;
 
 /**
- * Pairs a ResultData with a value of any type.
+ * A child source's timeline and its uid (ExoPlayer MediaSourceInfoHolder).
  */
 public interface Holder3 {
-
-	ResultData getResultData();
-
-	Object getValue();
+	Timeline getTimeline();
+	Object getUid();
 }

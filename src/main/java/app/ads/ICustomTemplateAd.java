@@ -5,7 +5,7 @@ import android.os.IInterface;
 import java.util.List;
 
 public interface ICustomTemplateAd extends IInterface {
-    boolean registerView(m4.do__2 view);
+    boolean registerView(ObjectWrapper view);
 
     String getText(String name);
 
@@ -27,9 +27,9 @@ public interface ICustomTemplateAd extends IInterface {
 
     boolean hasOpenMeasurement();
 
-    void setDisplayView(m4.do__2 view);
+    void setDisplayView(ObjectWrapper view);
 
     List<String> getAvailableAssetNames();
 
-    m4.do__2 getViewWrapper();
+    ObjectWrapper getViewWrapper();
 }

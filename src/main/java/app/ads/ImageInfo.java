@@ -2,19 +2,20 @@ package app.ads;
 
 import android.net.Uri;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 
 /**
  * Binder interface exposing an image's width, height, scale, URI and wrapper.
  */
 public interface ImageInfo extends IInterface {
-    int getWidth();
+    int getWidth() throws RemoteException;
 
-    double getScale();
+    double getScale() throws RemoteException;
 
-    int getHeight();
+    int getHeight() throws RemoteException;
 
-    Uri getUri();
+    Uri getUri() throws RemoteException;
 
-    ObjectWrapper getWrapper();
+    ObjectWrapper getWrapper() throws RemoteException;
 }

@@ -2,6 +2,7 @@ package app.ads;
 
 import app.util.ThreadUtils;
 
+import ads.AdSize;
 import ads.debug.AdLog;
 import android.content.Context;
 import android.os.RemoteException;
@@ -34,15 +35,15 @@ public final class InterscrollerAdLoader implements AdCreatorFactory {
     // The fluid check runs first. A fluid interscroller request gets an auto-height size but still
     // loads through loadInterscroller below.
     if (requestedSize.isFluid) {
-      AdSizeSpec adSize = new AdSizeSpec(requestedSize.width, requestedSize.height);
+      AdSize adSize = new AdSize(requestedSize.width, requestedSize.height);
       adSize.isAutoHeight = true;
-      adSize.autoHeight = requestedSize.height;
+      adSize.widthValue = requestedSize.height;
       adSizeParcel = new AdSizeParcel(context, adSize);
     } else if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.ENABLE_INTERSCROLLER).booleanValue()
         && cacheProvider.isInterscroller) {
-      AdSizeSpec adSize = new AdSizeSpec(requestedSize.width, requestedSize.height);
+      AdSize adSize = new AdSize(requestedSize.width, requestedSize.height);
       adSize.isFullWidth = true;
-      adSize.fullWidthHeight = requestedSize.height;
+      adSize.heightValue = requestedSize.height;
       adSizeParcel = new AdSizeParcel(context, adSize);
     } else {
       adSizeParcel = ThreadUtils.toAdSizeParcel(context, cacheProvider.adSizes);

@@ -12,15 +12,15 @@ import ads.debug.AdLog;
 public final class InterstitialAd<AdT> extends FullScreenAdBase {
 
     public final Context context;
-    public final CallbackList callbacks;
+    public final MpNoop callbacks;
     public final AdManager adManager;
-    public final AdSize adSize;
+    public final AdSizeSpec adSize;
 
     public InterstitialAd(Context context, String adUnitId) {
         super();
-        this.callbacks = new CallbackList();
+        this.callbacks = new MpNoop();
         this.context = context;
-        this.adSize = AdSize.DEFAULT;
+        this.adSize = AdSizeSpec.DEFAULT;
         MobileAdsComponent component = MobileAds.INSTANCE.component;
         AdSizeParcel params = new AdSizeParcel();
         InterstitialAdLoader loader = new InterstitialAdLoader(component, context, params, adUnitId, this.callbacks);

@@ -1,7 +1,7 @@
 package app.ads;
 
 import ads.debug.AdLog;
-import util.text.ObjectHelpers;
+import util.text.TextUtils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,7 +56,7 @@ public final class InterstitialListener extends BaseAdListener {
         // null into "null".
         int length = String.valueOf(function).length();
         int length1 = String.valueOf(params).length();
-        scriptRunner.evaluateScript(ObjectHelpers.buildString(new StringBuilder(length + 16 + length1), function, "(\"h5adsEvent\",", params, ");"));
+        scriptRunner.evaluateScript(TextUtils2.appendFour(new StringBuilder(length + 16 + length1), function, "(\"h5adsEvent\",", params, ");"));
     }
 
     @Override // app.ads.BaseAdListener

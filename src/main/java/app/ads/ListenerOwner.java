@@ -31,10 +31,10 @@ public final class ListenerOwner {
     /** The status of each adapter by class name. */
     public final Map<String, InitializationStatus> errors = new HashMap<>();
     /** Completes when the initialization has ended. */
-    public final FutureResult<Boolean> callback = new FutureResult<>();
+    public final FutureResult<Boolean> initFuture = new FutureResult<>();
     public final long startTime;
     public boolean initFinished;
-    public boolean finished;
+    public boolean completed;
 
     public ListenerOwner(Executor executor, Context context, WeakReference<Context> contextReference,
             Executor backgroundExecutor, Object apiClient, ScheduledExecutorService scheduler,
@@ -53,8 +53,8 @@ public final class ListenerOwner {
         this.startTime = System.currentTimeMillis();
     }
 
-    /** Records an adapter's status under its class name. */
-    public static void recordAdapterStatus(ListenerOwner owner, String adapterName, boolean isReady,
+    /** Records the status of an adapter (or of the SDK itself) under its class name. */
+    public static void recordStatus(ListenerOwner owner, String adapterName, boolean isReady,
             String description, int latencyMillis) {
         synchronized (owner) {
             owner.errors.put(adapterName, new InitializationStatus(adapterName, isReady, latencyMillis, description));
@@ -64,9 +64,9 @@ public final class ListenerOwner {
     /** The initialization has ended: the future completes and the reporting state sends its events on the executor. */
     public final void complete() {
         synchronized (this) {
-            this.finished = true;
+            this.completed = true;
         }
-        this.callback.set(Boolean.TRUE);
+        this.initFuture.set(Boolean.TRUE);
         this.executor.execute(new InitFinishedRunnable(this));
     }
 }

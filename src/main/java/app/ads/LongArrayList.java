@@ -6,7 +6,7 @@ import java.util.RandomAccess;
 
 import util.text.TextUtils2;
 
-public final class LongArrayList extends MutableListBase implements RandomAccess, LongList, PrimitiveCollection {
+public final class LongArrayList extends MutableListBase implements RandomAccess, LongList, SizedList {
     public static final LongArrayList EMPTY;
     public long[] elements;
     public int size;
@@ -14,7 +14,7 @@ public final class LongArrayList extends MutableListBase implements RandomAccess
     static {
         LongArrayList longArrayList = new LongArrayList(new long[0], 0);
         EMPTY = longArrayList;
-        longArrayList.mutable = false;
+        longArrayList.isMutable = false;
     }
 
     public LongArrayList() {

@@ -1,4 +1,4 @@
 package app.ads;
 
-public interface LongList extends GrowableList<Long> {
+public interface LongList extends GrowableList {
 }

@@ -31,7 +31,7 @@ public class MediaPlaylist {
         this.tracks = tracks;
         this.cacheKey = null;
         this.entries = entries;
-        ListBuilder<MediaEntry> mediaEntriesBuilder = ImmutableList.builder();
+        ImmutableList.ListBuilder<MediaEntry> mediaEntriesBuilder = ImmutableList.builder();
         if (entries.size() > 0) {
             MediaEntry firstEntry = (MediaEntry) entries.get(0);
             throw null;

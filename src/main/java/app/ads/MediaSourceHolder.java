@@ -17,7 +17,7 @@ public final class MediaSourceHolder implements Holder3 {
     public boolean released;
 
     @Override
-    public final Timeline getConfig() {
+    public final Timeline getTimeline() {
         // The config comes from the wrapped source, not this holder.
         return source.config;
     }
@@ -29,7 +29,7 @@ public final class MediaSourceHolder implements Holder3 {
     }
 
     @Override
-    public final Object getLock() {
+    public final Object getUid() {
         return lock;
     }
 }

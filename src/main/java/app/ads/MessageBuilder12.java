@@ -1,7 +1,7 @@
 package app.ads;
 
 public final class MessageBuilder12 extends AbstractBuilder<ProtoMessage13, MessageBuilder12> implements ConfigSource {
-    public MessageBuilder12(ProtoMessage13Builder b) {
+    public MessageBuilder12(Void b) {
         super(ProtoMessage13.DEFAULT_INSTANCE);
     }
 

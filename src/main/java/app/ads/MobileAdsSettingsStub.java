@@ -70,7 +70,7 @@ public abstract class MobileAdsSettingsStub extends RemoteBinder implements Mobi
                 parcel2.writeTypedList(statuses);
                 return true;
             case 14:
-                setConfiguration(ParcelUtils.createParcelable(parcel, IntPairParcel.CREATOR));
+                setConfiguration(ParcelUtils.<IntPairParcel>createFromParcel(parcel, IntPairParcel.CREATOR));
                 break;
             case 15:
                 reset();

@@ -25,7 +25,7 @@ public final class ModuleVersionCallable implements Callable {
   public final Object call() {
     ModuleVersionResult moduleVersionResult;
 
-    boolean isAvailable = PackageHelperProvider.getHelper(request.context).isAvailable();
+    boolean isAvailable = PackageHelperProvider.getHelper(request.context).isCallerInstantApp();
 
     ActivityLauncher signalUtils = AdServices.INSTANCE.signalUtils;
     boolean isEnabled = ActivityLauncher.isEnabled(request.context);
@@ -50,8 +50,8 @@ public final class ModuleVersionCallable implements Callable {
             str,
             isDebuggable,
             i,
-            DynamiteModule.if__4(request.context, "com.google.android.gms.ads.dynamite"),
-            DynamiteModule.do__6(request.context, "com.google.android.gms.ads.dynamite"));
+            DynamiteModule.getRemoteVersion(request.context, "com.google.android.gms.ads.dynamite"),
+            DynamiteModule.getLocalVersion(request.context, "com.google.android.gms.ads.dynamite"));
 
     return moduleVersionResult;
   }

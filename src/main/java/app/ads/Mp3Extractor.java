@@ -7,7 +7,7 @@ import android.util.Log;
 import java.io.EOFException;
 
 public final class Mp3Extractor implements StreamExtractor {
-    public static final MediaExtractor FACTORY = Mp3ExtractorFactory.INSTANCE;
+    public static final MediaExtractor FACTORY = ExtractorsFactory.INSTANCE;
     public ExtractorOutput output;
 
     public AdEventListener2 trackOutput;
@@ -354,13 +354,13 @@ public final class Mp3Extractor implements StreamExtractor {
             this.output.seekMap(newSeeker);
             AdEventListener2 currentOutput = this.sampleOutput;
             AdRequestBuilder2 formatBuilder = new AdRequestBuilder2();
-            formatBuilder.formatName = this.header.layer;
-            formatBuilder.maxInputSize = 4096;
-            formatBuilder.channelCount = this.header.channelMode;
-            formatBuilder.sampleRate = this.header.sampleRate;
-            formatBuilder.encoderDelay = this.gaplessInfo.major;
-            formatBuilder.encoderPadding = this.gaplessInfo.minor;
-            formatBuilder.metadata = this.metadata;
+            formatBuilder.contentUrl = this.header.layer;
+            formatBuilder.timeoutMillis = 4096;
+            formatBuilder.anchorIndex = this.header.channelMode;
+            formatBuilder.scale = this.header.sampleRate;
+            formatBuilder.heightPixels = this.gaplessInfo.major;
+            formatBuilder.retryCount = this.gaplessInfo.minor;
+            formatBuilder.trackingInfo = this.metadata;
             currentOutput.onError(new TrackFormat(formatBuilder));
             // Records where audio starts, after any seek-header frame.
             this.basePosition = peekableInput.getLength();

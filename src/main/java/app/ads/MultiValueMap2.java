@@ -9,7 +9,7 @@ import java.util.Map;
 public abstract class MultiValueMap2<K, V> extends AbstractMultimap<K, V>
     implements Serializable {
   public transient Map<K, Collection<V>> map;
-  public transient int modCount;
+  public transient int totalSize;
 
   /**
    * Creates a new multimap that uses the provided map.
@@ -43,7 +43,7 @@ public abstract class MultiValueMap2<K, V> extends AbstractMultimap<K, V>
 
   @Override
   public final int size() {
-    return modCount;
+    return totalSize;
   }
 
   @Override
@@ -52,6 +52,6 @@ public abstract class MultiValueMap2<K, V> extends AbstractMultimap<K, V>
       collection.clear();
     }
     map.clear();
-    modCount = 0;
+    totalSize = 0;
   }
 }

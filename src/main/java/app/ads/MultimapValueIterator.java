@@ -41,6 +41,6 @@ public final class MultimapValueIterator<K, V> implements Iterator<V> {
         if (this.collection.isEmpty()) {
             this.keyIterator.remove();
         }
-        this.owner.modCount--;
+        this.owner.totalSize--;
     }
 }

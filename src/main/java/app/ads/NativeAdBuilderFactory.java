@@ -20,7 +20,7 @@ public final class NativeAdBuilderFactory implements Provider2 {
         AppSettings appSettings = ((SessionHolderProvider) this.configProvider).requireSession();
         CacheProvider requestInfo = ((ModelProvider) this.requestInfoProvider).requireRequestInfo();
         AdResponseHolder adResponse = new AdResponseHolder();
-        SafeBrowsingResources resources = requestInfo.resources;
+        SafeBrowsingConfig resources = requestInfo.resources;
         if (resources != null) {
             safeBrowsingManager =
                     new SafeBrowsingManager(context, appSettings, resources, requestInfo.config.userAgent, adResponse, null);

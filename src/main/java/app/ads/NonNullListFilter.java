@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class NonNullListFilter implements ObjectFunction {
+public final class NonNullListFilter implements Function {
   @Override
-  public final Object filter(Object object) {
+  public final Object apply(Object object) {
     Iterator it = ((List) object).iterator();
     List transformed = new ArrayList();
     while (it.hasNext()) {

@@ -11,7 +11,7 @@ public final class OptionsBuilder extends AbstractBuilder<OptionsMessage, Option
     /**
      * The helper argument is ignored; this matches the no-argument constructor.
      */
-    public OptionsBuilder(OptionsHelper optionsHelper) {
+    public OptionsBuilder(Void optionsHelper) {
         super(OptionsMessage.DEFAULT_INSTANCE);
     }
 }

@@ -25,6 +25,9 @@ public class ParcelUtils {
     /** Id of the header that opens every safe-parcel object. */
     public static final int OBJECT_HEADER = 20293;
 
+    /** The class loader binder proxies read parcelable lists with. */
+    public static final ClassLoader CLASS_LOADER = ParcelUtils.class.getClassLoader();
+
     protected ParcelUtils() {
     }
 

@@ -13,7 +13,7 @@ public final class ProgressiveStreamLoader {
     public AdEventListener2 pendingOutput;
     public DataSpec dataSpec;
     public final CountingDataSource dataSource;
-    public final StreamingMediaPeriod owner;
+    public final ProgressivePeriod owner;
     public final ExtractorSelector extractorHolder;
     public final ExtractorOutput listener;
     public final Uri uri;
@@ -26,7 +26,7 @@ public final class ProgressiveStreamLoader {
     public final long loadId;
     public volatile boolean cancelled;
 
-    public ProgressiveStreamLoader(StreamingMediaPeriod streamingMediaPeriod, Uri uri, MediaSourceListener mediaSourceListener, ExtractorSelector extractorSelector, ExtractorOutput extractorOutput, ConditionVariable2 conditionVariable2) {
+    public ProgressiveStreamLoader(ProgressivePeriod streamingMediaPeriod, Uri uri, MediaSourceListener mediaSourceListener, ExtractorSelector extractorSelector, ExtractorOutput extractorOutput, ConditionVariable2 conditionVariable2) {
         this.owner = streamingMediaPeriod;
         this.uri = uri;
         this.dataSource = new CountingDataSource(mediaSourceListener);
@@ -43,7 +43,7 @@ public final class ProgressiveStreamLoader {
     public final DataSpec buildDataSpec(long j) {
         Collections.emptyMap();
         Uri uri = this.uri;
-        Map<String, String> headers = StreamingMediaPeriod.ICY_HEADERS;
+        Map<String, String> headers = ProgressivePeriod.ICY_HEADERS;
         if (uri == null) {
             throw new IllegalStateException("The uri must be set.");
         }
@@ -63,7 +63,7 @@ public final class ProgressiveStreamLoader {
                     if (openedLength != -1L) {
                         this.length = openedLength + j;
                     }
-                    StreamingMediaPeriod streamingMediaPeriod = this.owner;
+                    ProgressivePeriod streamingMediaPeriod = this.owner;
                     Map<String, List<String>> headers = this.dataSource.getResponseHeaders();
                     boolean hasIcyData = false;
                     int bitrate = -1;
@@ -130,7 +130,7 @@ public final class ProgressiveStreamLoader {
                         input = new IcyDataSource(this.dataSource, this.owner.icyHeaders.metadataInterval, this);
                         AdEventListener2 adEventListener2 = this.owner.createSampleQueue(new CacheKey3(0, true));
                         this.pendingOutput = adEventListener2;
-                        TrackFormat trackFormat = StreamingMediaPeriod.ICY_FORMAT;
+                        TrackFormat trackFormat = ProgressivePeriod.ICY_FORMAT;
                         ((SampleQueue) adEventListener2).onError(trackFormat);
                     }
                     this.extractorHolder.selectExtractor(input, this.uri, this.dataSource.getResponseHeaders(), j, this.length, this.listener);

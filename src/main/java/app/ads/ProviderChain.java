@@ -9,10 +9,10 @@ public final class ProviderChain implements SignalSource {
 
     public final Map<String, Provider2<SignalSource>> providers;
     public final TaskExecutor executor;
-    public final ListenerDispatcher logger;
+    public final ListenerRegistry2 logger;
 
     public ProviderChain(
-            Map<String, Provider2<SignalSource>> signalsProviderFactories, TaskExecutor executor, ListenerDispatcher logger) {
+            Map<String, Provider2<SignalSource>> signalsProviderFactories, TaskExecutor executor, ListenerRegistry2 logger) {
         super();
         this.providers = signalsProviderFactories;
         this.executor = executor;
@@ -30,7 +30,7 @@ public final class ProviderChain implements SignalSource {
         for (String providerId : providersUsed.split(",")) {
             Provider2<SignalSource> provider = this.providers.get(providerId.trim());
             if (provider != null) {
-                result = ThreadUtils.catching(
+                result = ThreadUtils.catchingAsync(
                         result, ErrorCodeException4.class, new ProviderFallback(provider, responseEvent), this.executor);
             }
         }

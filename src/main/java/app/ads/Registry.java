@@ -8,13 +8,13 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @Deprecated
 @ParametersAreNonnullByDefault
 public final class Registry {
-    public final EventListener listener;
+    public final MetricsConfig config;
 
-    public final Map<String, RegisteredHandler> entries;
+    public final Map<String, MetricEvent> factories;
 
-    public Registry(EventListener eventListener) {
-        this.listener = eventListener;
+    public Registry(MetricsConfig config) {
+        this.config = config;
         // Starts empty. The HashMap keeps no insertion order.
-        this.entries = new HashMap<>();
+        this.factories = new HashMap<>();
     }
 }

@@ -9,7 +9,7 @@ import ads.internal.AdServices;
 public final class RemoteSignalsClient extends BaseConnectionClient {
 
     public RemoteSignalsClient(Context context) {
-        connectionClient = new SignalClient(context,
+        connection = new SignalClient(context,
                 AdServices.INSTANCE.logger.get(), this, this);
     }
 
@@ -19,15 +19,15 @@ public final class RemoteSignalsClient extends BaseConnectionClient {
             if (!requested) {
                 requested = true;
                 try {
-                    connectionClient.getService()
+                    connection.getService()
                             .requestSignals(request, new SignalsResponseCallback(this));
                 } catch (RemoteException | IllegalArgumentException e) {
-                    callback.setException(new LimitedSize(1));
+                    future.setException(new LimitedSize(1));
                 } catch (Throwable e) {
                     CacheStore cacheStore = AdServices.INSTANCE.cacheStore;
                     ExceptionReporter.create(cacheStore.context, cacheStore.settings)
                             .reportException(e, "RemoteSignalsClientTask.onConnected");
-                    callback.setException(new LimitedSize(1));
+                    future.setException(new LimitedSize(1));
                 }
             }
         }

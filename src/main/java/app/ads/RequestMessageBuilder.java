@@ -5,7 +5,7 @@ package app.ads;
  */
 public final class RequestMessageBuilder extends
         AbstractBuilder<ProtoMessage10, RequestMessageBuilder> implements
-        MessageSource
+        ConfigSource
 {
     public RequestMessageBuilder()
     {

@@ -5,7 +5,7 @@ package app.ads;
  */
 public final class ResponseMessageBuilder extends
         AbstractBuilder<ProtoMessageB, ResponseMessageBuilder> implements
-        MessageSource
+        ConfigSource
 {
     public ResponseMessageBuilder()
     {

@@ -344,7 +344,7 @@ public final class SafeBrowsingManager implements WebViewBridge {
         AbstractBuilder appInfoBuilder = (MessageBuilder15) AppInfo.DEFAULT_INSTANCE.createBuilder();
         // instantApp is always recorded. The package name is recorded only when non-null, and the
         // version code only when positive.
-        boolean instantApp = PackageHelperProvider.getHelper(this.context).isInstantApp();
+        boolean instantApp = PackageHelperProvider.getHelper(this.context).isCallerInstantApp();
         if (appInfoBuilder.isBuilt) {
             appInfoBuilder.copyOnWrite();
             appInfoBuilder.isBuilt = false;

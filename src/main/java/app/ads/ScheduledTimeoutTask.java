@@ -22,7 +22,7 @@ public final class ScheduledTimeoutTask implements LifecycleCallbacks3, TaskCall
     }
 
     @Override
-    public final void onEvent(EventData request, String s, String s2) {
+    public final void onEvent(RemoteInfoInterface request, String s, String s2) {
     }
 
     @Override

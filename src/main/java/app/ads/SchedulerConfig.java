@@ -8,14 +8,14 @@ public final class SchedulerConfig {
 
     public final TaskExecutor taskExecutor;
 
-    public final TaskRunner taskRunner;
+    public final RemoteSignalsClient config;
 
     public final Supplier2<ResponseQueue> responseQueue;
 
-    public SchedulerConfig(ScheduledExecutorService scheduler, TaskExecutor taskExecutor, TaskRunner taskRunner, Supplier2<ResponseQueue> provider4) {
+    public SchedulerConfig(ScheduledExecutorService scheduler, TaskExecutor taskExecutor, RemoteSignalsClient config, Supplier2<ResponseQueue> provider4) {
         this.scheduler = scheduler;
         this.taskExecutor = taskExecutor;
-        this.taskRunner = taskRunner;
+        this.config = config;
         this.responseQueue = provider4;
     }
 }

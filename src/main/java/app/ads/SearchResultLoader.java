@@ -1,13 +1,13 @@
 package app.ads;
 
-import ads.dynamic.ObjectWrapper;
+import app.ads.ObjectWrapper;
 import android.content.Context;
 
 /**
  * There are three ways to get a search ad: a stub after the fallback notice, a local helper load,
  * or a remote service call.
  */
-public final class SearchResultLoader extends LoaderBase {
+public final class SearchResultLoader extends AdLoaderBase {
   public final MobileAdsComponent owner;
   public final Context context;
   public final AdSizeParcel config;
@@ -21,19 +21,19 @@ public final class SearchResultLoader extends LoaderBase {
   }
 
   @Override
-  public final Object loadSearch() {
+  public final Object loadFallback() {
     MobileAdsComponent.sendNoAdsFallback(this.context, "search");
-    return new SearchAdStub();
+    return new StubAdClient();
   }
 
   @Override
-  public final Object createFromHelper() {
+  public final Object loadLocal() {
     return this.owner.signalsHelper.loadLocal(this.context, this.config, this.query, null, 3);
   }
 
   @Override
-  public final Object createFromService(SearchService searchService) {
+  public final Object loadRemote(ClientApi searchService) throws android.os.RemoteException {
     // Passes the same fixed integer that AdLoaderBuilderCreatorProxy writes.
-    return searchService.search(new ObjectWrapper<>(this.context), this.config, this.query, 214106000);
+    return searchService.createSearchAdManager(new ObjectWrapper<>(this.context), this.config, this.query, 214106000);
   }
 }

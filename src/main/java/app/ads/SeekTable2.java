@@ -28,7 +28,7 @@ public final class SeekTable2 implements Clock {
      */
     @Override
     public long adjust(long timeUs) {
-        int index = Loaders.binarySearchFloor(offsets, timeUs, true, true);
+        int index = BuildInfo.binarySearch(offsets, timeUs, true, true);
         return values[index];
     }
 

@@ -16,7 +16,7 @@ public interface ServiceCallback extends IInterface {
 
 	void onPlaybackInfoChanged(final RemoteInfoInterface info);
 
-	void onMetadataUpdated(final BinderInfo metadata);
+	void onMetadataUpdated(final RequestHolder2 metadata);
 
 	void onRepeatModeChanged(final int repeatMode);
 }

@@ -8,11 +8,11 @@ public final class ServiceRegistry {
     public final RegistryConfig config;
 
     @CheckForNull
-    public final AdapterHandle getHandle(String str) {
+    public final RtbAdapter getHandle(String str) {
         return this.handles.containsKey(str) ? this.handles.get(str) : null;
     }
 
-    public final ConcurrentHashMap<String, AdapterHandle> handles = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, RtbAdapter> handles = new ConcurrentHashMap<>();
 
     public ServiceRegistry(RegistryConfig registryConfig) {
         this.config = registryConfig;

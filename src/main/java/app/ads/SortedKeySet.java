@@ -47,7 +47,7 @@ public class SortedKeySet<K, V> extends MapKeySet<K, Collection<V>> implements S
         }
         Collection<V> values = current.getValue();
         entries.remove();
-        owner.modCount -= values.size();
+        owner.totalSize -= values.size();
         values.clear();
         current = null;
       }
@@ -60,7 +60,7 @@ public class SortedKeySet<K, V> extends MapKeySet<K, Collection<V>> implements S
     if (values == null) {
       return false;
     }
-    owner.modCount -= values.size();
+    owner.totalSize -= values.size();
     values.clear();
     return true;
   }

@@ -6,7 +6,7 @@ import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
 
 /**
- * Changes speed and pitch of interleaved 16-bit samples through a TimeStretchStream. The stream
+ * Changes speed and pitch of interleaved 16-bit samples through a TimeStretcher. The stream
  * exists only between detach() and reset(), and setBuffer() and flush() need it.
  */
 public final class SpeedPitchProcessor implements NativeEngine {
@@ -16,7 +16,7 @@ public final class SpeedPitchProcessor implements NativeEngine {
     public ByteBuffer buffer;
     public long outputBytes;
     public ByteBuffer outputBuffer;
-    public TimeStretchStream stream;
+    public TimeStretcher stream;
     public float speed = 1.0f;
     public float pitch = 1.0f;
     public int sampleRate = -1;
@@ -63,32 +63,32 @@ public final class SpeedPitchProcessor implements NativeEngine {
 
     @Override
     public final void flush() {
-        TimeStretchStream stream = this.stream;
-        int inputFrames = stream.inputFrameCount;
+        TimeStretcher stream = this.stream;
+        int inputFrames = stream.fill;
         // Expected output for the buffered input is input/(speed/pitch) plus pending pitch frames,
         // all divided by pitch. For example, 1000 frames at speed 2, pitch 1, pending 0 gives 500.
-        float expectedFrames = (((float) inputFrames) / (stream.speed / stream.pitch) + ((float) stream.pendingPitchFrames)) / stream.pitch;
+        float expectedFrames = (((float) inputFrames) / (stream.rate / stream.baseRate) + ((float) stream.outFinal)) / stream.baseRate;
         // Rounds to the nearest frame and adds output already waiting. This is the ceiling used
         // below to drop frames made from the padding.
-        int finalOutputFramesNeeded = ((int) (expectedFrames + 0.5f)) + stream.outputFrameCount;
+        int finalOutputFramesNeeded = ((int) (expectedFrames + 0.5f)) + stream.outCount;
         // Makes room for 2 × maxRequiredFrames frames of silence after the real input.
-        stream.ensureInputCapacity((stream.maxRequiredFrames << 1) + inputFrames);
+        stream.inBuf = stream.ensureCapacity(stream.inBuf, stream.fill, (stream.bufferLen << 1) + inputFrames);
         // Pad the input with silence so the remaining samples get processed.
         int sample = 0;
-        while (sample < (stream.maxRequiredFrames << 1) * stream.channelCount) {
-            stream.inputBuffer[(stream.channelCount * inputFrames) + sample] = 0;
+        while (sample < (stream.bufferLen << 1) * stream.channels) {
+            stream.inBuf[(stream.channels * inputFrames) + sample] = 0;
             ++sample;
         }
-        stream.inputFrameCount += stream.maxRequiredFrames << 1;
-        stream.processInput();
+        stream.fill += stream.bufferLen << 1;
+        stream.processSamples();
         // Trims any surplus output produced from the silence.
-        if (stream.outputFrameCount > finalOutputFramesNeeded) {
-            stream.outputFrameCount = finalOutputFramesNeeded;
+        if (stream.outCount > finalOutputFramesNeeded) {
+            stream.outCount = finalOutputFramesNeeded;
         }
         // Input-side counters are cleared, so after flush the stream holds only output.
-        stream.inputFrameCount = 0;
-        stream.copyFrameCount = 0;
-        stream.pendingPitchFrames = 0;
+        stream.fill = 0;
+        stream.pendingSkip = 0;
+        stream.outFinal = 0;
         this.inputEnded = true;
     }
 
@@ -101,7 +101,7 @@ public final class SpeedPitchProcessor implements NativeEngine {
             return true;
         }
         // Reports ended only after flush() and once every output frame has been read out.
-        return this.stream.outputFrameCount == 0;
+        return this.stream.outCount == 0;
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class SpeedPitchProcessor implements NativeEngine {
             ShortBuffer shortBuffer = inputBuffer.asShortBuffer();
             int remaining = inputBuffer.remaining();
             this.inputBytes += (long)remaining;
-            TimeStretchStream stream = this.stream;
+            TimeStretcher stream = this.stream;
             // throw null raises a NullPointerException when input arrives before detach() has
             // created a stream.
             if (stream == null) {
@@ -119,17 +119,17 @@ public final class SpeedPitchProcessor implements NativeEngine {
             int remaining2 = shortBuffer.remaining();
             // Only whole frames are copied. For example, 7 shorts in stereo give 3 frames (6
             // samples).
-            int frameCount = remaining2 / stream.channelCount;
-            int samplesAdded = frameCount * stream.channelCount;
-            stream.ensureInputCapacity(frameCount);
-            shortBuffer.get(stream.inputBuffer, stream.inputFrameCount * stream.channelCount, (samplesAdded * 2) / 2);
-            stream.inputFrameCount += frameCount;
-            stream.processInput();
+            int frameCount = remaining2 / stream.channels;
+            int samplesAdded = frameCount * stream.channels;
+            stream.inBuf = stream.ensureCapacity(stream.inBuf, stream.fill, frameCount);
+            shortBuffer.get(stream.inBuf, stream.fill * stream.channels, (samplesAdded * 2) / 2);
+            stream.fill += frameCount;
+            stream.processSamples();
             ((Buffer) inputBuffer).position(inputBuffer.position() + remaining);
         }
         // Pending output in bytes is frames × channels × 2. For example, 100 stereo frames need
         // 400 bytes.
-        int i = this.stream.outputFrameCount * this.channelCount * 2;
+        int i = this.stream.outCount * this.channelCount * 2;
         if (i > 0) {
             // Reallocates only when capacity is too small, as a direct buffer in native byte
             // order. Otherwise the existing buffer is reused.
@@ -140,17 +140,17 @@ public final class SpeedPitchProcessor implements NativeEngine {
                 ((Buffer) this.buffer).clear();
                 ((Buffer) this.shortBuffer).clear();
             }
-            TimeStretchStream stream2 = this.stream;
+            TimeStretcher stream2 = this.stream;
             ShortBuffer shortBuffer2 = this.shortBuffer;
             if (stream2 == null) {
                 throw null;
             }
             // Reads no more frames than fit in shortBuffer; the rest stay in the stream.
-            int framesToRead = Math.min(shortBuffer2.remaining() / stream2.channelCount, stream2.outputFrameCount);
-            shortBuffer2.put(stream2.outputBuffer, 0, stream2.channelCount * framesToRead);
-            stream2.outputFrameCount -= framesToRead;
+            int framesToRead = Math.min(shortBuffer2.remaining() / stream2.channels, stream2.outCount);
+            shortBuffer2.put(stream2.outBuf, 0, stream2.channels * framesToRead);
+            stream2.outCount -= framesToRead;
             // Shifts the unread output frames to the start of the stream's array.
-            System.arraycopy(stream2.outputBuffer, framesToRead * stream2.channelCount, stream2.outputBuffer, 0, stream2.outputFrameCount * stream2.channelCount);
+            System.arraycopy(stream2.outBuf, framesToRead * stream2.channels, stream2.outBuf, 0, stream2.outCount * stream2.channels);
             this.outputBytes += (long)i;
             ((Buffer) this.buffer).limit(i);
             this.outputBuffer = this.buffer;
@@ -184,9 +184,7 @@ public final class SpeedPitchProcessor implements NativeEngine {
     public final void detach() {
         // A fresh stream takes the current format, speed and pitch. Later changes to speed or
         // pitch reach it only on the next detach().
-        this.stream = new TimeStretchStream(this.sampleRate, this.channelCount);
-        this.stream.speed = this.speed;
-        this.stream.pitch = this.pitch;
+        this.stream = new TimeStretcher(this.sampleRate, this.channelCount, this.speed, this.pitch, this.sampleRate);
         this.outputBuffer = EMPTY_BUFFER;
         this.inputBytes = 0;
         this.outputBytes = 0;

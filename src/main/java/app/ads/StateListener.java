@@ -8,7 +8,7 @@ import android.os.IInterface;
 public interface StateListener extends IInterface {
     void onError(String message);
 
-    void onStateChanged(BinderInfo info);
+    void onStateChanged(RequestHolder2 info);
 
     void onWarning(String message);
 }

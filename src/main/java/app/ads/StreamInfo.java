@@ -11,8 +11,8 @@ public final class StreamInfo {
     public final boolean isSameAt(StreamInfo streamInfo, int queueIndex) {
         if (streamInfo == null)
             return false;
-        return Loaders.areEqual(this.trackGroup.items[queueIndex], streamInfo.trackGroup.items[queueIndex])
-                && Loaders.areEqual(this.formats[queueIndex], streamInfo.formats[queueIndex]);
+        return BuildInfo.areEqual(this.trackGroup.items[queueIndex], streamInfo.trackGroup.items[queueIndex])
+                && BuildInfo.areEqual(this.formats[queueIndex], streamInfo.formats[queueIndex]);
     }
 
     public final ZeroValue[] formats;

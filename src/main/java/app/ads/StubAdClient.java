@@ -149,7 +149,7 @@ public final class StubAdClient extends AdClientBase {
     }
 
     @Override
-    public final boolean loadAd(AdRequestParcel request) {
+    public final boolean loadAd(AdRequestParams request) {
         // Logs the error and posts the failure notice to the main handler instead of calling it
         // directly, so it runs after loadAd has returned false.
         AdLog.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
@@ -193,6 +193,10 @@ public final class StubAdClient extends AdClientBase {
      * Unlike loadAd, this variant neither logs nor notifies a failure.
      */
     @Override
-    public final void loadAdWithServiceCallback(AdRequestParcel request, ServiceCallback callback) {
+    public final void loadAdWithServiceCallback(AdRequestParams request, ServiceCallback callback) {
+    }
+
+    @Override
+    public final void setAppEventListener(AppEventListener listener) {
     }
 }

@@ -34,23 +34,23 @@ public final class SubListView extends ImmutableList {
   }
 
   @Override
-  public final boolean isPartialView() {
+  public final boolean isPartial() {
     return true;
   }
 
   @Override
   @CheckForNull
-  public final Object[] emptyIterator() {
-    return delegate.emptyIterator();
+  public final Object[] internalArray() {
+    return delegate.internalArray();
   }
 
   @Override
-  public final int internalArrayStart() {
-    return offset + delegate.internalArrayStart();
+  public final int internalOffset() {
+    return offset + delegate.internalOffset();
   }
 
   @Override
   public final int sizeOrThrow() {
-    return offset + size + delegate.internalArrayStart();
+    return offset + size + delegate.internalOffset();
   }
 }

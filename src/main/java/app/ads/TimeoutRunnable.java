@@ -24,7 +24,7 @@ public final class TimeoutRunnable implements Runnable {
                 int elapsedMs = (int) (AdServices.INSTANCE.threadPool.currentTimeMillis() - owner.startTime);
                 owner.errors.put("com.google.android.gms.ads.MobileAds",
                         new InitializationStatus("com.google.android.gms.ads.MobileAds", false, elapsedMs, "Timeout."));
-                owner.callback.onError(new Exception());
+                owner.callback.setException(new Exception());
             }
         }
     }

@@ -129,7 +129,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxyBase implements
     @Override
     public final List getImages() {
         Parcel obtain = transact(3, obtainParcel());
-        ArrayList result = obtain.readArrayList(ParcelUtils.classLoader);
+        ArrayList result = obtain.readArrayList(ParcelUtils.CLASS_LOADER);
         obtain.recycle();
         return result;
     }

@@ -36,7 +36,7 @@ public final class VideoActiveViewNotifier implements BoundsCallback {
       JSONObject obj = jsonBuilder.build(state);
       if (webView != null) {
         // The update runs on the executor, not on the caller's thread.
-        executor.execute(new WebViewUpdateTask(this, obj));
+        executor.execute(new UpdateActiveViewTask(webView, obj));
       }
     } catch (JSONException e) {
       AdLog.verboseWithThrowable("Failed to call video active view js", e);

@@ -2,5 +2,5 @@ package app.ads;
 
 /** Told when a URL could not be loaded. */
 public interface WebErrorListener {
-  void onError(LoadError error);
+  void onError(VolleyError error);
 }

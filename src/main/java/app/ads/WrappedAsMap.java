@@ -98,7 +98,7 @@ public class WrappedAsMap extends MapViews {
         // result; modCount drops by the number of values removed.
         Collection retval = multimap.createCollection();
         retval.addAll(collect);
-        multimap.modCount -= collect.size();
+        multimap.totalSize -= collect.size();
         collect.clear();
         return retval;
     }

@@ -10,9 +10,9 @@ public final class ConfigBuilder extends BaseSchema implements OptionsProvider {
     }
 
     public final ConfigBuilder addAllItems(Iterable iterable) {
-        if (this.isBuilt) {
+        if (this.shared) {
             this.copyOnWrite();
-            this.isBuilt = false;
+            this.shared = false;
         }
         ContainerMessage message = (ContainerMessage) this.message;
         if (!message.items.isMutable()) {
@@ -23,9 +23,9 @@ public final class ConfigBuilder extends BaseSchema implements OptionsProvider {
     }
 
     public final ConfigBuilder addAllEntries(Iterable iterable) {
-        if (this.isBuilt) {
+        if (this.shared) {
             this.copyOnWrite();
-            this.isBuilt = false;
+            this.shared = false;
         }
         ContainerMessage message = (ContainerMessage) this.message;
         if (!message.legacyItems.isMutable()) {
@@ -36,27 +36,27 @@ public final class ConfigBuilder extends BaseSchema implements OptionsProvider {
     }
 
     public final ConfigBuilder clearEntries() {
-        if (this.isBuilt) {
+        if (this.shared) {
             this.copyOnWrite();
-            this.isBuilt = false;
+            this.shared = false;
         }
         ContainerMessage.clearRecords((ContainerMessage) this.message);
         return this;
     }
 
     public final ConfigBuilder clearValues() {
-        if (this.isBuilt) {
+        if (this.shared) {
             this.copyOnWrite();
-            this.isBuilt = false;
+            this.shared = false;
         }
         ContainerMessage.clearTags((ContainerMessage) this.message);
         return this;
     }
 
     public final ConfigBuilder removeEntry(int i) {
-        if (this.isBuilt) {
+        if (this.shared) {
             this.copyOnWrite();
-            this.isBuilt = false;
+            this.shared = false;
         }
         ContainerMessage message = (ContainerMessage) this.message;
         if (!message.records.isMutable()) {
@@ -67,9 +67,9 @@ public final class ConfigBuilder extends BaseSchema implements OptionsProvider {
     }
 
     public final ConfigBuilder removeNested(int i) {
-        if (this.isBuilt) {
+        if (this.shared) {
             this.copyOnWrite();
-            this.isBuilt = false;
+            this.shared = false;
         }
         ContainerMessage message = (ContainerMessage) this.message;
         if (!message.tags.isMutable()) {

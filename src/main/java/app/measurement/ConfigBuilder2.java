@@ -2,7 +2,7 @@ package app.measurement;
 
 public final class ConfigBuilder2 extends BaseSchema implements OptionsProvider {
 
-    public ConfigBuilder2(BuilderOptions options) {
+    public ConfigBuilder2(BuilderToken options) {
 
         super(ProtoCounter.DEFAULT_INSTANCE);
     }

@@ -78,7 +78,7 @@ public final class ConfigMessage extends GeneratedMessage implements OptionsProv
     }
 
     public ConfigMessage() {
-        EmptyProtoList emptyList = EmptyProtoList.EMPTY;
+        ProtoList emptyList = EmptyProtoLists.EMPTY_LIST;
         this.values = emptyList;
         this.entries = emptyList;
         this.items = emptyList;

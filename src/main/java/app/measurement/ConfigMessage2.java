@@ -14,7 +14,7 @@ public final class ConfigMessage2 extends GeneratedMessage implements OptionsPro
 
     public ConfigMessage2() {
         this.version = 1;
-        this.entries = EmptyLists.EMPTY_LIST;
+        this.entries = EmptyProtoLists.EMPTY_LIST;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ConfigMessage3 extends GeneratedMessage implements OptionsPro
                 String info = "";
                 ConfigMessage3 defaultInstance = DEFAULT_INSTANCE;
 
-                return new MessageInfo(defaultInstance, info, objects);
+                return new RawMessageInfo(defaultInstance, info, objects);
             }
             case 3: {
 

@@ -17,7 +17,7 @@ public final class ConfigMessageB extends GeneratedMessage implements OptionsPro
                 Object[] objects = new Object[]{"", ProtoStringList.class};
                 ConfigMessageB defaultInstance = DEFAULT_INSTANCE;
 
-                return new MessageInfo(defaultInstance, "", objects);
+                return new RawMessageInfo(defaultInstance, "", objects);
             }
             case 3: {
 
@@ -44,6 +44,6 @@ public final class ConfigMessageB extends GeneratedMessage implements OptionsPro
 
     public ConfigMessageB() {
 
-        fields = EmptyLists.EMPTY;
+        fields = EmptyProtoLists.EMPTY_LIST;
     }
 }

@@ -2,7 +2,7 @@ package app.measurement;
 
 public final class ConfigMessageBuilder extends BaseSchema implements OptionsProvider {
 
-  public ConfigMessageBuilder(BuilderParams params) {
+  public ConfigMessageBuilder(BuilderToken params) {
     super(ConfigMessage2.DEFAULT_INSTANCE);
   }
 }

@@ -5,7 +5,7 @@ public final class ContainerBuilder extends BaseSchema implements OptionsProvide
         super(ProtoLongList.DEFAULT_INSTANCE);
     }
 
-    public ContainerBuilder(ContainerBuilderToken token) {
+    public ContainerBuilder(BuilderToken token) {
         super(ProtoLongList.DEFAULT_INSTANCE);
     }
 }

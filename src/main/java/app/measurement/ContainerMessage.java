@@ -5,8 +5,8 @@ import java.util.List;
 public final class ContainerMessage extends GeneratedMessage implements OptionsProvider {
 	
     public static final ContainerMessage DEFAULT_INSTANCE;
-    public LongProtoList items_;
-    public LongProtoList values_;
+    public PrimitiveList items_;
+    public PrimitiveList values_;
     public ProtoList tags_;
     public ProtoList records_;
 
@@ -19,10 +19,10 @@ public final class ContainerMessage extends GeneratedMessage implements OptionsP
     }
 
     public ContainerMessage() {
-		LongProtoList emptyLongList = ProtoListProvider.INVALID;
+		PrimitiveList emptyLongList = LongArrayList.EMPTY;
 		values_ = emptyLongList;
 		items_ = emptyLongList;
-		ProtoList emptyList = MessageListProvider.EMPTY;
+		ProtoList emptyList = EmptyProtoLists.EMPTY_LIST;
 		records_ = emptyList;
 		tags_ = emptyList;
     }
@@ -64,11 +64,11 @@ public final class ContainerMessage extends GeneratedMessage implements OptionsP
     }
 
 	public static void clearItems(ContainerMessage c) {
-		c.items_ = ProtoListProvider.INVALID;
+		c.items_ = LongArrayList.EMPTY;
 	}
 	
 	public static void clearValues(ContainerMessage c) {
-        c.values_ = ProtoListProvider.INVALID;
+        c.values_ = LongArrayList.EMPTY;
     }
 
     // Dispatches the protobuf runtime's operations by their ordinal

@@ -9,6 +9,45 @@ public final class FunctionUtils {
 
     public static final class Preconditions {
 
+        /**
+         * Writes the message's set fields into the builder as "name: value" lines, indented by
+         * indent spaces; nested messages are written in braces one level deeper.
+         */
+        public static void appendFields(GeneratedMessage message, StringBuilder builder, int indent) {
+            for (java.lang.reflect.Field field : SchemaRegistry.INSTANCE.getSchema(message.getClass()).fields) {
+                Object value;
+                try {
+                    value = field.get(message);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+                if (value == null || (value instanceof List && ((List) value).isEmpty())) {
+                    continue;
+                }
+                Iterable values = value instanceof List ? (List) value : java.util.Collections.singletonList(value);
+                for (Object element : values) {
+                    builder.append('\n');
+                    for (int i = 0; i < indent; i++) {
+                        builder.append(' ');
+                    }
+                    builder.append(field.getName());
+                    if (element instanceof GeneratedMessage) {
+                        builder.append(" {");
+                        appendFields((GeneratedMessage) element, builder, indent + 2);
+                        builder.append('\n');
+                        for (int i = 0; i < indent; i++) {
+                            builder.append(' ');
+                        }
+                        builder.append('}');
+                    } else if (element instanceof String) {
+                        builder.append(": \"").append(element).append('"');
+                    } else {
+                        builder.append(": ").append(element);
+                    }
+                }
+            }
+        }
+
         /** Wraps a supplier so that its value is asked for once, on the first get. */
         public static <T> Lazy<T> memoize(Lazy<T> delegate) {
             if (delegate instanceof MemoizingLazy) {

@@ -8,7 +8,7 @@ public final class ItemListBuilder extends BaseSchema implements OptionsProvider
         super(RepeatedEventMessage.DEFAULT_INSTANCES);
     }
 
-    public ItemListBuilder(ItemListParent parent) {
+    public ItemListBuilder(BuilderToken parent) {
         super(RepeatedEventMessage.DEFAULT_INSTANCES);
     }
 

@@ -8,7 +8,7 @@ public final class OptionBuilder extends BaseSchema implements OptionsProvider {
     /**
      * The parent is ignored, so both constructors give the same default builder.
      */
-    public OptionBuilder(OptionsParent parent) {
+    public OptionBuilder(BuilderToken parent) {
         super(ClientConfigMessage.DEFAULT_INSTANCES);
     }
 }

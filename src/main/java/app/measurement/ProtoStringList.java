@@ -4,7 +4,7 @@ public final class ProtoStringList extends GeneratedMessage implements MessageLi
     public static final ProtoStringList DEFAULT_INSTANCE = new ProtoStringList();
     public int bitField0;
     public String name = "";
-    public ProtoList items = ProtoLists.EMPTY_LIST;
+    public ProtoList items = EmptyProtoLists.EMPTY_LIST;
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {

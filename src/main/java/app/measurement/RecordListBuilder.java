@@ -5,7 +5,7 @@ public final class RecordListBuilder extends BaseSchema implements OptionsProvid
         super(RecordMessage.DEFAULT_INSTANCE);
     }
 
-    public RecordListBuilder(RecordBuilderToken token) {
+    public RecordListBuilder(BuilderToken token) {
         super(RecordMessage.DEFAULT_INSTANCE);
     }
 }

@@ -15,7 +15,7 @@ public final class RecordListMessage extends GeneratedMessage implements Options
     }
 
     public RecordListMessage() {
-        ProtoList emptyList = MessageListProvider.EMPTY;
+        ProtoList emptyList = EmptyProtoLists.EMPTY_LIST;
         records_ = emptyList;
         configs_ = emptyList;
     }

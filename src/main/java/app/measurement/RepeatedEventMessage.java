@@ -59,7 +59,7 @@ public final class RepeatedEventMessage extends GeneratedMessage implements Opti
 
    public static void addAllEvents(RepeatedEventMessage message, Iterable events) {
       message.ensureMutableEvents();
-      AbstractMessageLite.addAll(events, message.events);
+      ProtoCollections.addAll(events, message.events);
    }
 
    public static void removeEvent(RepeatedEventMessage message, int index) {

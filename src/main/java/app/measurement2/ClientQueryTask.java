@@ -10,15 +10,15 @@ public final class ClientQueryTask implements Runnable {
 
     @Override
     public final void run() {
-        MeasurementServiceClient client = this.owner.service.bindToService();
+        MeasurementServiceClient client = this.owner.app.getAppMeasurementState();
         AtomicReference atomicReference = this.resultRef;
         String str = this.appId;
         String str2 = this.origin;
         // The session is started and initialized before the upload config is built. The query then
         // runs immediately or is queued by the client.
-        client.startSession();
-        client.ensureInitialized();
-        ParcelableRecord createUploadConfig = client.createUploadConfig(false);
+        client.checkInitialized();
+        client.checkReady();
+        ParcelableRecord createUploadConfig = client.getStatus(false);
         client.runOrQueue(new QueryRunnable(client, atomicReference, str, str2, createUploadConfig));
     }
 

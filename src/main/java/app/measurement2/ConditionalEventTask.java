@@ -24,16 +24,16 @@ public final class ConditionalEventTask implements Runnable {
 
 	@Override
 	public final void run() {
-		MeasurementServiceClient serviceClient = this.owner.serviceClient.bindToService();
+		MeasurementServiceClient serviceClient = this.owner.app.getAppMeasurementState();
 		AtomicReference resultRef = this.resultRef;
 		String appId = this.appId;
 		String name = this.name;
 		boolean persist = this.persist;
 		// The session is prepared and pending work requeued before createUploadConfig(false). Keep
 		// this order when editing.
-		serviceClient.prepareSession();
-		serviceClient.requeuePending();
-		ParcelableRecord uploadConfig = serviceClient.createUploadConfig(false);
+		serviceClient.checkInitialized();
+		serviceClient.checkReady();
+		ParcelableRecord uploadConfig = serviceClient.getStatus(false);
 		ConditionalEventRunnable task = new ConditionalEventRunnable(serviceClient, resultRef, appId, name, uploadConfig, persist);
 		serviceClient.runOrQueue(((Runnable)task));
 	}

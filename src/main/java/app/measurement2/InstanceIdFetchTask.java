@@ -27,7 +27,7 @@ public final class InstanceIdFetchTask implements Runnable {
                 String appId = this.owner.app.getConfigStore().getAppId();
                 LazyFlag supplierKey = ConfigKeys.appInstanceIdKey;
                 // With no app id the fetch is skipped and null is passed to resolve.
-                atomicReference.set((String) supplierKey.resolve(appId == null ? null : configReader.fetcher.fetch(appId, supplierKey.key)));
+                atomicReference.set((String) supplierKey.resolve(appId == null ? null : configReader.store.combine(appId, supplierKey.key)));
             } finally {
                 // Wake up the thread waiting on the result.
                 this.result.notify();

@@ -63,6 +63,25 @@ public final class LocalDatabaseReader extends AbstractMeasurementClient {
     }
 
     /**
+     * Deletes the app launch markers (type 3) once the service has the launch, so the records
+     * stored after it can be read and sent.
+     */
+    public final boolean deleteLaunchMarkers() {
+        checkInitialized();
+        try {
+            SQLiteDatabase database = openDatabase();
+            if (database == null) {
+                return false;
+            }
+            database.delete("messages", "type = ?", new String[]{"3"});
+            return true;
+        } catch (SQLiteException e) {
+            app.getLogger().error.logWithArg("Error deleting app launch break from local database", e);
+            return false;
+        }
+    }
+
+    /**
      * Stores one record (type 0 event, 1 user property, 2 conditional user property, 3 launch
      * marker); true when it was written. A locked store is tried again, five times in all.
      */

@@ -14,7 +14,7 @@ public final class ResultCapture implements Runnable {
    public final void run() {
       synchronized(this.resultRef) {
          try {
-            this.resultRef.set(this.owner.context.sessionHelper.invoke(this.owner.context.fetchState().getName(), ConfigKeys.appLaunchKey));
+            this.resultRef.set(this.owner.app.configReader.getBooleanFlag(this.owner.app.getConfigStore().getAppId(), ConfigKeys.appLaunchKey));
          } finally {
             // Notifies in finally so a waiter on resultRef wakes even if invoke throws, leaving
             // the reference unchanged.

@@ -35,8 +35,14 @@ public class ServiceProvider {
         return app.getThreadUtils();
     }
 
-    /** Throws unless called on the measurement worker thread. */
+    /**
+     * Throws unless called on the measurement worker thread. While AppMeasurement is still being
+     * built there is no worker yet, and the building thread is the only one.
+     */
     public void checkInitialized() {
-        app.getModuleRegistry().checkOnWorkerThread();
+        ModuleRegistry registry = app.moduleRegistry;
+        if (registry != null) {
+            registry.checkOnWorkerThread();
+        }
     }
 }

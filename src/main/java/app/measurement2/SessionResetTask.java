@@ -19,6 +19,6 @@ public final class SessionResetTask implements Runnable {
         // The reset runs before the fetch, so the instance id is requested only after the
         // analytics data has been cleared.
         measurementManager.resetAnalyticsData(timestamp, true);
-        measurementManager.serviceClient.bindToService().fetchInstanceIdAsync(new AtomicReference<>());
+        measurementManager.app.getAppMeasurementState().fetchInstanceIdAsync(new AtomicReference<>());
     }
 }

@@ -2,10 +2,10 @@ package app.measurement2;
 
 public final class SessionTimeoutTask implements Runnable {
 
-    public final Message2 sessionManager;
+    public final MeasurementManager sessionManager;
     public final long timeoutMillis;
 
-    public SessionTimeoutTask(Message2 sessionManager, long timeoutMillis) {
+    public SessionTimeoutTask(MeasurementManager sessionManager, long timeoutMillis) {
         this.sessionManager = sessionManager;
         this.timeoutMillis = timeoutMillis;
     }
@@ -13,7 +13,7 @@ public final class SessionTimeoutTask implements Runnable {
     @Override
     public final void run() {
         // The timeout is stored before it is logged. If the write throws, nothing is logged.
-        this.sessionManager.manager.getConfigManager().sessionTimeout.setLong(this.timeoutMillis);
-        this.sessionManager.manager.getLogger().info.logWithArg("Session timeout duration set", this.timeoutMillis);
+        this.sessionManager.app.getConfigManager().sessionTimeout.set(this.timeoutMillis);
+        this.sessionManager.app.getLogger().info.logWithArg("Session timeout duration set", this.timeoutMillis);
     }
 }

@@ -1,0 +1,7 @@
+package app.ads;
+
+/** The value type ObjectCaster and IdentityConverter cast their input to. */
+public class Model {
+    public Model() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/** Handed to ObjectCaster's constructor, which does not keep it. */
+public final class ModelMapper {
+    public ModelMapper() {
+    }
+}

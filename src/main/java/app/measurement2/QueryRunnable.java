@@ -1,0 +1,50 @@
+package app.measurement2;
+
+import android.os.RemoteException;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Asks the bound service for the conditional user properties of an origin and leaves the list in
+ * the reference (empty when the service can't be asked), waking the thread that waits on it.
+ */
+public final class QueryRunnable implements Runnable {
+    public final MeasurementServiceClient client;
+    public final AtomicReference result;
+    public final String appId;
+    public final String name;
+    public final ParcelableRecord record;
+
+    public QueryRunnable(MeasurementServiceClient client, AtomicReference result, String appId, String name, ParcelableRecord record) {
+        this.client = client;
+        this.result = result;
+        this.appId = appId;
+        this.name = name;
+        this.record = record;
+    }
+
+    @Override
+    public final void run() {
+        synchronized (this.result) {
+            try {
+                ConditionalPropertyService service = this.client.service;
+                if (service == null) {
+                    this.client.app.getLogger().error.logWithArgs("Failed to get conditional properties; not connected to service", this.appId, this.name);
+                    this.result.set(Collections.emptyList());
+                    return;
+                }
+                app.ads.MainThreadGuard.ParcelUtils.checkNotNull(this.record);
+                List properties = service.getUserProperties(this.appId, this.name, this.record);
+                this.result.set(properties != null ? properties : Collections.emptyList());
+                this.client.initializeSession();
+            } catch (RemoteException e) {
+                this.client.app.getLogger().error.logWithArgs("Failed to get conditional properties; remote exception", this.appId, e);
+                this.result.set(Collections.emptyList());
+            } finally {
+                this.result.notify();
+            }
+        }
+    }
+}
