@@ -6,8 +6,8 @@ import androidx.annotation.RecentlyNonNull;
 
 import app.ads.AdLoaderBuilder;
 import app.ads.AdLoaderBuilderFactory;
-import app.ads.AdLoaderBuilderHolder;
-import app.ads.AdLoaderListener;
+import app.ads.AdLoader4;
+import app.ads.AdSizeSpec;
 import app.ads.MobileAds;
 import app.ads.MobileAdsComponent;
 import app.ads.MpNoop;
@@ -17,10 +17,10 @@ import common.checks.Preconditions;
 /** AdLoader loads ads. */
 public class AdLoader {
   public final Context context;
-  public final AdLoaderBuilderHolder adLoaderFactory;
-  public final AdLoaderListener adListener;
+  public final AdLoader4 adLoaderFactory;
+  public final AdSizeSpec adListener;
 
-  public AdLoader(Context context, AdLoaderBuilderHolder adLoaderFactory, AdLoaderListener adListener) {
+  public AdLoader(Context context, AdLoader4 adLoaderFactory, AdSizeSpec adListener) {
     this.context = context;
     this.adLoaderFactory = adLoaderFactory;
     this.adListener = adListener;

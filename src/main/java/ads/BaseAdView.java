@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.RecentlyNonNull;
 
+import app.ads.AdRequestParams;
 import app.ads.BannerController;
 
 /**
@@ -19,6 +20,14 @@ public abstract class BaseAdView extends ViewGroup {
   public BaseAdView(@RecentlyNonNull Context context, int containerId) {
     super(context);
     this.controller = new BannerController(this, containerId);
+  }
+
+  /**
+   * Loads a banner of the ad unit into this view: the controller makes the ad manager on the first
+   * load (the ad sizes must be set before) and hands it the request.
+   */
+  public void loadAd(@RecentlyNonNull String adUnitId, @RecentlyNonNull AdRequestParams request) {
+    controller.loadAd(adUnitId, request);
   }
 
   @Override

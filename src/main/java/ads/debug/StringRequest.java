@@ -69,7 +69,7 @@ public final class StringRequest extends Request2 {
             byte[] data = response.data;
             parsed = new String(data);
         }
-        DownloadRecord record = j4.case__2.H0(response);
+        DownloadRecord record = HttpHeaderParser.parseCacheHeaders(response);
         return new Result(parsed, record);
     }
 

@@ -1,6 +1,6 @@
 package ads.internal;
 
-import app.ads.AdFetcher;
+import app.ads.PcamSignals;
 
 public final class AdLoadTask implements Runnable
 {
@@ -25,7 +25,7 @@ public final class AdLoadTask implements Runnable
 		{
 
 			// fromCache and the collector's useAltPath go to the fetcher unchanged.
-			AdFetcher.create(outer.initialConfig.baseConfig, SignalsCollector.appContextOf(outer.context), bool, outer.useAltPath).execute();
+			PcamSignals.create(outer.initialConfig.afmaVersion, SignalsCollector.appContextOf(outer.context), bool, outer.useAltPath).execute();
 
 		} catch(NullPointerException ex)
 		{

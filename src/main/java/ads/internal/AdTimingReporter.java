@@ -22,7 +22,7 @@ public final class AdTimingReporter implements TimingSink
 
 		SignalsCollector t = owner;
 		long elapsed = System.currentTimeMillis() - startMillis;
-		t.signalHelper.logValue(valueType, elapsed);
+		t.signalHelper.logEventWithDuration(valueType, elapsed);
 	}
 
 	public final SignalsCollector owner;

@@ -20,7 +20,7 @@ public final class SignalCallable implements Callable {
   @Override
   public final Object call() {
     SignalsCollector request = this.request;
-    BasicSignals signals = BasicSignals.create(request.config.settingsMap, request.context, false);
+    BasicSignals signals = BasicSignals.create(request.config.afmaVersion, request.context, false);
     return new AnalyticsHub(signals);
   }
 }

@@ -24,9 +24,8 @@ import app.ads.CacheFlags;
 import app.ads.ClearcutEventLogger;
 import app.ads.MobileAds;
 import app.ads.ModuleCache;
-import app.ads.ModuleInfo;
+import app.ads.ModuleProto;
 import app.ads.PcamSignals;
-import app.ads.SignalProvider;
 import app.ads.TaskExecutors;
 
 import Checks.Preconditions;
@@ -268,7 +267,7 @@ public final class SignalsCollector implements Runnable, SignalProvider {
       } else {
         long startTime = System.currentTimeMillis();
         try {
-          PcamSignals signals = PcamSignals.create(this.config.settingsMap, appContextOf(this.appContext), isTestingEnabled, this.useAltPath);
+          PcamSignals signals = PcamSignals.create(this.config.afmaVersion, appContextOf(this.appContext), isTestingEnabled, this.useAltPath);
           this.primaryDelegate.set(signals);
           // ready is read under the signals lock. If it is not set, mode drops to 1 and the basic
           // delegate is built.
@@ -330,12 +329,12 @@ public final class SignalsCollector implements Runnable, SignalProvider {
             ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.useModuleCache)
             .booleanValue());
     long startTime = System.currentTimeMillis();
-    synchronized (ModuleCache.lock) {
-      ModuleInfo moduleInfo = moduleCache.getModuleInfo(1);
+    synchronized (ModuleCache.LOCK) {
+      ModuleProto moduleInfo = moduleCache.load(1);
       if (moduleInfo == null) {
         moduleCache.logEvent(4025, startTime);
       } else {
-        File moduleDir = moduleCache.getModuleDirectory(moduleInfo.moduleKey);
+        File moduleDir = moduleCache.getModuleDir(moduleInfo.packageName);
         if (!new File(moduleDir, "pcam.jar").exists()) {
           moduleCache.logEvent(4026, startTime);
         } else {
@@ -352,7 +351,7 @@ public final class SignalsCollector implements Runnable, SignalProvider {
 
   public final void initFallbackDelegate(boolean isTestingEnabled) {
     // The current mode is passed through to the basic signals.
-    BasicSignals signals = BasicSignals.createWithMode(config.settingsMap, appContextOf(appContext), isTestingEnabled, mode);
+    BasicSignals signals = BasicSignals.createWithMode(config.afmaVersion, appContextOf(appContext), isTestingEnabled, mode);
     this.fallbackDelegate.set(signals);
   }
 

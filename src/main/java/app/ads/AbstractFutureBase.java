@@ -385,4 +385,33 @@ public abstract class AbstractFutureBase<V> implements Deferred<V> {
     }
     return obj == NULL ? null : (V) obj;
   }
+
+  /** Extra detail toString shows while the future is pending; null for none. */
+  public String pendingToString() {
+    return null;
+  }
+
+  /** Cancels related (if any) when this future was cancelled, with the same interruption. */
+  public final void maybePropagateCancellationTo(java.util.concurrent.Future<?> related) {
+    if (related != null & isCancelled()) {
+      related.cancel(wasInterrupted());
+    }
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder(super.toString()).append("[status=");
+    if (isCancelled()) {
+      builder.append("CANCELLED");
+    } else if (isDone()) {
+      builder.append("DONE");
+    } else {
+      builder.append("PENDING");
+      String info = pendingToString();
+      if (info != null && !info.isEmpty()) {
+        builder.append(", info=[").append(info).append("]");
+      }
+    }
+    return builder.append("]").toString();
+  }
 }

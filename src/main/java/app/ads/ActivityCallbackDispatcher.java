@@ -25,7 +25,7 @@ public final class ActivityCallbackDispatcher implements Application.ActivityLif
         try {
             Application.ActivityLifecycleCallbacks callback = this.callbackRef.get();
             if (callback != null) {
-                event.dispatchTo(callback);
+                event.register(callback);
             } else if (!this.unregistered) {
                 this.application.unregisterActivityLifecycleCallbacks(this);
                 this.unregistered = true;

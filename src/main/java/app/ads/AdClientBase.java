@@ -32,7 +32,7 @@ public abstract class AdClientBase extends RemoteBinder implements AdManager {
 
     public abstract Bundle getExtras() throws RemoteException;
 
-    public abstract ResponseInfo getResponseInfo() throws RemoteException;
+    public abstract RemoteResponseInfo getResponseInfo() throws RemoteException;
 
     public abstract ObjectWrapper getWrappedView() throws RemoteException;
 
@@ -72,7 +72,6 @@ public abstract class AdClientBase extends RemoteBinder implements AdManager {
 
     public abstract void setAdRequestOptions(AdRequestOptions options) throws RemoteException;
 
-    public abstract boolean loadAd(AdRequestParams request) throws RemoteException;
 
     public abstract void setResultCallback(ResultCallback callback) throws RemoteException;
 
@@ -83,6 +82,4 @@ public abstract class AdClientBase extends RemoteBinder implements AdManager {
     public abstract void setAckListener(AckListener listener) throws RemoteException;
 
     public abstract void release() throws RemoteException;
-
-    public abstract void loadAdWithServiceCallback(AdRequestParams request, ServiceCallback callback) throws RemoteException;
 }

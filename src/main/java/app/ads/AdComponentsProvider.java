@@ -33,7 +33,7 @@ public final class AdComponentsProvider implements Provider2<AdComponents> {
         this.callback4Provider).component.callback4;
         NativeAdHolder nativeAdHolder = this.nativeAdHolder.provide();
         AdEventDispatcher adEventDispatcher = this.eventDispatcher.provide();
-        Set set = ((SetFactory) ((SetProviderHolder) this.setWrapper).provider).build();
+        Set set = ((SetFactory) ((SetProviderHolder) this.setWrapper).provider).provide();
         SetWrapper setWrapper = new SetWrapper(set);
         return new AdComponents(loadPair, cacheProvider, lifecycleHandler, reportBuilder, callback4, nativeAdHolder, adEventDispatcher, setWrapper);
     }

@@ -17,6 +17,6 @@ public final class AdDependencyFactory implements Provider2 {
     public final Object provide() {
         // The casts fix each provider's concrete type. The bundle holder is created anew on every
         // call, while signal config and module registry are read from stored values.
-        return new SignalLoader(this.adListenerProvider.provide(), this.adBundleHolderProvider.provide(), ((ProviderHolder) this.signalConfigProvider).value, ((ValueHolder4) this.moduleRegistryProvider).value);
+        return new SignalLoader(this.adListenerProvider.provide(), this.adBundleHolderProvider.provide(), this.signalConfigProvider.provide(), this.moduleRegistryProvider.provide());
     }
 }

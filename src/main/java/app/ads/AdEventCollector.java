@@ -26,7 +26,7 @@ public final class AdEventCollector extends ListenerRegistry2<AdEventListener>
     @Override
     public final void onError(ForwardingFuture2<ErrorHolder, ?> future, Throwable th) {
         // The throwable travels with the future, so listeners see the failure cause.
-        notifyListeners(new ErrorConsumer(future, th));
+        notifyListeners(new FailureNotifier(future, th));
     }
 
     @Override

@@ -183,11 +183,19 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
   }
 
   @Override
-  public final void onRewarded(RewardItem item, String key, String value) {
+  public final void setValue(CallbackStatus value) {
+    AppEventQueue appEventQueue = this.appEventQueue;
+    if (appEventQueue != null) {
+      appEventQueue.setValue(value);
+    }
+  }
+
+  @Override
+  public final void onRewarded(RemoteInfoInterface item, String key, String value) {
     Cache cache = this.cache;
     AppEventQueue appEventQueue = this.appEventQueue;
     if (appEventQueue != null) {
-      appEventQueue.onRewarded(item, key, value);
+      appEventQueue.onEvent(item, key, value);
     }
   }
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import ads.mediation.MediationAdapter;
+import app.ads.mediation.CustomAdapter;
 
 /**
  * Relays adapter lifecycle events to the delegate, wrapping the adapter in a new ObjectWrapper on
@@ -8,9 +8,9 @@ import ads.mediation.MediationAdapter;
  */
 public final class AdEventForwarder extends AdapterListenerStub {
     public final AdCallbackInterface delegate;
-    public final MediationAdapter listener;
+    public final CustomAdapter listener;
 
-    public AdEventForwarder(MediationAdapter adapter, AdCallbackInterface adCallbackInterface) {
+    public AdEventForwarder(CustomAdapter adapter, AdCallbackInterface adCallbackInterface) {
         this.listener = adapter;
         this.delegate = adCallbackInterface;
     }

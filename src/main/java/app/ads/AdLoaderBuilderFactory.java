@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.RemoteException;
 
 /**
- * Creates the native ad loader builder (AdLoaderBuilder) for ads.AdLoader.Builder: locally
- * through the component's signals helper, or through the remote ads client API.
+ * Creates the native ad loader builder (AdLoaderBuilder) for ads.AdLoader.Builder: through the
+ * component's ad loader builder creator, or through the remote ads client API.
  */
 public final class AdLoaderBuilderFactory extends AdLoaderBase {
 
@@ -23,7 +23,7 @@ public final class AdLoaderBuilderFactory extends AdLoaderBase {
 
     @Override
     public final Object loadLocal() {
-        return mobileAdsComponent.signalsHelper.createAdLoaderBuilder(this.context, this.adUnitId, this.adapterCreator);
+        return mobileAdsComponent.configHelper.createAdLoaderBuilder(this.context, this.adUnitId, this.adapterCreator);
     }
 
     @Override

@@ -23,6 +23,12 @@ public interface AdManager extends IInterface {
 
     void setAdLoadCallback(AdLoadCallback callback) throws RemoteException;
 
+    /** Loads an ad for the request; the ad manager's listeners hear the outcome. False if no load was started. */
+    boolean loadAd(AdRequestParams request) throws RemoteException;
+
+    /** Loads an ad for the request; the callback hears that it loaded or why it failed. */
+    void loadAdWithServiceCallback(AdRequestParams request, ServiceCallbackInterface callback) throws RemoteException;
+
     /** Shows a loaded full-screen ad over the wrapped activity (or context). */
     void setContext(ObjectWrapper wrapper) throws RemoteException;
 }

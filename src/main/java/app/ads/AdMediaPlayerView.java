@@ -104,7 +104,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
      */
     public Integer durationMultiplier = null;
 
-    public FrameListener listener;
+    public ParametersNonNullMarker listener;
 
     public AdMediaPlayerView(final Context context, final AdContext adContext, final boolean spherical,
             final boolean nudgeEnabled, final VideoRequestBuilder requestBuilder) {
@@ -165,7 +165,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
     }
 
     @Override
-    public final void setListener(final FrameListener listener) {
+    public final void setListener(final ParametersNonNullMarker listener) {
         this.listener = listener;
     }
 

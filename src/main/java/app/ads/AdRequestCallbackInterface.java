@@ -7,7 +7,7 @@ import android.os.IInterface;
  */
 public interface AdRequestCallbackInterface extends IInterface {
 
-    void onAdEvent(BinderInfo info);
+    void onAdEvent(RequestHolder2 info);
 
     void onErrorCode(int errorCode);
 

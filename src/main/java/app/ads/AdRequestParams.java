@@ -44,6 +44,14 @@ public final class AdRequestParams extends ParcelableBase {
   public final List<String> categories;
   public final int refreshRate;
   public final String placement;
+  /**
+   * An empty request: no targeting, keywords or extras; the numeric settings unset (-1), except
+   * the request id (0) and a 60 s refresh rate.
+   */
+  public AdRequestParams() {
+    this(0, -1L, new Bundle(), -1, new ArrayList<String>(), false, -1, false, null, null, null, null, new Bundle(), new Bundle(), new ArrayList<String>(), null, null, false, null, -1, null, new ArrayList<String>(), 60000, null);
+  }
+
   public AdRequestParams(int requestId, long timeoutMillis, Bundle extras, int retryCount, List<String> tags, boolean isTest, int priority, boolean isDebug, String adUnit, AdTargeting clientTargeting, Location location, String pageUrl, Bundle options, Bundle metadata, List<String> keywords, String contentType, String language, boolean isPersonalized, ParcelableStrings adSize, int maxAdsCount, String userAgent, List<String> categoryList, int refreshRate, String placement) {
     List<String> categories;
     this.requestId = requestId;

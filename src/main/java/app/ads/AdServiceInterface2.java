@@ -2,33 +2,34 @@ package app.ads;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
 
 public interface AdServiceInterface2
 extends IInterface {
-    public ImageInfo getCatch();
+    public ImageInfo getCatch() throws RemoteException;
 
-    public VideoControllerRemote getElse();
+    public VideoControllerRemote getElse() throws RemoteException;
 
-    public String getFinal();
+    public String getFinal() throws RemoteException;
 
-    public String getSuper();
+    public String getSuper() throws RemoteException;
 
-    public AdResult getTry();
+    public IInterface getTry() throws RemoteException;
 
-    public String getThrow();
+    public String getThrow() throws RemoteException;
 
     public void onAction(Bundle bundle);
 
-    public ICustomAssets getGoto();
+    public ICustomAssets getGoto() throws RemoteException;
 
     public void onSignal(ResultCallback4 callback);
 
     public void onExtends();
 
-    public String getPublic();
+    public String getPublic() throws RemoteException;
 
     public Bundle getNew();
 
@@ -44,13 +45,13 @@ extends IInterface {
 
     public String getImport();
 
-    public double getIf();
+    public double getIf() throws RemoteException;
 
     public boolean isReady();
 
     public ObjectWrapper getBreak();
 
-    public String getClassName();
+    public String getClassName() throws RemoteException;
 
     public boolean onVerify(Bundle bundle);
 
@@ -58,15 +59,15 @@ extends IInterface {
 
     public boolean isAbstract();
 
-    public ObjectWrapper getConst();
+    public ObjectWrapper getConst() throws RemoteException;
 
-    public String getStatic();
+    public String getStatic() throws RemoteException;
 
     public void onCallback(AdLoaderBuilder builder);
 
-    public List getWhile();
+    public List getWhile() throws RemoteException;
 
-    public List getDefault();
+    public List getDefault() throws RemoteException;
 
     public void onProtected();
 }

@@ -35,7 +35,7 @@ public final class AdShower implements ContextInitializer {
     // onShown fires only when a listener is set, the suppress flag is off, and adType is 2.
     if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.SUPPRESS_SHOWN_CALLBACK).booleanValue()
         && adConfig.adType == 2) {
-      listener.onShown();
+      listener.release();
     }
   }
 }

@@ -18,7 +18,7 @@ public final class AdSignalsFactory implements Provider2 {
     @Override
     public final Object provide() {
         Context context = this.contextProvider.provide();
-        AdWebView adWebView = ((AdWebViewFactory) this.adWebViewProvider).module.adWebView;
+        AdWebView adWebView = this.adWebViewProvider.provide();
         CacheProvider cache = this.cacheProvider.provide();
         AppSettings appSettings = this.appSettingsProvider.provide();
         return new AdSessionConfig(context, adWebView, cache, appSettings);

@@ -23,8 +23,10 @@ import java.util.Locale;
 
 import ads.AdManagerAdView;
 import ads.AdLoader;
+import ads.interstitial.InterstitialAdLoader;
 import ads.placeholder.PlaceholderView;
 import ads.fullscreen.FullScreenAdBase;
+import ads.rewarded.RewardedAdLoader;
 import app.parcel.ApiAvailability;
 
 /**
@@ -40,7 +42,7 @@ public final class AdUtil {
      */
     public static final String AD_MANAGER_VIEW = AdManagerAdView.class.getName();
     public static final String INTERSTITIAL_LOADER = InterstitialAdLoader.class.getName();
-    public static final String REWARDED_LOADER = RewardedVideoLoader.class.getName();
+    public static final String REWARDED_LOADER = RewardedAdLoader.class.getName();
     public static final String FULL_SCREEN_BASE = FullScreenAdBase.class.getName();
     public static final String PLACEHOLDER_VIEW = PlaceholderView.class.getName();
     public static final String AD_LOADER = AdLoader.class.getName();
@@ -78,6 +80,11 @@ public final class AdUtil {
                 .scheme("https")
                 .path("//pagead2.googlesyndication.com/pagead/gen_204")
                 .appendQueryParameter("id", "gmob-apps");
+        // The ad server setting ("ads.server.url", e.g. the stand-in server) replaces the default host.
+        String server = System.getProperty("ads.server.url");
+        if (server != null) {
+            builder = Uri.parse(server).buildUpon().path("/pagead/gen_204").appendQueryParameter("id", "gmob-apps");
+        }
         // Bundle.getString yields null for entries that are not strings.
         for (String str : testBundle.keySet()) {
             builder.appendQueryParameter(str, testBundle.getString(str));

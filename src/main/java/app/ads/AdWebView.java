@@ -216,4 +216,10 @@ public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventL
    void setWebChromeClient(WebChromeClient client);
 
    void setWebViewClient(WebViewClient client);
+
+   /** Sends a named event with its parameters to the ad's JavaScript. */
+   void notifyEvent(String eventName, java.util.Map<String, ?> params);
+
+   /** Stops loading the current page (WebView.stopLoading). */
+   void stopLoading();
 }

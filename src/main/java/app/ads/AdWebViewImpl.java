@@ -172,7 +172,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         synchronized (this.eventStream.config.lock) {
         }
         // The gqi value is recorded only when the flag is on and a header value exists.
-        if (ServiceRegistry.INSTANCE.tertiary.get(AdFlags.gqiEnabled).booleanValue()) {
+        if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.gqiEnabled).booleanValue()) {
             HeaderValue header = this.headerValue;
             if (header != null) {
                 String value = header.value;
@@ -299,7 +299,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             AdLog.warn("#004 The webview is destroyed. Ignoring action.");
         } else {
             String[] scripts = new String[1];
-            String mraidVersion = ServiceRegistry.INSTANCE.tertiary.get(AdFlags.mraidVersion);
+            String mraidVersion = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.mraidVersion);
             JSONObject env = new JSONObject();
             String script;
 
@@ -362,7 +362,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
 
         // On the flag path the view only navigates to about:blank here; destroyWebView, and with
         // it the counter decrement, is not called from this method.
-        if (ServiceRegistry.INSTANCE.tertiary.get(AdFlags.selfDestructEnabled).booleanValue()) {
+        if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.selfDestructEnabled).booleanValue()) {
             AdLog.info("Initiating WebView self destruct sequence in 3...");
             AdLog.info("Loading blank page in WebView, 2...");
             this.loadBlankUrl("about:blank");
@@ -461,7 +461,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         this.expanded = wait;
         this.updateHardwareAcceleration();
         if (wait != oldExpanded) {
-            if (!ServiceRegistry.INSTANCE.tertiary.get(AdFlags.expandedStateEnabled).booleanValue() || !this.connectionState.isFatal()) {
+            if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.expandedStateEnabled).booleanValue() || !this.connectionState.isFatal()) {
                 String state = true != wait ? "default" : "expanded";
 
                 try {
@@ -680,7 +680,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             if (this.connectionState.type == 5) {
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             } else if (this.connectionState.type == 4) {
-                if (ServiceRegistry.INSTANCE.tertiary.get(AdFlags.fluidMeasureEnabled).booleanValue()) {
+                if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.fluidMeasureEnabled).booleanValue()) {
                     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 } else {
                     VideoController videoController = this.getVideoController();
@@ -721,7 +721,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
                     }
                 }
             } else if (this.connectionState.type == 2) {
-                if (ServiceRegistry.INSTANCE.tertiary.get(AdFlags.contentHeightDisabled).booleanValue()) {
+                if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.contentHeightDisabled).booleanValue()) {
                     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 } else {
                     // Measures from page content. The script reports the body's offsetHeight, or
@@ -771,7 +771,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
                 }
 
                 boolean tooLarge = this.connectionState.width > maxWidth || this.connectionState.height > maxHeight;
-                if (ServiceRegistry.INSTANCE.tertiary.get(AdFlags.fitWithinSpaceFlag).booleanValue()) {
+                if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.fitWithinSpaceFlag).booleanValue()) {
                     boolean fitsWithinSpace = !(this.connectionState.width / this.density > (float) maxWidth / this.density) && !(this.connectionState.height / this.density > (float) maxHeight / this.density);
                     if (tooLarge) {
                         tooLarge = fitsWithinSpace;

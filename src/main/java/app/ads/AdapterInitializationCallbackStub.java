@@ -39,7 +39,7 @@ public final class AdapterInitializationCallbackStub extends RemoteBinder implem
             }
         } else {
             synchronized (lock) {
-                ListenerOwner.recordAdapterStatus(owner, adapterName, true, "",
+                ListenerOwner.recordStatus(owner, adapterName, true, "",
                         (int) (AdServices.INSTANCE.threadPool.currentTimeMillis() - startTimeMillis));
                 this.owner.statusTracker.markReady(adapterName);
                 ListenerRegistry2 listenerRegistry2 = this.owner.listenerRegistry;
@@ -55,10 +55,10 @@ public final class AdapterInitializationCallbackStub extends RemoteBinder implem
     @Override
     public final void onError(String str) {
         synchronized (lock) {
-            ListenerOwner.recordAdapterStatus(owner, adapterName, false, str,
+            ListenerOwner.recordStatus(owner, adapterName, false, str,
                     (int) (AdServices.INSTANCE.threadPool.currentTimeMillis() - startTimeMillis));
             this.owner.statusTracker.setStatus(adapterName, "error");
-            this.owner.listenerRegistry.reportStatus(adapterName, "error");
+            this.owner.listenerRegistry.logEvent(adapterName, "error");
             callback.set(Boolean.FALSE);
         }
     }

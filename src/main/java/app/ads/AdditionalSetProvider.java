@@ -3,14 +3,14 @@ package app.ads;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import checks.NullChecks;
+import app.util.ThreadUtils;
 
 public final class AdditionalSetProvider implements Provider2 {
-    public final InstanceProvider<ListenerConfig> configProvider;
+    public final Provider2<ListenerConfig> configProvider;
 
     public AdditionalSetProvider(ListenerUtil listenerUtil,
-                                 InstanceProvider<ListenerConfig> configProvider,
-                                 InstanceProvider<Executor> executorProvider) {
+                                 Provider2<ListenerConfig> configProvider,
+                                 Provider2<Executor> executorProvider) {
         this.configProvider = configProvider;
     }
 
@@ -20,11 +20,11 @@ public final class AdditionalSetProvider implements Provider2 {
      */
     @Override
     public final Object provide() {
-        ListenerConfig config = this.configProvider.get();
-        AdExecutor executor = TaskExecutors.defaultDispatcher;
-        NullChecks.checkNotNull(executor);
+        ListenerConfig config = this.configProvider.provide();
+        TaskExecutor executor = TaskExecutors.defaultDispatcher;
+        ThreadUtils.checkNotNull(executor);
         Set set = ListenerUtil.wrapListener(config, executor);
-        NullChecks.checkNotNull(set);
+        ThreadUtils.checkNotNull(set);
         return set;
     }
 }

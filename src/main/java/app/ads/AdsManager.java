@@ -54,20 +54,20 @@ public final class AdsManager {
     }
     try {
       Flag<Boolean> buttonFlag = AdFlags.RETURN_DYNAMITE_RESOURCES;
-      boolean returnResources = ServiceRegistry.INSTANCE.tertiary.get(buttonFlag);
+      boolean returnResources = ServiceRegistry2.INSTANCE.tertiary.get(buttonFlag);
       DynamiteModule module;
       try {
         module =
             DynamiteModule.load(
                 appContext,
-                DynamiteModule.if__4,
+                DynamiteModule.PREFER_REMOTE,
                 "com.google.android.gms.ads.dynamite");
       } catch (Exception e) {
         // Wrapping load failures lets the outer catch log them and return null instead of
         // propagating.
         throw new ResourceLoadException(e);
       }
-      Resources resources = module.do__6.getResources();
+      Resources resources = module.moduleContext.getResources();
       // Without the flag the module is still loaded, but nothing is returned.
       return returnResources ? resources : null;
     } catch (ResourceLoadException e) {
@@ -85,7 +85,7 @@ public final class AdsManager {
     // These early returns happen before cacheLock and are never cached, so a later call that has a
     // context can still start the load.
     if (appContext == null
-        || ServiceRegistry.INSTANCE.tertiary.get(
+        || ServiceRegistry2.INSTANCE.tertiary.get(
             AdFlags.SKIP_NAME_LIST_LOAD)) {
       return ThreadUtils.immediateFuture(new ArrayList<>());
     }
@@ -161,7 +161,7 @@ public final class AdsManager {
     ErrorReporter.create(appContext, config).report(t, method);
   }
 
-  public final SettingsStore getListeners() {
+  public final SettingsStore getStore() {
     synchronized (lock) {
       return listeners;
     }

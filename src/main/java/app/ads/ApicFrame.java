@@ -37,8 +37,8 @@ public final class ApicFrame extends Id3Frame {
                 if (other != null && ApicFrame.class == other.getClass()) {
                     ApicFrame frame = (ApicFrame) other;
                     if (this.pictureType == frame.pictureType
-                            && Loaders.equal(this.mimeType, frame.mimeType)
-                            && Loaders.equal(this.description, frame.description)
+                            && BuildInfo.areEqual(this.mimeType, frame.mimeType)
+                            && BuildInfo.areEqual(this.description, frame.description)
                             && Arrays.equals(this.pictureData, frame.pictureData)) {
                         break matched;
                     }

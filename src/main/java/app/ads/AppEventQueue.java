@@ -117,7 +117,7 @@ public final class AppEventQueue implements Listener, LoadListener, EventHandler
     }
 
     @Override
-    public final void onAdResult(AdResult adResult) {
+    public final void setValue(CallbackStatus adResult) {
         ThreadUtils.notifyListener(this.resultCallback, new ConsumerAdapter(adResult));
     }
 
@@ -126,7 +126,7 @@ public final class AppEventQueue implements Listener, LoadListener, EventHandler
     }
 
     @Override
-    public final void onEvent(EventData request, String s, String s2) {
+    public final void onEvent(RemoteInfoInterface request, String s, String s2) {
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class ArgsFactory implements Provider2 {
     public final Object provide() {
         // Reads the name straight from the ValueSupplier5 holder rather than calling provide(), so
         // nameProvider must be that type. stateProvider must likewise be a SessionSource.
-        String name = ((ValueSupplier5) this.nameProvider).holder.name;
+        String name = this.nameProvider.provide();
         NativeAdEngine engine = this.engineProvider.provide();
         NativeAdState state = this.stateProvider.provide();
         return new NativeAdData(name, engine, state);

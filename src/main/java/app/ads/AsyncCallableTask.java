@@ -44,7 +44,7 @@ public final class AsyncCallableTask extends FutureRunner {
 
     @Override
     public final Object call() {
-        Deferred future = this.callable.getFuture();
+        Deferred future = this.callable.get();
         // A null return from the supplier is rejected here with a message naming the supplier.
         ThreadUtils.checkNotNull(future, "AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", this.callable);
         return future;

@@ -120,6 +120,34 @@ public final class BannerController {
         }
     }
 
+    /**
+     * Loads a banner for the ad unit. The first load makes the banner's ad manager, for the sizes
+     * set so far and with the click and app event listeners kept here; every load then hands the
+     * request to it.
+     */
+    public final void loadAd(String adUnitId, AdRequestParams request) {
+        try {
+            if (this.remoteProxy == null) {
+                if (this.adSizes == null || adUnitId == null) {
+                    throw new IllegalStateException("Set the ad size and the ad unit id before loading an ad.");
+                }
+                Context context = this.container.getContext();
+                AdSizeParcel adSize = createAdSizeParcel(context, this.adSizes, this.containerId);
+                AdManager manager = (AdManager) new BannerAdLoader(MobileAds.INSTANCE.component, context, adSize, adUnitId, this.callbackList).create(context, false);
+                this.remoteProxy = manager;
+                if (this.adListener != null) {
+                    manager.setAdListenerInterface(new AdClickListenerStub(this.adListener));
+                }
+                if (this.listener != null) {
+                    manager.setAppEventListener(new AppEventListenerStub(this.listener));
+                }
+            }
+            this.remoteProxy.loadAd(request);
+        } catch (RemoteException e) {
+            AdLog.warnWithCaller("#007 Could not call remote method.", e);
+        }
+    }
+
     public final void setAdSizes(ads.AdSize... adSizeArr) {
         // Stored first so getAdSize can fall back to it when there is no service or the remote
         // call fails.

@@ -105,6 +105,13 @@ public final class BitReader {
     checkPosition();
   }
 
+  /** Moves to the given bit position, counted from the start of data. */
+  public final void setPosition(int position) {
+    byteOffset = position / 8;
+    bitOffset = position - (byteOffset * 8);
+    checkPosition();
+  }
+
   private void checkPosition() {
     ThreadUtils.checkState(byteOffset >= 0 && (bitOffset >= 0 && (byteOffset < limit
             || (byteOffset == limit && bitOffset == 0))));

@@ -3,7 +3,7 @@ package app.ads;
 public final class BufferSegment {
     public final long endOffset;
     public boolean flagged;
-    public BufferPayload payload;
+    public Allocation payload;
     public final long startOffset;
     public BufferSegment next = null;
 

@@ -15,7 +15,7 @@ public final class BundleSignalProvider implements Provider2 {
   public Object provide() {
     TaskExecutor parameter1 = TaskExecutors.defaultDispatcher;
     ThreadUtils.checkNotNull(parameter1);
-    Bundle parameter2 = ((ProviderHolder) this.bundleProvider).holder.bundle;
+    Bundle parameter2 = this.bundleProvider.provide();
     return new PreloadTask(parameter1, parameter2);
   }
 }

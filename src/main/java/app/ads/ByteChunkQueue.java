@@ -243,7 +243,7 @@ public final class ByteChunkQueue {
         formatChanged = false;
       } else {
         metadataQueue.formatRequired = false;
-        if (!Loaders.areEqual(format, metadataQueue.upstreamFormat)) {
+        if (!BuildInfo.areEqual(format, metadataQueue.upstreamFormat)) {
           metadataQueue.upstreamFormat = format;
           formatChanged = true;
         } else {

@@ -1,5 +1,5 @@
 package app.ads;
 
 public interface ByteReader {
-	public abstract int read(byte[] buffer, int offset, int length);
+	public abstract int read(byte[] buffer, int offset, int length) throws java.io.IOException;
 }

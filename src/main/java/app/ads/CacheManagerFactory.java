@@ -42,7 +42,7 @@ public final class CacheManagerFactory implements Provider2 {
     public final Object provide() {
         Executor executor = this.executorProvider.provide();
         Context context = this.contextProvider.provide();
-        WeakReference<Context> contextReference = ((WeakContextHolder) this.weakContextProvider).module.contextReference;
+        WeakReference<Context> contextReference = this.weakContextProvider.provide();
         ThreadUtils.checkNotNull(contextReference);
         TaskExecutor taskExecutor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(taskExecutor);

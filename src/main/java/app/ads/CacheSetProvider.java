@@ -1,6 +1,6 @@
 package app.ads;
 
-import static util.common.CommonUtils.checkNotNull;
+import static app.util.ThreadUtils.checkNotNull;
 
 import android.content.Context;
 

@@ -25,7 +25,7 @@ extends AbstractTask {
     }
 
     @Override
-    public final String describe() {
+    public final String pendingToString() {
         return this.callable.toString();
     }
 

@@ -65,7 +65,7 @@ public final class CallbackDelegate extends BaseCallback {
     }
 
     @Override // app.ads.BaseCallback
-    public final void onReward(BinderInfo binderInfo) {
+    public final void onReward(RequestHolder2 binderInfo) {
         ContentCallback contentCallback = this.listener;
         // binderInfo is read only when a listener exists, so a null binderInfo fails only then.
         if (contentCallback != null) {

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class CharRejector extends CharPredicate {
+public final class CharRejector extends CharMatcher {
     public static final CharRejector INSTANCE = new CharRejector();
 
     @Override

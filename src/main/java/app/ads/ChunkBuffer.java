@@ -1,6 +1,6 @@
 package app.ads;
 
-import static util.common.CommonUtils.checkState;
+import static app.util.ThreadUtils.checkState;
 
 import java.nio.ByteBuffer;
 

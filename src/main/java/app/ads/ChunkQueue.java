@@ -53,7 +53,7 @@ public final class ChunkQueue {
 
     public final synchronized void trim() {
         // Floors at zero so a large budget empties the queue instead of giving a negative size.
-        int iMax = Math.max(0, Loaders.computeCapacity(this.capacity, 65536) - this.budget);
+        int iMax = Math.max(0, BuildInfo.divideCeil(this.capacity, 65536) - this.budget);
         int i = this.size;
         if (iMax >= i) {
             return;

@@ -12,7 +12,7 @@ public final class ClearStateRunnable implements Runnable {
     if (listener != null) {
       VideoUnderlayView videoUnderlayView = (VideoUnderlayView) listener;
       // The progress timer is cancelled before the reset is posted to the main handler.
-      videoUnderlayView.progressTimer.cancel();
+      videoUnderlayView.progressTimer.stop();
       ActivityLauncher.mainHandler.post(new ResetStateRunnable(videoUnderlayView));
     }
   }

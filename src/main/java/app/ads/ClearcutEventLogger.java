@@ -66,7 +66,7 @@ public final class ClearcutEventLogger {
             return task.continueWith(executor, Task::isSuccessful);
         }
 
-        LogEventBuilder builder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.newBuilder();
+        LogEventBuilder builder = (LogEventBuilder) LogEvent.DEFAULT_INSTANCE.createBuilder();
         String name = context.getPackageName();
 
         if (builder.isBuilt) {

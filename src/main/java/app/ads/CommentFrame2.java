@@ -46,7 +46,7 @@ public final class CommentFrame2 extends StringWrapper {
         }
         CommentFrame2 commentFrame2 = (CommentFrame2) obj;
         // Equality uses all three fields, and null equals null.
-        if (!Defaults.equal(this.description, commentFrame2.description) || !Defaults.equal(this.language, commentFrame2.language) || !Defaults.equal(this.text, commentFrame2.text)) {
+        if (!BuildInfo.areEqual(this.description, commentFrame2.description) || !BuildInfo.areEqual(this.language, commentFrame2.language) || !BuildInfo.areEqual(this.text, commentFrame2.text)) {
             return false;
         }
         return true;

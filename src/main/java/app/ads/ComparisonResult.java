@@ -13,7 +13,7 @@ public abstract class ComparisonResult {
 
     public abstract ComparisonResult compareBoolean(boolean leftValue, boolean rightValue);
 
-    public static final ComparisonResult EQUAL = new ActiveComparison();
+    public static final ComparisonResult START = new ActiveComparison();
     public static final ComparisonResult LESS = new InactiveComparison(-1);
     public static final ComparisonResult GREATER = new InactiveComparison(1);
 }

@@ -24,8 +24,8 @@ public final class CompositeFactory implements Provider2 {
         TaskExecutor executor = this.executorProvider.provide();
         // These casts require the concrete provider classes, and any other Provider2
         // implementation throws ClassCastException here.
-        RtbSignalAdapter signalAdapter = ((RtbSignalAdapterProvider) this.signalAdapterProvider).provide();
-        ClientInfo clientInfo = ((ClientInfoProvider) this.clientInfoProvider).provide();
+        RtbSignalAdapter signalAdapter = this.signalAdapterProvider.provide();
+        ClientInfo clientInfo = this.clientInfoProvider.provide();
         // Client info comes before the signal adapter here, the reverse of the constructor order.
         // Each get() builds a new holder.
         return new CompositeHolder<>(pollTask, executor, clientInfo, signalAdapter);

@@ -15,6 +15,6 @@ public final class CompositeProvider implements Provider2 {
     public final Object provide() {
         // Every get() builds a new MemoryCache from fresh provide() calls. The third provider must
         // also be a Provider4.
-        return new MemoryCache(this.firstSupplier.provide(), this.secondSupplier.provide(), ((Provider4) this.thirdSupplier).provide());
+        return new MemoryCache(this.firstSupplier.provide(), this.secondSupplier.provide(), this.thirdSupplier.provide());
     }
 }

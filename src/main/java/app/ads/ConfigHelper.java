@@ -1,8 +1,17 @@
 package app.ads;
 
+import android.content.Context;
+
 /**
- * One of the creators the ads component (MobileAdsComponent) is built with. The component keeps
- * it; nothing in this client asks it for an object, so it has no members of its own.
+ * The ads component's handle on the native ad loader builder creator (the first commit's
+ * AdLoaderBuilderCreatorProxy2, "AdLoaderBuilderCreatorImpl"): MobileAdsComponent keeps it as its
+ * second creator, and AdLoaderBuilderFactory asks it for builders.
  */
 public final class ConfigHelper {
+    public final AdLoaderBuilderCreatorProxy2 creator = new AdLoaderBuilderCreatorProxy2();
+
+    /** A native ad loader builder for the ad unit; null when none can be made. */
+    public final AdLoaderBuilder createAdLoaderBuilder(Context context, String adUnitId, AdapterCreator adapterCreator) {
+        return this.creator.createAdLoaderBuilder(context, adUnitId, adapterCreator);
+    }
 }

@@ -11,6 +11,6 @@ public final class ConfigSupplier2 implements Provider2<SettingsStore> {
 
     @Override
     public final SettingsStore provide() {
-        return holderSource.provide().getListeners();
+        return holderSource.provide().getStore();
     }
 }

@@ -2,15 +2,15 @@ package app.ads;
 
 public final class ConsumerAdapter
 implements ValueCallback2 {
-    public final ResultSink consumer;
+    public final CallbackStatus consumer;
 
-    public ConsumerAdapter(ResultSink resultSink) {
+    public ConsumerAdapter(CallbackStatus resultSink) {
         this.consumer = resultSink;
     }
 
     @Override
     public final void accept(Object object) {
-        ResultSink resultSink = this.consumer;
+        CallbackStatus resultSink = this.consumer;
         ((ResultCallback4)object).onResult(resultSink);
     }
 }

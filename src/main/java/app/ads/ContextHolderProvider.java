@@ -3,17 +3,15 @@ package app.ads;
 import android.content.Context;
 
 public final class ContextHolderProvider implements Provider2 {
-    public final InstanceProvider<Context> contextProvider;
+    public final Provider2<Context> contextProvider;
 
-    public ContextHolderProvider(InstanceProvider<Context> contextProvider) {
+    public ContextHolderProvider(Provider2<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
     @Override
     public final Object provide() {
-        // The cast assumes the provider is a ContextModule; any other InstanceProvider throws
-        // ClassCastException.
-        Context context = ((ContextModule) this.contextProvider).getContext();
+        Context context = this.contextProvider.provide();
         return new ContextHolder(context);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.util.ThreadUtils;
 
-public final class ContextProviderHolder implements InstanceProvider
+public final class ContextProviderHolder implements Provider2
 {
     public final Provider2<Context> contextProvider;
     
@@ -13,7 +13,7 @@ public final class ContextProviderHolder implements InstanceProvider
     }
     
     @Override
-    public final Object get() {
+    public final Object provide() {
         final TaskExecutor defaultDispatcher = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(defaultDispatcher);
         final Context context = this.contextProvider.provide();

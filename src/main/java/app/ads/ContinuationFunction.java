@@ -13,6 +13,6 @@ public final class ContinuationFunction implements Filter {
 
     @Override
     public final Deferred apply(Object obj) {
-        return owner.listeners.getScheduler().schedule(request, attempt);
+        return owner.responseQueue.get().schedule(request, attempt);
     }
 }

@@ -7,18 +7,21 @@ import android.media.MediaCodec;
  */
 public final class CryptoInfoHolder2 {
     public final MediaCodec.CryptoInfo cryptoInfo;
-    public final CryptoInfoV24 cryptoInfoV24;
+    public final CryptoInfoHolder cryptoInfoV24;
     public int numSubSamples;
     public int[] numBytesOfEncryptedData;
     public int[] numBytesOfClearData;
     public byte[] key;
     public byte[] iv;
     public int mode;
+    /** The encryption pattern: encrypted and clear blocks. */
+    public int encryptedBlocks;
+    public int clearBlocks;
 
     public CryptoInfoHolder2() {
         // Below SDK 16 cryptoInfo is null.
-        this.cryptoInfo = Loaders.sdkInt >= 16 ? new MediaCodec.CryptoInfo() : null;
+        this.cryptoInfo = BuildInfo.SDK_INT >= 16 ? new MediaCodec.CryptoInfo() : null;
         // The V24 wrapper shares cryptoInfo and exists only from SDK 24 on.
-        this.cryptoInfoV24 = Loaders.sdkInt >= 24 ? new CryptoInfoV24(this.cryptoInfo) : null;
+        this.cryptoInfoV24 = BuildInfo.SDK_INT >= 24 ? new CryptoInfoHolder(this.cryptoInfo) : null;
     }
 }

@@ -10,10 +10,10 @@ public final class DeferredRunnable implements Runnable {
     @Override
     public final void run() {
         // The listener is read when this runs, not when it is posted. A null listener is skipped,
-        // and a non-null one must be an AdPlayerCallback.
-        PlayerListener listener = this.view.listener;
+        // and a non-null one must be the VideoUnderlayView (the view listener's one implementer).
+        ParametersNonNullMarker listener = this.view.listener;
         if (listener != null) {
-            ((AdPlayerCallback) listener).onPrepared();
+            ((VideoUnderlayView) listener).reportPrepared();
         }
     }
 }

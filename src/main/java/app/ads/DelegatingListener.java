@@ -28,7 +28,7 @@ public final class DelegatingListener implements Callback2, BundleEventListener,
         // throws ClassCastException.
         OverlayCallback listener = this.overlayCallback;
         if (listener != null) {
-            ((OverlayCallbackImpl) listener).listeners.forEachListener(VideoEventListener::onVideoComplete);
+            ((OverlayCallbackImpl) listener).listeners.notifyListeners(VideoEventListener::onVideoComplete);
         }
     }
 

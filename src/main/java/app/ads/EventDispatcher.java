@@ -118,7 +118,7 @@ public final class EventDispatcher implements EventHandler3,
     }
 
     @Override
-    public final void setValue(Payload payload) {
+    public final void setValue(CallbackStatus payload) {
         EventDispatcher delegate = this.delegate;
         if (delegate != null) {
             delegate.setValue(payload);

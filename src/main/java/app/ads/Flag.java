@@ -36,6 +36,11 @@ public abstract class Flag<T> {
         ServiceRegistry2.INSTANCE.primary.experimentIdFlags.add(flag);
         return flag;
     }
+    /** The flag's current value, as the ads flag reader (ServiceRegistry2's tertiary service) gives it. */
+    public final T get() {
+        return ServiceRegistry2.INSTANCE.tertiary.get(this);
+    }
+
     public abstract T readFromBundle(Bundle bundle);
     public abstract T readFromJson(JSONObject jSONObject);
     public abstract T readFromPrefs(SharedPreferences sharedPreferences);

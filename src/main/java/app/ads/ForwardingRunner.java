@@ -8,7 +8,7 @@ public final class ForwardingRunner implements Callback2 {
 
     @Override
     public void onAdClicked() {
-        this.task.eventLogger.forEachListener(Callback2::onAdClicked);
+        this.task.eventLogger.notifyListeners(Callback2::onAdClicked);
     }
 
     public ForwardingRunner(ActiveViewTracker task) {

@@ -12,7 +12,7 @@ public final class FutureSetter implements ValueSink {
 	public final AtomicReference<ResultCallback4> result = new AtomicReference<>();
 
 	@Override
-	public void setValue(ResultValue value) {
+	public void setValue(CallbackStatus value) {
 		ThreadUtils.runIfSet(result, new ValueDelivery(value));
 	}
 }

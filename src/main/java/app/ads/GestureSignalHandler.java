@@ -11,7 +11,7 @@ public final class GestureSignalHandler implements CookieHandler {
         this.controller = controller;
     }
 
-    @Override public void onGesture(Map<String, String> params) {
+    @Override public void handle(Map<String, String> params) {
         String tag = params.get("gesture");
         // A missing or empty "gesture" parameter is ignored and leaves the controller untouched.
         if (TextUtils.isEmpty(tag)) {

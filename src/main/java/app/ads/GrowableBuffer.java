@@ -17,7 +17,7 @@ public class GrowableBuffer {
     public int flags;
     public ByteBuffer data;
     public ByteBuffer supplementalData;
-    public final SampleCryptoInfo cryptoInfo = new SampleCryptoInfo();
+    public final CryptoInfoHolder2 cryptoInfo = new CryptoInfoHolder2();
     public long timeUs;
 
     public GrowableBuffer(int bufferReplacementMode, int paddingSize) {

@@ -279,7 +279,7 @@ public final class H263StreamReader implements ElementaryStreamReader {
 				if (pictureState.sampleTimeUs != -9223372036854775807L) {
 					int sampleFlags = pictureState.sampleIsKeyframe ? 1 : 0;
 					int size = (int) (absolutePosition - pictureState.samplePosition);
-					pictureState.output.onSample(pictureState.sampleTimeUs, sampleFlags, size,
+					pictureState.output.onEvent(pictureState.sampleTimeUs, sampleFlags, size,
 						bytesWrittenPastPosition, null);
 				}
 			}

@@ -83,7 +83,7 @@ public final class ImpressionTracker implements Listener2, Target, AdViewCallbac
     public final void onResume() {
         // Before any load, resume has no effect.
         if (this.impressionRecorded.get()) {
-            this.viewabilityHelper.onImpression();
+            this.viewabilityHelper.release();
             this.clickHelper.onImpression();
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.RemoteException;
 
 import ads.AdEventCallback;
+import ads.LoadAdCallback;
 import ads.fullscreen.FullScreenAdBase;
 
 import ads.debug.AdLog;
@@ -50,6 +51,21 @@ public final class InterstitialAd<AdT> extends FullScreenAdBase {
             if (adManager != null) {
                 adManager.setAdLoadCallback(new ListenerAdapter4(callback));
                 return;
+            }
+        } catch (RemoteException e) {
+            AdLog.warnWithCaller("#007 Could not call remote method.", e);
+        }
+    }
+
+    /**
+     * Loads an ad for the request; the callback hears onAdLoaded with this ad, or
+     * onAdFailedToLoad with the error.
+     */
+    public final void load(AdRequestParams request, LoadAdCallback<InterstitialAd> callback) {
+        try {
+            AdManager adManager = this.adManager;
+            if (adManager != null) {
+                adManager.loadAdWithServiceCallback(request, new AdCallbackHolder<>(callback, this));
             }
         } catch (RemoteException e) {
             AdLog.warnWithCaller("#007 Could not call remote method.", e);

@@ -18,11 +18,11 @@ public final class LanguageMatcher extends BandwidthMeter {
         LowPriorityComparator lowComparator = LowPriorityComparator.INSTANCE;
         PRIORITY_LOW = (Object) lowComparator instanceof ComparatorAdapter
                 ? (ComparatorAdapter) (Object) lowComparator
-                : new WrappingComparatorAdapter<>(lowComparator);
+                : new ComparatorOrdering<>(lowComparator);
         HighPriorityComparator highComparator = HighPriorityComparator.INSTANCE;
         PRIORITY_HIGH = (Object) highComparator instanceof ComparatorAdapter
                 ? (ComparatorAdapter) (Object) highComparator
-                : new WrappingComparatorAdapter<>(highComparator);
+                : new ComparatorOrdering<>(highComparator);
     }
 
     public static boolean isSupported(int formatSupport, boolean allowExceedsCapabilities) {

@@ -98,7 +98,7 @@ public class LifecycleCallbacks2 extends AdCallbackBase {
     @Override
     public void onResumed() {
         // Signals are prepared before the start listeners are told.
-        this.signalsObserver.prepare();
+        this.signalsObserver.release();
         this.callbackExecutor.notifyListeners(LifecycleCallbacks::onStart);
     }
 

@@ -9,7 +9,7 @@ import android.view.TextureView;
  * Base {@link TextureView} for video playback views.
  */
 @TargetApi(VERSION_CODES.ICE_CREAM_SANDWICH)
-public abstract class MediaPlayerView extends TextureView implements TextureViewCallback {
+public abstract class MediaPlayerView extends TextureView implements Callback {
   public final AudioFocusHelper surfaceHelper;
 
   public final FrameThrottler touchHelper = new FrameThrottler();
@@ -42,7 +42,7 @@ public abstract class MediaPlayerView extends TextureView implements TextureView
 
   public abstract long getCurrentPosition();
 
-  public abstract void setListener(PlayerListener listener);
+  public abstract void setListener(ParametersNonNullMarker listener);
 
   public abstract int getAudioSessionId();
   public abstract long getTimestamp();

@@ -996,13 +996,13 @@ public final class MediationAdapterWrapper extends AdapterBase {
     }
 
     @Override
-    public final NativeVideoController getNativeVideoController() {
+    public final RemoteService getNativeVideoController() {
         MediationAdListener listener = adListener;
         // Returns null when no native request has set a listener, or when its requestHolder is not
-        // a ServiceHolder. instanceof is false for null, so a null holder also returns null.
-        if ((listener == null || !(listener.requestHolder instanceof ServiceHolder)))
+        // a RemoteAdOptions. instanceof is false for null, so a null holder also returns null.
+        if ((listener == null || !(listener.requestHolder instanceof RemoteAdOptions)))
             return null;
-        return ((ServiceHolder) listener.requestHolder).service;
+        return ((RemoteAdOptions) listener.requestHolder).service;
     }
 
     @Override

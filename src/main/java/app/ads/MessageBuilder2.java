@@ -3,9 +3,9 @@ package app.ads;
 public final class MessageBuilder2 extends AbstractBuilder<ConfigMessage, MessageBuilder2>
         implements ConfigSource {
     public final MessageBuilder2 setStatus(int value) {
-        if (this.shared) {
+        if (this.isBuilt) {
             this.copyOnWrite();
-            this.shared = false;
+            this.isBuilt = false;
         }
         ConfigMessage msg = this.message;
         msg.width = value - 1;
@@ -17,7 +17,7 @@ public final class MessageBuilder2 extends AbstractBuilder<ConfigMessage, Messag
         super(ConfigMessage.DEFAULT_INSTANCE);
     }
 
-    public MessageBuilder2(BuilderMarker marker) {
+    public MessageBuilder2(Void marker) {
         super(ConfigMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,8 +1,11 @@
 package app.ads;
 
+import java.util.Random;
+
 /**
  * The client's process-wide registry: the ad utilities, the component that creates the ad
- * loaders and managers, and the version of this client.
+ * loaders and managers, the version of this client, and the process's shared random source
+ * (request ids, sampling of reports).
  */
 public final class MobileAds {
     public static final MobileAds INSTANCE = new MobileAds();
@@ -10,6 +13,7 @@ public final class MobileAds {
     public final AdUtil adUtil;
     public final MobileAdsComponent component;
     public final AppSettings versionInfo;
+    public final Random random = new Random();
 
     private MobileAds() {
         this.adUtil = new AdUtil();

@@ -39,6 +39,6 @@ public final class MobileAdsComponent {
     * throws ClassCastException.
     */
    public final AdCallbackService newAdLoader(Context context, AdapterCreator creator) {
-      return (AdCallbackService)(new AdLoaderCall(context, creator)).execute(context, false);
+      return (AdCallbackService)(new AdLoaderCall(context, creator)).create(context, false);
    }
 }

@@ -75,7 +75,7 @@ public final class Mp3Extractor implements StreamExtractor {
             if (false) {
                 throw (EOFException) null;
             }
-            return !peekableInput.peekFullyAllowEnd(this.scratch.data, 0, 4, true);
+            return !peekableInput.peekFullyAllowEnd(this.scratch.buffer, 0, 4, true);
         } catch (EOFException unused) {
             return true;
         }
@@ -86,7 +86,7 @@ public final class Mp3Extractor implements StreamExtractor {
      */
     public final SeekableTimeline createSeekerFromFrame(PeekableInput peekableInput, boolean allowEnd) {
         ByteBuffer2 byteBuffer2 = this.scratch;
-        ((DefaultExtractorInput) peekableInput).peekFullyAllowEnd(byteBuffer2.data, 0, 4, false);
+        ((DefaultExtractorInput) peekableInput).peekFullyAllowEnd(byteBuffer2.buffer, 0, 4, false);
         this.scratch.setPosition(0);
         this.header.parseHeader(this.scratch.readBigEndianInt());
         return new ClientConnection(peekableInput.getPeekPosition(), peekableInput.getLength(), this.header);
@@ -140,7 +140,7 @@ public final class Mp3Extractor implements StreamExtractor {
         // parsed here, and the seek map and format are published once.
         if (this.seeker == null) {
             ByteBuffer2 byteBuffer2 = new ByteBuffer2(this.header.frameSize);
-            ((DefaultExtractorInput) peekableInput).peekFullyAllowEnd(byteBuffer2.data, 0, this.header.frameSize, false);
+            ((DefaultExtractorInput) peekableInput).peekFullyAllowEnd(byteBuffer2.buffer, 0, this.header.frameSize, false);
             FrameHeader frameHeader = this.header;
             // The tag follows the side info, so its offset depends on version parity and channel
             // count. For example, an odd version in stereo gives 36 bytes: 4 header plus 32 side
@@ -210,7 +210,7 @@ public final class Mp3Extractor implements StreamExtractor {
                         peekableInput.resetPeekPosition();
                         DefaultExtractorInput defaultExtractorInput = (DefaultExtractorInput) peekableInput;
                         defaultExtractorInput.advancePeekPositionAllowEnd(xingOffset + 141, false);
-                        defaultExtractorInput.peekFullyAllowEnd(this.scratch.data, 0, 3, false);
+                        defaultExtractorInput.peekFullyAllowEnd(this.scratch.buffer, 0, 3, false);
                         this.scratch.setPosition(0);
                         PatternMatcher patternMatcher2 = this.gaplessInfo;
                         int packedValues = this.scratch.readUnsignedMediumInt();

@@ -13,10 +13,10 @@ public final class NativeClickMetaListener implements RequestHandler2
         if (clickMeta != null) {
             final JSONObject json = clickMeta.toJson();
             if (json != null) {
-                adWebView.notifyJs("nativeClickMetaReady", json);
+                adWebView.logJson("nativeClickMetaReady", json);
                 return;
             }
         }
-        adWebView.notifyJs("nativeClickMetaReady", new JSONObject());
+        adWebView.logJson("nativeClickMetaReady", new JSONObject());
     }
 }

@@ -12,10 +12,10 @@ public final class NativeViewSignalsListener implements RequestHandler2 {
         if (signalSource != null) {
             JSONObject json = signalSource.toJson();
             if (json != null) {
-                adWebView.dispatchMessage("nativeAdViewSignalsReady", json);
+                adWebView.logJson("nativeAdViewSignalsReady", json);
                 return;
             }
         }
-        adWebView.dispatchMessage("nativeAdViewSignalsReady", new JSONObject());
+        adWebView.logJson("nativeAdViewSignalsReady", new JSONObject());
     }
 }

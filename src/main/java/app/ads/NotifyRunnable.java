@@ -8,10 +8,10 @@ public final class NotifyRunnable implements Runnable {
     @Override
     public final void run() {
         // The listener is read at run time and may be null. When set, it must be a
-        // PlayerViewListener.
-        PlayerListener listener = this.owner.listener;
+        // VideoUnderlayView.
+        ParametersNonNullMarker listener = this.owner.listener;
         if (listener != null) {
-            ((PlayerViewListener) listener).ensureBitmapSize(this.width, this.height);
+            ((VideoUnderlayView) listener).ensureBitmapSize(this.width, this.height);
         }
 
     }

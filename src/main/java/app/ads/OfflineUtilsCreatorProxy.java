@@ -33,7 +33,7 @@ public final class OfflineUtilsCreatorProxy extends BinderProxyBase implements A
             if (queryLocalInterface instanceof AdCallbackService) {
                 service = (AdCallbackService) queryLocalInterface;
             } else {
-                service = new AdCallbackServiceProxy(strongBinder);
+                service = new OfflineUtilsProxy(strongBinder);
             }
         }
         // Recycled only after the binder is read, since the service keeps the binder and not the

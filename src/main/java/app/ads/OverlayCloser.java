@@ -17,7 +17,7 @@ public final class OverlayCloser implements RequestHandler2 {
             overlay.finishOverlay();
             return;
         }
-        OverlayActivity legacyOverlay = adWebView.getLegacyOverlay();
+        OverlayActivity legacyOverlay = adWebView.getOverlayActivity();
         if (legacyOverlay != null) {
             legacyOverlay.finishOverlay();
         } else {

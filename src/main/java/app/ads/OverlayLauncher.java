@@ -9,7 +9,7 @@ public final class OverlayLauncher implements ContextInitializer {
     public final FutureResult overlayInfo;
 
     @Override
-    public final void configure(boolean needsUpdate, Context context, ConfigCallback configCallback) {
+    public final void configure(boolean needsUpdate, Context context, ContextOptions configCallback) {
         FutureResult overlayInfo = this.overlayInfo;
         try {
             // Any exception from get, the cast or launch is swallowed. configure never throws; the

@@ -19,7 +19,7 @@ public class ParameterReporter {
         this.executor = executor;
         this.listener = executorService2;
         // Either a flag decides directly or a random draw against the configured ratio does.
-        boolean z = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.serviceFlagsEnabled).booleanValue() ? ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.reportingEnabled).booleanValue() : TimSplitResult.instance.random.nextFloat() <= AdFlags2.csiReportingRatio.getValue().doubleValue();
+        boolean z = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.serviceFlagsEnabled).booleanValue() ? ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.reportingEnabled).booleanValue() : MobileAds.INSTANCE.random.nextFloat() <= AdFlags2.csiReportingRatio.getValue().doubleValue();
         // Sampling is decided once per instance. Either every report from it is sent or none is.
         this.sampled = z;
         this.encoder = encoder;

@@ -12,10 +12,10 @@ implements Runnable {
     public final void run() {
         // Pauses, then refreshes, the target's listener. A null listener skips both; a listener
         // that is not a VideoUnderlayView throws ClassCastException.
-        PlayerViewListener viewListener = this.target.viewListener;
+        ParametersNonNullMarker viewListener = this.target.listener;
         if (viewListener != null) {
-            ((VideoUnderlayView)viewListener).pause();
-            ((VideoUnderlayView)this.target.viewListener).refresh();
+            ((VideoUnderlayView)viewListener).pausePlayback();
+            ((VideoUnderlayView)this.target.listener).onSurfaceUpdated();
         }
     }
 }

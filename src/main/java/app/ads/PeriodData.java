@@ -13,4 +13,6 @@ public final class PeriodData {
   public long positionInWindowUs;
   // Set while the real timeline is not known yet.
   public boolean isPlaceholder;
+  // The ad playback state of the period (AdState.EMPTY when it has no ads).
+  public AdState adState = AdState.EMPTY;
 }

@@ -13,7 +13,7 @@ public final class PositionInfo {
 
 	public final float volume;
 
-	public PositionInfo(final Config config) {
+	public PositionInfo(final PositionInfoBuilder config) {
 		// Long.MIN_VALUE + 1 marks unset times; -Float.MAX_VALUE marks unset speed and volume.
 		durationUs = -9223372036854775807L;
 		startPositionUs = -9223372036854775807L;

@@ -11,7 +11,7 @@ public final class PostCallback implements Runnable {
         PlayerEventListener listener = holder.listener;
         if (listener != null) {
             VideoUnderlayView overlayView = (VideoUnderlayView) listener;
-            overlayView.progressTimer.cancel();
+            overlayView.progressTimer.stop();
             AdUtil.MAIN_HANDLER.post(new UnderlayUpdate(overlayView));
         }
     }

@@ -1,12 +1,12 @@
 package app.ads;
 
 public final class ProtoBuilder extends AbstractBuilder<AdConfig, ProtoBuilder> implements ConfigSource {
-    public final Config getHeader() {
-        Config header = ((AdConfig) this.message).header;
-        return header == null ? Config.DEFAULT_INSTANCE : header;
+    public final Header getHeader() {
+        Header header = ((AdConfig) this.message).header;
+        return header == null ? Header.DEFAULT_INSTANCE : header;
     }
 
-    public final ProtoBuilder setDelta(UmBuilder umConfigBuilder) {
+    public final ProtoBuilder setDelta(PreferenceMessageBuilder umConfigBuilder) {
         if (this.isBuilt) {
             copyOnWrite();
             this.isBuilt = false;

@@ -23,7 +23,7 @@ public final class ProviderChain implements SignalSource {
     @Override
     public final Deferred<LoadPair> collect(ResponseEvent responseEvent) {
         logger.notifyListeners(new ResponseEventNotifier(responseEvent));
-        Deferred<LoadPair> result = new FailedDeferred<>(
+        Deferred<LoadPair> result = ThreadUtils.immediateFailedFuture(
                 new ErrorCodeException4(3));
         String providersUsed =
                 ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.SIGNAL_PROVIDER_IDS);
@@ -36,7 +36,7 @@ public final class ProviderChain implements SignalSource {
         }
 
         result.addListener(
-                new CallbackRunnable<>(result, new ChainResultCallback(this)), TaskExecutors.mainDispatcher);
+                new ListenableCallbackRunner<>(result, new ChainResultCallback(this)), TaskExecutors.mainDispatcher);
 
         return result;
     }

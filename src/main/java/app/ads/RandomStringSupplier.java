@@ -5,7 +5,7 @@ import app.util.ThreadUtils;
 public final class RandomStringSupplier implements Provider2 {
     @Override
     public Object provide() {
-        String valueOf = String.valueOf(AdClientState.state.random.nextInt() & 0x7fffffff);
+        String valueOf = String.valueOf(MobileAds.INSTANCE.random.nextInt() & 0x7fffffff);
         ThreadUtils.checkNotNull(valueOf);
         return valueOf;
     }

@@ -13,6 +13,6 @@ public final class ReportRunnable3 implements Runnable {
     @Override
     public final void run() {
         ObjectWrapper binderWrapper = this.wrapper;
-        AdServices.instance.binderTracker.track(binderWrapper);
+        AdServices.INSTANCE.dispatcher.finishSession(binderWrapper);
     }
 }

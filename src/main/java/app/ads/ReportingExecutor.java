@@ -10,9 +10,9 @@ import java.util.concurrent.RejectedExecutionException;
 public final class ReportingExecutor implements Executor {
 
     public final Executor delegate;
-    public final ResultFuture errorHandler;
+    public final AbstractFutureBase errorHandler;
 
-    public ReportingExecutor(Executor executor, ResultFuture future) {
+    public ReportingExecutor(Executor executor, AbstractFutureBase future) {
         this.delegate = executor;
         this.errorHandler = future;
     }

@@ -20,6 +20,8 @@ public abstract class Request2<T> implements Comparable<Request2<T>> {
     public boolean delivered;
     public boolean canceled;
     public final List<String> markers = Collections.synchronizedList(new ArrayList<>());
+    /** The timed event log, filled and delivered by {@link DeferredSubmit} off the main thread. */
+    public final MarkerLog sink = new MarkerLog();
 
     public Request2(int method, String url, ErrorListener errorListener) {
         this.method = method;

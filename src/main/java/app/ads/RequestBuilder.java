@@ -8,13 +8,13 @@ import java.util.List;
 /** Builder that assembles a {@link RequestKey} from its configured parts. */
 public final class RequestBuilder {
 
-  public final ModuleRegistry state;
+  public final PlaybackClipBuilder state;
 
   public final List interceptors;
 
   public final ImmutableList<MediaEntry> listeners;
 
-  public final Config cache;
+  public final PositionInfoBuilder cache;
 
   /**
    * Both url and uri are optional and may be assigned directly before build.
@@ -24,11 +24,11 @@ public final class RequestBuilder {
   public Uri uri;
 
   public RequestBuilder() {
-    this.state = new ModuleRegistry();
+    this.state = new PlaybackClipBuilder();
     ImmutableList.emptyList();
     this.interceptors = Collections.emptyList();
     this.listeners = (ImmutableList) ImmutableArrayList.EMPTY;
-    this.cache = new Config();
+    this.cache = new PositionInfoBuilder();
   }
 
   public final RequestKey build() {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Client side of the response-info binder. The descriptor must match the remote stub.
  */
-public final class ResponseInfoProxy extends BinderProxyBase implements ResponseInfo {
+public final class ResponseInfoProxy extends BinderProxyBase implements RemoteResponseInfo {
     public ResponseInfoProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IResponseInfo");
     }

@@ -7,12 +7,12 @@ import ads.debug.AdLog;
 import ads.mediation.Callback;
 
 public final class ResultCallback5 implements Callback<Object, Object> {
-    public final ResultSender delegate;
+    public final AdOverlayListener delegate;
 
     /**
      * remoteCallback is accepted but not stored.
      */
-    public ResultCallback5(ResultSender resultSender, RemoteCallback remoteCallback) {
+    public ResultCallback5(AdOverlayListener resultSender, RemoteCallback remoteCallback) {
         this.delegate = resultSender;
     }
 
@@ -21,7 +21,7 @@ public final class ResultCallback5 implements Callback<Object, Object> {
         // A RemoteException is logged and swallowed, so onResult never throws for an unreachable
         // remote.
         try {
-            this.delegate.sendResult(adError.toInternalError());
+            this.delegate.onSuccess(adError.toInternalError());
         } catch (RemoteException e) {
             AdLog.errorWithThrowable("", e);
         }

@@ -19,38 +19,38 @@ public abstract class RewardedVideoListenerStub extends RemoteBinder
 		switch (code)
 		{
 			case 1:
-				notifyImpression(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				notifyImpression(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
 				break;
 			case 2:
-				notifyProgress(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()), data.readInt());
+				notifyProgress(ObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readInt());
 				break;
 			case 3:
-				notifyCompleted(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				notifyCompleted(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
 				break;
 			case 4:
-				notifyClosed(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				notifyClosed(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
 				break;
 			case 5:
-				notifyStarted(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				notifyStarted(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
 				break;
 			case 6:
-				notifyOpened(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				notifyOpened(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
 				break;
 			case 7:
-				notifyWithResult(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()), ParcelUtils.readParcelable(data, SessionInfo.CREATOR));
+				notifyWithResult(ObjectWrapper.Stub.asInterface(data.readStrongBinder()), ParcelUtils.readParcelable(data, SessionInfo.CREATOR));
 				
 				break;
 			case 8:
-				notifyDestroyed(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				notifyDestroyed(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
 				break;
 			case 9:
-				notifyError(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()), data.readInt());
+				notifyError(ObjectWrapper.Stub.asInterface(data.readStrongBinder()), data.readInt());
 				break;
 			case 10:
-				notifyClicked(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				notifyClicked(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
 				break;
 			case 11:
-				notifyLoaded(AwsdProberSvc.unwrapper.unwrap(data.readStrongBinder()));
+				notifyLoaded(ObjectWrapper.Stub.asInterface(data.readStrongBinder()));
 				break;
 			case 12:
 				// The bundle is read from the parcel but not used.

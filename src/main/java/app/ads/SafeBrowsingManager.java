@@ -103,7 +103,7 @@ public final class SafeBrowsingManager implements WebViewBridge {
                         String lowercaseKey = key.toLowerCase(Locale.ENGLISH);
                         if (this.allowedHosts.contains(lowercaseKey)) {
                             AbstractBuilder recordBuilder = (RecordBuilder) HeaderRecord.DEFAULT_INSTANCE.createBuilder();
-                            EncodedBytes keyBytes = EncodedBytes.fromUtf8(key);
+                            ByteString keyBytes = ByteString.fromUtf8(key);
                             if (recordBuilder.isBuilt) {
                                 recordBuilder.copyOnWrite();
                                 recordBuilder.isBuilt = false;
@@ -112,7 +112,7 @@ public final class SafeBrowsingManager implements WebViewBridge {
                             HeaderRecord headerRecord = (HeaderRecord) recordBuilder.message;
                             headerRecord.bitField0 |= 1;
                             headerRecord.key = keyBytes;
-                            EncodedBytes valueBytes = EncodedBytes.fromUtf8(value);
+                            ByteString valueBytes = ByteString.fromUtf8(value);
                             if (recordBuilder.isBuilt) {
                                 recordBuilder.copyOnWrite();
                                 recordBuilder.isBuilt = false;

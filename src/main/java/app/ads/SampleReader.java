@@ -129,7 +129,7 @@ public final class SampleReader {
 			byte signalByte = scratchData[0];
 			int subsampleEncryption = signalByte & 0x80;
 			int ivSize = signalByte & 0x7f;
-			SampleCryptoInfo cryptoInfo = buffer.cryptoInfo;
+			CryptoInfoHolder2 cryptoInfo = buffer.cryptoInfo;
 			byte[] currentIv = cryptoInfo.iv;
 			if (currentIv == null) {
 				cryptoInfo.iv = new byte[16];
@@ -144,11 +144,11 @@ public final class SampleReader {
 				readPosition += 2L;
 				subsampleCount = scratch.readUnsignedShort();
 			}
-			int[] clearDataSizes = cryptoInfo.clearDataSizes;
+			int[] clearDataSizes = cryptoInfo.numBytesOfClearData;
 			if (clearDataSizes == null || clearDataSizes.length < subsampleCount) {
 				clearDataSizes = new int[subsampleCount];
 			}
-			int[] encryptedDataSizes = cryptoInfo.encryptedDataSizes;
+			int[] encryptedDataSizes = cryptoInfo.numBytesOfEncryptedData;
 			if (encryptedDataSizes == null || encryptedDataSizes.length < subsampleCount) {
 				encryptedDataSizes = new int[subsampleCount];
 			}
@@ -174,15 +174,15 @@ public final class SampleReader {
 			int encryptedBlocks = encryption.encryptedBlocks;
 			int clearBlocks = encryption.clearBlocks;
 			cryptoInfo.numSubSamples = subsampleCount;
-			cryptoInfo.clearDataSizes = clearDataSizes;
-			cryptoInfo.encryptedDataSizes = encryptedDataSizes;
+			cryptoInfo.numBytesOfClearData = clearDataSizes;
+			cryptoInfo.numBytesOfEncryptedData = encryptedDataSizes;
 			cryptoInfo.key = key;
 			cryptoInfo.iv = iv;
 			cryptoInfo.mode = mode;
 			cryptoInfo.encryptedBlocks = encryptedBlocks;
 			cryptoInfo.clearBlocks = clearBlocks;
 			segment = current;
-			MediaCodec.CryptoInfo frameworkInfo = cryptoInfo.frameworkInfo;
+			MediaCodec.CryptoInfo frameworkInfo = cryptoInfo.cryptoInfo;
 			frameworkInfo.numSubSamples = subsampleCount;
 			frameworkInfo.numBytesOfClearData = clearDataSizes;
 			frameworkInfo.numBytesOfEncryptedData = encryptedDataSizes;
@@ -190,7 +190,7 @@ public final class SampleReader {
 			frameworkInfo.iv = iv;
 			frameworkInfo.mode = mode;
 			if (sdkInt >= 24) {
-				CryptoInfoHolder patternHolder = cryptoInfo.patternHolder;
+				CryptoInfoHolder patternHolder = cryptoInfo.cryptoInfoV24;
 				if (patternHolder == null) {
 					throw null;
 				}

@@ -28,7 +28,7 @@ public final class SearchResultLoader extends AdLoaderBase {
 
   @Override
   public final Object loadLocal() {
-    return this.owner.signalsHelper.loadLocal(this.context, this.config, this.query, null, 3);
+    return this.owner.signalsHelper.createLocalAdLoader(this.context, this.config, this.query, null, 3);
   }
 
   @Override

@@ -82,7 +82,7 @@ public class SeekSearcher {
         // Skip forward in place when the target lies at most 256 KiB ahead.
         long distance = position - input.getLength();
         if (distance >= 0 && distance <= 262144L) {
-            ((BufferedExtractorInput) input).skipFully((int) distance, false);
+            ((DefaultExtractorInput) input).skipFullyAllowEnd((int) distance, false);
             return true;
         } else {
             return false;

@@ -1,14 +1,14 @@
 package app.ads;
 
 public final class SettingsBuilder3 extends
-    ProtoBuilder<
+    AbstractBuilder<
         ProtoOptions, SettingsBuilder3>
     implements ConfigSource {
   public SettingsBuilder3() {
     super(ProtoOptions.DEFAULT_INSTANCE);
   }
 
-  public SettingsBuilder3(OptionsMarker marker) {
+  public SettingsBuilder3(BuilderTag marker) {
     super(ProtoOptions.DEFAULT_INSTANCE);
   }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
 public final class SettingsMessage4
-        extends LiteMessage<SettingsMessage4, Options>
+        extends GeneratedMessage<SettingsMessage4, Options>
         implements ConfigSource {
 
     public static final SettingsMessage4 DEFAULT_INSTANCE;
@@ -14,7 +14,7 @@ public final class SettingsMessage4
     static {
         SettingsMessage4 message = new SettingsMessage4();
         DEFAULT_INSTANCE = message;
-        LiteMessage.defaultInstances.put(SettingsMessage4.class, message);
+        GeneratedMessage.defaultInstances.put(SettingsMessage4.class, message);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class SettingsMessage4
             case 2:
                 Object[] objects = {"", "", "", ProtoFields.defaultField, "", ""};
                 SettingsMessage4 defaultInstance = SettingsMessage4.DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(defaultInstance,
+                return new RawMessageInfo(defaultInstance,
                         "",
                         objects);
             case 3:

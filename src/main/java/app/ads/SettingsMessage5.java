@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class SettingsMessage5 extends ProtoMessage<SettingsMessage5, PolicyBuilder>
+public final class SettingsMessage5 extends GeneratedMessage<SettingsMessage5, PolicyBuilder>
       implements ConfigSource
 {
    public int mode;
@@ -21,7 +21,7 @@ public final class SettingsMessage5 extends ProtoMessage<SettingsMessage5, Polic
       name = "";
       fields = FieldSetConstants.EMPTY_FIELDS;
       message = "";
-      urls = (GrowableList<String>) (GrowableList) ProtoArrayList.EMPTY;
+      urls = (GrowableList<String>) (GrowableList) ProtoArrayList.EMPTY_LIST;
    }
 
    @Override
@@ -33,7 +33,7 @@ public final class SettingsMessage5 extends ProtoMessage<SettingsMessage5, Polic
             return memoizedIsInitialized;
          case 3:
             Object[] objects = {"", "", "", "", "", "", "", "", "", SettingsTypeVerifier.INSTANCE, ""};
-            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          case 4:
             return new SettingsMessage5();
          case 5:
@@ -52,7 +52,7 @@ public final class SettingsMessage5 extends ProtoMessage<SettingsMessage5, Polic
    {
       final SettingsMessage5 defaultMessage = DEFAULT_INSTANCE = new SettingsMessage5();
 
-      ProtoMessage.defaultInstances.put(SettingsMessage5.class, defaultMessage);
+      GeneratedMessage.defaultInstances.put(SettingsMessage5.class, defaultMessage);
    }
 
    public final static SettingsMessage5 DEFAULT_INSTANCE;

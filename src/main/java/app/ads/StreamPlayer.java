@@ -21,8 +21,8 @@ import app.util.ThreadUtils;
  * to the renderers as messages through playerCore.
  */
 public final class StreamPlayer extends AbstractStreamReader implements Metrics {
-    public DecoderCounters videoDecoderCounters;
-    public DecoderCounters audioDecoderCounters;
+    public VideoOutput videoDecoderCounters;
+    public VideoOutput audioDecoderCounters;
     public boolean threadWarningLogged;
     public int surfaceWidth;
     public int surfaceHeight;

@@ -54,7 +54,7 @@ public final class StubAdClient extends AdClientBase {
     }
 
     @Override
-    public final ResponseInfo getResponseInfo() {
+    public final RemoteResponseInfo getResponseInfo() {
         return null;
     }
 
@@ -193,7 +193,7 @@ public final class StubAdClient extends AdClientBase {
      * Unlike loadAd, this variant neither logs nor notifies a failure.
      */
     @Override
-    public final void loadAdWithServiceCallback(AdRequestParams request, ServiceCallback callback) {
+    public final void loadAdWithServiceCallback(AdRequestParams request, ServiceCallbackInterface callback) {
     }
 
     @Override

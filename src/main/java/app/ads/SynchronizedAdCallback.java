@@ -21,7 +21,7 @@ public final class SynchronizedAdCallback extends AdapterListenerStub implements
                 if (!loadCallback2.done) {
                     loadCallback2.done = true;
                     if (errorMessage == null)
-                        errorMessage = ErrorMessages.describeErrorCode(loadCallback2.request.url, errorCode);
+                        errorMessage = RtbAdapterLoader.describeError(loadCallback2.request.adapterId, errorCode);
                     loadCallback2.deliverResult(new RequestHolder2(errorCode, errorMessage, "undefined", null, null));
 
                 }
@@ -38,7 +38,7 @@ public final class SynchronizedAdCallback extends AdapterListenerStub implements
         if (loadCallback != null) {
             ErrorReporter loadCallback = this.loadCallback;
             synchronized (loadCallback) {
-                loadCallback.listener.accept(null);
+                loadCallback.listener.set(null);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import util.text.TextUtils2;
+import ads.crash.CrashReporter;
 
 /**
  * A runnable future that records a failure of its task and also reports and rethrows it.
@@ -9,7 +10,7 @@ public final class TaskRunnable extends AbstractTypedFuture<Void> implements Run
    public final Runnable task;
 
    @Override
-   public final String describe() {
+   public final String pendingToString() {
       String taskText = String.valueOf(this.task);
       int length = taskText.length();
       return TextUtils2.appendThree(new StringBuilder(length + 7), "task=[", taskText, "]");

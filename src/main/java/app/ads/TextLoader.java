@@ -5,7 +5,7 @@ import app.util.ThreadUtils;
 import java.io.InputStream;
 
 /** Loads response from given input stream into {@link ResponseEvent}. */
-public final class TextLoader implements AsyncTransform {
+public final class TextLoader implements Filter {
 
   public final ResponseEvent event;
 
@@ -19,7 +19,7 @@ public final class TextLoader implements AsyncTransform {
     InputStream stream = (InputStream) o;
     // All bytes are decoded at once, so a multi-byte character is never split; the passed event is
     // filled and returned.
-    final String content = new String(StreamUtils.readAllBytes(stream), TextCharsets.DEFAULT);
+    final String content = new String(StreamUtils.readAllBytes(stream), Charsets.UTF_8);
     event.text = content;
     return ThreadUtils.immediateFuture(event);
   }

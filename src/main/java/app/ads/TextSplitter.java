@@ -2,13 +2,13 @@ package app.ads;
 
 public final class TextSplitter {
     public final StringSplitter strategy;
-    public final CharPredicate limiter;
+    public final CharMatcher limiter;
     public TextSplitter(StringSplitter strategy) {
-        CharPredicate rejector = CharRejector.INSTANCE;
+        CharMatcher rejector = CharRejector.INSTANCE;
         this.strategy = strategy;
         this.limiter = rejector;
     }
-    public static TextSplitter of(CharPredicate separator) {
+    public static TextSplitter of(CharMatcher separator) {
         MatcherStrategy strategy = new MatcherStrategy(separator);
         return new TextSplitter(strategy);
     }

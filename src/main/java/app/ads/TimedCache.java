@@ -18,7 +18,7 @@ public final class TimedCache<S extends Payload> implements AsyncSupplier<S> {
     @Override
     public final Deferred<S> get() {
         TimedRequest<S> timedRequest = this.cache.get();
-        if (timedRequest == null || (timedRequest.expiryTime < timedRequest.timeSource.getTime())) {
+        if (timedRequest == null || (timedRequest.expiryTime < timedRequest.timeSource.currentTimeMillis())) {
             timedRequest = new TimedRequest<>(this.loader.get(), this.maxAgeMs, this.scheduledTimer);
             this.cache.set(timedRequest);
         }

@@ -17,14 +17,14 @@ public final class TimeoutRunnable implements Runnable {
             return;
         }
         // Holding owner's lock keeps this in step with completion; nothing is reported once
-        // finished is set.
+        // completed is set.
         synchronized (owner) {
-            if (!owner.finished) {
+            if (!owner.completed) {
                 // Milliseconds since owner.startTime, narrowed to int.
                 int elapsedMs = (int) (AdServices.INSTANCE.threadPool.currentTimeMillis() - owner.startTime);
                 owner.errors.put("com.google.android.gms.ads.MobileAds",
                         new InitializationStatus("com.google.android.gms.ads.MobileAds", false, elapsedMs, "Timeout."));
-                owner.callback.setException(new Exception());
+                owner.initFuture.setException(new Exception());
             }
         }
     }

@@ -14,8 +14,8 @@ public final class TouchSignalHelper {
      * Placeholder events: action 1 is ACTION_UP and 0 is ACTION_DOWN, both at time and position
      * zero.
      */
-    public MotionEvent upEvent = MotionEvent.obtain(0L, 0L, 1, 0.0f, 0.0f, 0);
-    public MotionEvent downEvent = MotionEvent.obtain(0L, 0L, 0, 0.0f, 0.0f, 0);
+    public MotionEvent lastUpEvent = MotionEvent.obtain(0L, 0L, 1, 0.0f, 0.0f, 0);
+    public MotionEvent lastDownEvent = MotionEvent.obtain(0L, 0L, 0, 0.0f, 0.0f, 0);
 
     public TouchSignalHelper(Context context, ScheduledExecutorService scheduledExecutorService, Placeholder5 placeholder5) {
         this.executor = scheduledExecutorService;
@@ -23,9 +23,9 @@ public final class TouchSignalHelper {
 
     /**
      * Wraps an already available null signal in a timeout on this executor. The timeout comes from
-     * Timeouts.timeoutFlag, in milliseconds.
+     * AdFlags.timeoutFlag, in milliseconds.
      */
     public final Deferred<String> fetchSignal() {
-        return (TypedFuture) ThreadUtils.withTimeout(TypedFuture.of(ThreadUtils.immediateFuture(null)), Timeouts.timeoutFlag.get().longValue(), TimeUnit.MILLISECONDS, this.executor);
+        return (TypedFuture) ThreadUtils.withTimeout(TypedFuture.of(ThreadUtils.immediateFuture(null)), AdFlags.timeoutFlag.get().longValue(), TimeUnit.MILLISECONDS, this.executor);
     }
 }

@@ -187,7 +187,7 @@ public final class UnifiedNativeAdMapperProxy extends BinderProxyBase implements
     @Override
     public final VideoControllerRemote getIcon() {
         Parcel obtain = transact(11, obtainParcel());
-        VideoControllerRemote result = VideoControllerRemoteStub.asInterface(obtain.readStrongBinder());
+        VideoControllerRemote result = VideoControllerStub.asInterface(obtain.readStrongBinder());
         obtain.recycle();
         return result;
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +44,17 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements AdSer
     }
 
     @Override
-    public final AdOptions getTry() {
+    public final IInterface getTry() throws RemoteException {
         final Parcel transact = this.transact(31, this.obtainParcel());
-        final AdOptions asInterface = AdOptionsStub.asInterface(transact.readStrongBinder());
+        final IBinder binder = transact.readStrongBinder();
         transact.recycle();
-        return asInterface;
+        if (binder == null) {
+            return null;
+        }
+        // The interface the binder names: its local object, else a proxy over the binder.
+        final String descriptor = binder.getInterfaceDescriptor();
+        final IInterface local = binder.queryLocalInterface(descriptor);
+        return local != null ? local : new BinderProxyBase(binder, descriptor);
     }
 
     @Override
@@ -165,7 +172,7 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements AdSer
     }
 
     @Override
-    public final void onListener(final LoadCompleteListener loadCompleteListener) {
+    public final void onListener(final OnLoadCompleteListener loadCompleteListener) {
         final Parcel obtainParcel = this.obtainParcel();
         ParcelUtils.writeParcelable(obtainParcel, loadCompleteListener);
         this.transactOneway(26, obtainParcel);
@@ -195,7 +202,7 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements AdSer
     @Override
     public final VideoControllerRemote getElse() {
         final Parcel transact = this.transact(11, this.obtainParcel());
-        final VideoControllerRemote remoteVideoController = VideoControllerRemoteStub.asInterface(transact.readStrongBinder());
+        final VideoControllerRemote remoteVideoController = VideoControllerStub.asInterface(transact.readStrongBinder());
         transact.recycle();
         return remoteVideoController;
     }
@@ -206,17 +213,17 @@ public final class UnifiedNativeAdProxy extends BinderProxyBase implements AdSer
     }
 
     @Override
-    public final MediaContentRemote getThis() {
+    public final VideoController getThis() {
         final Parcel transact = this.transact(29, this.obtainParcel());
         final IBinder strongBinder = transact.readStrongBinder();
-        MediaContentRemote mediaContent;
+        VideoController mediaContent;
         if (strongBinder == null) {
             mediaContent = null;
         }
         else {
             final IInterface queryLocalInterface = strongBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IMediaContent");
-            if (queryLocalInterface instanceof MediaContentRemote) {
-                mediaContent = (MediaContentRemote)queryLocalInterface;
+            if (queryLocalInterface instanceof VideoController) {
+                mediaContent = (VideoController)queryLocalInterface;
             }
             else {
                 mediaContent = new MediaContentProxy(strongBinder);

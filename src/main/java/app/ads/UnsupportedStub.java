@@ -1,18 +1,16 @@
 package app.ads;
 
-public final class UnsupportedStub implements MessageSchemaInfo {
+public final class UnsupportedStub implements MessageInfo {
     @Override
-    public final ProtoMessage getDefault() {
+    public final ProtoMessage getDefaultInstance() {
         // throw null raises a NullPointerException from every method.
         throw null;
     }
 
-    @Override
     public final int getStatus() {
         throw null;
     }
 
-    @Override
     public final boolean isSupported() {
         throw null;
     }

@@ -51,7 +51,7 @@ public final class VideoAspectProxy extends MediaContentStub {
         if (mainImage == null) {
             return null;
         }
-        return mainImage.getDrawableWrapper();
+        return mainImage.getWrapper();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class VideoAspectProxy extends MediaContentStub {
             return 0.0f;
         }
         float width = (mainImage.getWidth() == -1 || mainImage.getHeight() == -1) ? 0.0f : (float) mainImage.getWidth() / mainImage.getHeight();
-        return width != 0.0f ? width : getDrawableAspectRatio(mainImage.getDrawableWrapper());
+        return width != 0.0f ? width : getDrawableAspectRatio(mainImage.getWrapper());
     }
 
     @Override

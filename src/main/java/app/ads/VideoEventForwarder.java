@@ -29,7 +29,7 @@ public final class VideoEventForwarder
 
     AdVideoListener result = null;
     try {
-      result = videoControllerRemote.getListener();
+      result = videoControllerRemote.getVideoListener();
     } catch (RemoteException e) {
       return null;
     }

@@ -32,7 +32,7 @@ public final class VideoFrameReleaseHelper2 {
         ResultListener2 resultListener2;
         if (context != null) {
             Context applicationContext = context.getApplicationContext();
-            if (PlatformUtils.sdkInt >= 17) {
+            if (BuildInfo.SDK_INT >= 17) {
                 DisplayManager displayManager = (DisplayManager) applicationContext.getSystemService("display");
                 if (displayManager != null) {
                     resultListener2 = new DisplayManagerHelper(displayManager);
@@ -66,7 +66,7 @@ public final class VideoFrameReleaseHelper2 {
     }
 
     public final void updateFrameRate() {
-        if (PlatformUtils.sdkInt >= 30 && this.surface != null) {
+        if (BuildInfo.SDK_INT >= 30 && this.surface != null) {
             float frameRate;
             if (this.frameTimingHistory.isSynced()) {
                 TimingState history = this.frameTimingHistory;
@@ -127,7 +127,7 @@ public final class VideoFrameReleaseHelper2 {
     }
 
     public final void clearSurfaceFrameRate() {
-        if (PlatformUtils.sdkInt >= 30) {
+        if (BuildInfo.SDK_INT >= 30) {
             Surface surface = this.surface;
             if (surface != null && surfaceFrameRateCompat != Integer.MIN_VALUE && lastSentFrameRate != 0.0f) {
                 lastSentFrameRate = 0.0f;
@@ -137,7 +137,7 @@ public final class VideoFrameReleaseHelper2 {
     }
 
     public final void applySurfaceFrameRate(boolean force) {
-        if (PlatformUtils.sdkInt >= 30) {
+        if (BuildInfo.SDK_INT >= 30) {
             Surface surface = this.surface;
             if (surface != null && surfaceFrameRateCompat != Integer.MIN_VALUE) {
                 float frameRate = 0.0f;

@@ -16,7 +16,7 @@ public final class VideoSampleParser extends EventMatcher {
 
     public VideoSampleParser(AdEventListener2 adEventListener2) {
         super(adEventListener2);
-        this.sampleHeader = new ByteBuffer2(NalUnits.NAL_START_CODE);
+        this.sampleHeader = new ByteBuffer2(NalUtil.NAL_START_CODE);
         this.nalLengthBuffer = new ByteBuffer2(4);
     }
 
@@ -66,7 +66,7 @@ public final class VideoSampleParser extends EventMatcher {
                 formatBuilder.alpha = avcConfig.pixelAspectRatio;
                 formatBuilder.keywords = avcConfig.initializationData;
                 TrackFormat trackFormat = new TrackFormat(formatBuilder);
-                pattern.onError(trackFormat);
+                listener.onError(trackFormat);
                 headersWritten = true;
                 return false;
             }
@@ -95,14 +95,14 @@ public final class VideoSampleParser extends EventMatcher {
                     this.nalLengthBuffer.setPosition(0);
                     int nalLength = this.nalLengthBuffer.readPositiveBigEndianInt();
                     this.sampleHeader.setPosition(0);
-                    pattern.onStart(this.sampleHeader, 4);
-                    pattern.onStart(wireReader, nalLength);
+                    listener.onStart(this.sampleHeader, 4);
+                    listener.onStart(wireReader, nalLength);
                     // Each NAL unit adds 4 start-code bytes. For example, NAL units of 10 and 20
                     // bytes give 38.
                     sampleSize = sampleSize + 4 + nalLength;
                 }
                 int sampleFlags = keyFrame ? 1 : 0;
-                pattern.onEvent(timeUs, sampleFlags, sampleSize, 0, null);
+                listener.onEvent(timeUs, sampleFlags, sampleSize, 0, null);
                 keyFrameSeen = true;
                 return true;
             }

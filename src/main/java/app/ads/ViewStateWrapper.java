@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.ads.adapter.NativeAdData;
 import app.ads.formats.AdContainerView;
-import app.ads.formats.NativeAdImage;
+import ads.formats.NativeAdImage;
 import app.ads.formats.ViewRegistry;
-import app.media.PlaybackController;
+import ads.VideoController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final IUnifiedNativeAdMapperMetaDataHolder getCollectionState() {
+    public final ImageInfo getVideoController() {
         NativeAdImage icon = state.icon;
         if (icon != null) {
             // The icon must be an AdImageMetadata or this cast throws ClassCastException; a null
@@ -42,7 +42,7 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final float getAlpha() {
+    public final float getStarRating() {
         // The null check runs first so a missing state fails the same way as the accessors that
         // read state; otherwise this returns a fixed 0.
         if (state == null) {
@@ -52,7 +52,7 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final ObjectWrapper getBackground() {
+    public final ObjectWrapper getAdChoicesView() {
         if (state == null) {
             throw new NullPointerException();
         }
@@ -60,7 +60,7 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final String getCategory() {
+    public final String getStore() {
         return state.callToAction;
     }
 
@@ -70,32 +70,32 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final String getDescription()
+    public final String getBody()
     {
         return  state.price;
 
     }
 
     @Override
-    public final String getLabel()
+    public final String getPrice()
     {
         return  state.logo;
 
     }
 
     @Override
-    public final String getName() {
+    public final String getAdvertiser() {
         return  state.headline;
     }
 
 
     @Override
-    public final String getTitle() {
+    public final String getCallToAction() {
         return state.store;
     }
 
     @Override
-    public final float getAspect() {
+    public final float getMediaAspectRatio() {
         if (state == null) {
             throw new NullPointerException();
         }
@@ -103,8 +103,8 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final ObjectWrapper getDataValue() {
-      Object adObject = state.adObject;
+    public final ObjectWrapper getAdvertiserView() {
+      Object adObject = state.videoController;
       if(adObject != null) {
           return  new ObjectWrapper<>(adObject);
       }
@@ -112,7 +112,7 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final double getPriceValue() {
+    public final double getRating() {
         // Returns -1 when starRating is null, so callers must treat negative values as "no
         // rating".
         if(state.starRating != null)
@@ -122,7 +122,7 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final ObjectWrapper getIcon() {
+    public final ObjectWrapper getMediaView() {
         if (state == null) {
             throw new NullPointerException();
         }
@@ -130,11 +130,11 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final List getItems() {
+    public final List getImages() {
         // Always returns a new list, empty when images is null; every element must be an
         // AdImageMetadata or the cast below throws.
         List<NativeAdImage> images = state.images;
-        List<IUnifiedNativeAdMapperMetaDataHolder> imageInfos = new ArrayList<>();
+        List<ImageInfo> imageInfos = new ArrayList<>();
 
         if (images != null) {
             Iterator it = images.iterator();
@@ -149,40 +149,40 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final ICustomAssets getHeader() {
+    public final ICustomAssets getMediaContent() {
         return null;
     }
 
     @Override
-    public final PlaybackDelegate getVideoController() {
-        PlaybackController videoController = state.videoController;
+    public final VideoControllerRemote getIcon() {
+        VideoController videoController = state.mapperListener;
         if (videoController != null) {
             // The delegate is read under the controller's own lock, so the value returned is the
             // one current at that moment.
             synchronized (videoController.lock) {
-                return videoController.delegate;
+                return videoController.remoteController;
             }
         }
         return null;
     }
 
     @Override
-    public final String getSubtitle() {
+    public final String getHeadline() {
         return state.body;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean getOverrideClickHandling() {
         return state.overrideImpressionRecording;
     }
 
     @Override
-    public final boolean isVisible() {
+    public final boolean getOverrideImages() {
         return state.overrideClickHandling;
     }
 
     @Override
-    public final float getWidth() {
+    public final float getScale() {
         if (state == null) {
             throw new NullPointerException();
         }
@@ -190,14 +190,14 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final void clearState() {
+    public final void destroy() {
         if (state == null) {
             throw new NullPointerException();
         }
     }
 
     @Override
-    public final void bindView(ObjectWrapper iObjectWrapper) {
+    public final void trackView(ObjectWrapper iObjectWrapper) {
         NativeAdData nativeAdData = state;
         // The unwrap and cast run before the null check, so a wrapped non-View fails with
         // ClassCastException even when state is set.
@@ -208,7 +208,7 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final void unbindView(ObjectWrapper iObjectWrapper) {
+    public final void untrackView(ObjectWrapper iObjectWrapper) {
         NativeAdData nativeAdData = state;
         View view = (View) ObjectWrapper.unwrap(iObjectWrapper);
         if (nativeAdData == null) {
@@ -217,7 +217,7 @@ public final class ViewStateWrapper extends UnifiedNativeAdMapperStub {
     }
 
     @Override
-    public final void bindViewState(ObjectWrapper iObjectWrapper, ObjectWrapper viewState1, ObjectWrapper viewState2) {
+    public final void trackViews(ObjectWrapper iObjectWrapper, ObjectWrapper viewState1, ObjectWrapper viewState2) {
         // Returns normally only when state is non-null, the view is not an AdContainerView and the
         // view has no ViewRegistry entry.
         HashMap registry = (HashMap) ObjectWrapper.unwrap(viewState1);

@@ -56,7 +56,7 @@ public final class SignalGenerator implements Provider2 {
     FutureChain handled =
         chain.transformOn(
             handler,
-            chain.source.executor);
+            chain.context.executor);
     // The flag is read on each call, so a changed value affects only futures built afterwards.
     return handled
         .withTimeout(

@@ -19,23 +19,6 @@ public abstract class ByteStrings {
 
     public abstract ByteStrings substring(int beginIndex, int endIndex);
 
-    public final boolean isEmpty() {
-        return size() == 0;
-    }
-
-    public final byte[] toByteArray() {
-        int size = size();
-        byte[] copy = new byte[size];
-        for (int i = 0; i < size; i++) {
-            copy[i] = byteAtUnchecked(i);
-        }
-        return copy;
-    }
-
-    public static ByteStrings copyFrom(byte[] bytes) {
-        return bytes.length == 0 ? EMPTY : new BytesLiteral(bytes.clone());
-    }
-
     /**
      * Checks that [start, end) lies within a sequence of the given size; returns the range's
      * length.
@@ -69,10 +52,5 @@ public abstract class ByteStrings {
             this.hash = h;
         }
         return h;
-    }
-
-    @Override
-    public String toString() {
-        return "<ByteString size=" + size() + ">";
     }
 }

@@ -5,6 +5,6 @@ package app.measurement;
  */
 public final class FlagBuilder extends BaseSchema implements OptionsProvider {
     public FlagBuilder() {
-        super(NestedMessage.DEFAULT_INSTANCES);
+        super(NestedMessage.DEFAULT_INSTANCE);
     }
 }

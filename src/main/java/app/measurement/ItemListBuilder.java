@@ -5,11 +5,11 @@ import java.util.List;
 
 public final class ItemListBuilder extends BaseSchema implements OptionsProvider {
     public ItemListBuilder() {
-        super(RepeatedEventMessage.DEFAULT_INSTANCES);
+        super(RepeatedEventMessage.DEFAULT_INSTANCE);
     }
 
     public ItemListBuilder(BuilderToken parent) {
-        super(RepeatedEventMessage.DEFAULT_INSTANCES);
+        super(RepeatedEventMessage.DEFAULT_INSTANCE);
     }
 
     public final ItemListBuilder setLabel(String value) {

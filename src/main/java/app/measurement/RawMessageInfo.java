@@ -6,7 +6,7 @@ package app.measurement;
  * fields). The table and names are empty in this program, so the schema reads the fields from
  * the class itself and takes only the classes from here.
  */
-public final class RawMessageInfo {
+public final class RawMessageInfo implements FieldSchema {
     public final GeneratedMessage defaultInstance;
     public final String info;
     public final Object[] objects;
@@ -15,5 +15,23 @@ public final class RawMessageInfo {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;
+    }
+
+    /** Whether the message is initialized as its class answers (dynamicMethod code 1). */
+    @Override
+    public boolean isInitialized() {
+        Object answer = defaultInstance.dynamicMethod(1, null, null);
+        return answer instanceof Byte && (Byte) answer == 1;
+    }
+
+    /** The number of fields the message's schema writes. */
+    @Override
+    public int getCount() {
+        return SchemaRegistry.INSTANCE.getSchema(defaultInstance.getClass()).fields.length;
+    }
+
+    @Override
+    public MessageAccessor getSchema() {
+        return defaultInstance;
     }
 }

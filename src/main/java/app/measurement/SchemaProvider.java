@@ -2,7 +2,7 @@ package app.measurement;
 
 public interface SchemaProvider {
 
-    boolean isSupported(Class cls);
+    boolean isSupported(Class<?> cls);
 
-    FieldSchema getSchema(Class cls);
+    FieldSchema getSchema(Class<?> cls);
 }

@@ -1,6 +1,7 @@
 package app.measurement2;
 
 import app.ads.MainThreadGuard;
+import app.ads.StringUtils;
 
 import app.measurement.MatchConfig;
 import app.measurement.ProtoConfig;
@@ -50,7 +51,7 @@ public abstract class AudienceFilter {
 			BigDecimal rangeMax = null;
 			BigDecimal threshold = null;
 			if (config.getSampleRate() == 5) {
-				if (!StringUtils.isNonEmpty(config.label) || !StringUtils.isNonEmpty(config.tag)) {
+				if (StringUtils.isNullOrEmpty(config.label) || StringUtils.isNullOrEmpty(config.tag)) {
 					return null;
 				}
 				try {
@@ -59,7 +60,7 @@ public abstract class AudienceFilter {
 				} catch (NumberFormatException e) {
 					return null;
 				}
-			} else if (!StringUtils.isNonEmpty(config.name)) {
+			} else if (StringUtils.isNullOrEmpty(config.name)) {
 				return null;
 			} else {
 				try {
@@ -146,7 +147,7 @@ public abstract class AudienceFilter {
 	public static Boolean evaluateNumericString(String value, ProtoConfig config) {
 		// An empty string gives null before any parse. A non-numeric string gives null through the
 		// catch.
-		if(!StringUtils.isNonEmpty(value)) {
+		if(StringUtils.isNullOrEmpty(value)) {
 			return null;
 		}
 		try {

@@ -1,5 +1,7 @@
 package app.measurement2;
 
+import app.measurement.Params;
+
 public final class ConsentSnapshot {
     public final String name;
     public long         timestamp;

@@ -14,7 +14,7 @@ public final class EventDispatcher {
      * info.
      */
     public final void dispatch(int method, String tag, List args, boolean sensitive, boolean secure) {
-        Logger2 log = owner.holder.getLogger();
+        Logger2 log = owner.getLogger();
         LeveledLogger papa;
 
         switch (method - 1) {
@@ -22,7 +22,7 @@ public final class EventDispatcher {
                 papa = log.debug;
                 break;
             case 1:
-                Logger2 papa2 = owner.holder.getLogger();
+                Logger2 papa2 = owner.getLogger();
 
                 if (sensitive) {
                     papa = papa2.sensitiveError;
@@ -39,7 +39,7 @@ public final class EventDispatcher {
                 papa = log.verbose;
                 break;
             case 4:
-                Logger2 papa4 = owner.holder.getLogger();
+                Logger2 papa4 = owner.getLogger();
 
                 if (sensitive) {
                     papa = papa4.sensitiveWarn;

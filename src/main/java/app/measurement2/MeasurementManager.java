@@ -29,7 +29,7 @@ import app.bundle.BundleValues;
 
 public final class MeasurementManager extends AbstractMeasurementClient {
    public final EventSender helper;
-   public EventInterceptorProxy eventInterceptor;
+   public ServiceBinding eventInterceptor;
    public final Set<EventListener> eventListeners;
    public boolean initialized;
    public LifecycleCallbacks lifecycleCallbacks;
@@ -463,7 +463,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             if (!fromAm) {
                this.app.getLogger().debug.logWithArgs("Passing event to registered event handler (FE)", this.app.eventListenerHub.formatName(event), this.app.eventListenerHub.formatParams(params));
                ParcelUtils.checkNotNull(this.eventInterceptor);
-               EventInterceptorProxy interceptor = this.eventInterceptor;
+               ServiceBinding interceptor = this.eventInterceptor;
                try {
                   interceptor.listener.logEvent(name, event, params, timestamp);
                } catch (RemoteException e) {
@@ -1042,11 +1042,11 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       return false;
    }
 
-   public final void setEventInterceptor(EventInterceptorProxy interceptor) {
+   public final void setEventInterceptor(ServiceBinding interceptor) {
       this.checkInitialized();
       this.checkReady();
       if (interceptor != null) {
-         EventInterceptorProxy current = this.eventInterceptor;
+         ServiceBinding current = this.eventInterceptor;
          // Passing the same interceptor again, or null, is allowed. A different non-null one is
          // rejected while another is set.
          if (interceptor != current) {

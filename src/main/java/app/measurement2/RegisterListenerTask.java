@@ -16,6 +16,6 @@ public final class RegisterListenerTask implements Runnable {
         ServiceBinding listener = this.listener;
 
         // The listener is passed on as given; this task does no null check or duplicate check.
-        service.clientHolder.getListenerRegistry().addListener(listener);
+        service.appMeasurement.getActivityCallbacks().setEventInterceptor(listener);
     }
 }

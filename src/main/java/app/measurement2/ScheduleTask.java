@@ -16,7 +16,7 @@ public final class ScheduleTask {
             @Override
             public void run() {
                 ScheduleTask task = ScheduleTask.this;
-                task.owner.app.getModuleRegistry().execute(() -> task.schedule(task.owner.app.clock.currentTimeMillis(), false));
+                task.schedule(task.owner.app.clock.currentTimeMillis(), false);
             }
         };
     }

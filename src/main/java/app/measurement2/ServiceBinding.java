@@ -2,7 +2,7 @@ package app.measurement2;
 
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import app.measurement.ServiceListener;
+import app.measurement.EventHandler;
 
 /**
  * Pairs a service with a listener. Both references are final.
@@ -10,9 +10,9 @@ import app.measurement.ServiceListener;
 public final class ServiceBinding {
 
     public final AppMeasurementDynamiteService service;
-    public final ServiceListener listener;
+    public final EventHandler listener;
 
-    public ServiceBinding(AppMeasurementDynamiteService service, ServiceListener listener) {
+    public ServiceBinding(AppMeasurementDynamiteService service, EventHandler listener) {
         this.service = service;
         this.listener = listener;
     }

@@ -136,7 +136,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
                 AdWebViewFactory adWebViewFactory = AdServices.INSTANCE.clock;
                 Activity activity = this.activity;
                 AdWebView adWebView2 = this.adOverlayInfo.adWebView;
-                ConnectionState connectionState = adWebView2 != null ? adWebView2.getAdLoadListener() : null;
+                ConnectionState connectionState = adWebView2 != null ? adWebView2.getConnectionState() : null;
                 AdWebView adWebView3 = this.adOverlayInfo.adWebView;
                 this.adWebView = adWebViewFactory.createWebView(activity, connectionState, adWebView3 != null ? adWebView3.getUserAgent() : null, true, z2, null, null, this.adOverlayInfo.appSettings, null, null, this.adOverlayInfo.adWebView != null ? this.adOverlayInfo.adWebView.getAdConfiguration() : null, new AdRequestTracker(), null, null);
             } catch (Exception e) {
@@ -352,7 +352,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
         try {
             this.activity.setRequestedOrientation(i);
         } catch (Throwable th) {
-            AdServices.INSTANCE.cacheStore.reportError(th, "AdOverlay.setRequestedOrientation");
+            AdServices.INSTANCE.cacheStore.logError(th, "AdOverlay.setRequestedOrientation");
         }
     }
 

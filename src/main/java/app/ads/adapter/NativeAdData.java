@@ -33,7 +33,7 @@ public final class NativeAdData
         // поле остаётся null, а остальные поля всё равно заполняются.
         try
         {
-            headline = builder.nativeAdPlugin.getHeadline();
+            headline = builder.nativeAdPlugin.getStatic();
         }
         catch (RemoteException e)
         {
@@ -45,7 +45,7 @@ public final class NativeAdData
         images = builder.images;
         try
         {
-            logo = builder.nativeAdPlugin.getLogo();
+            logo = builder.nativeAdPlugin.getClassName();
         }
         catch (RemoteException e)
         {
@@ -56,7 +56,7 @@ public final class NativeAdData
         icon = builder.mainImage;
         try
         {
-            body = builder.nativeAdPlugin.getBody();
+            body = builder.nativeAdPlugin.getFinal();
         }
         catch (RemoteException e)
         {
@@ -65,7 +65,7 @@ public final class NativeAdData
         }
         try
         {
-            callToAction = builder.nativeAdPlugin.getCallToAction();
+            callToAction = builder.nativeAdPlugin.getSuper();
         }
         catch (RemoteException e)
         {
@@ -74,7 +74,7 @@ public final class NativeAdData
         }
         try
         {
-            final double starRatingD = builder.nativeAdPlugin.getStarRating();
+            final double starRatingD = builder.nativeAdPlugin.getIf();
             // -1 означает, что рейтинга нет
             starRating = starRatingD == -1 ? null : starRatingD;
         }
@@ -86,7 +86,7 @@ public final class NativeAdData
         
         try
         {
-            store = builder.nativeAdPlugin.getStore();
+            store = builder.nativeAdPlugin.getPublic();
         }
         catch (RemoteException e)
         {
@@ -95,7 +95,7 @@ public final class NativeAdData
         }
         try
         {
-            price = builder.nativeAdPlugin.getPrice();
+            price = builder.nativeAdPlugin.getThrow();
         }
         catch (RemoteException e)
         {
@@ -106,7 +106,7 @@ public final class NativeAdData
         {
             // videoController stays null when the wrapped object is null or the call fails, since
             // nothing is assigned then.
-            final ObjectWrapper wrapped = builder.nativeAdPlugin.getWrappedObject();
+            final ObjectWrapper wrapped = builder.nativeAdPlugin.getConst();
             if(wrapped != null)
             {
                 videoController = ObjectWrapper.unwrap(wrapped);
@@ -125,9 +125,9 @@ public final class NativeAdData
         {
             // Each getVideoController call is a separate remote call; if either throws, the helper
             // gets no remote controller.
-            if(builder.nativeAdPlugin.getVideoController() != null)
+            if(builder.nativeAdPlugin.getElse() != null)
             {
-                builder.helper.setRemoteController(builder.nativeAdPlugin.getVideoController());
+                builder.helper.setRemoteController(builder.nativeAdPlugin.getElse());
             }
         }
         catch (RemoteException e)

@@ -16,7 +16,7 @@ import app.ads.VersionInfo2;
  * A mediation adapter of the current form: initialized once for the ad formats it serves, it
  * loads each kind of ad from a request and reports the outcome through the callback it is given.
  */
-public abstract class CustomAdapter {
+public abstract class CustomAdapter implements ads.mediation.MediationAdapter {
     public abstract void initialize(Context context, InitializationConfigWrapper initializationCallback,
             List<AdapterFormatSpec> formats);
 

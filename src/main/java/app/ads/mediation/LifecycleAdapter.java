@@ -1,7 +1,7 @@
 package app.ads.mediation;
 
 /** A mediation adapter told of its ad's lifecycle: the activity paused or resumed, the ad destroyed. */
-public interface LifecycleAdapter {
+public interface LifecycleAdapter extends ads.mediation.MediationAdapter {
     void onDestroy();
 
     void onPause();

@@ -22,7 +22,7 @@ public final class CachedStreamLoader implements Callable {
 
   @Override
   public Object call() throws InterruptedException, ExecutionException, TimeoutException {
-    PendingStreamRequest pending = fetcher.clock;
+    RemoteAdClient pending = fetcher.clock;
     Future future;
     // Under the lock, only the first caller records the request and attaches the completion
     // listener; later callers wait on the same future.

@@ -120,14 +120,14 @@ public final class LocaleCandidate implements Comparable<LocaleCandidate> {
     int highestPriority =
         ComparisonResult.START
             .compareBooleanDesc(this.exactMatch, other.exactMatch)
-            .compare(this.index, other.index, Comparators.NATURAL_ORDER)
+            .compare(this.index, other.index, NaturalOrdering.INSTANCE)
             .compareInts(this.score, other.score)
             .compareInts(this.flags, other.flags)
             .compareBooleanDesc(true, true)
-            .compare(this.nameIndex, other.nameIndex, Comparators.NATURAL_ORDER)
+            .compare(this.nameIndex, other.nameIndex, NaturalOrdering.INSTANCE)
             .compare(this.priority, other.priority, LanguageMatcher.PRIORITY_HIGH)
             .compareBooleanDesc(this.hasPublicFlag, other.hasPublicFlag)
-            .compare(this.languageIndex, other.languageIndex, Comparators.NATURAL_ORDER)
+            .compare(this.languageIndex, other.languageIndex, NaturalOrdering.INSTANCE)
             .compareInts(this.languageScore, other.languageScore)
             .compare(
                 this.defaultFlag, other.defaultFlag, comparator)

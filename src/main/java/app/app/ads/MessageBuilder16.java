@@ -7,7 +7,7 @@ public final class MessageBuilder16 extends AbstractBuilder<SettingsMessage, Mes
     super(SettingsMessage.DEFAULT_INSTANCE);
   }
 
-  public MessageBuilder16(AppConstants count1) {
+  public MessageBuilder16(BuilderTag count1) {
     super(SettingsMessage.DEFAULT_INSTANCE);
   }
 

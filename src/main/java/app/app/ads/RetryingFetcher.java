@@ -8,6 +8,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.regex.Pattern;
 
+import ads.debug.ActivityLauncher;
+import ads.internal.AdServices;
+
 import app.util.ThreadUtils;
 
 /**
@@ -46,16 +49,16 @@ public final class RetryingFetcher implements Fetcher {
 
   @Override
   public Deferred<LoadPair> fetch(ResponseEvent request) {
-    UrlPolicies.UrlPolicy urlPolicy = AdRuntime.Components.instance.urlPolicy;
-    // Blocked requests fail immediately; others load the stream in the background.
+    ActivityLauncher signalUtils = AdServices.INSTANCE.signalUtils;
+    // Requests without a key fail immediately; others load the stream in the background.
     Deferred loadResponse;
-    if (UrlPolicies.UrlPolicy.isBlocked(request.url)) {
+    if (ActivityLauncher.isInvalid(request.requestKey)) {
       loadResponse = new FailedFuture<>(new LimitedSize(1));
     } else {
       // Execution failures of the load are replaced by the fallback on the background executor.
       loadResponse =
-          ThreadUtils.catching(
-              fetcher.requestExecutor.submit(new CachedStreamLoader(fetcher, request)),
+          ThreadUtils.catchingAsync(
+              fetcher.executor.submit(new CachedStreamLoader(fetcher, request)),
               ExecutionException.class,
               ExecutionHandlers.FALLBACK,
               fetcher.backgroundExecutor);
@@ -64,9 +67,9 @@ public final class RetryingFetcher implements Fetcher {
     // Read on the calling thread, because Binder.getCallingUid describes the incoming call only
     // while that call is running.
     int current = Binder.getCallingUid();
-    // LimitedSize failures, including blocked URLs, go to UidErrorHandler together with that uid.
+    // LimitedSize failures, including requests without a key, go to UidErrorHandler together with that uid.
     Deferred loadUidErrorHandling =
-        ThreadUtils.catching(
+        ThreadUtils.catchingAsync(
             loadResponse,
             LimitedSize.class,
             new UidErrorHandler(fetcher, request, current),
@@ -75,7 +78,7 @@ public final class RetryingFetcher implements Fetcher {
     // Transform the response data into a LoadPair.
     ResponseParser parser = new ResponseParser(this);
     Deferred parsingTransform =
-        ThreadUtils.transform(loadUidErrorHandling, parser, executor);
+        ThreadUtils.transformAsync(loadUidErrorHandling, parser, executor);
 
     // Add any enabled timeout extension.
     if (((Boolean) ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.ENABLE_TIMEOUT)).booleanValue()) {
