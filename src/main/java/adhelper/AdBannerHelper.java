@@ -2,16 +2,20 @@ package adhelper;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.evlelor.machinggame.R;
 
 import ads.AdError;
+import ads.AdManagerAdView;
+import ads.AdSize;
+import app.ads.AdRequestParams;
 import interstitial.InterstitialAdLoader;
 
 /**
- * Banner and interstitial helper of the screens. Until it is joined to the project's own ads
- * code (its own issue) it is a stand-in: no banner fills, so the banner slot is hidden, and no
- * interstitial loads, so interstitialAd stays null.
+ * Banner and interstitial helper of the screens, over the project's own ads code: the banner is an
+ * ads.AdManagerAdView in the screen's banner slot, the interstitial an app.ads.InterstitialAd held
+ * by interstitial.InterstitialAdLoader.
  */
 public class AdBannerHelper {
 
@@ -22,14 +26,19 @@ public class AdBannerHelper {
     public static InterstitialAdLoader interstitialAd;
 
     /**
-     * Shows a banner in the container. With no banner to show the container is hidden, so the
-     * screen does not keep an empty strip.
+     * Puts a banner view into the container (the screen's banner slot) and loads a banner into it.
      */
     public static void loadBanner(Activity activity, View container) {
         if (container == null) {
             return;
         }
-        container.setVisibility(View.GONE);
+        ViewGroup slot = (ViewGroup) container;
+        AdManagerAdView adView = new AdManagerAdView(activity);
+        adView.controller.setAdSizes(AdSize.BANNER);
+        slot.removeAllViews();
+        slot.addView(adView);
+        slot.setVisibility(View.VISIBLE);
+        adView.loadAd(BANNER_UNIT_ID, new AdRequestParams());
     }
 
     /**

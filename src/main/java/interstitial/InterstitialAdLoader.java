@@ -5,16 +5,19 @@ import android.content.Context;
 
 import ads.AdError;
 import ads.AdEventCallback;
+import ads.AdLoadError;
+import ads.LoadAdCallback;
 import ads.fullscreen.FullScreenAdBase;
+import app.ads.AdRequestParams;
+import app.ads.InterstitialAd;
 
 /**
  * The game's handle on a full-screen (interstitial) ad: it holds the project's loaded ad
  * (ads.fullscreen.FullScreenAdBase, which app.ads.InterstitialAd is) and passes show and the
  * screens' callback on to it.
  *
- * <p>load asks for no ad yet: app.ads.InterstitialAd and what it reaches don't compile so far and
- * it has no load member (see /work/notes/ads-path.md), so load reports no fill, the holder in
- * adhelper.AdBannerHelper stays null and the screens take their "no ad" branches.
+ * <p>A failed load (or none, while no ad source answers) leaves the holder in
+ * adhelper.AdBannerHelper null, so the screens take their "no ad" branches.
  */
 public class InterstitialAdLoader {
 
@@ -40,9 +43,19 @@ public class InterstitialAdLoader {
         this.ad = ad;
     }
 
-    /** Asks for an ad for the given unit; with no ad source yet it reports no fill. */
+    /** Asks the project's ads code (app.ads.InterstitialAd) for an ad for the given unit. */
     public static void load(Context context, String adUnitId, LoadCallback callback) {
-        callback.onAdFailedToLoad(new AdError(ERROR_CODE_NO_FILL, "No ad source for unit " + adUnitId + ".", DOMAIN));
+        new InterstitialAd(context, adUnitId).load(new AdRequestParams(), new LoadAdCallback<InterstitialAd>() {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
+                callback.onAdLoaded(new InterstitialAdLoader(ad));
+            }
+
+            @Override
+            public void onAdFailedToLoad(AdLoadError error) {
+                callback.onAdFailedToLoad(error);
+            }
+        });
     }
 
     public void setAdEventCallback(AdEventCallback adEventCallback) {

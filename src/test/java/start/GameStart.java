@@ -48,6 +48,12 @@ public class GameStart {
             Application app = RuntimeEnvironment.getApplication();
             // The player has allowed storage before, as the splash asks at its first start.
             shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            // The device has Play services, whose ads module (its stand-in) the ads code loads.
+            PackageInfo playServices = new PackageInfo();
+            playServices.packageName = "com.google.android.gms";
+            playServices.applicationInfo = new android.content.pm.ApplicationInfo();
+            playServices.applicationInfo.packageName = playServices.packageName;
+            shadowOf(app.getPackageManager()).installPackage(playServices);
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             if (info.providers != null) {
                 for (ProviderInfo provider : info.providers) {

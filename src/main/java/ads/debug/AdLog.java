@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.ads.LogFlags;
 import app.ads.SplittingFactory;
-import app.ads.Splitter;
+import app.ads.TextSplitter;
 
 /**
  * All output uses the tag "Ads". Plain messages longer than 4000 characters are logged as the
@@ -12,7 +12,7 @@ import app.ads.Splitter;
  * Throwable never split.
  */
 public final class AdLog {
-    public static final Splitter splitter = new Splitter(new SplittingFactory());
+    public static final TextSplitter splitter = new TextSplitter(new SplittingFactory());
 
     public static boolean isLoggable(int priority) {
         boolean bl = false;

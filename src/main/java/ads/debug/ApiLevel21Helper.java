@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.util.Map;
 
 import ads.internal.AdServices;
-import app.ads.AdRequestInfo;
+import app.ads.AdRequestTracker;
 import app.ads.AdWebView;
 import app.ads.AdWebViewClient;
 import app.ads.AdWebViewClientImpl;
@@ -22,7 +22,7 @@ public class ApiLevel21Helper extends ApiLevel19Helper {
      * Only passes its arguments through to AdWebViewClientImpl.
      */
     @Override
-    public final AdWebViewClient createAdWebViewClient(AdWebView adWebView, AdRequestInfo adRequestInfo, boolean dismissActivityOnUseClose) {
+    public final AdWebViewClient createAdWebViewClient(AdWebView adWebView, AdRequestTracker adRequestInfo, boolean dismissActivityOnUseClose) {
         return new AdWebViewClientImpl(adWebView, adRequestInfo, dismissActivityOnUseClose);
     }
 

@@ -21,10 +21,9 @@ import android.webkit.WebSettings;
 import java.io.InputStream;
 import java.util.Map;
 
-import app.ads.AdRequestInfo;
+import app.ads.AdRequestTracker;
 import app.ads.AdWebView;
 import app.ads.AdWebViewClient;
-import app.ads.AdWebViewClientImpl;
 
 /**
  * Device and platform calls of the ads code, in the form the oldest supported API level allows.
@@ -105,8 +104,8 @@ public class ApiLevelHelper {
     }
 
     /** The WebView client that routes the ad's page events. */
-    public AdWebViewClient createAdWebViewClient(AdWebView adWebView, AdRequestInfo adRequestInfo, boolean dismissActivityOnUseClose) {
-        return new AdWebViewClientImpl(adWebView, adRequestInfo, dismissActivityOnUseClose);
+    public AdWebViewClient createAdWebViewClient(AdWebView adWebView, AdRequestTracker adRequestInfo, boolean dismissActivityOnUseClose) {
+        return new AdWebViewClient(adWebView, adRequestInfo, dismissActivityOnUseClose);
     }
 
     /** Before API 21 a response carries only type, encoding and body. */

@@ -27,7 +27,6 @@ import app.ads.CacheManager;
 import app.ads.CacheWriter;
 import app.ads.ClientHolder;
 import app.ads.EventBus;
-import app.ads.FallbackAdapter;
 import app.ads.NonnullDefaults;
 import app.ads.PrimaryAdapter;
 import app.ads.ResultCache;
@@ -107,8 +106,8 @@ public final class AdServices {
     httpClient = new OverlayPlaceholder();
     telemetry = new Telemetry();
     clockSync = new BitmapCache();
-    // WebViewJsAdapter receives PrimaryAdapter first and FallbackAdapter second.
-    dispatcher = new WebViewJsAdapter(new PrimaryAdapter(), new FallbackAdapter());
+    // WebViewJsAdapter receives PrimaryAdapter first and FallbackJsBridge second.
+    dispatcher = new WebViewJsAdapter(new PrimaryAdapter(), new FallbackJsBridge());
     fileSystem = new CacheWriter();
     appState = new AnalyticsBridge();
     sessionTracker = new ScreenStateMonitor();

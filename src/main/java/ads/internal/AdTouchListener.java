@@ -19,7 +19,7 @@ public final class AdTouchListener implements View.OnTouchListener
 		if(analytics != null)
 		{
 
-			analytics.touchRecorder.record(event);
+			analytics.signals.recordTouchEvent(event);
 		}
 
 

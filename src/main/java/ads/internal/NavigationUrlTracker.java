@@ -35,7 +35,7 @@ public final class NavigationUrlTracker
 	{
 		// && binds first: tracking is available if the bridge has it enabled or the fallback is
 		// enabled.
-		return adResponse != null && adResponse.getSettings().trackingEnabled || fallbackConfig.enabled;
+		return adResponse != null && adResponse.getSettings().enabled || fallbackConfig.enabled;
 	}
 
 	public final boolean shouldSkipTracking()

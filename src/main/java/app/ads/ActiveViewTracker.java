@@ -15,8 +15,8 @@ public final class ActiveViewTracker {
     public final ClickTracker clickHandler;
     public final AnalyticsHub visibilityMonitor;
     public final NavigationUrlTracker jsBridge;
-    public final Scheduler scheduler;
-    public final EventSink eventLogger;
+    public final StringPairCallback scheduler;
+    public final ListenerRegistry2<Callback2> eventLogger;
     public final UrlRouter urlRouter;
     public final AdListener2 trackingUrls;
     public final WebViewRef webViewRef;
@@ -36,9 +36,9 @@ public final class ActiveViewTracker {
     public static Deferred<?> evaluateJavascript(
           AdWebView ad, String adRequestJsonString, String jsGlobals) {
     FutureResult<Object> result = new FutureResult<>();
-    AdWebViewClient adWebViewClient = ad.getAdWebViewClient();
-    ((InternalAdWebViewClient) adWebViewClient).gmsgOverlay = new JavascriptCallback(result);
-    ad.loadJavascript(adRequestJsonString, jsGlobals, null);
+    AdWebViewClient adWebViewClient = (AdWebViewClient) ad.getWebViewClient();
+    adWebViewClient.gmsgOverlay = new JavascriptCallback(result);
+    ad.loadAdHtml(adRequestJsonString, jsGlobals, null);
 
     return result;
     }
@@ -52,17 +52,17 @@ public final class ActiveViewTracker {
       final boolean loadPageAfterEnteringJs,
       final ViewabilityListener viewabilityListener) {
 
-        final AdWebViewClient client = view.getAdWebViewClient();
-        ((InternalAdWebViewClient) client).initialize(
-          new ImpressionHandler(this),
+        final AdWebViewClient client = (AdWebViewClient) view.getWebViewClient();
+        client.initialize(
+          new ForwardingRunner(this),
           impressionSender,
           clickHandler,
-          new ClickReporter(this),
+          new ForwardingLogger(this),
           new ThirdPartyResponseHandler(this),
           loadPageAfterEnteringJs,
           viewabilityListener,
           jsBridge,
-          new FocusTracker(this),
+          new DispatcherHolder(this),
           timeProvider,
           trackingUrls,
           clock,
@@ -86,7 +86,7 @@ public final class ActiveViewTracker {
             new ViewWrapper(view),
             executor);
         urlRouter.observeView((View) view);
-        view.addGmsgHandler("/trackActiveViewUnit", new ActiveViewListener(this, view));
+        view.addHandler("/trackActiveViewUnit", new ActiveViewListener(this, view));
 
       // throw null raises a NullPointerException, after the view is already fully wired.
       if (webViewRef == null) {
@@ -98,11 +98,11 @@ public final class ActiveViewTracker {
     }
 
   public ActiveViewTracker(
-      EventSink eventLogger,
+      ListenerRegistry2<Callback2> eventLogger,
       ViewabilityChecker viewabilityChecker,
       ImpressionSender impressionSender,
       ClickTracker clickHandler,
-      Scheduler scheduler,
+      StringPairCallback scheduler,
       Executor executor,
       UrlRouter urlRouter,
       WebViewRef webViewRef,

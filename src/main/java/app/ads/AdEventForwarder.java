@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.os.RemoteException;
+
 import app.ads.mediation.CustomAdapter;
 
 /**
@@ -24,7 +26,7 @@ public final class AdEventForwarder extends AdapterListenerStub {
     }
 
     @Override
-    public final void onRetry(int i) {
+    public final void onRetry(int i) throws RemoteException {
         // A null delegate makes every forwarded event a silent no-op.
         if (this.delegate != null) {
             // The retry count is passed through as the error code.
@@ -53,7 +55,7 @@ public final class AdEventForwarder extends AdapterListenerStub {
     }
 
     @Override
-    public final void onDataReceived(RemoteInfoInterface remoteInfoInterface) {
+    public final void onDataReceived(RemoteInfoInterface remoteInfoInterface) throws RemoteException {
         if (this.delegate != null) {
             // Only the remote's name and version are copied into the SessionInfo.
             this.delegate.notifyWithResult(new ObjectWrapper(this.listener), new SessionInfo(remoteInfoInterface.getName(), remoteInfoInterface.getVersion()));
@@ -61,14 +63,14 @@ public final class AdEventForwarder extends AdapterListenerStub {
     }
 
     @Override
-    public final void onCreated() {
+    public final void onCreated() throws RemoteException {
         if (this.delegate != null) {
             this.delegate.notifyOpened(new ObjectWrapper((Object) this.listener));
         }
     }
 
     @Override
-    public final void onPaused() {
+    public final void onPaused() throws RemoteException {
         if (this.delegate != null) {
             this.delegate.notifyLoaded(new ObjectWrapper((Object) this.listener));
         }
@@ -79,7 +81,7 @@ public final class AdEventForwarder extends AdapterListenerStub {
     }
 
     @Override
-    public final void onStopped() {
+    public final void onStopped() throws RemoteException {
         if (this.delegate != null) {
             this.delegate.notifyClosed(new ObjectWrapper((Object) this.listener));
         }
@@ -94,14 +96,14 @@ public final class AdEventForwarder extends AdapterListenerStub {
     }
 
     @Override
-    public final void onDestroyed() {
+    public final void onDestroyed() throws RemoteException {
         if (this.delegate != null) {
             this.delegate.notifyDestroyed(new ObjectWrapper((Object) this.listener));
         }
     }
 
     @Override
-    public final void onTimeout() {
+    public final void onTimeout() throws RemoteException {
         if (this.delegate != null) {
             this.delegate.notifyStarted(new ObjectWrapper((Object) this.listener));
         }
@@ -120,7 +122,7 @@ public final class AdEventForwarder extends AdapterListenerStub {
     }
 
     @Override
-    public final void onFinished() {
+    public final void onFinished() throws RemoteException {
         if (this.delegate != null) {
             this.delegate.notifyCompleted(new ObjectWrapper((Object) this.listener));
         }

@@ -4,7 +4,7 @@ package app.ads;
  * Callbacks for sample data; onResult and onSize read from a ByteReader and return an int.
  */
 public interface AdEventListener2 {
-   void onEvent(long timeUs, int flags, int size, int offset, SampleCryptoInfo cryptoInfo);
+   void onEvent(long timeUs, int flags, int size, int offset, EncryptionInfo cryptoInfo);
 
    void onRemoved(ByteBuffer2 data, int length, int part);
 

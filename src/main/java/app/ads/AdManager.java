@@ -29,6 +29,8 @@ public interface AdManager extends IInterface {
     /** Loads an ad for the request; the callback hears that it loaded or why it failed. */
     void loadAdWithServiceCallback(AdRequestParams request, ServiceCallbackInterface callback) throws RemoteException;
 
+    /** The banner's frame (the view that shows the ad), wrapped; null for full-screen ads. */
+    ObjectWrapper getWrappedView() throws RemoteException;
     /** Shows a loaded full-screen ad over the wrapped activity (or context). */
     void setContext(ObjectWrapper wrapper) throws RemoteException;
 }

@@ -432,7 +432,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
             this.textureThread.setSize(width, height);
         }
 
-        ActivityLauncher.handler.post(new SurfaceChangedEventRunnable(this, width, height));
+        ActivityLauncher.handler.post(new NotifyRunnable(this, width, height));
     }
 
     @Override
@@ -494,7 +494,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
                 .toString());
 
         // The event is posted before super runs.
-        ActivityLauncher.handler.post(new VisibilityEventRunnable(this, visibility));
+        ActivityLauncher.handler.post(new VisibilityRunnable(this, visibility));
         super.onWindowVisibilityChanged(visibility);
     }
 

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /** Remote listener for ad events. */
 public interface AdRemoteListener extends IInterface {
@@ -10,7 +11,7 @@ public interface AdRemoteListener extends IInterface {
 
   public void onAdOpened();
 
-  public void onAdFailedToLoad(int numBytes);
+  public void onAdFailedToLoad(int numBytes) throws RemoteException;
 
   public void onAdLoaded();
 

@@ -102,7 +102,7 @@ public final class AdRequestPipeline<T> {
     }
     
     public final Deferred<T> withTimeout(Deferred<LoadPair> loadFuture) {
-        FutureChain chain = transactionManager.schedule(ErrorHolder.RENDERER, loadFuture);
+        FutureChain chain = transactionManager.transform(ErrorHolder.RENDERER, loadFuture);
         Inherits2 responseHandler = new Inherits2(this);
         chain = chain.transformOn(new HandlerFunction(responseHandler), chain.context.executor).map(responseParser);
         if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.DISABLE_RENDER_TIMEOUT).booleanValue()) {
@@ -135,7 +135,7 @@ public final class AdRequestPipeline<T> {
             }
         }
         
-        FutureChain chain = transactionManager.schedule(tag, future);
+        FutureChain chain = transactionManager.transform(tag, future);
         final ProviderChain serviceCallback = this.serviceCallback;
         
         return chain.transformOn(

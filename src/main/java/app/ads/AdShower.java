@@ -15,7 +15,7 @@ public final class AdShower implements ContextInitializer {
   }
 
   @Override
-  public final void configure(boolean success, Context context, ShowContext showContext) throws AdShowException {
+  public final void configure(boolean success, Context context, ContextOptions showContext) throws AdShowException {
     boolean shown;
     try {
       // useAlternate selects showFullscreen instead of show; adapter exceptions become

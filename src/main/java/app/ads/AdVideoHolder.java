@@ -3,7 +3,6 @@ package app.ads;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import common.util.ThreadChecks;
 
 public final class AdVideoHolder {
 
@@ -24,7 +23,7 @@ public final class AdVideoHolder {
 
     public final VideoUnderlayView getAdVideoUnderlay() {
         // Main thread only; returns null until an underlay is assigned.
-        ThreadChecks.checkMainThread("getAdVideoUnderlay must be called from the UI thread.");
+        MainThreadGuard.INSTANCE.checkMainThread("getAdVideoUnderlay must be called from the UI thread.");
         return this.underlay;
     }
 }

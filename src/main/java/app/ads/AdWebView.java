@@ -12,6 +12,11 @@ import android.webkit.WebViewClient;
 import ads.internal.AdBundle;
 import ads.internal.AdLifecycleCallback;
 import app.overlay.OverlayActivity;
+import app.overlay.ParcelableOverlayData;
+
+import ads.debug.IRemoteService;
+
+import org.json.JSONObject;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
@@ -20,20 +25,20 @@ import javax.annotation.ParametersAreNonnullByDefault;
  * without casting.
  */
 @ParametersAreNonnullByDefault
-public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventLogger, Callback2, ViewProvider, NetworkStateProvider, InjectableViewFactory, ActivityProvider, AdLifecycleCallback, SettingsHolder, ConnectionStateHolder, CacheEntryStore, AdContext {
+public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventLogger, Callback2, HasView, NetworkStateProvider, InjectableViewFactory, ActivityProvider, AdLifecycleCallback, ConnectionStateHolder, CacheEntryStore, AdContext {
    boolean isDestroyed();
 
-   void setRequestedOrientation(int orientation);
+   void setOrientation(int orientation);
 
-   Deferred<String> getJsFuture();
+   Deferred<String> getSignalFuture();
 
    boolean isLoaded();
 
-   void clearView();
+   void clearBackground();
 
-   Signaler getSignaler();
+   Signaler getSwitchInfo();
 
-   void initialize(Context context);
+   void attachContext(Context context);
 
    /**
     * Handlers are registered per name and may accept any supertype of AdWebView.
@@ -42,38 +47,32 @@ public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventL
 
    void removeHandler(String name, RequestHandler2<? super AdWebView> handler);
 
-   void setVisibilityState(int state);
+   void setProgress(int state);
 
-   void dismiss();
+   void setCustomClose(boolean closeable);
 
-   void setCloseable(boolean closeable);
+   boolean dismiss(boolean enabled, int value);
 
-   boolean isPaused();
-
-   boolean applySetting(boolean enabled, int value);
-
-   void release();
-
-   void setWrapper(ObjectWrapper wrapper);
+   void setAdRequest(ObjectWrapper wrapper);
 
    String getAdUrl();
 
-   void setWebViewListener(AdWebListener listener);
+   void setClientListener(ClientListener listener);
 
-   void setScrollable(boolean scrollable);
+   void setTouchEnabled(boolean scrollable);
 
    @Override
    View getView();
 
-   void setAdSink(AdSink sink);
+   void setAdSettings(IconAsset sink);
 
-   Context getWindowContext();
+   Context getAppContext();
 
-   void attachOverlay(OverlayActivity overlay);
+   void setAdFormatListener(OverlayActivity overlay);
 
-   boolean isFullscreen();
+   boolean isExpanded();
 
-   void evaluate(String first, String second, String third);
+   void loadAdHtml(String first, String second, String third);
 
    boolean canGoBack();
 
@@ -83,9 +82,9 @@ public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventL
    @Override
    AdBundle getAdBundle();
 
-   void hide();
+   void stopAd();
 
-   void setVisible(boolean visible);
+   void setForceRefresh(boolean visible);
 
    /**
     * OverlayFrameLayout calls this only after removing the view from its layout.
@@ -93,19 +92,19 @@ public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventL
    void destroy();
 
    @Override
-   AnalyticsHub getAnalytics();
+   AnalyticsHub getAnalyticsHub();
 
    @Override
-   void setAdClient(AdClient adClient);
+   void setAdUrlHandler(AdUrlHandler adClient);
 
-   void show();
+   void refresh();
 
    @Override
-   Registry getRegistry();
+   Registry getAdSdkSettings();
 
    WebViewClient getWebViewClient();
 
-   void detachOverlay(OverlayActivity overlay);
+   void setAdFormat(OverlayActivity overlay);
 
    @Override
    Context getContext();
@@ -130,15 +129,11 @@ public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventL
 
    void goBack();
 
-   void setAdShown(boolean shown);
+   void setAdEventListener(Startable startable);
 
-   void setStartable(Startable startable);
+   Startable getAdEventListener();
 
-   Startable getStartable();
-
-   void releaseResources();
-
-   AdWebListener getWebViewListener();
+   ClientListener getAdListener();
 
    boolean isReady();
 
@@ -152,7 +147,7 @@ public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventL
 
    void loadUrl(String url);
 
-   OverlayActivity getOverlay();
+   OverlayActivity getAdFormat();
 
    /**
     * Both arguments are View.MeasureSpec-encoded values.
@@ -162,14 +157,12 @@ public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventL
    @Override
    CacheProvider getCacheProvider();
 
-   void showAd();
-
    void onPause();
 
    void onResume();
 
    @Override
-   void setCacheEntry(String key, CacheEntry2 entry);
+   void register(String key, CacheEntry2 entry);
 
    WebView getWebView();
 
@@ -178,30 +171,26 @@ public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventL
    @Override
    ConnectionState getConnectionState();
 
-   void registerRequest(String name, RequestHolder<RequestHandler2<? super AdWebView>> holder);
+   void removeJsListeners(String name, RequestHolder holder);
 
    @Override
    HeaderValue getHeaderValue();
 
    @Override
-   AppSettings getSettings();
+   AppSettings getAppSettings();
 
-   ObjectWrapper getWrapper();
+   ObjectWrapper getAdRequestInfo();
 
    void setAdInfo(CacheProvider cacheProvider, HeaderValue headerValue);
 
-   void setInteractive(boolean interactive);
+   void setInterceptTouch(boolean interactive);
 
    OverlayActivity getOverlayActivity();
 
    @Override
-   AdClient getAdClient();
+   AdUrlHandler getAdUrlHandler();
 
-   void setAccelerated(boolean accelerated);
-
-   boolean isDetached();
-
-   void reload();
+   void reloadContent();
 
    /**
     * The color is a packed ARGB int.
@@ -217,9 +206,86 @@ public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventL
 
    void setWebViewClient(WebViewClient client);
 
-   /** Sends a named event with its parameters to the ad's JavaScript. */
-   void notifyEvent(String eventName, java.util.Map<String, ?> params);
-
    /** Stops loading the current page (WebView.stopLoading). */
    void stopLoading();
+
+   /** The overlay controller of the ad's video underlay (null where the view has none). */
+   AdVideoHolder getAdOverlayController();
+
+   /** The string the view was created with (createWebView's third argument). */
+   String getUserAgent();
+
+   /** Tears the web view down (the counter decrement and the platform destroy, posted). */
+   void onDestroy();
+
+   void applyAdLayout(boolean fill, int requestedOrientation, boolean stretch);
+
+   void injectJs(String functionName, String params);
+
+   /** Sends "onhide" with the close type. */
+   void setBackgroundAlpha(int closeReason);
+
+   void setMuted(boolean mute);
+
+   void setRefreshDelay(boolean success, long duration);
+
+   void showInterstitial(boolean isInterstitial, int useCustomClose, String customCloseUrl, String immersiveMode, boolean keepListener);
+
+   void addAdLabel();
+
+   void loadAd(IRemoteService remoteService, AdListenerProxy listener, RequestBuilder8 requestBuilder, AdEventReporter reporter, String name, String value, int code);
+
+   void sendVolumeUpdate();
+
+   /** Sets the expanded state ("onStateChanged" to the page). */
+   void setAudioEnabled(boolean expanded);
+
+   String getDefaultAdUrl();
+
+   void setMinHeight(int value);
+
+   int getLoadProgress();
+
+   void setAdController(SurfaceLayoutInfo info);
+
+   void emitJsonEvent(String functionName, JSONObject value);
+
+   void setLoggingEnabled(boolean enabled);
+
+   void reloadAd();
+
+   void setScrollPosition(int value);
+
+   int getAdHeightInternal();
+
+   int getAdWidthInternal();
+
+   void loadAdContent(boolean isMainView, int orientation, String orientationProperty, boolean keepListener);
+
+   int getAdWidth();
+
+   int getAdHeight();
+
+   void resetState();
+
+   /** True while something still holds the view visible (the overlay's delayed close waits). */
+   boolean hasPendingLoad();
+
+   VideoController getVideoController();
+
+   void setVideoController(VideoController controller);
+
+   void setPlayerBackgroundColor(int color);
+
+   /** Whether the back button may close the ad. */
+   boolean isLoading();
+
+   void setAdRequestInfo(ParcelableOverlayData overlayData, boolean result);
+
+   void destroyOverlayController();
+
+   /** Runs the script through evaluateJavascript, or a javascript: URL where that is missing. */
+   void sendMessage(String script);
+
+   MetricEvent getSessionStart();
 }

@@ -50,7 +50,7 @@ import javax.annotation.concurrent.GuardedBy;
  * page. Fields marked GuardedBy are read and written under lock by the accessors below.
  */
 @ParametersAreNonnullByDefault
-public class AdWebViewClient extends WebViewClient implements AdWebViewClient2 {
+public class AdWebViewClient extends WebViewClient implements Signaler {
   @GuardedBy("lock") public boolean isSubmitted;
   @GuardedBy("lock") public boolean pageFinished;
   /**
@@ -82,17 +82,21 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClient2 {
   public static final int STATE_IDLE = 0;
   public StringPairCallback appEventListener;
   public final HashSet<String> openAllowedPaths;
-  public final AdConfig adConfig;
+  public final AdRequestTracker adConfig;
   public Task2 interstitialListener;
-  @GuardedBy("lock") public boolean extendedMode;
+  @GuardedBy("lock") public boolean collectTouchSignals;
+  /** Set by the view (setTouchEnabled). */
+  public boolean transientState;
+  /** Cleared by the view (setMuted). */
+  public boolean navigationHandled;
 
   /**
    * mraidHandler stays null until initialize runs, so the gmsg table is empty until then.
    */
-  public AdWebViewClient(AdWebView adWebView, AdConfig adConfig, boolean isSubmitted) {
+  public AdWebViewClient(AdWebView adWebView, AdRequestTracker adConfig, boolean isSubmitted) {
     super();
     AdWebView webView = adWebView;
-    AdConfig config = adConfig;
+    AdRequestTracker config = adConfig;
 
     Context context = webView.getAppContext();
     Context ctx = webView.getContext();
@@ -372,7 +376,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClient2 {
 
         HttpURLConnection httpConnection = (HttpURLConnection) connection;
         Context ctx = adWebView.getContext();
-        String adId = adWebView.getAdOptions().sessionId;
+        String adId = adWebView.getAppSettings().afmaVersion;
         AdServices.INSTANCE.signalUtils.configureConnection(ctx, adId, false, httpConnection, false, 0xea60);
 
         HttpResponseTracker tracker = new HttpResponseTracker(null);
@@ -445,11 +449,11 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClient2 {
    * True only when isOverlay is set and the ad is neither configured as interstitial nor of type
    * "interstitial_mb".
    */
-  public static final boolean isNotInterstitial(boolean isOverlay, AdWebView adWebView) {
+  public static final boolean shouldOmitListener(boolean isOverlay, AdWebView adWebView) {
     boolean isInterstitial;
     if (isOverlay) {
-      if (!adWebView.getAdConfig().isInterstitial()) {
-        if (!adWebView.getAdType().equals("interstitial_mb")) {
+      if (!adWebView.getConnectionState().isFatal()) {
+        if (!adWebView.getUserAgent().equals("interstitial_mb")) {
           isInterstitial = true;
           return isInterstitial;
         }
@@ -475,7 +479,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClient2 {
     }
   }
 
-  public final boolean isSubmittedFlag() {
+  public final boolean isLive() {
     boolean result;
     synchronized (this.lock) {
       result = this.isSubmitted;
@@ -571,9 +575,9 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClient2 {
     if (this.gmsgOverlay != null) {
       if ((this.loadFinished && this.pendingCount <= 0) || (this.hasError || this.errorReceived)) {
         Flag<Boolean> flag = AdFlags.ADINFO_LOGGING_ENABLED;
-        if (ServiceRegistry2.INSTANCE.tertiary.get(flag).booleanValue() && (this.adWebView.getAdInfo() != null)) {
-          String unit = this.adWebView.getAdInfo().adUnitId;
-          ThreadUtils.logOnce(unit, this.adWebView.getAdId(), "awfllc");
+        if (ServiceRegistry2.INSTANCE.tertiary.get(flag).booleanValue() && (this.adWebView.getAdSdkSettings() != null)) {
+          MetricsConfig unit = this.adWebView.getAdSdkSettings().config;
+          ThreadUtils.recordTiming(unit, this.adWebView.getSessionStart(), "awfllc");
         }
 
         boolean success = !this.hasError && !this.errorReceived;
@@ -582,7 +586,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClient2 {
       }
     }
 
-    this.adWebView.cleanup();
+    this.adWebView.resetState();
   }
 
   /**
@@ -608,9 +612,9 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClient2 {
     synchronized (this.lock) {
       // A blank page is handed to the web view and does not count as the ad page finishing, so
       // loadFinished stays unset.
-      if (this.adWebView.isBlankPage()) {
+      if (this.adWebView.isDestroyed()) {
         AdLog.verbose("Blank page loaded, 1...");
-        this.adWebView.handleBlankPage();
+        this.adWebView.onDestroy();
         return;
       }
     }
@@ -618,7 +622,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClient2 {
     // The listener fires at most once, because it is nulled after the call.
     this.loadFinished = true;
     if (this.pageFinishedListener != null) {
-      this.pageFinishedListener.onPageLoaded();
+      this.pageFinishedListener.invoke();
       this.pageFinishedListener = null;
     }
 
@@ -640,7 +644,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClient2 {
   public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
     boolean crashed = detail.didCrash();
     int priority = detail.rendererPriorityAtExit();
-    return this.adWebView.handleRenderProcessGone(crashed, priority);
+    return this.adWebView.dismiss(crashed, priority);
   }
 
   @Override
@@ -755,12 +759,12 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClient2 {
       try {
         analytics = this.adWebView.getAnalyticsHub();
         if (analytics != null) {
-          if (analytics.needsDecoration(uri)) {
+          if (analytics.isAdUrl(uri)) {
             Context ctx = this.adWebView.getContext();
             AdWebView webView2 = this.adWebView;
             View view = (View) webView2;
             Activity act = webView2.getActivity();
-            uri = analytics.decorate(uri, ctx, view, act);
+            uri = analytics.appendSignals(uri, ctx, view, act);
           }
         }
       } catch (UrlParamException e) {
@@ -797,8 +801,8 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClient2 {
    */
   public final void launchIntent(ParcelableOverlayData data, boolean internal) {
     Object listener;
-    boolean hasOverlay = this.adWebView.hasOverlay();
-    boolean notInterstitial = isNotInterstitial(hasOverlay, this.adWebView);
+    boolean hasOverlay = this.adWebView.isExpanded();
+    boolean notInterstitial = shouldOmitListener(hasOverlay, this.adWebView);
 
     // The interstitial listener is only handed over for internal launches outside an overlay
     boolean passTask = false;
@@ -829,7 +833,7 @@ public class AdWebViewClient extends WebViewClient implements AdWebViewClient2 {
     }
 
     AdWebView adWebView = this.adWebView;
-    AdOptions adOptions = adWebView.getAdOptions();
+    AppSettings adOptions = adWebView.getAppSettings();
     AdOverlayInfoParcel overlayInfo = new AdOverlayInfoParcel(data, (Callback2) listener, (OverlayEventListener) callback, this.exitCallback, adOptions, adWebView, task);
     this.openOverlay(overlayInfo);
   }

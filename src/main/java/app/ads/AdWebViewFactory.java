@@ -19,7 +19,7 @@ public final class AdWebViewFactory {
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder(threadPolicy).permitDiskReads().permitDiskWrites().build());
                 try {
                     TrafficStats.setThreadStatsTag(264);
-                    int initFlag = AdWebViewImpl.initFlag;
+                    int initFlag = AdWebViewImpl.instanceState;
                     AdWebViewImpl adWebViewImpl = new AdWebViewImpl(new ActivityContextWrapper(context), connectionState, str, z, analyticsHub, touchSignalHelper, appSettings, adLifecycleCallback, adBundle, requestTracker, cacheProvider, headerValue);
                     AdWebViewWrapper adWebViewWrapper = new AdWebViewWrapper(adWebViewImpl);
                     adWebViewWrapper.setWebViewClient(AdServices.INSTANCE.settings.createAdWebViewClient(adWebViewWrapper, requestTracker, z2));

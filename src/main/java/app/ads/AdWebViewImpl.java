@@ -26,12 +26,10 @@ import ads.internal.AdLifecycleCallback;
 import ads.internal.AdServices;
 import app.overlay.OverlayActivity;
 import app.overlay.ParcelableOverlayData;
-import text.StringConcat;
 import ads.debug.ActivityLauncher;
 import ads.debug.AdLog;
 import ads.debug.GlobalLayoutWatcher;
 import ads.debug.IRemoteService;
-import util.SignalUtils;
 
 import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
 
@@ -49,7 +47,7 @@ import org.json.JSONObject;
 @ParametersAreNonnullByDefault
 @SuppressLint({"ViewConstructor"})
 public final class AdWebViewImpl extends WebView implements DownloadListener, ViewTreeObserver.OnGlobalLayoutListener, AdWebView {
-    public static final int DEFAULT_VALUE;
+    public static final int instanceState;
     public final WindowManager windowManager;
     public final DisplayMetrics displayMetrics;
     public final AdBundle adBundle;
@@ -58,10 +56,10 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final AppSettings appSettings;
     public final TouchSignalHelper touchSignalHelper;
     public final float density;
-    public final EventSink eventSink;
+    public final AdRequestTracker eventSink;
     @GuardedBy("this")
     public final String defaultValue = "";
-    public final AdContextWrapper contextWrapper;
+    public final ActivityContextWrapper contextWrapper;
     @GuardedBy("this")
     public final String adUnitId;
     public final GlobalLayoutWatcher messageChannel;
@@ -78,7 +76,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @GuardedBy("this")
     public OverlayActivity pendingOverlay;
     @GuardedBy("this")
-    public AssetListener assetListener;
+    public IconAsset assetListener;
     @GuardedBy("this")
     public boolean destroyed;
     @GuardedBy("this")
@@ -88,12 +86,12 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @GuardedBy("this")
     public boolean hardwareLayer;
     @GuardedBy("this")
-    public AdLoader adLoader;
+    public Startable adLoader;
     public int state;
     @GuardedBy("this")
     public int requestedHeight;
     @GuardedBy("this")
-    public AdViewSize connectionState;
+    public ConnectionState connectionState;
     @GuardedBy("this")
     public boolean expanded;
     @GuardedBy("this")
@@ -102,11 +100,11 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public int visibilityCount;
     @GuardedBy("this")
     public Boolean jsSupported;
-    public Map<String, CacheEntry> javascriptInterfaces;
+    public Map<String, CacheEntry2> javascriptInterfaces;
     @GuardedBy("this")
     public ObjectWrapper objectWrapper;
     @GuardedBy("this")
-    public TouchListener touchListener;
+    public ClientListener touchListener;
     @GuardedBy("this")
     public boolean attached;
     public int lastHeight = -1;
@@ -120,9 +118,11 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public MetricEvent loadTime;
     public boolean maxWarningShown = false;
     public boolean minWarningShown = false;
+    @GuardedBy("this")
+    public AdUrlHandler urlHandler;
 
-    public AdWebViewImpl(AdContextWrapper contextWrapper, AdViewSize connectionState, String adUnitId, boolean extendedMode, AnalyticsHub analyticsHub, TouchSignalHelper touchSignalHelper,
-                         AppSettings appSettings, AdLifecycleCallback lifecycleCallback, AdBundle adBundle, EventSink eventSink,
+    public AdWebViewImpl(ActivityContextWrapper contextWrapper, ConnectionState connectionState, String adUnitId, boolean extendedMode, AnalyticsHub analyticsHub, TouchSignalHelper touchSignalHelper,
+                         AppSettings appSettings, AdLifecycleCallback lifecycleCallback, AdBundle adBundle, AdRequestTracker eventSink,
                          CacheProvider cacheProvider, HeaderValue headerValue) {
         super(contextWrapper);
         this.contextWrapper = contextWrapper;
@@ -193,7 +193,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void onHide(int closeReason) {
+    public final void setBackgroundAlpha(int closeReason) {
         if (closeReason == 0) {
             ThreadUtils.recordTiming(this.eventStream.config, this.sessionStartTime, "aebb2");
         }
@@ -203,11 +203,11 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         Map<String, String> params = new HashMap<>(2);
         params.put("closetype", String.valueOf(closeReason));
         params.put("version", this.appSettings.afmaVersion);
-        this.notifyEvent("onhide", params);
+        this.logEvent("onhide", params);
     }
 
     @Override
-    public final void onShow() {
+    public final void refresh() {
         // Timing and the show marker are recorded only on the first show; the onshow event is sent
         // on every call.
         if (this.showTime == null) {
@@ -218,11 +218,11 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
 
         Map<String, String> params = new HashMap<>(1);
         params.put("version", this.appSettings.afmaVersion);
-        this.notifyEvent("onshow", params);
+        this.logEvent("onshow", params);
     }
 
     @Override
-    public final void showOverlay(boolean isInterstitial, int useCustomClose, String customCloseUrl, String immersiveMode, boolean revealDelayMs) {
+    public final void showInterstitial(boolean isInterstitial, int useCustomClose, String customCloseUrl, String immersiveMode, boolean revealDelayMs) {
         AdWebViewClient client = this.webViewClient;
         boolean clientExpanded = client.adWebView.isExpanded();
         boolean omitListener = AdWebViewClient.shouldOmitListener(clientExpanded, client.adWebView);
@@ -235,14 +235,14 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void setBaseContext(Context context) {
+    public final void attachContext(Context context) {
         this.contextWrapper.setBaseContext(context);
         // Keeps the layout watcher pointed at the activity of the new base context.
         this.messageChannel.activity = this.contextWrapper.activity;
     }
 
     @Override
-    public final void removeEventListener(String eventName, GmsgHandler<? super AdWebView> listener) {
+    public final void removeHandler(String eventName, RequestHandler2<? super AdWebView> listener) {
         AdWebViewClient client = this.webViewClient;
         if (client != null) {
             synchronized (client.lock) {
@@ -255,7 +255,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void onLoad() {
+    public final void reloadContent() {
         if (this.loadTime == null) {
             this.loadTime = MetricsConfig.create();
             this.eventStream.factories.put("native:view_load", this.loadTime);
@@ -263,7 +263,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void showOverlayInternal(boolean isMainView, int postData, String orientationProperty, boolean immersiveMode) {
+    public final void loadAdContent(boolean isMainView, int postData, String orientationProperty, boolean immersiveMode) {
         AdWebViewClient client = this.webViewClient;
         boolean clientExpanded = client.adWebView.isExpanded();
         boolean omitListener = AdWebViewClient.shouldOmitListener(clientExpanded, client.adWebView);
@@ -276,12 +276,12 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final Context getWrappedContext() {
+    public final Context getAppContext() {
         return this.contextWrapper.baseContext;
     }
 
     @Override
-    public final void notifyEvent(String eventName, Map<String, ?> params) {
+    public final void logEvent(String eventName, Map<String, ?> params) {
         JSONObject paramsJson;
         try {
             paramsJson = AdServices.INSTANCE.signalUtils.toJson(params);
@@ -294,7 +294,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized void loadDataWithTemplate(String baseUrl, String html, String ignored) {
+    public final synchronized void loadAdHtml(String baseUrl, String html, String ignored) {
         if (this.isDestroyed()) {
             AdLog.warn("#004 The webview is destroyed. Ignoring action.");
         } else {
@@ -328,7 +328,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void setTransientState(boolean transientState) {
+    public final void setTouchEnabled(boolean transientState) {
         this.webViewClient.transientState = transientState;
     }
 
@@ -368,7 +368,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             this.loadBlankUrl("about:blank");
         } else {
             AdLog.info("Destroying the WebView immediately...");
-            this.destroyWebView();
+            this.onDestroy();
         }
 
     }
@@ -376,7 +376,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     // The layout watcher attaches only when it is both reported (here) and enabled (attached to a
     // window). onAttachedToWindow covers the other order. destroy() clears reported.
     @Override
-    public final void onCheck() {
+    public final void resetState() {
         this.messageChannel.reported = true;
         if (this.messageChannel.enabled) {
             this.messageChannel.attach();
@@ -456,7 +456,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized void setExpandedState(boolean wait) {
+    public final synchronized void setAudioEnabled(boolean wait) {
         boolean oldExpanded = this.expanded;
         this.expanded = wait;
         this.updateHardwareAcceleration();
@@ -486,7 +486,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void resetNavigationHandled(boolean cache) {
+    public final void setMuted(boolean cache) {
         this.webViewClient.navigationHandled = false;
     }
 
@@ -504,8 +504,8 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             int maxSizeHeight;
             if (activity != null && activity.getWindow() != null) {
                 int[] windowSize = SignalUtils.getWindowSize(activity);
-                maxSizeWidth = DisplayUtils.pxToDp(this.displayMetrics, windowSize[0]);
-                maxSizeHeight = DisplayUtils.pxToDp(this.displayMetrics, windowSize[1]);
+                maxSizeWidth = AdUtil.pxToDp(this.displayMetrics, windowSize[0]);
+                maxSizeHeight = AdUtil.pxToDp(this.displayMetrics, windowSize[1]);
             } else {
                 // Without an activity window the max size falls back to the full screen size.
                 maxSizeWidth = width;
@@ -644,7 +644,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         try {
             intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(Uri.parse(url), mimeType);
-            SignalUtils.launch(this.getContext(), intent);
+            ActivityLauncher.startActivity(this.getContext(), intent);
         } catch (ActivityNotFoundException e) {
             int urlLength = String.valueOf(url).length();
             int mimeTypeLength = String.valueOf(mimeType).length();
@@ -664,7 +664,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         // size changed, and only once.
         if (activity != null && changed && activity.delayOnShow) {
             activity.delayOnShow = false;
-            activity.adWebView.onShow();
+            activity.adWebView.refresh();
         }
 
     }
@@ -834,7 +834,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             }
         } else {
             if (this.analyticsHub != null) {
-                this.analyticsHub.touchHandler.recordTouch(event);
+                this.analyticsHub.signals.recordTouchEvent(event);
             }
 
             TouchSignalHelper signalHelper = this.touchSignalHelper;
@@ -869,7 +869,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void removeEventListeners(String eventName, HandlerReference<GmsgHandler<? super AdWebView>> reference) {
+    public final void removeJsListeners(String eventName, RequestHolder reference) {
         AdWebViewClient client = this.webViewClient;
         if (client != null) {
             synchronized (client.lock) {
@@ -877,9 +877,9 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
                 if (handlers != null) {
                     // Matches are collected first and removed afterwards, because removing while
                     // iterating the same list would throw ConcurrentModificationException.
-                    List<GmsgHandler> matches = new ArrayList<>();
-                    for (GmsgHandler handler : (List<GmsgHandler>) handlers) {
-                        GmsgHandler target = reference.request;
+                    List<RequestHandler2> matches = new ArrayList<>();
+                    for (RequestHandler2 handler : (List<RequestHandler2>) handlers) {
+                        RequestHandler2 target = reference.request;
                         // Only ForwardingHandler wrappers whose delegate equals the referenced
                         // handler are removed.
                         if (handler instanceof ForwardingHandler && ((ForwardingHandler) handler).delegate.equals(target)) {
@@ -893,14 +893,14 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void showOverlayWithData(IRemoteService remoteService, AdListenerProxy listenerProxy, RequestBuilder requestBuilder, AdWebViewHost webViewHost, String name, String value, int code) {
+    public final void loadAd(IRemoteService remoteService, AdListenerProxy listenerProxy, RequestBuilder8 requestBuilder, AdEventReporter webViewHost, String name, String value, int code) {
         AdWebViewClient client = this.webViewClient;
         AdWebView adWebView = client.adWebView;
         client.openOverlay(new AdOverlayInfoParcel(adWebView, adWebView.getAppSettings(), remoteService, listenerProxy, requestBuilder, webViewHost, name, value, code));
     }
 
     @Override
-    public final void markOverlayReady() {
+    public final void destroyOverlayController() {
         OverlayActivity activity = this.getOverlayActivity();
         if (activity != null) {
             activity.rootLayout.markedReady = true;
@@ -909,7 +909,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized void setOverlayBackground(boolean transparent) {
+    public final synchronized void setInterceptTouch(boolean transparent) {
         if (transparent) {
             this.setBackgroundColor(0);
         }
@@ -930,7 +930,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized void adjustVisibilityCount(boolean increment) {
+    public final synchronized void setForceRefresh(boolean increment) {
         this.visibilityCount += increment ? 1 : -1;
         if (this.visibilityCount <= 0 && this.overlayActivity != null) {
             OverlayActivity overlay = this.overlayActivity;
@@ -938,8 +938,8 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             synchronized (overlay.lock) {
                 overlay.delayedCloseBlocked = true;
                 if (overlay.delayedDestroy != null) {
-                    SignalUtils.mainHandler.removeCallbacks(overlay.delayedDestroy);
-                    SignalUtils.mainHandler.post(overlay.delayedDestroy);
+                    ActivityLauncher.handler.removeCallbacks(overlay.delayedDestroy);
+                    ActivityLauncher.handler.post(overlay.delayedDestroy);
                 }
 
             }
@@ -948,7 +948,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void showOverlaySimple(boolean isInterstitial, int postInt, boolean keepListener) {
+    public final void applyAdLayout(boolean isInterstitial, int postInt, boolean keepListener) {
         AdWebViewClient client = this.webViewClient;
         boolean omitListener = AdWebViewClient.shouldOmitListener(client.adWebView.isExpanded(), client.adWebView);
         boolean keepInterstitialListener = !omitListener && keepListener;
@@ -958,11 +958,11 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void onHideSimple() {
+    public final void stopAd() {
         ThreadUtils.recordTiming(this.eventStream.config, this.sessionStartTime, "aeh2");
         Map<String, String> params = new HashMap<>(1);
         params.put("version", this.appSettings.afmaVersion);
-        this.notifyEvent("onhide", params);
+        this.logEvent("onhide", params);
     }
 
     // Reaches WebView.destroy() directly, skipping this class's synchronized override.
@@ -976,38 +976,38 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final MobileAdView getAdOverlayMarker() {
+    public final AdVideoHolder getAdOverlayController() {
         return null;
     }
 
     @Override
-    public final void setVideoState(int videoState) {
+    public final void setPlayerBackgroundColor(int videoState) {
     }
 
     @Override
-    public final Deferred<String> getContentFuture() {
+    public final Deferred<String> getSignalFuture() {
         // Without a signal helper this returns an already completed future holding null.
         TouchSignalHelper signalHelper = this.touchSignalHelper;
         return signalHelper == null ? ThreadUtils.immediateFuture(null) : signalHelper.fetchSignal();
     }
 
     @Override
-    public final synchronized boolean isCustomClose() {
+    public final synchronized boolean isReady() {
         return this.customClose;
     }
 
     @Override
-    public final SignalsSource getAdWebViewClient() {
+    public final Signaler getSwitchInfo() {
         return this.webViewClient;
     }
 
     @Override
-    public final void setTrackedScrollX(int postInt) {
+    public final void setScrollPosition(int postInt) {
         this.scrollX = postInt;
     }
 
     @Override
-    public final void addEventListener(String eventName, GmsgHandler<? super AdWebView> listener) {
+    public final void addHandler(String eventName, RequestHandler2<? super AdWebView> listener) {
         AdWebViewClient client = this.webViewClient;
         if (client != null) {
             client.addGmsgHandler(eventName, listener);
@@ -1016,7 +1016,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized void setOverlayInt(int holder) {
+    public final synchronized void setOrientation(int holder) {
         if (this.overlayActivity != null) {
             this.overlayActivity.lockOrientation(holder);
         }
@@ -1024,7 +1024,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void onOverlayFailed() {
+    public final void sendVolumeUpdate() {
         throw null;
     }
 
@@ -1044,7 +1044,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final boolean destroyAndNotify(boolean flag, int code) {
+    public final boolean dismiss(boolean flag, int code) {
         this.destroy();
         this.eventSink.post(new FlagWriter(flag, code));
         this.eventSink.notify(10003);
@@ -1052,29 +1052,29 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized void setObjectWrapper(ObjectWrapper wrapper) {
+    public final synchronized void setAdRequest(ObjectWrapper wrapper) {
         this.objectWrapper = wrapper;
     }
 
     @Override
-    public final synchronized String getAdUnitId() {
+    public final synchronized String getUserAgent() {
         return this.adUnitId;
     }
 
     @Override
-    public final void evaluateJavascriptCall(String functionName, String params) {
+    public final void injectJs(String functionName, String params) {
         // The 3 is the length of "(" plus ");". For example, f with {} becomes f({});.
         int paramsLength = String.valueOf(params).length();
-        this.evaluateRaw(StringConcat.join(new StringBuilder(functionName.length() + 3 + paramsLength), functionName, "(", params, ");"));
+        this.evaluateRaw(functionName + "(" + params + ");");
     }
 
     @Override
-    public final synchronized void setTouchListener(TouchListener listener) {
+    public final synchronized void setClientListener(ClientListener listener) {
         this.touchListener = listener;
     }
 
     @Override
-    public final synchronized void setStateEnabled(boolean enabled) {
+    public final synchronized void setLoggingEnabled(boolean enabled) {
         this.stateEnabled = enabled;
     }
 
@@ -1084,28 +1084,28 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized void setAssetListener(AssetListener callback) {
+    public final synchronized void setAdSettings(IconAsset callback) {
         this.assetListener = callback;
     }
 
     @Override
-    public final synchronized void setPendingOverlay(OverlayActivity overlay) {
+    public final synchronized void setAdFormat(OverlayActivity overlay) {
         this.pendingOverlay = overlay;
     }
 
     @Override
-    public final boolean isOffscreen() {
+    public final boolean isLoaded() {
         return false;
     }
 
     @Override
-    public final void evaluateJsonCall(String functionName, JSONObject value) {
-        evaluateJavascriptCall(functionName, value.toString());
+    public final void emitJsonEvent(String functionName, JSONObject value) {
+        injectJs(functionName, value.toString());
     }
 
     @Override
-    public final synchronized CacheEntry getCacheEntry(String value) {
-        Map<String, CacheEntry> interfaces = this.javascriptInterfaces;
+    public final synchronized CacheEntry2 getCacheEntry(String value) {
+        Map<String, CacheEntry2> interfaces = this.javascriptInterfaces;
         return interfaces == null ? null : interfaces.get(value);
     }
 
@@ -1120,26 +1120,26 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void setTrackedScrollY(int postInt) {
+    public final void setMinHeight(int postInt) {
         this.scrollY = postInt;
     }
 
     // The counter drops at once; the DestroyRunnable is posted to the main handler, so its work
     // happens later on the main thread.
     @Override
-    public final synchronized void destroyWebView() {
+    public final synchronized void onDestroy() {
         AdLog.info("Destroying WebView!");
         this.decrementWebViewCount();
-        SignalUtils.mainHandler.post(new DestroyRunnable(this));
+        ActivityLauncher.handler.post(new DestroyRunnable(this));
     }
 
     @Override
-    public final synchronized String getDefaultValue() {
+    public final synchronized String getDefaultAdUrl() {
         return this.defaultValue;
     }
 
     @Override
-    public final synchronized void notifyAdReady() {
+    public final synchronized void onAdReady() {
         if (this.lifecycleCallback != null) {
             this.lifecycleCallback.onAdReady();
         }
@@ -1152,7 +1152,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized int getState() {
+    public final synchronized int getLoadProgress() {
         return this.state;
     }
 
@@ -1183,17 +1183,17 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final Registry getEventStream() {
+    public final Registry getAdSdkSettings() {
         return this.eventStream;
     }
 
     @Override
-    public final WebViewClient getClient() {
+    public final WebViewClient getWebViewClient() {
         return this.webViewClient;
     }
 
     @Override
-    public final synchronized void setOverlayActivity(OverlayActivity activity) {
+    public final synchronized void setAdFormatListener(OverlayActivity activity) {
         this.overlayActivity = activity;
     }
 
@@ -1207,32 +1207,32 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final int getViewHeight() {
+    public final int getAdHeight() {
         return this.getMeasuredHeight();
     }
 
     @Override
-    public final void notifyEvent(String eventName) {
-        throw null;
+    public final void sendMessage(String eventName) {
+        this.evaluateRaw(eventName);
     }
 
     @Override
-    public final synchronized void setAdLoader(AdLoader loader) {
+    public final synchronized void setAdEventListener(Startable loader) {
         this.adLoader = loader;
     }
 
     @Override
-    public final synchronized AdLoader getAdLoader() {
+    public final synchronized Startable getAdEventListener() {
         return this.adLoader;
     }
 
     @Override
-    public final void resetBackground() {
+    public final void clearBackground() {
         this.setBackgroundColor(0);
     }
 
     @Override
-    public final synchronized TouchListener getTouchListener() {
+    public final synchronized ClientListener getAdListener() {
         return this.touchListener;
     }
 
@@ -1253,7 +1253,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized void notifyAdFailed() {
+    public final synchronized void onAdFailed() {
         if (this.lifecycleCallback != null) {
             this.lifecycleCallback.onAdFailed();
         }
@@ -1261,7 +1261,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized boolean isStateEnabled() {
+    public final synchronized boolean isLoading() {
         return this.stateEnabled;
     }
 
@@ -1303,11 +1303,11 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final void notifyVisibilityChanged(boolean isVisible) {
         Map<String, String> params = new HashMap<>();
         params.put("isVisible", true != isVisible ? "0" : "1");
-        this.notifyEvent("onAdVisibilityChanged", params);
+        this.logEvent("onAdVisibilityChanged", params);
     }
 
     @Override
-    public final void launchIntent(ParcelableOverlayData info, boolean result) {
+    public final void setAdRequestInfo(ParcelableOverlayData info, boolean result) {
         this.webViewClient.launchIntent(info, result);
     }
 
@@ -1326,12 +1326,12 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final int getTrackedScrollY() {
+    public final int getAdHeightInternal() {
         return this.scrollY;
     }
 
     @Override
-    public final void dismissOverlay() {
+    public final void addAdLabel() {
         throw null;
     }
 
@@ -1385,16 +1385,16 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized void setState(int state) {
+    public final synchronized void setProgress(int state) {
         this.state = state;
     }
 
     public final synchronized void clearJavascriptInterfaces() {
         // Each entry is released before the map is dropped; putJavascriptInterface creates a new
         // map when needed.
-        Map<String, CacheEntry> interfaces = this.javascriptInterfaces;
+        Map<String, CacheEntry2> interfaces = this.javascriptInterfaces;
         if (interfaces != null) {
-            for (CacheEntry entry : interfaces.values()) {
+            for (CacheEntry2 entry : interfaces.values()) {
                 entry.release();
             }
         }
@@ -1403,7 +1403,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized void putJavascriptInterface(String name, CacheEntry entry) {
+    public final synchronized void register(String name, CacheEntry2 entry) {
         if (this.javascriptInterfaces == null) {
             this.javascriptInterfaces = new HashMap<>();
         }
@@ -1412,7 +1412,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final WebView asWebView() {
+    public final WebView getWebView() {
         return this;
     }
 
@@ -1426,7 +1426,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized String getRequestId() {
+    public final synchronized String getAdUrl() {
         HeaderValue header = this.headerValue;
         return header == null ? null : header.value;
     }
@@ -1452,14 +1452,14 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized void setConnectionState(AdViewSize state) {
+    public final synchronized void setConnectionState(ConnectionState state) {
         // requestLayout makes onMeasure run again with the new size.
         this.connectionState = state;
         this.requestLayout();
     }
 
     @Override
-    public final synchronized AdViewSize getConnectionState() {
+    public final synchronized ConnectionState getConnectionState() {
         return this.connectionState;
     }
 
@@ -1475,10 +1475,10 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void onAdEvent() {
+    public final void execute2() {
         AdWebViewClient client = this.webViewClient;
         if (client != null) {
-            client.onAdEvent();
+            client.execute2();
         }
 
     }
@@ -1505,12 +1505,12 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized ObjectWrapper getObjectWrapper() {
+    public final synchronized ObjectWrapper getAdRequestInfo() {
         return this.objectWrapper;
     }
 
     @Override
-    public final int getViewWidth() {
+    public final int getAdWidth() {
         return this.getMeasuredWidth();
     }
 
@@ -1520,31 +1520,31 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized void postAssetTask() {
+    public final synchronized void reloadAd() {
         if (this.assetListener != null) {
-            SignalUtils.mainHandler.post(new AssetCallTask((IconAsset) this.assetListener));
+            ActivityLauncher.handler.post(new RemoteCallTask2((IconAsset) this.assetListener));
         }
 
     }
 
     @Override
-    public final void updateInfo(CacheProvider provider, HeaderValue value) {
+    public final void setAdInfo(CacheProvider provider, HeaderValue value) {
         this.cacheProvider = provider;
         this.headerValue = value;
     }
 
     @Override
-    public final int getTrackedScrollX() {
+    public final int getAdWidthInternal() {
         return this.scrollX;
     }
 
     @Override
-    public final synchronized OverlayActivity getPendingOverlay() {
+    public final synchronized OverlayActivity getAdFormat() {
         return this.pendingOverlay;
     }
 
     @Override
-    public final void updateVisibility(SurfaceLayoutInfo info) {
+    public final void setAdController(SurfaceLayoutInfo info) {
         // visible is stored under the lock, and the event is sent after the lock is released.
         synchronized (this) {
             visible = info.isLive;
@@ -1554,23 +1554,33 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final synchronized boolean isVisibilityActive() {
+    public final synchronized boolean hasPendingLoad() {
         return this.visibilityCount > 0;
     }
 
     @Override
-    public final void notifyCacheAccess(boolean cacheAccessSuccess, long duration) {
+    public final void setRefreshDelay(boolean cacheAccessSuccess, long duration) {
         Map<String, String> params = new HashMap<>(2);
         params.put("success", true != cacheAccessSuccess ? "0" : "1");
         params.put("duration", Long.toString(duration));
-        notifyEvent("onCacheAccessComplete", params);
+        logEvent("onCacheAccessComplete", params);
     }
 
     private void superDestroy() {
         super.destroy();
     }
 
+    @Override
+    public final synchronized AdUrlHandler getAdUrlHandler() {
+        return this.urlHandler;
+    }
+
+    @Override
+    public final synchronized void setAdUrlHandler(AdUrlHandler handler) {
+        this.urlHandler = handler;
+    }
+
     static {
-        DEFAULT_VALUE = 0;
+        instanceState = 0;
     }
 }

@@ -65,15 +65,15 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     public final void onDestroy() {
         AdVideoHolder overlayController = this.overlayController;
         // The video underlay must be torn down on the UI thread.
-        SdkServices.INSTANCE.threadChecker.checkUiThread("onDestroy must be called from the UI thread.");
+        MainThreadGuard.INSTANCE.checkMainThread("onDestroy must be called from the UI thread.");
         // Teardown order: stop the watchdog, release the player, detach, and remove the view from
         // its container. Nulling the field afterwards makes a repeated call skip this block.
-        VideoUnderlay underlay = overlayController.underlay;
+        VideoUnderlayView underlay = overlayController.underlay;
         if (underlay != null) {
-            underlay.watchdog.stop();
-            VideoPlayer player = underlay.player;
+            underlay.progressTimer.stop();
+            MediaPlayerView player = underlay.player;
             if (player != null) {
-                player.release();
+                player.stop();
             }
             underlay.detach();
             overlayController.container.removeView(overlayController.underlay);
@@ -103,11 +103,11 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     @Override
     public final void onPause() {
         AdVideoHolder overlayController = this.overlayController;
-        SdkServices.INSTANCE.threadChecker.checkUiThread("onPause must be called from the UI thread.");
-        VideoUnderlay underlay = overlayController.underlay;
+        MainThreadGuard.INSTANCE.checkMainThread("onPause must be called from the UI thread.");
+        VideoUnderlayView underlay = overlayController.underlay;
         // The player is paused but kept, so it can resume later.
         if (underlay != null) {
-            VideoPlayer player = underlay.player;
+            MediaPlayerView player = underlay.player;
             if (player != null) {
                 player.pause();
             }
@@ -129,8 +129,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final void setCloseButtonVisible(boolean z) {
-        delegate.setCloseButtonVisible(z);
+    public final void setCustomClose(boolean z) {
+        delegate.setCustomClose(z);
     }
 
     @Override
@@ -164,8 +164,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final void onStart() {
-        delegate.onStart();
+    public final void refresh() {
+        delegate.refresh();
     }
 
     @Override
@@ -174,8 +174,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final ConnectionState getAdLoadListener() {
-        return delegate.getAdLoadListener();
+    public final ConnectionState getConnectionState() {
+        return delegate.getConnectionState();
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final void loadAd(IRemoteService remoteService, AdListener2 adListener, RequestBuilder8 requestBuilder, AdEventReporter reporter, String str, String str2, int i) {
+    public final void loadAd(IRemoteService remoteService, AdListenerProxy adListener, RequestBuilder8 requestBuilder, AdEventReporter reporter, String str, String str2, int i) {
         delegate.loadAd(remoteService, adListener, requestBuilder, reporter, str, str2, i);
     }
 
@@ -278,8 +278,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final WebViewClient getAdWebViewClient() {
-        return delegate.getAdWebViewClient();
+    public final WebViewClient getWebViewClient() {
+        return delegate.getWebViewClient();
     }
 
     @Override
@@ -293,8 +293,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final AdBundle getAdSizeInfo() {
-        return delegate.getAdSizeInfo();
+    public final AdBundle getAdBundle() {
+        return delegate.getAdBundle();
     }
 
     @Override
@@ -346,8 +346,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final boolean isClosed() {
-        return delegate.isClosed();
+    public final boolean isExpanded() {
+        return delegate.isExpanded();
     }
 
     @Override
@@ -374,13 +374,13 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final void setAdSettings(AdSettings settings) {
+    public final void setAdSettings(IconAsset settings) {
         delegate.setAdSettings(settings);
     }
 
     @Override
-    public final AppSettings getAdPolicy() {
-        return delegate.getAdPolicy();
+    public final AppSettings getAppSettings() {
+        return delegate.getAppSettings();
     }
 
     @Override
@@ -403,13 +403,13 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final void stopAdLoading() {
-        delegate.stopAdLoading();
+    public final void onAdFailed() {
+        delegate.onAdFailed();
     }
 
     @Override
-    public final void addCacheEntry(String str, CacheEntry2 cacheEntry) {
-        delegate.addCacheEntry(str, cacheEntry);
+    public final void register(String str, CacheEntry2 cacheEntry) {
+        delegate.register(str, cacheEntry);
     }
 
     @Override
@@ -417,9 +417,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
         delegate.setLoggingEnabled(enabled);
     }
 
-    @Override
     public final CacheProvider getAdRequest() {
-        return delegate.getAdRequest();
+        return delegate.getCacheProvider();
     }
 
     @Override
@@ -433,8 +432,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final AdMetadata getAdMetadata() {
-        return delegate.getAdMetadata();
+    public final CacheProvider getCacheProvider() {
+        return delegate.getCacheProvider();
     }
 
     @Override
@@ -468,8 +467,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final void setAdLoadListener(ConnectionState connectionState) {
-        delegate.setAdLoadListener(connectionState);
+    public final void setConnectionState(ConnectionState connectionState) {
+        delegate.setConnectionState(connectionState);
     }
 
     @Override
@@ -534,8 +533,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final void addJsHandler(String str, RequestHolder<RequestHandler2<? super AdWebView>> handlers) {
-        delegate.addJsHandler(str, handlers);
+    public final void removeJsListeners(String str, RequestHolder handlers) {
+        delegate.removeJsListeners(str, handlers);
     }
 
     @Override
@@ -561,8 +560,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final HeaderValue getSignals() {
-        return delegate.getSignals();
+    public final HeaderValue getHeaderValue() {
+        return delegate.getHeaderValue();
     }
 
     @Override
@@ -593,9 +592,9 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final SwitchInfo getSwitchInfo() {
+    public final Signaler getSwitchInfo() {
         // Reads the field directly, so the delegate must be an AdWebViewImpl.
-        return ((AdWebViewImpl) delegate).switchInfo;
+        return delegate.getSwitchInfo();
     }
 
     @Override
@@ -619,8 +618,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final EventEmitter getAdEventEmitter() {
-        return delegate.getAdEventEmitter();
+    public final VideoController getVideoController() {
+        return delegate.getVideoController();
     }
 
     @Override
@@ -628,8 +627,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
         AdVideoHolder overlayController = this.overlayController;
         // Does nothing unless an underlay exists and PLAYER_BACKGROUND_ENABLED is on. The same
         // colour goes to both the video container and the overlay view.
-        SdkServices.INSTANCE.threadChecker.checkUiThread("setPlayerBackgroundColor must be called from the UI thread.");
-        VideoUnderlay underlay = overlayController.underlay;
+        MainThreadGuard.INSTANCE.checkMainThread("setPlayerBackgroundColor must be called from the UI thread.");
+        VideoUnderlayView underlay = overlayController.underlay;
         if (underlay != null) {
             Flag<Boolean> backgroundFlag = AdFlags.PLAYER_BACKGROUND_ENABLED;
             if (ServiceRegistry2.INSTANCE.tertiary.get(backgroundFlag).booleanValue()) {
@@ -645,8 +644,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final void resumeAd() {
-        delegate.resumeAd();
+    public final void onAdReady() {
+        delegate.onAdReady();
     }
 
     @Override
@@ -660,13 +659,13 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final void addJsListener(String str, RequestHandler2<? super AdWebView> handler) {
-        delegate.addJsListener(str, handler);
+    public final void addHandler(String str, RequestHandler2<? super AdWebView> handler) {
+        delegate.addHandler(str, handler);
     }
 
     @Override
-    public final void removeJsListener(String str, RequestHandler2<? super AdWebView> adRequestHandler) {
-        delegate.removeJsListener(str, adRequestHandler);
+    public final void removeHandler(String str, RequestHandler2<? super AdWebView> adRequestHandler) {
+        delegate.removeHandler(str, adRequestHandler);
     }
 
     @Override
@@ -675,12 +674,32 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final OverlayActivity getAdState() {
-        return delegate.getAdState();
+    public final OverlayActivity getOverlayActivity() {
+        return delegate.getOverlayActivity();
     }
 
     @Override
-    public final void setAdMetadata(AdMetadata metadata, HeaderValue signals) {
-        delegate.setAdMetadata(metadata, signals);
+    public final void setAdInfo(CacheProvider metadata, HeaderValue signals) {
+        delegate.setAdInfo(metadata, signals);
+    }
+
+    @Override
+    public final MetricEvent getSessionStart() {
+        return delegate.getSessionStart();
+    }
+
+    @Override
+    public final void setVideoController(VideoController controller) {
+        delegate.setVideoController(controller);
+    }
+
+    @Override
+    public final AnalyticsHub getAnalyticsHub() {
+        return delegate.getAnalyticsHub();
+    }
+
+    @Override
+    public final void stopLoading() {
+        delegate.stopLoading();
     }
 }

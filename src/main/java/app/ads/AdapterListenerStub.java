@@ -37,7 +37,7 @@ public abstract class AdapterListenerStub extends RemoteBinder implements Remote
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException {
         // Arguments must be read from data in the order the caller wrote them. Reading them out of
         // order desynchronizes the parcel.
         switch (code) {

@@ -34,6 +34,8 @@ public final class AdsManager {
   public Context appContext;
   public boolean initialized = false;
   public CsiReporter csiReporter = null;
+  /** Whether the WebViews support evaluateJavascript; null until one has probed it (AdWebViewImpl). */
+  public Boolean javascriptSupported;
   public Boolean csiEnabledFlag = null;
 
   public final AtomicInteger counter = new AtomicInteger(0);

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 import android.os.RemoteException;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -122,8 +123,8 @@ public final class BannerController {
 
     /**
      * Loads a banner for the ad unit. The first load makes the banner's ad manager, for the sizes
-     * set so far and with the click and app event listeners kept here; every load then hands the
-     * request to it.
+     * set so far and with the click and app event listeners kept here, and puts its frame (the view
+     * that shows the ad) into the container; every load then hands the request to it.
      */
     public final void loadAd(String adUnitId, AdRequestParams request) {
         try {
@@ -135,6 +136,10 @@ public final class BannerController {
                 AdSizeParcel adSize = createAdSizeParcel(context, this.adSizes, this.containerId);
                 AdManager manager = (AdManager) new BannerAdLoader(MobileAds.INSTANCE.component, context, adSize, adUnitId, this.callbackList).create(context, false);
                 this.remoteProxy = manager;
+                ObjectWrapper frame = manager.getWrappedView();
+                if (frame != null) {
+                    this.container.addView((View) ObjectWrapper.unwrap(frame));
+                }
                 if (this.adListener != null) {
                     manager.setAdListenerInterface(new AdClickListenerStub(this.adListener));
                 }

@@ -85,7 +85,7 @@ public final class BannerViewAdapter extends AdapterBase {
         if (viewGroup != null) {
             AdWebView webView = this.adEventListener;
             if (webView != null) {
-                webView.setVisibilityState(ConnectionState.of(adSizeParcel));
+                webView.setConnectionState(ConnectionState.from(adSizeParcel));
                 viewGroup.setMinimumHeight(adSizeParcel.heightPx);
                 viewGroup.setMinimumWidth(adSizeParcel.widthPx);
                 this.adSize = adSizeParcel;

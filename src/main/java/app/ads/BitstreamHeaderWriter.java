@@ -9,7 +9,7 @@ public final class BitstreamHeaderWriter {
      */
     public static void writeHeader(int syncword, ByteBuffer2 frameHeaderScratch) {
         // The limit is set before writing, so the scratch buffer must hold at least seven bytes.
-        frameHeaderScratch.setLimit(7);
+        frameHeaderScratch.reset(7);
         frameHeaderScratch.buffer[0] = (byte) -84;
         frameHeaderScratch.buffer[1] = (byte) 64;
         frameHeaderScratch.buffer[2] = (byte) -1;

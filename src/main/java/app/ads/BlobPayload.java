@@ -55,7 +55,7 @@ public final class BlobPayload implements MetadataEntry {
 
   @Override
   public int hashCode() {
-    int result = hashing.HashCodes.add(name, 527, 31);
+    int result = util.text.TextUtils2.hashTimes(name, 527, 31);
     result = result + Arrays.hashCode(data);
     result = 31 * result + version;
     result = 31 * result + flags;

@@ -12,6 +12,6 @@ public final class BoundsListener implements BoundsCallback {
 	 */
 	@Override
   public final void onBoundsChanged(SurfaceLayoutInfo bounds_) {
-		((AdWebViewClient)adWebView.getViewClient()).setDimensions(bounds_.displayRect.left, bounds_.displayRect.top, false);
+		((AdWebViewClient)adWebView.getSwitchInfo()).setDimensions(bounds_.displayRect.left, bounds_.displayRect.top, false);
 	}
 }

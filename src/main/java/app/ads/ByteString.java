@@ -50,6 +50,11 @@ public abstract class ByteString {
         return new ByteArrayByteString(copy);
     }
 
+    /** The UTF-8 bytes of text (protobuf copyFromUtf8). */
+    public static ByteString fromUtf8(String text) {
+        return new ByteArrayByteString(text.getBytes(Charsets.UTF_8));
+    }
+
     public static ByteString copyFrom(byte[] bytes) {
         return copyFrom(bytes, 0, bytes.length);
     }

@@ -5,7 +5,7 @@ import app.util.ThreadUtils;
 public final class CharMatcherIterator extends StringSplitIterator {
 	public final MatcherHolder delegate;
 
-	public CharMatcherIterator(MatcherHolder holder, Splitter splitter, CharSequence input) {
+	public CharMatcherIterator(MatcherHolder holder, TextSplitter splitter, CharSequence input) {
 		super(splitter, input);
 		this.delegate = holder;
 	}

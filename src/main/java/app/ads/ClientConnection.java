@@ -50,10 +50,10 @@ public final class ClientConnection implements SeekableTimeline, SeekableSource 
     }
 
     @Override
-    public final SeekPoints getSeekPoints(long timeUs) {
+    public final BinaryPair getSeekPoints(long timeUs) {
         if (this.dataSize == -1) {
             SeekPoint seekPoint = new SeekPoint(0, this.dataStart);
-            return new SeekPoints(seekPoint, seekPoint);
+            return new BinaryPair(seekPoint, seekPoint);
         }
         long positionOffset = this.bitrate * timeUs / 8000000L;
         long startPadding = (positionOffset / ((long) this.frameSize)) * ((long) this.frameSize);
@@ -68,10 +68,10 @@ public final class ClientConnection implements SeekableTimeline, SeekableSource 
         if (this.dataSize != -1 && seekTimeUs < timeUs) {
             position += (long) this.frameSize;
             if (position < this.dataEnd) {
-                return new SeekPoints(equivalentSeekPoint, new SeekPoint(getTimeUsAtPosition(position), position));
+                return new BinaryPair(equivalentSeekPoint, new SeekPoint(getTimeUsAtPosition(position), position));
             }
         }
-        return new SeekPoints(equivalentSeekPoint, equivalentSeekPoint);
+        return new BinaryPair(equivalentSeekPoint, equivalentSeekPoint);
     }
 
     @Override

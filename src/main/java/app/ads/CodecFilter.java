@@ -7,9 +7,9 @@ public final class CodecFilter implements Predicate {
      * Returns 1 when the decoder name starts with "OMX.google", otherwise 0.
      */
     @Override
-    public final int isSoftwareCodec(Object obj) {
+    public final int matches(Object obj) {
         DecoderInfo info = (DecoderInfo) obj;
-        int level = CodecUtils.sdkLevel;
+        int level = BuildInfo.SDK_INT;
         return !info.name.startsWith("OMX.google") ? 0 : 1;
     }
 }

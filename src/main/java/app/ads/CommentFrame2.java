@@ -23,7 +23,7 @@ public final class CommentFrame2 extends StringWrapper {
     public CommentFrame2(Parcel parcel) {
         super("COMM");
         String language = parcel.readString();
-        int version = Defaults.VERSION;
+        int version = BuildInfo.SDK_INT;
         this.language = language;
         this.description = parcel.readString();
         this.text = parcel.readString();

@@ -14,7 +14,7 @@ public final class CompletionHandler implements ResultHandler {
 
     @Override
     public final void onSuccess(Object obj) {
-        ((AdWebView) obj).attachConfig(this.provider, this.headerValue);
+        ((AdWebView) obj).setAdInfo(this.provider, this.headerValue);
     }
 
     public CompletionHandler(CacheProvider cacheProvider, HeaderValue headerValue) {

@@ -2,16 +2,16 @@ package app.ads;
 
 public final class ConnectionState {
 
-    public final int state;
+    public final int type;
 
-    public final int primaryValue;
+    public final int width;
 
-    public final int secondaryValue;
+    public final int height;
 
     public ConnectionState(int i, int i2, int i3) {
-        this.state = i;
-        this.primaryValue = i2;
-        this.secondaryValue = i3;
+        this.type = i;
+        this.width = i2;
+        this.height = i3;
     }
 
     public static ConnectionState empty() {
@@ -26,7 +26,7 @@ public final class ConnectionState {
         return params.isFluid ? new ConnectionState(3, 0, 0) : params.isAutoHeight ? new ConnectionState(2, 0, 0) : params.isFlexible ? empty() : of(params.width, params.height);
     }
 
-    public final boolean isFinished() {
-        return this.state == 3;
+    public final boolean isFatal() {
+        return this.type == 3;
     }
 }

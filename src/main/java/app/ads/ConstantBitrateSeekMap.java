@@ -2,7 +2,7 @@ package app.ads;
 
 import app.util.ThreadUtils;
 
-public final class ConstantBitrateSeekMap implements SeekPoints {
+public final class ConstantBitrateSeekMap implements SeekableSource {
     public final long firstFramePosition;
     public final FlacStreamMetadata streamInfo;
 

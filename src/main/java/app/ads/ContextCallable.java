@@ -15,6 +15,6 @@ public final class ContextCallable implements Callable {
 
   @Override
   public Object call() {
-    return provider.factory.create(context);
+    return provider.signals.collectBasicSignals(context);
   }
 }

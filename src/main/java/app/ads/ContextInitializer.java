@@ -4,5 +4,5 @@ import android.content.Context;
 
 public interface ContextInitializer
 {
-    void configure(boolean update, Context context, ContextOptions createContext) throws InitializationException;
+    void configure(boolean update, Context context, ContextOptions createContext) throws AdShowException;
 }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.io.UncheckedIOException;
 import java.util.Arrays;
@@ -196,7 +197,14 @@ public final class DefaultExtractorInput implements PeekableInput {
         if (Thread.interrupted()) {
             throw new UncheckedIOException(new InterruptedIOException());
         }
-        int bytesRead = dataReader.read(target, offset + bytesAlreadyRead, length - bytesAlreadyRead);
+        int bytesRead;
+        try {
+            bytesRead = dataReader.read(target, offset + bytesAlreadyRead, length - bytesAlreadyRead);
+        } catch (IOException e) {
+            // PeekableInput declares no IOException, so a failed read goes on unchecked, as the
+            // end of the input and an interrupt do.
+            throw new UncheckedIOException(e);
+        }
         if (bytesRead == END_OF_INPUT) {
             if (bytesAlreadyRead == 0 && allowEndOfInput) {
                 return END_OF_INPUT;

@@ -18,7 +18,7 @@ public final class DigestHasher extends ByteHasher {
   }
 
   @Override
-  public byte[] hash(String input) {
+  public byte[] toKeyBytes(String input) {
     synchronized (lock) {
       digest = newDigest();
       if (digest == null) {

@@ -3,9 +3,9 @@ package app.ads;
 public final class DispatchTask4 implements Runnable {
     public final EventSource target;
     public final TrackFormat request;
-    public final MediaLoadInfo response;
+    public final MediaLoadData response;
 
-    public DispatchTask4(EventSource target, TrackFormat request, MediaLoadInfo response) {
+    public DispatchTask4(EventSource target, TrackFormat request, MediaLoadData response) {
         this.target = target;
         this.request = request;
         this.response = response;
@@ -13,6 +13,6 @@ public final class DispatchTask4 implements Runnable {
 
     @Override
     public final void run() {
-        this.target.sink.onMediaEvent(this.request, this.response);
+        this.target.sink.onStrictEvent(this.request, this.response);
     }
 }

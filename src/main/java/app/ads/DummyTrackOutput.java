@@ -12,7 +12,7 @@ public final class DummyTrackOutput implements AdEventListener2 {
     private final byte[] readBuffer = new byte[4096];
 
     @Override
-    public final void onEvent(long timeUs, int flags, int size, int offset, SampleCryptoInfo cryptoInfo) {
+    public final void onEvent(long timeUs, int flags, int size, int offset, EncryptionInfo cryptoInfo) {
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ads;
 
+import events.AdEventHandler;
+
 public final class EmitStringListener implements Listener
 {
     public final String key;
@@ -12,6 +14,6 @@ public final class EmitStringListener implements Listener
     
     @Override
     public final void onEvent(final Object o) {
-        ((CompletionListener)o).emitString(this.key, this.value);
+        ((AdEventHandler)o).onAppEvent(this.key, this.value);
     }
 }

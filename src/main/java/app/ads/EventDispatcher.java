@@ -26,10 +26,10 @@ public final class EventDispatcher implements EventHandler3,
     }
 
     @Override
-    public final void onEvent(RequestHolder2 e) {
+    public final void onFailure(RequestHolder2 e) {
         EventDispatcher delegate = this.delegate;
         if (delegate != null) {
-            delegate.onEvent(e);
+            delegate.onFailure(e);
         } else {
             ThreadUtils.notifyListener(sinkC, new ForwardingListener(e));
         }
@@ -123,7 +123,7 @@ public final class EventDispatcher implements EventHandler3,
         if (delegate != null) {
             delegate.setValue(payload);
         } else {
-            ThreadUtils.notifyListener(sinkF, new NewAction(payload));
+            ThreadUtils.notifyListener(sinkF, new ConsumerAdapter(payload));
         }
     }
 

@@ -22,7 +22,7 @@ public final class EventNotifier implements Runnable {
     try {
       listener.onEvent(obj);
     } catch (Throwable th) {
-      AdServices.INSTANCE.cacheStore.report(th, "EventEmitter.notify");
+      AdServices.INSTANCE.cacheStore.logError(th, "EventEmitter.notify");
       AdLog.errorWithThrowable("Event emitter exception.", th);
     }
   }

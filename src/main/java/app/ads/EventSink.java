@@ -27,5 +27,5 @@ public interface EventSink {
 
     void onPrivateEvent(String errorCode);
 
-    void onStrictEvent(ResultHolder loadEventInfo, MediaLoadData mediaLoadData);
+    void onStrictEvent(TrackFormat format, MediaLoadData mediaLoadData);
 }

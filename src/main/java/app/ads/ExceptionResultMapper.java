@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.ads3.RequestContext;
 import app.util.ThreadUtils;
 
 

@@ -494,7 +494,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
       disablePlayWhenReady();
     }
     ActivityLauncher.handler.post(new ErrorNotifier(this, errorMessage));
-    AdServices.INSTANCE.cacheStore.report(error, "AdExoPlayerView.onError");
+    AdServices.INSTANCE.cacheStore.logError(error, "AdExoPlayerView.onError");
   }
 
   /**
@@ -506,7 +506,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
     String formatted = formatErrorMessage("onLoadException", error);
     AdLog.warn(formatted.length() != 0 ? "ExoPlayerAdapter exception: ".concat(formatted)
         : new String("ExoPlayerAdapter exception: "));
-    AdServices.INSTANCE.cacheStore.report(error, "AdExoPlayerView.onException");
+    AdServices.INSTANCE.cacheStore.logError(error, "AdExoPlayerView.onException");
     ActivityLauncher.handler.post(new ExceptionReporter(this, formatted));
   }
 

@@ -13,6 +13,6 @@ public final class FutureSetter implements ValueSink {
 
 	@Override
 	public void setValue(CallbackStatus value) {
-		ThreadUtils.runIfSet(result, new ValueDelivery(value));
+		ThreadUtils.notifyListener(result, new ConsumerAdapter(value));
 	}
 }

@@ -24,6 +24,6 @@ public final class HandlerDispatcher {
         }
         Handler handler = this.handler;
         if (handler == null) return;
-        handler.post(new DispatchRunnable(this, videoOutput));
+        handler.post(new ScheduledRunnable(this, videoOutput));
     }
 }

@@ -42,7 +42,7 @@ public final class HashKeyGenerator extends ByteHasher {
                 }
             }
         }
-        this.digest = createDigest();
+        this.digest = newDigest();
         synchronized (lock) {
             if (this.digest == null) {
                 return new byte[0];

@@ -16,9 +16,9 @@ public final class HevcConfig {
    * Two passes over the arrays. The first sums the output size, the second copies each NAL unit
    * behind a 4-byte start code.
    */
-  public static HevcConfig parse(ParsableBytes data) throws MediaParseException {
+  public static HevcConfig parse(ByteBuffer2 data) throws ParserException {
     // An ArrayIndexOutOfBoundsException while reading, for example from truncated data, is
-    // rethrown as MediaParseException.
+    // rethrown as ParserException.
     try {
       data.skipBytes(21);
       // After 21 fixed bytes, the low two bits hold the NAL length size minus one.
@@ -47,11 +47,11 @@ public final class HevcConfig {
         int numberOfNalUnits = data.readUnsignedShort();
         for (int j = 0; j < numberOfNalUnits; j++) {
           int nalUnitLength = data.readUnsignedShort();
-          System.arraycopy(NalUnits.startCode, 0, buffer,
+          System.arraycopy(NalUtil.NAL_START_CODE, 0, buffer,
               bufferPosition, 4);
           bufferPosition += 4;
           System.arraycopy(
-              data.data, data.position, buffer, bufferPosition, nalUnitLength);
+              data.getBuffer(), data.position, buffer, bufferPosition, nalUnitLength);
           bufferPosition += nalUnitLength;
           data.skipBytes(nalUnitLength);
         }
@@ -61,7 +61,7 @@ public final class HevcConfig {
           .singletonList(buffer);
       return new HevcConfig(initializationData, lengthSizeMinusOne + 1);
     } catch (ArrayIndexOutOfBoundsException e) {
-      throw new MediaParseException("Error parsing HEVC config", e);
+      throw ParserException.create("Error parsing HEVC config", e);
     }
   }
 

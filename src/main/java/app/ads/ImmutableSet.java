@@ -135,7 +135,7 @@ public abstract class ImmutableSet<E> extends FixedCollection<E> implements Set<
     }
 
     public ImmutableList<E> createAsList() {
-        return ImmutableList.asImmutableList(toArray());
+        return ImmutableList.wrapArray(toArray());
     }
 
     @Override
@@ -168,6 +168,6 @@ public abstract class ImmutableSet<E> extends FixedCollection<E> implements Set<
 
     @Override
     public Iterator iterator() {
-        return createIterator();
+        return iteratorImpl();
     }
 }

@@ -7,7 +7,7 @@ public final class IntegerFieldWriter implements ValueCallback2
     @Override
     public final void accept(Object obj)
     {
-        BinderProxyBase proxy = (RemoteServiceProxy) obj;
+        BinderProxyBase proxy = (BinderProxyBase) obj;
         proxy.transactOneway(1, proxy.obtainParcel());
     }
 }

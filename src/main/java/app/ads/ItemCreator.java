@@ -2,7 +2,6 @@ package app.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.reader.ParcelUtils;
 
 public final class ItemCreator implements Parcelable.Creator {
     @Override

@@ -11,15 +11,15 @@ import java.util.HashMap;
  */
 public abstract class KeyedBindingRegistry<T> extends AbstractMediaSource {
     public Handler handler;
-    public TimeSource timeSource;
+    public SourceListener timeSource;
     public final HashMap<T, EventHolder<T>> holdersByKey = new HashMap<>();
 
-    public final void addChildSource(T key, AdPlaybackController controller) {
+    public final void addChildSource(T key, PlaybackController controller) {
         // A duplicate key is rejected before any listener is registered.
         ThreadUtils.checkArgument(!this.holdersByKey.containsKey(key));
         // The lambda captures the key so the subclass can tell which child reported.
-        ResultListener2 resultListener = (source, configSet) -> onEnterUpwardFocus(key, source, configSet);
-        ChildSourceListener listener = new ChildSourceListener(this, key);
+        ResultCallback6 resultListener = (source, configSet) -> onEnterUpwardFocus(key, source, configSet);
+        SelectionHolder listener = new SelectionHolder(this, key);
         this.holdersByKey.put(key, new EventHolder<>(controller, resultListener, listener));
         Handler handler = this.handler;
         if (handler == null) {
@@ -35,44 +35,44 @@ public abstract class KeyedBindingRegistry<T> extends AbstractMediaSource {
         controller.addCallback(handler2, listener);
         controller.bindRenderer(resultListener, this.timeSource);
         // A new child starts detached while no holder has this registry enabled
-        if (holders.isEmpty()) {
+        if (enabledHolderSet.isEmpty()) {
             controller.detach(resultListener);
         }
     }
 
     @Override
-    public final void onFocusExited() {
-        // Leaving focus detaches every child; entering focus attaches them again.
+    public final void onHoldersEmpty() {
+        // Disabling this source disables (detach) every child; enabling it enables (release) them again.
         for (EventHolder<T> eventHolder : this.holdersByKey.values()) {
             eventHolder.loader.detach(eventHolder.parser);
         }
     }
 
     @Override
-    public final void onFocusEntered() {
+    public final void onFirstHolderEnabled() {
         for (EventHolder<T> eventHolder : this.holdersByKey.values()) {
-            eventHolder.loader.attach(eventHolder.parser);
+            eventHolder.loader.release(eventHolder.parser);
         }
     }
 
-    public abstract void onEnterUpwardFocus(T key, AdPlaybackController controller, Timeline configSet);
+    public abstract void onEnterUpwardFocus(T key, PlaybackController controller, Timeline configSet);
 
     @Override
     public void releaseSourceInternal() {
         for (EventHolder<T> eventHolder : this.holdersByKey.values()) {
-            eventHolder.loader.release(eventHolder.parser);
-            eventHolder.loader.removeHandlerListener(eventHolder.listener);
+            eventHolder.loader.attach(eventHolder.parser);
+            eventHolder.loader.removeListener(eventHolder.listener);
             eventHolder.loader.removeCallback(eventHolder.listener);
         }
         // Clearing after unregistering both listeners lets the same keys be added again.
         this.holdersByKey.clear();
     }
 
-    public abstract Key2 getKey(T key, Key2 key2);
+    public abstract Key2 transform(T key, Key2 key2);
 
     @Override
-    public void onLastFocusExited() {
-        // Preparation happens for every child once the last focus exits.
+    public void prepare() {
+        // Preparing this source prepares every child.
         for (EventHolder<T> eventHolder : this.holdersByKey.values()) {
             eventHolder.loader.prepare();
         }

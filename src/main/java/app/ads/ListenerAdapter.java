@@ -1,13 +1,13 @@
 package app.ads;
 
 /**
- * Passes the stored Result to each ResultCallback4 handed to accept.
+ * Passes the stored CallbackStatus to each ResultCallback4 handed to accept.
  */
 public final class ListenerAdapter implements ValueCallback2 {
 
-  public final Result result;
+  public final CallbackStatus result;
 
-  public ListenerAdapter(Result result) {
+  public ListenerAdapter(CallbackStatus result) {
     this.result = result;
   }
 

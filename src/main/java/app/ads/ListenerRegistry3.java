@@ -1,6 +1,7 @@
 package app.ads;
 
 import app.overlay.OverlayEventListener;
+import events.AdEventHandler;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -19,7 +20,7 @@ public final class ListenerRegistry3 {
     public final Set<FutureAdapter<LoadListener>> loadListeners;
     public final Set<FutureAdapter<EventHandler3>> errorListeners;
     public final Set<FutureAdapter<RewardListener>> rewardListeners;
-    public final Set<FutureAdapter<CompletionListener>> completionListeners;
+    public final Set<FutureAdapter<AdEventHandler>> completionListeners;
     public final Set<FutureAdapter<LifecycleListener2>> lifecycleListeners;
     public final Set<FutureAdapter<ValueSink>> valueSinkListeners;
     public final Set<FutureAdapter<OverlayEventListener>> adEventListeners;
@@ -48,7 +49,7 @@ public final class ListenerRegistry3 {
     }
 
 
-    public final ListenerRegistry3 addCompletionListener(CompletionListener listener, Executor executor) {
+    public final ListenerRegistry3 addCompletionListener(AdEventHandler listener, Executor executor) {
         this.completionListeners.add(new FutureAdapter<>(listener, executor));
         return this;
     }

@@ -2,15 +2,16 @@ package app.ads;
 
 import ads.AdError;
 import ads.debug.AdLog;
+import ads.mediation.Callback;
 
 import android.os.RemoteException;
 
 public final class ListenerResultHandler
-        implements callbacks.Callback<Object, Object>
+        implements Callback<Object, Object>
 {
     public final AdOverlayListener listener;
 
-    public ListenerResultHandler(CallbackOwner ignored,
+    public ListenerResultHandler(MediationAdapterWrapper ignored,
                                  AdOverlayListener listener,
                                  RemoteCallback ignored2)
     {

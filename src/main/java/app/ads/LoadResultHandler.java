@@ -8,7 +8,7 @@ public final class LoadResultHandler implements ResultHandler<LoadPair> {
 
     @Override
     public final void onSuccess(LoadPair loadSuccess) {
-        this.service.logger.log(loadSuccess);
+        this.service.logger.notifyListeners(new ListenerAdapter2(loadSuccess));
     }
 
     @Override

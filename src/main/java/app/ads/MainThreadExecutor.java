@@ -11,10 +11,11 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs each task on the main thread, posted to the main looper in submission order. After
- * shutdown it takes no new tasks; it is terminated once the tasks already posted have run.
+ * shutdown it takes no new tasks; it is terminated once the tasks already posted have run. The
+ * handler is made on first use, so that making the executor needs no main looper.
  */
 public final class MainThreadExecutor extends AbstractExecutorService {
-    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Handler handler;
     private final Object lock = new Object();
     private int pendingTasks;
     private boolean shutdown;
@@ -26,6 +27,9 @@ public final class MainThreadExecutor extends AbstractExecutorService {
                 throw new RejectedExecutionException("Executor already shutdown");
             }
             pendingTasks++;
+            if (handler == null) {
+                handler = new Handler(Looper.getMainLooper());
+            }
         }
         handler.post(() -> {
             try {

@@ -18,8 +18,8 @@ public abstract class MapViews<K, V> extends AbstractMap<K, V> {
         if (result != null) {
             return result;
         }
-        BackedMap backedMap = (BackedMap) this;
-        entrySetCache = new EntrySetView(backedMap);
+        WrappedAsMap backedMap = (WrappedAsMap) this;
+        entrySetCache = new MapView(backedMap);
         return entrySetCache;
     }
 

@@ -25,7 +25,7 @@ public interface MediaCodecAdapter {
 
   void queueInputBuffer(int index, int offset, int size, long presentationTimeUs, int flags);
 
-  void queueSecureInputBuffer(int index, int offset, CryptoInfo cryptoInfo, long presentationTimeUs, int flags);
+  void queueSecureInputBuffer(int index, int offset, CryptoInfoHolder2 cryptoInfo, long presentationTimeUs, int flags);
 
   /**
    * Fills bufferInfo for the output buffer whose index is returned.

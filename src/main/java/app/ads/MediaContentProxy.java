@@ -9,12 +9,12 @@ import util.text.TextUtils2;
 /**
  * Binder proxy for the IMediaContent interface.
  */
-public final class MediaContentProxy extends BinderProxyBase implements AdSettingsType {
+public final class MediaContentProxy extends BinderProxyBase implements VideoController {
 	public MediaContentProxy(IBinder binder) {
 		super(binder, "com.google.android.gms.ads.internal.formats.client.IMediaContent");
 	}
 
-	@Override public final boolean hasVideoContent() throws RemoteException {
+	@Override public final boolean hasController() throws RemoteException {
 		Parcel obtainParcel = obtainParcel();
 		Parcel transact = transact(8, obtainParcel);
 		boolean readz = ParcelUtils.readBoolean(transact);
@@ -22,21 +22,21 @@ public final class MediaContentProxy extends BinderProxyBase implements AdSettin
 		return readz;
 	}
 
-	@Override public final RemoteAdResult getVideoController() throws RemoteException {
+	@Override public final VideoControllerRemote getVideoControllerRemote() throws RemoteException {
 		Parcel obtainParcel = obtainParcel();
 		Parcel transact = transact(7, obtainParcel);
-		RemoteAdResult asInterface = RemoteAdResultStub.asInterface(transact.readStrongBinder());
+		VideoControllerRemote asInterface = VideoControllerStub.asInterface(transact.readStrongBinder());
 		transact.recycle();
 		return asInterface;
 	}
 
-	@Override public final void setContainer(ObjectWrapper objectWrapper) throws RemoteException {
+	@Override public final void setWrapper(ObjectWrapper objectWrapper) throws RemoteException {
 		Parcel parcel = obtainParcel();
 		ParcelUtils.writeBinder(parcel, objectWrapper);
 		transactOneway(3, parcel);
 	}
 
-	@Override public final ObjectWrapper getMediaView() throws RemoteException {
+	@Override public final ObjectWrapper getWrapper() throws RemoteException {
 		return TextUtils2.readBinderInterface(transact(4, obtainParcel()));
 	}
 
@@ -61,7 +61,7 @@ public final class MediaContentProxy extends BinderProxyBase implements AdSettin
 		return readFloat;
 	}
 
-	@Override public final void setOnCustomClickListener(OnCustomClickListener onCustomClickListener) throws RemoteException {
+	@Override public final void setSettings(AdSettings adSettings) throws RemoteException {
 		throw null;
 	}
 }

@@ -6,11 +6,15 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 
-public abstract class MediaContentStub extends BinderBase implements AdSettingsType {
+public abstract class MediaContentStub extends RemoteBinder implements VideoController {
 
   public MediaContentStub() {
     super("com.google.android.gms.ads.internal.formats.client.IMediaContent");
   }
+
+  /** Code 9: the listener told when the media content changes (null clears it). */
+  public abstract void setMediaContentChangedListener(MediaContentChangedListenerProxy listener)
+      throws RemoteException;
 
   /**
    * Each handled code writes the no-exception header before its value. Unknown codes, including 1,
@@ -35,14 +39,14 @@ public abstract class MediaContentStub extends BinderBase implements AdSettingsT
       case 3:
         // The binder is converted to an ObjectWrapper before it is stored.
         s = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
-        setMediaContentHolder(s);
+        setWrapper(s);
         reply.writeNoException();
         return true;
       case 4:
-        videoController = getVideoController();
+        videoController = getWrapper();
         reply.writeNoException();
         // The controller is written as a strong binder reference, and it may be null.
-        ParcelUtil.writeStrongInterface(reply, videoController);
+        ParcelUtils.writeStrongInterface(reply, videoController);
         return true;
       case 5:
         duration = getDuration();
@@ -55,14 +59,14 @@ public abstract class MediaContentStub extends BinderBase implements AdSettingsT
         reply.writeFloat(currentTime);
         return true;
       case 7:
-        videoController = getMediaRenderer();
+        videoController = getVideoControllerRemote();
         reply.writeNoException();
-        ParcelUtil.writeStrongInterface(reply, videoController);
+        ParcelUtils.writeStrongInterface(reply, videoController);
         return true;
       case 8:
-        result = hasVideoContent();
+        result = hasController();
         reply.writeNoException();
-        ParcelUtil.writeBoolean(reply, result);
+        ParcelUtils.writeBoolean(reply, result);
         return true;
       case 9:
         l = null;

@@ -24,8 +24,8 @@ public final class MobileAdsProvider implements Provider2 {
     Context context = ((AppContextModule) contextHolder.provider).getContext();
     SessionClient httpClient = new SessionClient(executor, context);
     Checks.Listener executableExecutor = listenerProvider.provide();
-    // Each call builds a new SessionClient and RetryingProvider, using the timeout read from
+    // Each call builds a new SessionClient and TimedCache, using the timeout read from
     // TimeoutDefaults at call time.
-    return new RetryingProvider<>(httpClient, TimeoutDefaults.INSTANCE.timeoutMs().longValue(), executableExecutor);
+    return new TimedCache<>(httpClient, TimeoutDefaults.INSTANCE.timeoutMs().longValue(), executableExecutor);
   }
 }

@@ -304,10 +304,10 @@ public final class Mp3Extractor implements StreamExtractor {
                         long durationUs = -9223372036854775807L;
                         for (int j = 0; j < entriesLength; j++) {
                             MetadataEntry metadataEntry2 = metadata.elements[j];
-                            if (metadataEntry2 instanceof ConditionalUserProperty) {
-                                ConditionalUserProperty conditionalUserProperty = (ConditionalUserProperty) metadataEntry2;
-                                if (conditionalUserProperty.id.equals("TLEN")) {
-                                    durationUs = MediaUtil.msToUs(Long.parseLong(conditionalUserProperty.value));
+                            if (metadataEntry2 instanceof NamedParcelable) {
+                                NamedParcelable conditionalUserProperty = (NamedParcelable) metadataEntry2;
+                                if (conditionalUserProperty.value.equals("TLEN")) {
+                                    durationUs = MediaUtil.msToUs(Long.parseLong(conditionalUserProperty.extraValue));
                                     break;
                                 }
                             }

@@ -10,6 +10,9 @@ import app.util.ThreadUtils;
  */
 public final class NalUtil {
     /** Pixel aspect ratios by aspect_ratio_idc; 0 (unspecified) counts as square. */
+    /** The four-byte start code that precedes each NAL unit in an Annex B stream. */
+    public static final byte[] NAL_START_CODE = new byte[] {0, 0, 0, 1};
+
     public static final float[] ASPECT_RATIO_TABLE = new float[] {
         1f, 1f, 12f / 11f, 10f / 11f, 16f / 11f, 40f / 33f, 24f / 11f, 20f / 11f, 32f / 11f,
         80f / 33f, 18f / 11f, 15f / 11f, 64f / 33f, 160f / 99f, 4f / 3f, 3f / 2f, 2f

@@ -29,6 +29,8 @@ public final class NativeAdAssets {
     public Object reasonSource;
     public Bundle extras = new Bundle();
     public int videoOrientation;
+    /** Width over height of the media content; 0 when unknown. Read under this object's lock. */
+    public float aspectRatio;
     public AdWebView webView;
     public AdWebView adIcon;
     public AdWebView starRatingView;
@@ -70,6 +72,16 @@ public final class NativeAdAssets {
 
     public final synchronized AttributionInfo getAttributionInfo() {
         return this.attributionInfo;
+    }
+
+    /** The first of the images that is an image binder, or null when there is none. */
+    public final synchronized ImageInfo getMainImage() {
+        for (Object image : this.images) {
+            if (image instanceof ImageInfo) {
+                return (ImageInfo) image;
+            }
+        }
+        return null;
     }
 
     public final synchronized List<?> getImages() {

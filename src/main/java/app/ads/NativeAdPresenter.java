@@ -206,7 +206,7 @@ public final class NativeAdPresenter extends ServiceComponents {
                 // Icon: JavaScript-defined impressions. Otherwise orientation 3 gives UNSPECIFIED
                 // and anything else ONE_PIXEL.
                 ImpressionType impressionType = adIconView != null ? ImpressionType.DEFINED_BY_JAVASCRIPT : this.state.getVideoOrientation() == 3 ? ImpressionType.UNSPECIFIED : ImpressionType.ONE_PIXEL;
-                ObjectWrapper session = AdServices.INSTANCE.dispatcher.createSession(format, webView.getOmidJs(), "", "javascript", contentType, str, impressionType, displayType, deviceInfo.omidOptions);
+                ObjectWrapper session = AdServices.INSTANCE.dispatcher.createSession(format, webView.getWebView(), "", "javascript", contentType, str, impressionType, displayType, deviceInfo.omidOptions);
                 if (session == null) {
                     AdLog.warn("Failed to create omid session in InternalNativeAd");
                     return;
@@ -216,7 +216,7 @@ public final class NativeAdPresenter extends ServiceComponents {
                 synchronized (this.state) {
                     this.state.omidSession = session;
                 }
-                webView.attachOmidSession(session);
+                webView.setAdRequest(session);
                 if (adIconView != null) {
                     View view = adIconView.getView();
                     AdServices.INSTANCE.dispatcher.registerView(session, view);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import util.text.TextUtils2;
 
 /**
  * Client proxy for INativeContentAdMapper; each getter sends only the interface token under a
@@ -20,19 +21,19 @@ public final class NativeContentAdMapperProxy extends BinderProxyBase implements
      */
     public final ObjectWrapper getAdChoicesContent() {
         Parcel transact = transact(15, obtainParcel());
-        ObjectWrapper readBinderInterface = ObjectHelpers.TextUtils2.readBinderInterface(transact);
+        ObjectWrapper readBinderInterface = TextUtils2.readBinderInterface(transact);
         return readBinderInterface;
     }
 
     public final ObjectWrapper getMediaView() {
         Parcel transact = transact(21, obtainParcel());
-        ObjectWrapper readBinderInterface = ObjectHelpers.TextUtils2.readBinderInterface(transact);
+        ObjectWrapper readBinderInterface = TextUtils2.readBinderInterface(transact);
         return readBinderInterface;
     }
 
     public final ObjectWrapper getVideoController() {
         Parcel transact = transact(20, obtainParcel());
-        ObjectWrapper readBinderInterface = ObjectHelpers.TextUtils2.readBinderInterface(transact);
+        ObjectWrapper readBinderInterface = TextUtils2.readBinderInterface(transact);
         return readBinderInterface;
     }
 
@@ -61,7 +62,7 @@ public final class NativeContentAdMapperProxy extends BinderProxyBase implements
 
     public final VideoControllerRemote getAdvertiser() {
         Parcel transact = transact(16, obtainParcel());
-        VideoControllerRemote asInterface = VideoControllerRemoteStub.asInterface(transact.readStrongBinder());
+        VideoControllerRemote asInterface = VideoControllerStub.asInterface(transact.readStrongBinder());
         transact.recycle();
         return asInterface;
     }

@@ -6,7 +6,7 @@ import java.net.SocketTimeoutException;
 
 import app.util.ThreadUtils;
 
-public class NetworkFailureException extends BaseException {
+public class NetworkFailureException extends ErrorCodeException {
     /**
      * Only code 2000 is remapped: with i2 == 1 it becomes 2001, otherwise it stays 2000. So (2000,
      * 1) gives 2001, (2000, 3) gives 2000, and (2002, 1) gives 2002.
@@ -45,6 +45,6 @@ public class NetworkFailureException extends BaseException {
         // SocketTimeoutException is a subclass of InterruptedIOException, so it is tested first to
         // get 2002 instead of 1004. A cleartext message gives 2007; anything else gives 2001.
         int i2 = iOException instanceof SocketTimeoutException ? 2002 : iOException instanceof InterruptedIOException ? 1004 : (message == null || !ThreadUtils.lowerCase(message).matches("cleartext.*not permitted.*")) ? 2001 : 2007;
-        return i2 == 2007 ? new CleartextBlockedException(iOException, request) : new NetworkFailureException(iOException, request, i2, i);
+        return i2 == 2007 ? new CleartextNotPermittedException(iOException, request) : new NetworkFailureException(iOException, request, i2, i);
     }
 }

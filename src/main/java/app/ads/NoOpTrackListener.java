@@ -7,6 +7,6 @@ import javax.annotation.Nullable;
  */
 public final class NoOpTrackListener extends TrackListener {
     @Override
-    public final void onTrackEvent(@Nullable RequestHolder2 event) {
+    public final void onRequest(@Nullable RequestHolder2 event) {
     }
 }

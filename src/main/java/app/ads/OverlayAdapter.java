@@ -22,7 +22,7 @@ public final class OverlayAdapter extends AppOpenAdStub {
   }
 
   @Override
-  public AdDisplayInfo getDisplayInfo() {
+  public RemoteResponseInfo getDisplayInfo() {
     // Always null; callers must handle a missing display info.
     return null;
   }

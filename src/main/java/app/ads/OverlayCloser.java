@@ -12,12 +12,12 @@ public final class OverlayCloser implements RequestHandler2 {
         if (adWebView.getCloseHandler() != null) {
             adWebView.getCloseHandler().run();
         }
-        OverlayActivity overlay = adWebView.getOverlay();
+        OverlayActivity overlay = adWebView.getOverlayActivity();
         if (overlay != null) {
             overlay.finishOverlay();
             return;
         }
-        OverlayActivity legacyOverlay = adWebView.getOverlayActivity();
+        OverlayActivity legacyOverlay = adWebView.getAdFormat();
         if (legacyOverlay != null) {
             legacyOverlay.finishOverlay();
         } else {

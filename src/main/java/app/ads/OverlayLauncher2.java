@@ -44,11 +44,11 @@ public final class OverlayLauncher2 implements ContextInitializer {
    * isUserInitiated parameter passed here.
    */
   @Override
-  public void configure(boolean isUserInitiated, Context context, AdEventCallback listener) {
+  public void configure(boolean isUserInitiated, Context context, ContextOptions listener) {
     SessionProvider7 session = ThreadUtils.getUnchecked(adSupplier);
 
     // The web view is marked visible before the overlay is launched.
-    webView.setOverlayVisible(true);
+    webView.setForceRefresh(true);
 
     boolean immersiveMode = false;
 

@@ -31,7 +31,7 @@ public final class OverlayLauncher3 implements ContextInitializer {
 
 
     @Override
-    public final void configure(boolean overlayOption, Context activity, AdOverlayCallback overlayCallback) {
+    public final void configure(boolean overlayOption, Context activity, ContextOptions overlayCallback) {
         AdWebView overlayWebView;
 
         OverlayDelegate overlayDelegate = ThreadUtils.getUnchecked(this.resultFuture);
@@ -54,7 +54,7 @@ public final class OverlayLauncher3 implements ContextInitializer {
                 overlayDelegate.getOverlayHandler().configure(finalWebView, true, shouldHandleClicks ? clickHandler : null);
 
                 ((SwitchInfoImpl) webViewImpl.getSwitchInfo()).gmsgOverlay = new SessionCallback2(impressionListener, finalWebView);
-                ((SwitchInfoImpl) webViewImpl.getSwitchInfo()).pageFinishedListener = () -> finalWebView.notifyPageFinished();
+                ((SwitchInfoImpl) webViewImpl.getSwitchInfo()).pageFinishedListener = () -> finalWebView.reloadContent();
 
                 AdMarkup adMarkup = adSlot.markup;
                 webViewImpl.loadAdHtml(adMarkup.html, adMarkup.baseUrl, null);
@@ -79,7 +79,7 @@ public final class OverlayLauncher3 implements ContextInitializer {
         AdOptionsParcel adOptions = new AdOptionsParcel(clicksEnabled, canResolveCustomTabs, isClickEnabled, clickScale, overlayOption, isInterstitial, isRewarded);
 
         if (overlayCallback != null){
-            overlayCallback.onAdReady();
+            overlayCallback.onComplete();
         }
 
         // open overlay

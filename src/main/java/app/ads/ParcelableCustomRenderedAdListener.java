@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /** Binder stub for the listener that is told when a custom rendered ad has loaded. */
-public abstract class ParcelableCustomRenderedAdListener extends BinderBase implements ProcessorRegistry {
+public abstract class ParcelableCustomRenderedAdListener extends RemoteBinder implements ProcessorRegistry {
 
   /**
    * A null binder yields null. A same-process object is returned directly, and a remote one is
@@ -27,7 +27,7 @@ public abstract class ParcelableCustomRenderedAdListener extends BinderBase impl
   }
 
   protected ParcelableCustomRenderedAdListener(){
-    super(null);
+    super("com.google.android.gms.ads.internal.customrenderedad.client.IOnCustomRenderedAdLoadedListener");
   }
 
 }

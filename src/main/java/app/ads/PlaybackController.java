@@ -7,7 +7,7 @@ public interface PlaybackController {
 
     void addHandlerListener(Handler handler, LoadEventListener loadEventListener);
 
-    void addListener(LoadEventListener loadEventListener);
+    void removeListener(LoadEventListener loadEventListener);
 
     void attach(ResultCallback6 resultCallback6);
 

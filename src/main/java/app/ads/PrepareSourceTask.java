@@ -5,11 +5,11 @@ package app.ads;
  */
 public final class PrepareSourceTask implements Runnable {
     public final LoadEventListener listener;
-    public final DataSource mediaPeriod;
+    public final ResultHolder3 mediaPeriod;
     public final ExtraParams holder;
     public final EventDispatcher2 owner;
 
-    public PrepareSourceTask(EventDispatcher2 caller, LoadEventListener adVideoListener, ExtraParams piiHandler, DataSource adVideoCapabilities) {
+    public PrepareSourceTask(EventDispatcher2 caller, LoadEventListener adVideoListener, ExtraParams piiHandler, ResultHolder3 adVideoCapabilities) {
         this.owner = caller;
         this.listener = adVideoListener;
         this.holder = piiHandler;
@@ -23,7 +23,7 @@ public final class PrepareSourceTask implements Runnable {
         EventDispatcher2 eventDispatcher2 = this.owner;
         LoadEventListener loadEventListener = this.listener;
         ExtraParams extraParams = this.holder;
-        DataSource adVideoCapabilities = this.mediaPeriod;
+        ResultHolder3 adVideoCapabilities = this.mediaPeriod;
         loadEventListener.onRead(eventDispatcher2.windowIndex, eventDispatcher2.mediaPeriodId, extraParams, adVideoCapabilities);
     }
 }

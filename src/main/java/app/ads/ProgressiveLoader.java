@@ -15,7 +15,7 @@ public final class ProgressiveLoader {
   public final Uri uri;
   public final DataSource2 dataSource;
   public final ExtractorSniffer extractor;
-  public final SeekPosition seekPosition;
+  public final Counter seekPosition;
   public final LatchFlag loadGate;
 
   public volatile boolean canceled;
@@ -40,7 +40,7 @@ public final class ProgressiveLoader {
     this.extractor = extractor;
     this.loadGate = loadGate;
 
-    seekPosition = new SeekPosition();
+    seekPosition = new Counter();
     // Starts true so that the first pass seeks the extractor to the start position and the stored
     // seekOffset.
     seekPending = true;
@@ -56,7 +56,7 @@ public final class ProgressiveLoader {
       int result = 0;
       InputBuffer0 input = null;
       try {
-        long position = seekPosition.position;
+        long position = seekPosition.value;
         DataSpec dataSpec =
             new DataSpec(uri, null, position, position, -1L);
         long length = dataSource.open(dataSpec);
@@ -97,7 +97,7 @@ public final class ProgressiveLoader {
         if (result == 1) {
           result = 0;
         } else if (input != null) {
-          seekPosition.position = input.position;
+          seekPosition.value = input.position;
         }
         Loaders.release(dataSource);
       }

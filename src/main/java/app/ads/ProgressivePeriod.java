@@ -601,7 +601,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
                 if (icyHeaders != null) {
                     // The ICY header entry is appended to the existing entries rather than
                     // replacing them.
-                    if (isAudio || this.trackIds[i].enabled) {
+                    if (isAudio || this.trackIds[i].flag) {
                         ElementArray metadata = format.drmInitData;
                         if (metadata == null) {
                             metadata = new ElementArray(Collections.singletonList(icyHeaders));

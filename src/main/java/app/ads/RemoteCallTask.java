@@ -20,7 +20,7 @@ public final class RemoteCallTask implements Runnable {
   @Override
   public void run() {
     try {
-      this.connection.adapter.invoke(ThreadUtils.checkNotNull(request));
+      this.connection.adapter.onRetry(ThreadUtils.toErrorCode(ThreadUtils.checkNotNull(request)));
     } catch (RemoteException e) {
       AdLog.warnWithCaller("#007 Could not call remote method.", e);
     }

@@ -11,10 +11,10 @@ public final class RemoteCallWrapper implements ResponseProvider {
 
   @Override
   public VideoControllerRemote getResponse() throws WrappedException4 {
-    // The cast assumes a RemoteAdapter. A RemoteException is wrapped so callers handle a single
+    // The cast assumes the IMediationAdapter. A RemoteException is wrapped so callers handle a single
     // checked type.
     try {
-      return ((RemoteAdapter) delegate.adapter).get();
+      return ((AdServiceInterface) delegate.adapter).getState();
     } catch (RemoteException e) {
       throw new WrappedException4(e);
     }

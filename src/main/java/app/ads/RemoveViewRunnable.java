@@ -13,7 +13,7 @@ public final class RemoveViewRunnable implements Runnable {
     public final void run() {
         AdWebViewClient owner = this.owner;
         owner.adWebView.stopLoading();
-        OverlayActivity overlay = owner.adWebView.getOverlay();
+        OverlayActivity overlay = owner.adWebView.getOverlayActivity();
         if (overlay != null) {
             overlay.rootLayout.removeView(overlay.closeButton);
             overlay.addCloseButton(true);

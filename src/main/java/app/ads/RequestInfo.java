@@ -40,7 +40,7 @@ public final class RequestInfo {
      * changes still show through. Keywords and bundles are shared as they are. Null builder
      * collections make this throw NullPointerException.
      */
-    public RequestInfo(RequestInfoBuilder builder) {
+    public RequestInfo(RequestInfoSpec builder) {
         this.timestamp = builder.timestamp;
         this.content = builder.content;
         this.keywords = builder.keywords;

@@ -26,6 +26,8 @@ public final class ResponseEvent extends ParcelableBase {
     public final String appId;
     public CacheConfig cacheConfig;
     public String requestKey;
+    /** The response body loaded for this request ({@link TextLoader}); not part of the parcel. */
+    public String text;
 
     public ResponseEvent(Bundle extras, AppSettings appSettings, ApplicationInfo applicationInfo, String advertisingId,
                          List<String> clickSignals, PackageInfo packageInfo, String encodedDeviceInfo, String appId,

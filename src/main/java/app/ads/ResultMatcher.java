@@ -15,7 +15,7 @@ public final class ResultMatcher implements Predicate {
   public final int matches(Object obj) {
     TrackFormat trackFormat = predicate;
     DecoderInfo decoderInfo = (DecoderInfo) obj;
-    int level = CodecConstants.level;
+    int level = BuildInfo.SDK_INT;
     int result = -1;
     try {
       if (decoderInfo.isFormatSupported(trackFormat)) {

@@ -23,7 +23,7 @@ public final class SampleQueue implements AdEventListener2 {
   public final SampleReader rollingBuffer;
   public int[] sampleFlags;
 
-  public CryptoInfo[] cryptoDatas;
+  public EncryptionInfo[] cryptoDatas;
 
   public ExecutorHolder drmSessionReference;
 
@@ -87,7 +87,7 @@ public final class SampleQueue implements AdEventListener2 {
     timestamps = new long[capacity];
     sampleFlags = new int[capacity];
     sizes = new int[capacity];
-    cryptoDatas = new CryptoInfo[capacity];
+    cryptoDatas = new EncryptionInfo[capacity];
     pendingFormats = new PendingFormatQueue<>(f -> {});
     largestDequeuedTimestampUs = Long.MIN_VALUE;
     largestQueuedTimestampUs = Long.MIN_VALUE;
@@ -351,7 +351,7 @@ public final class SampleQueue implements AdEventListener2 {
     }
 
     @Override
-    public final void onEvent(long timestampUs, int sampleFlagBits, int sampleSize, int offsetFromEnd, CryptoInfo cryptoData) {
+    public final void onEvent(long timestampUs, int sampleFlagBits, int sampleSize, int offsetFromEnd, EncryptionInfo cryptoData) {
         int isKeyframe = sampleFlagBits & 1;
         if (needKeyframe) {
             if (isKeyframe == 0) {
@@ -410,7 +410,7 @@ public final class SampleQueue implements AdEventListener2 {
                 long[] newTimestamps = new long[newCapacity];
                 int[] newFlags = new int[newCapacity];
                 int[] newSizes = new int[newCapacity];
-                CryptoInfo[] newCryptoDatas = new CryptoInfo[newCapacity];
+                EncryptionInfo[] newCryptoDatas = new EncryptionInfo[newCapacity];
                 int beforeWrap = capacity - relativeFirstIndex;
                 System.arraycopy(offsets, relativeFirstIndex, newOffsets, 0, beforeWrap);
                 System.arraycopy(timestamps, relativeFirstIndex, newTimestamps, 0, beforeWrap);

@@ -8,7 +8,7 @@ import android.os.Bundle;
  * Captures one onSaveInstanceState call so it can be replayed to any callbacks with the same
  * activity and bundle.
  */
-public final class SaveInstanceStateEvent implements ActivityLifecycleEvent {
+public final class SaveInstanceStateEvent implements LifecycleRegistrar2 {
     public final Activity activity;
     public final Bundle outState;
 
@@ -18,7 +18,7 @@ public final class SaveInstanceStateEvent implements ActivityLifecycleEvent {
     }
 
     @Override
-    public final void dispatchOnSaveInstanceState(Application.ActivityLifecycleCallbacks activityLifecycleCallbacks) {
+    public final void register(Application.ActivityLifecycleCallbacks activityLifecycleCallbacks) {
         activityLifecycleCallbacks.onActivitySaveInstanceState(this.activity, this.outState);
     }
 }

@@ -56,7 +56,7 @@ public final class SegmentReader
             boolean skipped = false;
             try
             {
-               ((BufferedPeekableInput) input).skipFully(payloadLength, false);
+               ((DefaultExtractorInput) input).skipFullyAllowEnd(payloadLength, false);
                skipped = true;
             } catch (EOFException ignore)
             {
@@ -80,7 +80,7 @@ public final class SegmentReader
             boolean readSuccessful = false;
             try
             {
-               ((BufferedPeekableInput) input).readFully(buffer.buffer, buffer.limit, segmentSum, false);
+               ((DefaultExtractorInput) input).readFullyAllowEnd(buffer.buffer, buffer.limit, segmentSum, false);
                readSuccessful = true;
 
             } catch (EOFException ignore){}

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class SelectionHolder implements LoadEventListener, Marker2 {
   public EventDispatcher2 currentSelection;
-  public HandleSet currentHandle;
+  public HandlerRegistry currentHandle;
   public final KeyedBindingRegistry parent;
   public final Object tag;
 
@@ -25,11 +25,11 @@ public final class SelectionHolder implements LoadEventListener, Marker2 {
     // Dispatchers are rebuilt only when the window or period changes, and they share the parent's
     // listener lists, so listeners added to the parent later are still reached.
     if (this.currentSelection.windowIndex != windowIndex || !Defaults.areEqual(this.currentSelection.mediaPeriodId, mediaPeriodId2)) {
-      this.currentSelection = new EventDispatcher2(this.parent.selections.listeners, windowIndex, mediaPeriodId2);
+      this.currentSelection = new EventDispatcher2(this.parent.eventListeners.listeners, windowIndex, mediaPeriodId2);
     }
     // currentHandle tracks the same window and period as currentSelection.
     if (this.currentHandle.windowIndex != windowIndex || !Defaults.areEqual(this.currentHandle.mediaPeriodId, mediaPeriodId2)) {
-      this.currentHandle = new HandleSet(this.parent.handles.listeners, windowIndex, mediaPeriodId2);
+      this.currentHandle = new HandlerRegistry(this.parent.drmEventListeners.callbacks, windowIndex, mediaPeriodId2);
     }
     return true;
   }
@@ -74,8 +74,8 @@ public final class SelectionHolder implements LoadEventListener, Marker2 {
         this.parent = keyedBindingRegistry;
         // Both start on window 0 with no period, so the first event with other values rebuilds
         // them.
-        this.currentSelection = keyedBindingRegistry.selections.forWindow(0, null);
-        this.currentHandle = keyedBindingRegistry.handles.forWindow(0, null);
+        this.currentSelection = keyedBindingRegistry.eventListeners.forWindow(0, null);
+        this.currentHandle = keyedBindingRegistry.drmEventListeners.forWindow(0, null);
         this.tag = obj;
     }
 }

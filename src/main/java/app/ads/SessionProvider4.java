@@ -12,6 +12,6 @@ public final class SessionProvider4 implements Provider2{
     @Override
     public final Object provide() {
         ModuleSource module = SessionProvider4.this.module;
-        return new AnalyticsHub(new SignalsCollector(module.context, module.executor));
+        return new AnalyticsHub(new SignalsCollector(module.context, module.settings));
     }
 }

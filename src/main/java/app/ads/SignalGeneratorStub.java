@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import remote.RemoteObject;
 
@@ -11,7 +12,7 @@ import remote.RemoteObject;
  * Binder stub on the receiving side; the descriptor string must match the one callers write.
  */
 public abstract class SignalGeneratorStub
-        extends BinderBase
+        extends RemoteBinder
         implements SignalGenerator {
 
     public SignalGeneratorStub() {
@@ -40,7 +41,7 @@ public abstract class SignalGeneratorStub
         switch (code) {
             case 1: {
                 RemoteObject wrapper = RemoteObject.Stub.asInterface(data.readStrongBinder());
-                SignalRequest request = ParcelUtil.readParcelable(data, SignalRequest.CREATOR);
+                SignalRequest request = ParcelUtils.readParcelable(data, SignalRequest.CREATOR);
                 IBinder binder = data.readStrongBinder();
                 if (binder != null) {
                     // Without a callback binder, callback stays null when parseSignals runs.
@@ -63,7 +64,7 @@ public abstract class SignalGeneratorStub
                 // These cases write their own empty reply and return early, skipping the shared
                 // writeNoException below.
                 reply.writeNoException();
-                ParcelUtil.writeNothing(reply, null);
+                ParcelUtils.writeParcelable(reply, (Parcelable) null);
                 return true;
             case 5:
                 // Reads the Uri list first, then two binders, in that order.
@@ -77,7 +78,7 @@ public abstract class SignalGeneratorStub
                         UpdateUrlsCallbackStub.asInterface(data.readStrongBinder()));
                 break;
             case 7:
-                setAdContextData(ParcelUtil.readParcelable(data, AdContextData.CREATOR));
+                setAdContextData(ParcelUtils.readParcelable(data, AdContextData.CREATOR));
                 break;
             case 8:
                 refreshWrapper(RemoteObject.Stub.asInterface(data.readStrongBinder()));

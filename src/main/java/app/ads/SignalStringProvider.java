@@ -20,7 +20,7 @@ public final class SignalStringProvider implements Provider2 {
     if (module == null) {
       throw null;
     }
-    String signal = AdServices.INSTANCE.signalUtils.buildSignal(module.name, module.config.value);
+    String signal = AdServices.INSTANCE.signalUtils.buildUserAgent(module.context, module.settings.afmaVersion);
 
     ThreadUtils.checkNotNull(signal);
     return signal;

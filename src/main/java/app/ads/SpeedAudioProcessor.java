@@ -9,7 +9,7 @@ import java.nio.ShortBuffer;
  * Time-stretches 16-bit-per-sample PCM through a TimeStretcher. It is active only once configured
  * and when speed, pitch or output rate differ from identity.
  */
-public final class SpeedAudioProcessor implements AudioProcessor {
+public final class SpeedAudioProcessor extends AudioProcessor {
     public float speed = 1.0f;
     public float pitch = 1.0f;
     public AudioFormatInfo inputFormat = AudioFormatInfo.UNSET;
@@ -176,7 +176,7 @@ public final class SpeedAudioProcessor implements AudioProcessor {
                 timeStretcher.phaseEnd = 0;
                 timeStretcher.pendingSkip = 0;
                 timeStretcher.lastLen = 0;
-                timeStretcher.inputAccum = 0;
+                timeStretcher.newPeriod = 0;
                 timeStretcher.prevPeriod = 0;
                 timeStretcher.period = 0;
             }

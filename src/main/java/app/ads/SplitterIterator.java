@@ -10,7 +10,7 @@ public final class SplitterIterator extends StringSplitIterator {
 
   public final SplittingFactory factory;
 
-  public SplitterIterator(SplittingFactory factory, Splitter splitter, CharSequence input) {
+  public SplitterIterator(SplittingFactory factory, TextSplitter splitter, CharSequence input) {
     super(splitter, input);
     this.factory = factory;
   }

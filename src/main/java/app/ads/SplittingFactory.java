@@ -5,7 +5,7 @@ import java.util.Iterator;
 public final class SplittingFactory implements StringSplitter {
 
   @Override
-  public final Iterator split(Splitter splitter, CharSequence toSplit) {
+  public final Iterator split(TextSplitter splitter, CharSequence toSplit) {
     return new SplitterIterator(this, splitter, toSplit);
   }
 }

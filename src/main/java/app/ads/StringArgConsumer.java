@@ -2,10 +2,10 @@ package app.ads;
 
 public final class StringArgConsumer implements Listener {
     public final String firstArg;
-    public final ReportSink owner;
+    public final RemoteInfoInterface owner;
     public final String secondArg;
 
-    public StringArgConsumer(ReportSink reportSink, String str2, String str3) {
+    public StringArgConsumer(RemoteInfoInterface reportSink, String str2, String str3) {
         this.owner = reportSink;
         this.firstArg = str2;
         this.secondArg = str3;
@@ -13,9 +13,9 @@ public final class StringArgConsumer implements Listener {
 
     @Override
     public final void onEvent(Object obj) {
-        ReportSink reportSink = this.owner;
+        RemoteInfoInterface reportSink = this.owner;
         String str2 = this.firstArg;
         String str3 = this.secondArg;
-        ((LifecycleCallbacks3) obj).handleMessage(reportSink, str2, str3);
+        ((LifecycleCallbacks3) obj).onEvent(reportSink, str2, str3);
     }
 }

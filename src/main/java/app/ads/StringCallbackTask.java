@@ -14,7 +14,7 @@ public final class StringCallbackTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // The handler is read when the task runs, not when it is built.
-        this.owner.handler.deliver(this.tag);
+        // The listener is read when the task runs, not when it is built.
+        this.owner.listener.report(this.tag);
     }
 }

@@ -12,6 +12,6 @@ public final class StringDispatchTask2 implements Runnable {
   @Override public final void run() {
     ExecutorListenerPair listenerPair = this.owner;
     String value = this.key;
-    listenerPair.listener.dispatch(value);
+    listenerPair.listener.report(value);
   }
 }

@@ -18,7 +18,7 @@ public abstract class StringSplitIterator implements Iterator {
   public int limit;
   public final CharSequence input;
 
-  public StringSplitIterator(Splitter splitter, CharSequence toSplit) {
+  public StringSplitIterator(TextSplitter splitter, CharSequence toSplit) {
     CharMatcher unused = splitter.limiter;
     // No practical cap on the number of pieces.
     this.limit = Integer.MAX_VALUE;

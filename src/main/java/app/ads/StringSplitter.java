@@ -15,6 +15,6 @@ public interface StringSplitter {
      * @param sequence the character sequence to split
      * @return an iteration over the segments in {@code sequence}
      */
-    Iterator<String> split(Splitter splitter,
+    Iterator<String> split(TextSplitter splitter,
             CharSequence sequence);
 }

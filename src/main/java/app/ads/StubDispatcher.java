@@ -9,4 +9,10 @@ public final class StubDispatcher implements Dispatcher, Callback {
   public final void dispatch(int event, Object info) {
     throw null;
   }
+
+  /** Completion is not dispatched either: like dispatch, it never returns normally. */
+  @Override
+  public final void onComplete() {
+    throw new UnsupportedOperationException();
+  }
 }

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.os.RemoteException;
+
 import javax.annotation.concurrent.GuardedBy;
 
 /**
@@ -33,7 +35,11 @@ public final class SynchronizedAdCallback extends AdapterListenerStub implements
     public final synchronized void onFinished() {
         // The delegate is notified before the load listener, which receives null.
         if (delegate != null) {
-            delegate.onFinished();
+            try {
+                delegate.onFinished();
+            } catch (RemoteException e) {
+                ads.debug.AdLog.warnWithCaller("#007 Could not call remote method.", e);
+            }
         }
         if (loadCallback != null) {
             ErrorReporter loadCallback = this.loadCallback;
@@ -56,28 +62,28 @@ public final class SynchronizedAdCallback extends AdapterListenerStub implements
     }
 
     @Override
-    public final synchronized void onSessionStarted(SessionInfo adImage) {
+    public final synchronized void onSessionStarted(SessionInfo adImage) throws RemoteException {
         if (delegate != null) {
             delegate.onSessionStarted(adImage);
         }
     }
 
     @Override
-    public final synchronized void onPairResult(String adType, String adReason) {
+    public final synchronized void onPairResult(String adType, String adReason) throws RemoteException {
         if (delegate != null) {
             delegate.onPairResult(adType, adReason);
         }
     }
 
     @Override
-    public final synchronized void onDataReceived(RemoteInfoInterface data) {
+    public final synchronized void onDataReceived(RemoteInfoInterface data) throws RemoteException {
         if (delegate != null) {
             delegate.onDataReceived(data);
         }
     }
 
     @Override
-    public final synchronized void onRequestDone(RequestHolder2 loadToken) {
+    public final synchronized void onRequestDone(RequestHolder2 loadToken) throws RemoteException {
         if (delegate != null) {
             delegate.onRequestDone(loadToken);
         }
@@ -101,7 +107,7 @@ public final class SynchronizedAdCallback extends AdapterListenerStub implements
     }
 
     @Override
-    public final synchronized void onDestroyed() {
+    public final synchronized void onDestroyed() throws RemoteException {
         RemoteCallback adCallback = delegate;
         if (adCallback != null) {
             adCallback.onDestroyed();
@@ -109,56 +115,56 @@ public final class SynchronizedAdCallback extends AdapterListenerStub implements
     }
 
     @Override
-    public final synchronized void onResumed() {
+    public final synchronized void onResumed() throws RemoteException {
         if (delegate != null) {
             delegate.onResumed();
         }
     }
 
     @Override
-    public final synchronized void onPaused() {
+    public final synchronized void onPaused() throws RemoteException {
         if (delegate != null) {
             delegate.onPaused();
         }
     }
 
     @Override
-    public final synchronized void onOpened() {
+    public final synchronized void onOpened() throws RemoteException {
         if (delegate != null) {
             delegate.onOpened();
         }
     }
 
     @Override
-    public final synchronized void onCreated() {
+    public final synchronized void onCreated() throws RemoteException {
         if (delegate != null) {
             delegate.onCreated();
         }
     }
 
     @Override
-    public final synchronized void onProgress(int progress) {
+    public final synchronized void onProgress(int progress) throws RemoteException {
         if (delegate != null) {
             delegate.onProgress(progress);
         }
     }
 
     @Override
-    public final synchronized void onStarted() {
+    public final synchronized void onStarted() throws RemoteException {
         if (delegate != null) {
             delegate.onStarted();
         }
     }
 
     @Override
-    public final synchronized void onMessage(String message) {
+    public final synchronized void onMessage(String message) throws RemoteException {
         if (delegate != null) {
             delegate.onMessage(message);
         }
     }
 
     @Override
-    public final synchronized void onStopped() {
+    public final synchronized void onStopped() throws RemoteException {
         if (delegate != null) {
             delegate.onStopped();
         }
@@ -169,21 +175,21 @@ public final class SynchronizedAdCallback extends AdapterListenerStub implements
     }
 
     @Override
-    public final synchronized void onLocked() {
+    public final synchronized void onLocked() throws RemoteException {
         if (delegate != null) {
             delegate.onLocked();
         }
     }
 
     @Override
-    public final synchronized void onTimeout() {
+    public final synchronized void onTimeout() throws RemoteException {
         if (delegate != null) {
             delegate.onTimeout();
         }
     }
 
     @Override
-    public final synchronized void onReady() {
+    public final synchronized void onReady() throws RemoteException {
         if (delegate != null) {
             delegate.onReady();
         }

@@ -9,7 +9,7 @@ public final class TextSplitter {
         this.limiter = rejector;
     }
     public static TextSplitter of(CharMatcher separator) {
-        MatcherStrategy strategy = new MatcherStrategy(separator);
+        MatcherHolder strategy = new MatcherHolder(separator);
         return new TextSplitter(strategy);
     }
     public final Iterable<String> split(CharSequence sequence) {

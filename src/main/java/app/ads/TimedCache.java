@@ -3,7 +3,7 @@ package app.ads;
 import java.util.concurrent.atomic.AtomicReference;
 
 
-public final class TimedCache<S extends Payload> implements AsyncSupplier<S> {
+public final class TimedCache<S extends ValueCallback2<?>> implements AsyncSupplier<S> {
     public final AtomicReference<TimedRequest<S>> cache = new AtomicReference<>();
     public final AsyncSupplier<S> loader;
     public final long maxAgeMs;

@@ -20,7 +20,7 @@ public interface TrackEventListener {
       TrackFormat trackFormat,
       ScaleSpec scaleSpec);
 
-  void onTracksSelected(EventParams eventParams, TrackSelectionInfo selectionInfo);
+  void onTracksSelected(EventParams eventParams, SelectionArray selectionInfo);
 
   /**
    * Carries the IOException that ended a load. wasCanceled marks a load that was canceled.
@@ -43,5 +43,5 @@ public interface TrackEventListener {
 
   void onDownstreamFormatChanged(
       EventParams eventParams,
-      FormatInfo formatInfo);
+      ScaleSpec videoSize);
 }

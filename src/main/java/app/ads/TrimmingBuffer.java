@@ -21,7 +21,7 @@ public final class TrimmingBuffer extends AudioProcessor {
 	}
 
 	@Override
-	public final AudioFormatInfo configure(AudioFormatInfo inputFormat) throws UnsupportedFormatException {
+	public final AudioFormatInfo onConfigure(AudioFormatInfo inputFormat) throws UnsupportedFormatException {
 		// Any encoding other than 2 is rejected.
 		if (inputFormat.encoding != 2) {
 			throw new UnsupportedFormatException(inputFormat);
@@ -90,7 +90,7 @@ public final class TrimmingBuffer extends AudioProcessor {
 	}
 
 	@Override
-	public final void queueEndOfStream() {
+	public final void onQueueEndOfStream() {
 		// After a reconfigure that has not been flushed yet, held bytes are dropped and counted as
 		// trimmed frames.
 		if (needsReset) {
@@ -102,7 +102,7 @@ public final class TrimmingBuffer extends AudioProcessor {
 	}
 
 	@Override
-	public final void flush() {
+	public final void onFlush() {
 		// A pending configuration is applied here: the buffer is sized to the end trim, and
 		// remaining is set to the start trim in bytes.
 		if (needsReset) {
@@ -114,7 +114,7 @@ public final class TrimmingBuffer extends AudioProcessor {
 	}
 
 	@Override
-	public final void reset() {
+	public final void onReset() {
 		buffer = BuildInfo.EMPTY_BYTE_ARRAY;
 	}
 }

@@ -97,7 +97,7 @@ public final class TsExtractor implements StreamExtractor {
                         seekPosition.value = searchPosition;
                         return 1;
                     }
-                    durationReader.sectionBuffer.setLimit(bytesToSearch);
+                    durationReader.sectionBuffer.setLimitChecked(bytesToSearch);
                     PeekableInput.resetPeekPosition();
                     DefaultExtractorInput extractorInput = (DefaultExtractorInput) PeekableInput;
                     extractorInput.peekFullyAllowEnd(durationReader.sectionBuffer.buffer, 0, bytesToSearch, false);
@@ -146,7 +146,7 @@ public final class TsExtractor implements StreamExtractor {
                             seekPosition.value = 0L;
                             return 1;
                         }
-                        durationReader.sectionBuffer.setLimit(bytesToSearch);
+                        durationReader.sectionBuffer.setLimitChecked(bytesToSearch);
                         PeekableInput.resetPeekPosition();
                         DefaultExtractorInput extractorInput = (DefaultExtractorInput) PeekableInput;
                         extractorInput.peekFullyAllowEnd(durationReader.sectionBuffer.buffer, 0, bytesToSearch, false);
@@ -358,7 +358,7 @@ public final class TsExtractor implements StreamExtractor {
             seeker.setPosition(seekTimeUs);
         }
 
-        tsBuffer.setLimit(0);
+        tsBuffer.setLimitChecked(0);
         // After clearing, the next packet on each PID is accepted as consecutive.
         continuityCounters.clear();
 

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.os.RemoteException;
+
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -22,7 +24,7 @@ public abstract class UnifiedNativeAdMapperStub extends RemoteBinder implements 
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         switch (i) {
             case 2:
                 String advertiser = getAdvertiser();

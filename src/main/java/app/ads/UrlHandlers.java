@@ -152,7 +152,7 @@ public final class UrlHandlers {
 			AnalyticsHub analyticsHub = webView.getAnalyticsHub();
 			if (analyticsHub != null && analyticsHub.isAdUrl(uri)) {
 				uri = analyticsHub.appendSignals(uri, webView.getContext(),
-					webView.getHostView(), webView.getHostActivity());
+					webView.getView(), webView.getActivity());
 			}
 		} catch (SignalsException e) {
 			AdLog.warn("Unable to append parameter to URL: "

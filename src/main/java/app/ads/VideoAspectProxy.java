@@ -25,7 +25,7 @@ public final class VideoAspectProxy extends MediaContentStub {
     }
 
     @Override
-    public final void setDrawable(ObjectWrapper objectWrapper) {
+    public final void setWrapper(ObjectWrapper objectWrapper) {
         this.drawable = objectWrapper;
     }
 
@@ -43,7 +43,7 @@ public final class VideoAspectProxy extends MediaContentStub {
     }
 
     @Override
-    public final ObjectWrapper getDrawable() {
+    public final ObjectWrapper getWrapper() {
         if (this.drawable != null) {
             return this.drawable;
         }
@@ -68,7 +68,7 @@ public final class VideoAspectProxy extends MediaContentStub {
     }
 
     @Override
-    public final IVideoController getVideoController() {
+    public final VideoControllerRemote getVideoControllerRemote() {
         ServiceRegistry2 serviceRegistry2 = ServiceRegistry2.INSTANCE;
         Flag<Boolean> flag = AdFlags.videoControllerFlag;
         if (!serviceRegistry2.tertiary.get(flag).booleanValue()) {
@@ -114,14 +114,14 @@ public final class VideoAspectProxy extends MediaContentStub {
     }
 
     @Override
-    public final boolean hasVideoController() {
+    public final boolean hasController() {
         ServiceRegistry2 serviceRegistry2 = ServiceRegistry2.INSTANCE;
         Flag<Boolean> flag = AdFlags.videoControllerFlag;
         return serviceRegistry2.tertiary.get(flag).booleanValue() && this.controller.getVideoController() != null;
     }
 
     @Override
-    public final void setVideoControllerListener(VideoControllerListener videoControllerListener) {
+    public final void setMediaContentChangedListener(MediaContentChangedListenerProxy videoControllerListener) {
         ServiceRegistry2 serviceRegistry2 = ServiceRegistry2.INSTANCE;
         Flag<Boolean> flag = AdFlags.videoControllerFlag;
         if (!serviceRegistry2.tertiary.get(flag).booleanValue()) {

@@ -5,19 +5,19 @@ import android.os.RemoteException;
 
 
 public interface VideoController extends IInterface {
-    float getAspectRatio();
+    float getAspectRatio() throws RemoteException;
 
     float getCurrentTime() throws RemoteException;
 
     float getDuration() throws RemoteException;
 
-    VideoControllerRemote getVideoControllerRemote();
+    VideoControllerRemote getVideoControllerRemote() throws RemoteException;
 
-    boolean hasController();
+    boolean hasController() throws RemoteException;
 
-    void setSettings(AdSettings adSettings);
+    void setSettings(AdSettings adSettings) throws RemoteException;
 
-    void setWrapper(ObjectWrapper objectWrapper);
+    void setWrapper(ObjectWrapper objectWrapper) throws RemoteException;
 
-    ObjectWrapper getWrapper();
+    ObjectWrapper getWrapper() throws RemoteException;
 }

@@ -131,7 +131,7 @@ public final class VideoFrameReleaseHelper2 {
             Surface surface = this.surface;
             if (surface != null && surfaceFrameRateCompat != Integer.MIN_VALUE && lastSentFrameRate != 0.0f) {
                 lastSentFrameRate = 0.0f;
-                SurfaceHelper.setFrameRate(surface, 0.0f);
+                VideoFrameReleaseHelper.setFrameRate(surface, 0.0f);
             }
         }
     }
@@ -151,7 +151,7 @@ public final class VideoFrameReleaseHelper2 {
                     return;
                 }
                 lastSentFrameRate = frameRate;
-                SurfaceHelper.setFrameRate(surface, frameRate);
+                VideoFrameReleaseHelper.setFrameRate(surface, frameRate);
             }
         }
     }

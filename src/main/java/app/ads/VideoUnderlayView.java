@@ -188,7 +188,7 @@ public final class VideoUnderlayView extends FrameLayout
       }
     }
     // Every event goes out under "onVideoEvent", and the "event" entry names its type.
-    adContext.dispatchEvent("onVideoEvent", data);
+    adContext.logEvent("onVideoEvent", data);
   }
 
   public void sendError(String what, String extra) {

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.os.RemoteException;
+
 import android.os.Bundle;
 import android.view.View;
 

@@ -13,7 +13,7 @@ public final class VisibilityRunnable implements Runnable {
     public final void run() {
         AdMediaPlayerView view = this.owner;
         int visibility = this.visibility;
-        ParametersNonNullMarker underlay = view.underlay;
+        ParametersNonNullMarker underlay = view.listener;
         // With no underlay the visibility change is dropped. Otherwise the underlay must be a
         // VideoUnderlayView, or the cast throws.
         if (underlay != null) {

@@ -30,8 +30,8 @@ public final class WebViewJsAdapter implements AdWebViewBridge {
     }
 
     @Override
-    public final boolean isSupported(Context context) {
-        return select().isSupported(context);
+    public final boolean initialize(Context context) {
+        return select().initialize(context);
     }
 
     @Override
@@ -40,23 +40,23 @@ public final class WebViewJsAdapter implements AdWebViewBridge {
     }
 
     @Override
-    public final void onAdClicked(ObjectWrapper objectHandle, View view) {
-        select().onAdClicked(objectHandle, view);
+    public final void registerContainer(ObjectWrapper objectHandle, View view) {
+        select().registerContainer(objectHandle, view);
     }
 
     @Override
-    public final void onAdAttached(ObjectWrapper objectHandle, View view) {
-        select().onAdAttached(objectHandle, view);
+    public final void registerView(ObjectWrapper objectHandle, View view) {
+        select().registerView(objectHandle, view);
     }
 
     @Override
-    public final void onAdDetached(ObjectWrapper objectHandle) {
-        select().onAdDetached(objectHandle);
+    public final void startSession(ObjectWrapper objectHandle) {
+        select().startSession(objectHandle);
     }
 
     @Override
-    public final ObjectWrapper createAdSessionWithExtras(String partnerName, WebView jsView, String customImpressionType, String jsSessionType, String customRefData, String extraParams, ImpressionType impressionType, DisplayType displayType, String version) {
-        return select().createAdSessionWithExtras(partnerName, jsView, "", "javascript", customRefData, extraParams, impressionType, displayType, version);
+    public final ObjectWrapper createSession(String partnerName, WebView jsView, String customImpressionType, String jsSessionType, String customRefData, String extraParams, ImpressionType impressionType, DisplayType displayType, String version) {
+        return select().createSession(partnerName, jsView, "", "javascript", customRefData, extraParams, impressionType, displayType, version);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class WebViewJsAdapter implements AdWebViewBridge {
     }
 
     @Override
-    public final void onAdDestroyed(ObjectWrapper objectHandle) {
-        select().onAdDestroyed(objectHandle);
+    public final void finishSession(ObjectWrapper objectHandle) {
+        select().finishSession(objectHandle);
     }
 }

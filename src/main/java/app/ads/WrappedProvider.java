@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class WrappedProvider implements Provider2<ConfigHolder> {
+public final class WrappedProvider implements Provider2<SessionTracker> {
     public final Provider2<Context> contextProvider;
     public final Provider2<AppSettings> configProvider;
 
@@ -12,12 +12,12 @@ public final class WrappedProvider implements Provider2<ConfigHolder> {
     }
 
     @Override
-    public final ConfigHolder provide() {
+    public final SessionTracker provide() {
         // Both providers are cast to concrete modules, so any other Provider2 implementation
         // throws ClassCastException.
         Context context = contextProvider.provide();
         AppSettings settings = configProvider.provide();
-        // Each call builds a new ConfigHolder.
-        return new ConfigHolder(context, settings);
+        // Each call builds a new SessionTracker.
+        return new SessionTracker(context, settings);
     }
 }

@@ -8,11 +8,11 @@ public final class ConfigMessage extends GeneratedMessage implements OptionsProv
     public long timestamp;
     public boolean enabled;
     public ProtoList<StringPairMessage> entries;
-    public ProtoList<ConfigItem> items;
+    public ProtoList<EventConfig> items;
     public ProtoList<RecordListMessage> values;
     public String label;
     public ProtoList<NestedMessage> extras;
-    public ProtoList<SupplierKey> tags;
+    public ProtoList<TagMessage> tags;
     public String description;
 
     @Override
@@ -35,7 +35,7 @@ public final class ConfigMessage extends GeneratedMessage implements OptionsProv
                         "",
                         StringPairMessage.class,
                         "",
-                        ConfigItem.class,
+                        EventConfig.class,
                         "",
                         RecordListMessage.class,
                         "",
@@ -43,18 +43,18 @@ public final class ConfigMessage extends GeneratedMessage implements OptionsProv
                         "",
                         NestedMessage.class,
                         "",
-                        SupplierKey.class,
+                        TagMessage.class,
                         ""
                 };
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             default:
                 return null;
         }
     }
 
-    public static void setItem(ConfigMessage message, int index, ConfigItem item) {
+    public static void setItem(ConfigMessage message, int index, EventConfig item) {
         item.getClass();
-        ProtoList<ConfigItem> list = message.items;
+        ProtoList<EventConfig> list = message.items;
         if (!list.isMutable()) {
             message.items = GeneratedMessage.mutableCopyList(list);
         }

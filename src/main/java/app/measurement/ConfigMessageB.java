@@ -25,7 +25,7 @@ public final class ConfigMessageB extends GeneratedMessage implements OptionsPro
             }
             case 4: {
 
-                return new ConfigMessageBuilder();
+                return new ConfigMessageBBuilder();
             }
             case 5: {
 

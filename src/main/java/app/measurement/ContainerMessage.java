@@ -5,10 +5,10 @@ import java.util.List;
 public final class ContainerMessage extends GeneratedMessage implements OptionsProvider {
 	
     public static final ContainerMessage DEFAULT_INSTANCE;
-    public PrimitiveList items_;
-    public PrimitiveList values_;
-    public ProtoList tags_;
-    public ProtoList records_;
+    public MutableProtoList items;
+    public MutableProtoList legacyItems;
+    public ProtoList records;
+    public ProtoList tags;
 
 	static {
         GeneratedMessage.DEFAULT_INSTANCES.put(ContainerMessage.class, DEFAULT_INSTANCE = new ContainerMessage());
@@ -20,55 +20,63 @@ public final class ContainerMessage extends GeneratedMessage implements OptionsP
 
     public ContainerMessage() {
 		PrimitiveList emptyLongList = LongArrayList.EMPTY;
-		values_ = emptyLongList;
-		items_ = emptyLongList;
+		legacyItems = emptyLongList;
+		items = emptyLongList;
 		ProtoList emptyList = EmptyProtoLists.EMPTY_LIST;
-		records_ = emptyList;
-		tags_ = emptyList;
+		tags = emptyList;
+		records = emptyList;
     }
 
     public final List getTagsList() {
-        return tags_;
+        return records;
     }
 
     public final ProtoCounter getTags(int i) {
-        return (ProtoCounter) tags_.get(i);
+        return (ProtoCounter) records.get(i);
     }
 
     public final int getTagsCount() {
-        return tags_.size();
+        return records.size();
     }
 
     public final int getItemsCount() {
-        return items_.size();
+        return items.size();
     }
 
 	public final List getRecordsList() {
-        return records_;
+        return tags;
     }
 
     public final ProtoLongList getRecords(int i) {
-        return (ProtoLongList) records_.get(i);
+        return (ProtoLongList) tags.get(i);
     }
 
     public final int getRecordsCount() {
-        return records_.size();
+        return tags.size();
     }
 
     public final List getItemsList() {
-        return items_;
+        return items;
     }
 
     public final List getValuesList() {
-        return values_;
+        return legacyItems;
     }
 
 	public static void clearItems(ContainerMessage c) {
-		c.items_ = LongArrayList.EMPTY;
+		c.items = LongArrayList.EMPTY;
 	}
 	
 	public static void clearValues(ContainerMessage c) {
-        c.values_ = LongArrayList.EMPTY;
+        c.legacyItems = LongArrayList.EMPTY;
+    }
+
+    public static void clearRecords(ContainerMessage c) {
+        c.records = EmptyProtoLists.EMPTY_LIST;
+    }
+
+    public static void clearTags(ContainerMessage c) {
+        c.tags = EmptyProtoLists.EMPTY_LIST;
     }
 
     // Dispatches the protobuf runtime's operations by their ordinal

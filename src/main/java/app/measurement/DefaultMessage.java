@@ -5,7 +5,7 @@ public final class DefaultMessage extends BaseSchema implements OptionsProvider 
         super(RecordListMessage.DEFAULT_INSTANCE);
     }
 
-    public DefaultMessage(MessageBuilder defaultBuilder) {
+    public DefaultMessage(BuilderToken defaultBuilder) {
         super(RecordListMessage.DEFAULT_INSTANCE);
     }
 }

@@ -2,6 +2,6 @@ package app.measurement;
 
 public final class DefaultMessageOne extends BaseSchema implements OptionsProvider {
    public DefaultMessageOne() {
-      super(TsPayloadReaderState.DEFAULT_INSTANCE);
+      super(MatchConfig.DEFAULT_INSTANCE);
    }
 }

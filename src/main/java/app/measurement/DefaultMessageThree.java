@@ -2,6 +2,14 @@ package app.measurement;
 
 public final class DefaultMessageThree extends BaseSchema implements OptionsProvider {
    public DefaultMessageThree() {
-      super(ConfigItem.DEFAULT_INSTANCE);
+      super(EventConfig.DEFAULT_INSTANCE);
+   }
+
+   public final String getEventName() {
+      return ((EventConfig) this.message).eventName;
+   }
+
+   public final int getSampleRate() {
+      return ((EventConfig) this.message).sampleRate;
    }
 }

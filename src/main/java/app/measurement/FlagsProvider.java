@@ -12,6 +12,11 @@ public final class FlagsProvider implements Lazy<FlagsProvider.Flags> {
         return delegate.get();
     }
 
+    /** Reads the flag set (once; later calls give the same flags). */
+    public static Flags refresh() {
+        return INSTANCE.get();
+    }
+
     /** The flags, read from the configuration service with their defaults. */
     public static final class Flags {
         public static final Flag ACCOUNT_TYPE_CHECK;

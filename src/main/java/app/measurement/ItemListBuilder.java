@@ -33,11 +33,11 @@ public final class ItemListBuilder extends BaseSchema implements OptionsProvider
             this.shared = false;
         }
         // The builder is built here, and the resulting message is what gets stored.
-        RepeatedEventMessage.addEvent((RepeatedEventMessage) this.message, (EventMessage) value.build());
+        RepeatedEventMessage.addEvent((RepeatedEventMessage) this.message, (LiteNamedMessage) value.build());
         return this;
     }
 
-    public final ItemListBuilder insertItem(int index, EventMessage value) {
+    public final ItemListBuilder insertItem(int index, LiteNamedMessage value) {
         if (this.shared) {
             copyOnWrite();
             this.shared = false;
@@ -60,9 +60,9 @@ public final class ItemListBuilder extends BaseSchema implements OptionsProvider
         return Collections.unmodifiableList(((RepeatedEventMessage) this.message).events);
     }
 
-    public final EventMessage getItem(int index) {
+    public final LiteNamedMessage getItem(int index) {
         // An index outside 0 to getCount() - 1 makes List.get throw.
-        return (EventMessage) ((RepeatedEventMessage) this.message).events.get(index);
+        return (LiteNamedMessage) ((RepeatedEventMessage) this.message).events.get(index);
     }
 
     public final int getCount() {
@@ -89,9 +89,9 @@ public final class ItemListBuilder extends BaseSchema implements OptionsProvider
             copyOnWrite();
             this.shared = false;
         }
-        RepeatedEventMessage repeatedEventMessage = (RepeatedEventMessage) this.message;
-        repeatedEventMessage.bitField |= 4;
-        repeatedEventMessage.endTime = value;
+        RepeatedEventMessage repeatedLiteNamedMessage = (RepeatedEventMessage) this.message;
+        repeatedLiteNamedMessage.bitField |= 4;
+        repeatedLiteNamedMessage.endTime = value;
         return this;
     }
 
@@ -100,9 +100,9 @@ public final class ItemListBuilder extends BaseSchema implements OptionsProvider
             copyOnWrite();
             this.shared = false;
         }
-        RepeatedEventMessage repeatedEventMessage = (RepeatedEventMessage) this.message;
-        repeatedEventMessage.bitField |= 2;
-        repeatedEventMessage.startTime = value;
+        RepeatedEventMessage repeatedLiteNamedMessage = (RepeatedEventMessage) this.message;
+        repeatedLiteNamedMessage.bitField |= 2;
+        repeatedLiteNamedMessage.startTime = value;
         return this;
     }
 }

@@ -10,7 +10,7 @@ public final class LiteMessage extends GeneratedMessage
   public int bitField;
   public String label;
   public ProtoConfig secondMessage;
-  public TsPayloadReaderState firstMessage;
+  public MatchConfig firstMessage;
 
   public boolean flag;
 
@@ -18,8 +18,8 @@ public final class LiteMessage extends GeneratedMessage
     return secondMessage == null ? ProtoConfig.DEFAULT_INSTANCE : secondMessage;
   }
 
-  public TsPayloadReaderState getFirstMessage() {
-    return firstMessage == null ? TsPayloadReaderState.DEFAULT_INSTANCE : firstMessage;
+  public MatchConfig getFirstMessage() {
+    return firstMessage == null ? MatchConfig.DEFAULT_INSTANCE : firstMessage;
   }
 
   public boolean hasSecondMessage() {

@@ -52,7 +52,7 @@ public final class LiteNamedMessage extends GeneratedMessage
         return new LiteNamedMessage();
 
       case 5:
-        return new EesProgramCache(null);
+        return new EventBuilder(null);
 
       case 6:
         return DEFAULT_INSTANCE;
@@ -64,9 +64,9 @@ public final class LiteNamedMessage extends GeneratedMessage
     }
   }
 
-   public static EesProgramCache
-  newBuilder() {
-    return (EesProgramCache)
+   public static EventBuilder
+  newEventBuilder() {
+    return (EventBuilder)
         DEFAULT_INSTANCE.toBuilder();
   }
 

@@ -23,13 +23,13 @@ public final class NestedMessage extends GeneratedMessage implements OptionsProv
       default:
          return null;
       case 2:
-         Object[] objects = new Object[]{"", "", ConfigItem.class, ""};
+         Object[] objects = new Object[]{"", "", EventConfig.class, ""};
          NestedMessage defaultInstance = DEFAULT_INSTANCE;
          return new RawMessageInfo(defaultInstance, "", objects);
       case 3:
          return new NestedMessage();
       case 4:
-         return new NestedBuilder();
+         return new FlagBuilder();
       case 5:
          return DEFAULT_INSTANCE;
       }

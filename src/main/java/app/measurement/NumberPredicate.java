@@ -6,6 +6,6 @@ public final class NumberPredicate implements IntTest {
 
     @Override
     public final boolean test(int i) {
-        return IntValues.getValue(i) != 0;
+        return SampleRates.fromValue(i) != 0;
     }
 }

@@ -15,7 +15,7 @@ public final class ProtoStringList extends GeneratedMessage implements MessageLi
             default:
                 return null;
             case 2:
-                Object[] objects = {"", "", "", StringItem.class};
+                Object[] objects = {"", "", "", SimpleStringMessage.class};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoStringList();

@@ -2,10 +2,10 @@ package app.measurement;
 
 public final class RecordListBuilder extends BaseSchema implements OptionsProvider {
     public RecordListBuilder() {
-        super(RecordMessage.DEFAULT_INSTANCE);
+        super(FilterMessage.DEFAULT_INSTANCE);
     }
 
     public RecordListBuilder(BuilderToken token) {
-        super(RecordMessage.DEFAULT_INSTANCE);
+        super(FilterMessage.DEFAULT_INSTANCE);
     }
 }

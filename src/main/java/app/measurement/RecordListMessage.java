@@ -27,7 +27,7 @@ public final class RecordListMessage extends GeneratedMessage implements Options
         c.configs_.set(i, a);
     }
 
-    public static void setRecord(RecordListMessage c, int i, RecordMessage recordMessage) {
+    public static void setRecord(RecordListMessage c, int i, FilterMessage recordMessage) {
         recordMessage.getClass();
         ProtoList protoList = c.records_;
         if (!protoList.isMutable()) c.records_ = GeneratedMessage.mutableCopyList(protoList);
@@ -41,13 +41,13 @@ public final class RecordListMessage extends GeneratedMessage implements Options
 		case 0:
 			return Byte.valueOf((byte) 1);
 		case 2:
-			return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ClientConfigMessage.class, "", RecordMessage.class, "", ""});
+			return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ClientConfigMessage.class, "", FilterMessage.class, "", ""});
 		case 3:
 			return new RecordListMessage();
 		case 5:
 			return DEFAULT_INSTANCE;
 		case 4:
-			return new RecordListMessageBuilder(null);
+			return new DefaultMessage(null);
 		}
 		return null;
 	}

@@ -33,7 +33,7 @@ public final class RepeatedEventMessage extends GeneratedMessage implements Opti
       default:
          return null;
       case 2:
-         Object[] objects = new Object[]{"", "", EventMessage.class, "", "", "", ""};
+         Object[] objects = new Object[]{"", "", LiteNamedMessage.class, "", "", "", ""};
          RepeatedEventMessage defaultInstance = DEFAULT_INSTANCE;
          return new RawMessageInfo(defaultInstance, "", objects);
       case 3:
@@ -45,13 +45,13 @@ public final class RepeatedEventMessage extends GeneratedMessage implements Opti
       }
    }
 
-   public static void setEvent(RepeatedEventMessage message, int index, EventMessage event) {
+   public static void setEvent(RepeatedEventMessage message, int index, LiteNamedMessage event) {
       event.getClass();
       message.ensureMutableEvents();
       message.events.set(index, event);
    }
 
-   public static void addEvent(RepeatedEventMessage message, EventMessage event) {
+   public static void addEvent(RepeatedEventMessage message, LiteNamedMessage event) {
       event.getClass();
       message.ensureMutableEvents();
       message.events.add(event);

@@ -15,7 +15,7 @@ import app.measurement.ContainerBuilder;
 import app.measurement.ContainerMessage;
 import app.measurement.FlagsHolder;
 import app.measurement.GeneratedMessage;
-import app.measurement.LongValueList;
+import app.measurement.MutableProtoList;
 import app.measurement.ProtoCollections;
 import app.measurement.ProtoCounter;
 import app.measurement.ProtoEventBuilder;
@@ -43,29 +43,29 @@ public final class Bundler {
      */
     public final ConfigMessage3 toProto(int i) {
         ProtoEventBuilder builder = (ProtoEventBuilder) ConfigMessage3.DEFAULT_INSTANCE.toBuilder();
-        if (builder.isBuilt) {
-            builder.ensureMutable();
-            builder.isBuilt = false;
+        if (builder.shared) {
+            builder.copyOnWrite();
+            builder.shared = false;
         }
-        ConfigMessage3 configMessage3 = (ConfigMessage3) builder.instance;
+        ConfigMessage3 configMessage3 = (ConfigMessage3) builder.message;
         // Each field sets its own presence bit: 1 counter, 8 dirty, 4 secondValue, 2 firstValue.
         configMessage3.bitField |= 1;
         configMessage3.counter = i;
         boolean z = this.enabled;
-        if (builder.isBuilt) {
-            builder.ensureMutable();
-            builder.isBuilt = false;
+        if (builder.shared) {
+            builder.copyOnWrite();
+            builder.shared = false;
         }
-        ConfigMessage3 configMessage32 = (ConfigMessage3) builder.instance;
+        ConfigMessage3 configMessage32 = (ConfigMessage3) builder.message;
         configMessage32.bitField |= 8;
         configMessage32.dirty = z;
         ContainerMessage containerMessage = this.protoConfig;
         if (containerMessage != null) {
-            if (builder.isBuilt) {
-                builder.ensureMutable();
-                builder.isBuilt = false;
+            if (builder.shared) {
+                builder.copyOnWrite();
+                builder.shared = false;
             }
-            ConfigMessage3 configMessage33 = (ConfigMessage3) builder.instance;
+            ConfigMessage3 configMessage33 = (ConfigMessage3) builder.message;
             configMessage33.secondValue = containerMessage;
             configMessage33.bitField |= 4;
         }
@@ -85,18 +85,18 @@ public final class Bundler {
                 if (l != null) {
                     ConfigBuilder2 builder2 = (ConfigBuilder2) ProtoCounter.DEFAULT_INSTANCE.toBuilder();
                     long longValue = l.longValue();
-                    if (builder2.isBuilt) {
-                        builder2.ensureMutable();
-                        builder2.isBuilt = false;
+                    if (builder2.shared) {
+                        builder2.copyOnWrite();
+                        builder2.shared = false;
                     }
-                    ProtoCounter protoCounter = (ProtoCounter) builder2.instance;
+                    ProtoCounter protoCounter = (ProtoCounter) builder2.message;
                     protoCounter.bitField0 |= 1;
                     protoCounter.count = intValue2;
-                    if (builder2.isBuilt) {
-                        builder2.ensureMutable();
-                        builder2.isBuilt = false;
+                    if (builder2.shared) {
+                        builder2.copyOnWrite();
+                        builder2.shared = false;
                     }
-                    ProtoCounter protoCounter2 = (ProtoCounter) builder2.instance;
+                    ProtoCounter protoCounter2 = (ProtoCounter) builder2.message;
                     protoCounter2.bitField0 |= 2;
                     protoCounter2.timestamp = longValue;
                     arrayList2.add((ProtoCounter) builder2.build());
@@ -105,11 +105,11 @@ public final class Bundler {
             arrayList = arrayList2;
         }
         if (arrayList != null) {
-            if (configBuilder.isBuilt) {
-                configBuilder.ensureMutable();
-                configBuilder.isBuilt = false;
+            if (configBuilder.shared) {
+                configBuilder.copyOnWrite();
+                configBuilder.shared = false;
             }
-            ContainerMessage containerMessage2 = (ContainerMessage) configBuilder.instance;
+            ContainerMessage containerMessage2 = (ContainerMessage) configBuilder.message;
             ProtoList protoList3 = containerMessage2.records;
             // Repeated fields may start out immutable, so they are copied before anything is
             // appended.
@@ -129,23 +129,23 @@ public final class Bundler {
             for (Object intValue3 : this.listValues.keySet()) {
                 int intValue4 = ((Integer) intValue3).intValue();
                 ContainerBuilder containerBuilder = (ContainerBuilder) ProtoLongList.DEFAULT_INSTANCE.toBuilder();
-                if (containerBuilder.isBuilt) {
-                    containerBuilder.ensureMutable();
-                    containerBuilder.isBuilt = false;
+                if (containerBuilder.shared) {
+                    containerBuilder.copyOnWrite();
+                    containerBuilder.shared = false;
                 }
-                ProtoLongList protoLongList = (ProtoLongList) containerBuilder.instance;
+                ProtoLongList protoLongList = (ProtoLongList) containerBuilder.message;
                 protoLongList.bitField |= 1;
                 protoLongList.key = intValue4;
                 List list = (List) this.listValues.get(Integer.valueOf(intValue4));
                 if (list != null) {
                     // Sorts the stored list in place, so the bundler's own list changes order too.
                     Collections.sort(list);
-                    if (containerBuilder.isBuilt) {
-                        containerBuilder.ensureMutable();
-                        containerBuilder.isBuilt = false;
+                    if (containerBuilder.shared) {
+                        containerBuilder.copyOnWrite();
+                        containerBuilder.shared = false;
                     }
-                    ProtoLongList protoLongList2 = (ProtoLongList) containerBuilder.instance;
-                    LongValueList protoList4 = protoLongList2.values;
+                    ProtoLongList protoLongList2 = (ProtoLongList) containerBuilder.message;
+                    MutableProtoList protoList4 = protoLongList2.values;
                     if (!protoList4.isMutable()) {
                         protoLongList2.values = GeneratedMessage.mutableCopy(protoList4);
                     }
@@ -155,21 +155,21 @@ public final class Bundler {
             }
             tagList = arrayList3;
         }
-        if (configBuilder.isBuilt) {
-            configBuilder.ensureMutable();
-            configBuilder.isBuilt = false;
+        if (configBuilder.shared) {
+            configBuilder.copyOnWrite();
+            configBuilder.shared = false;
         }
-        ContainerMessage containerMessage3 = (ContainerMessage) configBuilder.instance;
+        ContainerMessage containerMessage3 = (ContainerMessage) configBuilder.message;
         ProtoList protoList5 = containerMessage3.tags;
         if (!protoList5.isMutable()) {
             containerMessage3.tags = GeneratedMessage.mutableCopyList(protoList5);
         }
         ProtoCollections.addAll(tagList, containerMessage3.tags);
-        if (builder.isBuilt) {
-            builder.ensureMutable();
-            builder.isBuilt = false;
+        if (builder.shared) {
+            builder.copyOnWrite();
+            builder.shared = false;
         }
-        ConfigMessage3 configMessage34 = (ConfigMessage3) builder.instance;
+        ConfigMessage3 configMessage34 = (ConfigMessage3) builder.message;
         ContainerMessage containerMessage4 = (ContainerMessage) configBuilder.build();
         // getClass() serves as a null check on the built container.
         containerMessage4.getClass();

@@ -28,10 +28,6 @@ public final class DatabaseHelper extends Initializer {
     }
 
     /** Throws unless called on the measurement worker thread. */
-    public final void ensureOpened() {
-        getModuleRegistry().checkOnWorkerThread();
-    }
-
     public final SQLiteDatabase getWritableDatabase() {
         ensureOpened();
         return openHelper.getWritableDatabase();

@@ -28,5 +28,10 @@ public abstract class Initializer extends ClientWrapper {
         this.initialized = true;
     }
 
+    /** Throws unless called on the measurement worker thread. */
+    public final void ensureOpened() {
+        getModuleRegistry().checkOnWorkerThread();
+    }
+
     public abstract boolean onInitialize();
 }

@@ -12,17 +12,17 @@ import androidx.collection.ArrayMap;
 import androidx.collection.LruCache;
 import androidx.collection.SimpleArrayMap;
 
-import app.measurement.BuilderHolder;
 import app.measurement.ClientConfigMessage;
-import app.measurement.ConfigBuilder;
+import app.measurement.DefaultBuilder;
 import app.measurement.ConfigMessage;
 import app.measurement.DefaultMessage;
-import app.measurement.Document;
+import app.measurement.NestedMessage;
 import app.measurement.EventConfig;
-import app.measurement.EventConfigBuilder;
+import app.measurement.DefaultMessageThree;
 import app.measurement.FilterMessage;
 import app.measurement.FlagsProvider;
-import app.measurement.LiteBuilder;
+import app.measurement.LiteMessageBuilder;
+import app.measurement.MessageParser;
 import app.measurement.LiteMessage;
 import app.measurement.MessageParseException;
 import app.measurement.OptionBuilder;
@@ -33,7 +33,7 @@ import app.measurement.RecordListMessage;
 import app.measurement.RuleEngine;
 import app.measurement.StringPairMessage;
 import app.measurement.TagMessage;
-import app.measurement.ValueMode;
+import app.measurement.EmptyProtoLists;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -74,7 +74,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
     public static final Map toPropertyMap(ConfigMessage config) {
         ArrayMap properties = new ArrayMap<>();
         for (StringPairMessage stringPair : (Iterable<StringPairMessage>) config.entries) {
-            properties.put(stringPair.keyString, stringPair.valueString);
+            properties.put(stringPair.name_, stringPair.value_);
         }
         return properties;
     }
@@ -85,25 +85,25 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
             return ConfigMessage.DEFAULT_INSTANCE;
         }
         try {
-            ConfigMessage message = (ConfigMessage) ((ConfigBuilder) MessageParser.mergeFrom((ConfigBuilder) ConfigMessage.DEFAULT_INSTANCE.newBuilder(), rawConfig)).build();
+            ConfigMessage message = (ConfigMessage) ((DefaultBuilder) MessageParser.mergeFrom((DefaultBuilder) ConfigMessage.DEFAULT_INSTANCE.newBuilder(), rawConfig)).build();
             // Bits 0x1 and 0x2 mark whether the version and app id are present. Absent fields are
             // logged as null.
-            context.getLogger().verbose.logWithArgs("Parsed config. version, gmp_app_id", (message.bitField & 0x1) != 0 ? Long.valueOf(message.timestamp) : null, (message.bitField & 0x2) != 0 ? message.name : null);
+            app.getLogger().verbose.logWithArgs("Parsed config. version, gmp_app_id", (message.bitField & 0x1) != 0 ? Long.valueOf(message.timestamp) : null, (message.bitField & 0x2) != 0 ? message.name : null);
             return message;
         } catch (MessageParseException | RuntimeException e) {
-            context.getLogger().warn.logWithArgs("Unable to merge remote config. appId", Logger2.redact(appId), e);
+            app.getLogger().warn.logWithArgs("Unable to merge remote config. appId", Logger2.redact(appId), e);
             return ConfigMessage.DEFAULT_INSTANCE;
         }
     }
 
-    public final void indexEventSettings(String appId, ConfigBuilder builder) {
+    public final void indexEventSettings(String appId, DefaultBuilder builder) {
         HashSet tagNameSet = new HashSet<>();
         SimpleArrayMap eventEnabledLookup = new ArrayMap<>();
         SimpleArrayMap eventFlagsLookup = new ArrayMap<>();
         SimpleArrayMap samplingRatesLookup = new ArrayMap<>();
         FlagsProvider.refresh();
         // With the flag off the tag set stays empty, and every has* feature check returns false.
-        if (context.flags.getBoolean(null, ConfigKeys.ENABLE_EVENT_TAGS)) {
+        if (app.configReader.getBooleanFlag(null, ConfigKeys.ENABLE_EVENT_TAGS)) {
             for (Iterator iterator = Collections.unmodifiableList(((ConfigMessage) builder.message).tags).iterator(); iterator.hasNext();) {
                 TagMessage tag = (TagMessage) iterator.next();
                 tagNameSet.add(tag.name);
@@ -111,9 +111,9 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
         }
         // Items are rewritten in place by index, so the list size stays the same during the loop.
         for (int eventIndex = 0; eventIndex < ((ConfigMessage) builder.message).items.size(); eventIndex++) {
-            EventConfigBuilder eventBuilder = (EventConfigBuilder) ((EventConfig) ((ConfigMessage) builder.message).items.get(eventIndex)).toBuilder();
+            DefaultMessageThree eventBuilder = (DefaultMessageThree) ((EventConfig) ((ConfigMessage) builder.message).items.get(eventIndex)).toBuilder();
             if (TextUtils.isEmpty(eventBuilder.getEventName())) {
-                context.getLogger().warn.logMessage("EventConfig contained null event name");
+                app.getLogger().warn.logMessage("EventConfig contained null event name");
             } else {
                 String eventName = eventBuilder.getEventName();
                 String sanitizedName = NameSanitizer.sanitize(eventBuilder.getEventName());
@@ -121,12 +121,12 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                     // Every mutation of a builder's message is preceded by makeCopy when shared is
                     // set. Keep this pairing for any new setter.
                     if (eventBuilder.shared) {
-                        eventBuilder.makeCopy();
+                        eventBuilder.copyOnWrite();
                         eventBuilder.shared = false;
                     }
                     EventConfig.setEventName((EventConfig) eventBuilder.message, sanitizedName);
                     if (builder.shared) {
-                        builder.makeCopy();
+                        builder.copyOnWrite();
                         builder.shared = false;
                     }
                     ConfigMessage.setItem((ConfigMessage) builder.message, eventIndex, (EventConfig) eventBuilder.build());
@@ -143,7 +143,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                     // Only rates 2..65535 are kept. Other values are dropped, so the event falls
                     // back to rate 1 in getSamplingRate.
                     if (eventBuilder.getSampleRate() < 2 || eventBuilder.getSampleRate() > 65535) {
-                        context.getLogger().warn.logWithArgs("Invalid sampling rate. Event name, sample rate", eventBuilder.getEventName(), eventBuilder.getSampleRate());
+                        app.getLogger().warn.logWithArgs("Invalid sampling rate. Event name, sample rate", eventBuilder.getEventName(), eventBuilder.getSampleRate());
                     } else {
                         samplingRatesLookup.put(eventBuilder.getEventName(), Integer.valueOf(eventBuilder.getSampleRate()));
                     }
@@ -168,7 +168,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
         // A cached config ends the load. Null entries do not count, so an app without a stored
         // config is queried again on every call.
         if (configByApp.get(appId) != null) return;
-        DatabaseHelper dbHelper = storage.databaseHelper;
+        DatabaseHelper dbHelper = settings.database;
         MeasurementContext.checkComponent(dbHelper);
         MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
         dbHelper.ensureOpened();
@@ -180,10 +180,10 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
             if (cursor.moveToFirst()) {
                 byte[] blob = cursor.getBlob(0);
                 String lastModified = cursor.getString(1);
-                String eTag = dbHelper.context.flags.getBoolean(null, ConfigKeys.ENABLE_ETAG) ? cursor.getString(2) : null;
+                String eTag = dbHelper.app.configReader.getBooleanFlag(null, ConfigKeys.ENABLE_ETAG) ? cursor.getString(2) : null;
                 // Only the first row is used. Extra rows are logged.
                 if (cursor.moveToNext()) {
-                    dbHelper.context.getLogger().error.logWithArg("Got multiple records for app config, expected one. appId", Logger2.redact(appId));
+                    dbHelper.app.getLogger().error.logWithArg("Got multiple records for app config, expected one. appId", Logger2.redact(appId));
                 }
                 // A row with a null blob is treated like a missing row.
                 if (blob != null) {
@@ -191,7 +191,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                 }
             }
         } catch (SQLiteException e) {
-            dbHelper.context.getLogger().error.logWithArgs("Error querying remote config. appId", Logger2.redact(appId), e);
+            dbHelper.app.getLogger().error.logWithArgs("Error querying remote config. appId", Logger2.redact(appId), e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -211,7 +211,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
             samplingRatesByApp.put(appId, null);
             return;
         }
-        ConfigBuilder builder = (ConfigBuilder) parseRemoteConfig(appId, loadResult.data).toBuilder();
+        DefaultBuilder builder = (DefaultBuilder) parseRemoteConfig(appId, loadResult.data).toBuilder();
         // Must run before build(), because it rewrites event names in the builder that the built
         // config then carries.
         indexEventSettings(appId, builder);
@@ -367,7 +367,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
         MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
         // The caches are replaced before any database work, so they keep the new config even if
         // the writes below fail.
-        ConfigBuilder builder = (ConfigBuilder) parseRemoteConfig(appId, rawConfig).toBuilder();
+        DefaultBuilder builder = (DefaultBuilder) parseRemoteConfig(appId, rawConfig).toBuilder();
         indexEventSettings(appId, builder);
         updateEesPrograms(appId, (ConfigMessage) builder.build());
         configByApp.put(appId, (ConfigMessage) builder.build());
@@ -375,7 +375,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
         lastModifiedByApp.put(appId, lastModified);
         eTagByApp.put(appId, eTag);
         settingsByApp.put(appId, toPropertyMap((ConfigMessage) builder.build()));
-        DatabaseHelper dbHelper = storage.databaseHelper;
+        DatabaseHelper dbHelper = settings.database;
         MeasurementContext.checkComponent(dbHelper);
         // A mutable copy, so rewritten audiences can replace their entries by index.
         ArrayList audiences = new ArrayList<>(Collections.unmodifiableList(((ConfigMessage) builder.message).values));
@@ -383,9 +383,9 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
         // Map event, parameter and property names in the audience filters before storing them.
         for (int audienceIndex = 0; audienceIndex < audiences.size(); audienceIndex++) {
             DefaultMessage audienceBuilder = (DefaultMessage) ((RecordListMessage) audiences.get(audienceIndex)).toBuilder();
-            if (((RecordListMessage) audienceBuilder.message).tags.size() != 0) {
-                for (int filterIndex = 0; filterIndex < ((RecordListMessage) audienceBuilder.message).tags.size(); filterIndex++) {
-                    RecordListBuilder filterBuilder = (RecordListBuilder) ((FilterMessage) ((RecordListMessage) audienceBuilder.message).tags.get(filterIndex)).toBuilder();
+            if (((RecordListMessage) audienceBuilder.message).records_.size() != 0) {
+                for (int filterIndex = 0; filterIndex < ((RecordListMessage) audienceBuilder.message).records_.size(); filterIndex++) {
+                    RecordListBuilder filterBuilder = (RecordListBuilder) ((FilterMessage) ((RecordListMessage) audienceBuilder.message).records_.get(filterIndex)).toBuilder();
                     // Edits go to the clone. filterBuilder keeps the original, so the param loop
                     // below reads a list whose indices do not shift.
                     RecordListBuilder filterBuilderCopy = (RecordListBuilder) filterBuilder.clone();
@@ -395,7 +395,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                     // even if it equals the old name.
                     if (eventName != null) {
                         if (filterBuilderCopy.shared) {
-                            filterBuilderCopy.makeCopy();
+                            filterBuilderCopy.copyOnWrite();
                             filterBuilderCopy.shared = false;
                         }
                         FilterMessage message = (FilterMessage) filterBuilderCopy.message;
@@ -410,11 +410,11 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                         LiteMessage liteString = (LiteMessage) ((FilterMessage) filterBuilder.message).tags.get(liteIndex);
                         // Param names found in SOURCE_NAMES are replaced by the entry at the same
                         // position in TARGET_NAMES. Names not found stay as they are.
-                        String mappedName = NameMapper.findMatchingValue(liteString.label, ParamMappings.SOURCE_NAMES, ParamMappings.TARGET_NAMES);
+                        String mappedName = AppIdHelper.findMatchingValue(liteString.label, ParamMappings.SOURCE_NAMES, ParamMappings.TARGET_NAMES);
                         if (mappedName != null) {
-                            LiteBuilder liteBuilder = (LiteBuilder) liteString.toBuilder();
+                            LiteMessageBuilder liteBuilder = (LiteMessageBuilder) liteString.toBuilder();
                             if (liteBuilder.shared) {
-                                liteBuilder.makeCopy();
+                                liteBuilder.copyOnWrite();
                                 liteBuilder.shared = false;
                             }
                             LiteMessage message = (LiteMessage) liteBuilder.message;
@@ -422,7 +422,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                             message.label = mappedName;
                             LiteMessage mappedParam = (LiteMessage) liteBuilder.build();
                             if (filterBuilderCopy.shared) {
-                                filterBuilderCopy.makeCopy();
+                                filterBuilderCopy.copyOnWrite();
                                 filterBuilderCopy.shared = false;
                             }
                             FilterMessage.setTag((FilterMessage) filterBuilderCopy.message, liteIndex, mappedParam);
@@ -431,35 +431,35 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                     }
                     if (changed) {
                         if (audienceBuilder.shared) {
-                            audienceBuilder.makeCopy();
+                            audienceBuilder.copyOnWrite();
                             audienceBuilder.shared = false;
                         }
-                        RecordListMessage.setFilter((RecordListMessage) audienceBuilder.message, filterIndex, (FilterMessage) filterBuilderCopy.build());
+                        RecordListMessage.setRecord((RecordListMessage) audienceBuilder.message, filterIndex, (FilterMessage) filterBuilderCopy.build());
                         // The audience is rebuilt after each changed filter, so later filters
                         // build on the edits already made.
                         audiences.set(audienceIndex, (RecordListMessage) audienceBuilder.build());
                     }
                 }
             }
-            if (((RecordListMessage) audienceBuilder.message).records.size() != 0) {
-                for (int propFilterIndex = 0; propFilterIndex < ((RecordListMessage) audienceBuilder.message).records.size(); propFilterIndex++) {
-                    ClientConfigMessage propertyFilter = (ClientConfigMessage) ((RecordListMessage) audienceBuilder.message).records.get(propFilterIndex);
+            if (((RecordListMessage) audienceBuilder.message).configs_.size() != 0) {
+                for (int propFilterIndex = 0; propFilterIndex < ((RecordListMessage) audienceBuilder.message).configs_.size(); propFilterIndex++) {
+                    ClientConfigMessage propertyFilter = (ClientConfigMessage) ((RecordListMessage) audienceBuilder.message).configs_.get(propFilterIndex);
                     // Property names are mapped the same way, with the property tables.
-                    String propertyName = NameMapper.findMatchingValue(propertyFilter.value, PropertyMappings.SOURCE_NAMES, PropertyMappings.TARGET_NAMES);
+                    String propertyName = AppIdHelper.findMatchingValue(propertyFilter.value, PropertyMappings.SOURCE_NAMES, PropertyMappings.TARGET_NAMES);
                     if (propertyName != null) {
                         OptionBuilder propertyBuilder = (OptionBuilder) propertyFilter.toBuilder();
                         if (propertyBuilder.shared) {
-                            propertyBuilder.makeCopy();
+                            propertyBuilder.copyOnWrite();
                             propertyBuilder.shared = false;
                         }
                         ClientConfigMessage message = (ClientConfigMessage) propertyBuilder.message;
                         message.bitField |= 2;
                         message.value = propertyName;
                         if (audienceBuilder.shared) {
-                            audienceBuilder.makeCopy();
+                            audienceBuilder.copyOnWrite();
                             audienceBuilder.shared = false;
                         }
-                        RecordListMessage.setPropertyFilter((RecordListMessage) audienceBuilder.message, propFilterIndex, (ClientConfigMessage) propertyBuilder.build());
+                        RecordListMessage.setConfig((RecordListMessage) audienceBuilder.message, propFilterIndex, (ClientConfigMessage) propertyBuilder.build());
                         audiences.set(audienceIndex, (RecordListMessage) audienceBuilder.build());
                     }
                 }
@@ -489,33 +489,33 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                 MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
                 MainThreadGuard.ParcelUtils.checkNotNull(nextAudience);
                 // An audience without an ID is skipped, and its filters are not stored.
-                if ((nextAudience.bitField & 1) == 0) {
-                    dbHelper.context.getLogger().warn.logWithArg("Audience with no ID. appId", Logger2.redact(appId));
+                if ((nextAudience.bitField0_ & 1) == 0) {
+                    dbHelper.app.getLogger().warn.logWithArg("Audience with no ID. appId", Logger2.redact(appId));
                     continue;
                 }
-                int audienceId = nextAudience.mode;
-                Iterator filterIterator = nextAudience.tags.iterator();
+                int audienceId = nextAudience.mode_;
+                Iterator filterIterator = nextAudience.records_.iterator();
                 while (filterIterator.hasNext()) {
                     FilterMessage filterMessage = (FilterMessage) filterIterator.next();
                     // A single event filter without an ID drops the whole audience before any of
                     // its rows are inserted.
                     if (!filterMessage.hasFilterId()) {
-                        dbHelper.context.getLogger().warn.logWithArgs("Event filter with no ID. Audience definition ignored. appId, audienceId", Logger2.redact(appId), audienceId);
+                        dbHelper.app.getLogger().warn.logWithArgs("Event filter with no ID. Audience definition ignored. appId, audienceId", Logger2.redact(appId), audienceId);
                         continue audienceLoop;
                     }
                 }
-                Iterator recordIterator = nextAudience.records.iterator();
+                Iterator recordIterator = nextAudience.configs_.iterator();
                 while (recordIterator.hasNext()) {
                     ClientConfigMessage clientConfigMessage = (ClientConfigMessage) recordIterator.next();
                     if (!clientConfigMessage.hasValue()) {
-                        dbHelper.context.getLogger().warn.logWithArgs("Property filter with no ID. Audience definition ignored. appId, audienceId", Logger2.redact(appId), audienceId);
+                        dbHelper.app.getLogger().warn.logWithArgs("Property filter with no ID. Audience definition ignored. appId, audienceId", Logger2.redact(appId), audienceId);
                         continue audienceLoop;
                     }
                 }
                 // On any failure the filters already stored for this audience are removed again.
                 storeFilters:
                 {
-                    Iterator eventIterator = nextAudience.tags.iterator();
+                    Iterator eventIterator = nextAudience.records_.iterator();
                     while (eventIterator.hasNext()) {
                         FilterMessage eventMessage = (FilterMessage) eventIterator.next();
                         dbHelper.checkInitialized();
@@ -523,7 +523,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                         MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
                         MainThreadGuard.ParcelUtils.checkNotNull(eventMessage);
                         if (TextUtils.isEmpty(eventMessage.eventName)) {
-                            dbHelper.context.getLogger().warn.logWithThreeArgs("Event filter had no event name. Audience definition ignored. appId, audienceId, filterId", Logger2.redact(appId), audienceId, String.valueOf(eventMessage.hasFilterId() ? Integer.valueOf(eventMessage.filterId) : null));
+                            dbHelper.app.getLogger().warn.logWithThreeArgs("Event filter had no event name. Audience definition ignored. appId, audienceId, filterId", Logger2.redact(appId), audienceId, String.valueOf(eventMessage.hasFilterId() ? Integer.valueOf(eventMessage.filterId) : null));
                             break storeFilters;
                         }
                         byte[] eventMessageBytes = eventMessage.toByteArray();
@@ -541,14 +541,14 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                             // is overwritten. A -1 result is only logged, and storing goes on with
                             // the next event filter.
                             if (dbHelper.getWritableDatabase().insertWithOnConflict("event_filters", null, outValues, 5) == -1L) {
-                                dbHelper.context.getLogger().error.logWithArg("Failed to insert event filter (got -1). appId", Logger2.redact(appId));
+                                dbHelper.app.getLogger().error.logWithArg("Failed to insert event filter (got -1). appId", Logger2.redact(appId));
                             }
                         } catch (SQLiteException e) {
-                            dbHelper.context.getLogger().error.logWithArgs("Error storing event filter. appId", Logger2.redact(appId), e);
+                            dbHelper.app.getLogger().error.logWithArgs("Error storing event filter. appId", Logger2.redact(appId), e);
                             break storeFilters;
                         }
                     }
-                    Iterator propertyFilterIterator = nextAudience.records.iterator();
+                    Iterator propertyFilterIterator = nextAudience.configs_.iterator();
                     while (propertyFilterIterator.hasNext()) {
                         ClientConfigMessage propertyMessage = (ClientConfigMessage) propertyFilterIterator.next();
                         dbHelper.checkInitialized();
@@ -558,7 +558,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                         if (TextUtils.isEmpty(propertyMessage.value)) {
                             // The filter ID of a property filter comes from the count field, the
                             // same one stored as filter_id.
-                            dbHelper.context.getLogger().warn.logWithThreeArgs("Property filter had no property name. Audience definition ignored. appId, audienceId, filterId", Logger2.redact(appId), audienceId, String.valueOf(propertyMessage.hasValue() ? Integer.valueOf(propertyMessage.count) : null));
+                            dbHelper.app.getLogger().warn.logWithThreeArgs("Property filter had no property name. Audience definition ignored. appId, audienceId, filterId", Logger2.redact(appId), audienceId, String.valueOf(propertyMessage.hasValue() ? Integer.valueOf(propertyMessage.count) : null));
                             break storeFilters;
                         }
                         byte[] propertyMessageBytes = propertyMessage.toByteArray();
@@ -573,11 +573,11 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                             // Unlike event filters, a -1 result for a property filter drops the
                             // whole audience.
                             if (dbHelper.getWritableDatabase().insertWithOnConflict("property_filters", null, outValues, 5) == -1L) {
-                                dbHelper.context.getLogger().error.logWithArg("Failed to insert property filter (got -1). appId", Logger2.redact(appId));
+                                dbHelper.app.getLogger().error.logWithArg("Failed to insert property filter (got -1). appId", Logger2.redact(appId));
                                 break storeFilters;
                             }
                         } catch (SQLiteException e2) {
-                            dbHelper.context.getLogger().error.logWithArgs("Error storing property filter. appId", Logger2.redact(appId), e2);
+                            dbHelper.app.getLogger().error.logWithArgs("Error storing property filter. appId", Logger2.redact(appId), e2);
                             break storeFilters;
                         }
                     }
@@ -596,7 +596,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
             // even though they were skipped when storing.
             ArrayList audienceIds = new ArrayList<>();
             for (RecordListMessage audience : (ArrayList<RecordListMessage>) audiences) {
-                audienceIds.add((audience.bitField & 1) != 0 ? Integer.valueOf(audience.mode) : null);
+                audienceIds.add((audience.bitField0_ & 1) != 0 ? Integer.valueOf(audience.mode_) : null);
             }
             MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
             dbHelper.checkInitialized();
@@ -608,12 +608,12 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                 try {
                     num = dbHelper.simpleQueryForLong("select count(1) from audience_filter_values where app_id=?", new String[]{appId});
                 } catch (SQLiteException sqlException) {
-                    dbHelper.context.getLogger().error.logWithArgs("Database error querying filters. appId", Logger2.redact(appId), sqlException);
+                    dbHelper.app.getLogger().error.logWithArgs("Database error querying filters. appId", Logger2.redact(appId), sqlException);
                     break pruneFilterValues;
                 }
                 // Clamps the flag to 0..2000. A flag of 5000 gives 2000 and -3 gives 0. Pruning
                 // runs only when the app has more rows than this.
-                int maxCount = Math.max(0, Math.min(2000, dbHelper.context.flags.getInt(appId, ConfigKeys.MAX_FILTER_VALUES_PER_APP)));
+                int maxCount = Math.max(0, Math.min(2000, dbHelper.app.configReader.getIntFlag(appId, ConfigKeys.MAX_FILTER_VALUES_PER_APP)));
                 if (num > maxCount) {
                     ArrayList idStringList = new ArrayList<>();
                     for (int idIndex = 0; idIndex < audienceIds.size(); idIndex++) {
@@ -641,17 +641,17 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
         byte[] persistedConfig;
         try {
             if (builder.shared) {
-                builder.makeCopy();
+                builder.copyOnWrite();
                 builder.shared = false;
             }
-            ((ConfigMessage) builder.message).values = ValueMode.REDUCED;
+            ((ConfigMessage) builder.message).values = EmptyProtoLists.EMPTY_LIST;
             persistedConfig = ((ConfigMessage) builder.build()).toByteArray();
         } catch (RuntimeException runtimeException) {
-            context.getLogger().warn.logWithArgs("Unable to serialize reduced-size config. Storing full config instead. appId", Logger2.redact(appId), runtimeException);
+            app.getLogger().warn.logWithArgs("Unable to serialize reduced-size config. Storing full config instead. appId", Logger2.redact(appId), runtimeException);
             // When serializing fails, the bytes as received are stored.
             persistedConfig = rawConfig;
         }
-        DatabaseHelper storeDbHelper = storage.databaseHelper;
+        DatabaseHelper storeDbHelper = settings.database;
         MeasurementContext.checkComponent(storeDbHelper);
         MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
         storeDbHelper.ensureOpened();
@@ -661,17 +661,17 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
         configValues.put("config_last_modified_time", lastModified);
         // The e_tag column is written only while the flag is on, matching the read in
         // ensureLoaded.
-        if (storeDbHelper.context.flags.getBoolean(null, ConfigKeys.ENABLE_ETAG)) {
+        if (storeDbHelper.app.configReader.getBooleanFlag(null, ConfigKeys.ENABLE_ETAG)) {
             configValues.put("e_tag", eTag);
         }
         try {
             // Only updates an existing apps row and never inserts one. Zero rows changed is
             // logged, and the method still returns true.
             if (storeDbHelper.getWritableDatabase().update("apps", configValues, "app_id = ?", new String[]{appId}) == 0L) {
-                storeDbHelper.context.getLogger().error.logWithArg("Failed to update remote config (got 0). appId", Logger2.redact(appId));
+                storeDbHelper.app.getLogger().error.logWithArg("Failed to update remote config (got 0). appId", Logger2.redact(appId));
             }
         } catch (SQLiteException sqliteException) {
-            storeDbHelper.context.getLogger().error.logWithArgs("Error storing remote config. appId", Logger2.redact(appId), sqliteException);
+            storeDbHelper.app.getLogger().error.logWithArgs("Error storing remote config. appId", Logger2.redact(appId), sqliteException);
         }
         // The cached config now has the reduced audience values set at 572, not the full list
         // cached at 337.
@@ -682,8 +682,8 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
     public final void updateEesPrograms(String appId, ConfigMessage config) {
         // Only the first extra is loaded as a program.
         if (config.getExtrasCount() != 0) {
-            context.getLogger().verbose.logWithArg("EES programs found", config.getExtrasCount());
-            Document program = (Document) config.extras.get(0);
+            app.getLogger().verbose.logWithArg("EES programs found", config.getExtrasCount());
+            NestedMessage program = (NestedMessage) config.extras.get(0);
             try {
                 RuleEngine engine = new RuleEngine();
                 RemoteConfigCallable remoteConfigCallable = new RemoteConfigCallable(this, appId);
@@ -696,13 +696,13 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                 engine.environment.functions.map.put("internal.logger", clientCallable);
                 engine.init(program);
                 this.eesProgramCache.put(appId, engine);
-                context.getLogger().verbose.logWithArgs("EES program loaded for appId, activities", appId, program.getConfig().activities.size());
-                for (ProtoStringList activity : (Iterable<ProtoStringList>) program.getConfig().activities) {
-                    context.getLogger().verbose.logWithArg("EES program activity", activity.name);
+                app.getLogger().verbose.logWithArgs("EES program loaded for appId, activities", appId, program.getConfig().fields.size());
+                for (ProtoStringList activity : (Iterable<ProtoStringList>) program.getConfig().fields) {
+                    app.getLogger().verbose.logWithArg("EES program activity", activity.name);
                 }
                 return;
             } catch (ProcessingException e) {
-                context.getLogger().error.logWithArg("Failed to load EES program. appId", appId);
+                app.getLogger().error.logWithArg("Failed to load EES program. appId", appId);
                 return;
             }
         }
@@ -712,12 +712,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
         if (appId == null) {
             throw new NullPointerException("key == null");
         }
-        // The map and size are changed together under the cache lock to keep them in step.
-        synchronized (eesProgramCache) {
-            if (eesProgramCache.map.remove(appId) != null) {
-                eesProgramCache.size--;
-            }
-        }
+        eesProgramCache.remove(appId);
     }
 
     public final boolean hasEesProgram(String appId) {

@@ -104,7 +104,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
         Signaler switchInfo = adWebView != null ? adWebView.getSwitchInfo() : null;
         // True only when the source web view's client reports its submitted flag; a missing web
         // view or client counts as false.
-        boolean z2 = (switchInfo == null || !((AdWebViewClient) switchInfo).isSubmittedFlag()) ? false : true;
+        boolean z2 = (switchInfo == null || !((AdWebViewClient) switchInfo).isLive()) ? false : true;
         this.delayOnShow = false;
         // Requested orientations 6 and 7 are sensor landscape and sensor portrait. If the current
         // configuration is the opposite one (1 portrait, 2 landscape), onShow waits for the next
@@ -138,7 +138,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
                 AdWebView adWebView2 = this.adOverlayInfo.adWebView;
                 ConnectionState connectionState = adWebView2 != null ? adWebView2.getConnectionState() : null;
                 AdWebView adWebView3 = this.adOverlayInfo.adWebView;
-                this.adWebView = adWebViewFactory.createWebView(activity, connectionState, adWebView3 != null ? adWebView3.getUserAgent() : null, true, z2, null, null, this.adOverlayInfo.appSettings, null, null, this.adOverlayInfo.adWebView != null ? this.adOverlayInfo.adWebView.getAdConfiguration() : null, new AdRequestTracker(), null, null);
+                this.adWebView = adWebViewFactory.createWebView(activity, connectionState, adWebView3 != null ? adWebView3.getUserAgent() : null, true, z2, null, null, this.adOverlayInfo.appSettings, null, null, this.adOverlayInfo.adWebView != null ? this.adOverlayInfo.adWebView.getAdBundle() : null, new AdRequestTracker(), null, null);
             } catch (Exception e) {
                 AdLog.errorWithThrowable("Error obtaining webview.", e);
                 throw new OverlayException("Could not obtain webview for the overlay.");
@@ -182,7 +182,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
             if (adRequestInfo != null && touchInterceptLayout != null) {
                 // Registers the root layout under the source view's request info; cleanUp
                 // registers the source view again when the overlay ends.
-                AdServices.INSTANCE.dispatcher.register(adRequestInfo, touchInterceptLayout);
+                AdServices.INSTANCE.dispatcher.registerView(adRequestInfo, touchInterceptLayout);
             }
         }
         // Type 5 neither hosts the web view nor gets a close button; it hands off to AdLoader
@@ -447,7 +447,7 @@ public class OverlayActivity extends AdOverlayStub implements OverlayListener {
                     ObjectWrapper adRequestInfo = adWebView3.getAdRequestInfo();
                     View view = this.adOverlayInfo.adWebView.getView();
                     if (adRequestInfo != null && view != null) {
-                        AdServices.INSTANCE.dispatcher.register(adRequestInfo, view);
+                        AdServices.INSTANCE.dispatcher.registerView(adRequestInfo, view);
                     }
                 }
             }

@@ -19,13 +19,13 @@ public final class WebViewReparenter {
     public WebViewReparenter(AdWebView possibleDialog) throws OverlayException {
         this.layoutParams = possibleDialog.getLayoutParams();
         ViewParent parent = possibleDialog.getParent();
-        this.context = possibleDialog.getHostContext();
+        this.context = possibleDialog.getAppContext();
         if (parent != null && (parent instanceof ViewGroup)) {
             this.parentGroup = (ViewGroup) parent;
             // The index must be read before removeView; after removal indexOfChild returns -1.
             this.childIndex = this.parentGroup.indexOfChild(possibleDialog.getView());
             this.parentGroup.removeView(possibleDialog.getView());
-            possibleDialog.setDetached(true);
+            possibleDialog.setAudioEnabled(true);
             return;
         }
         // Reached only when the parent is missing or not a ViewGroup.

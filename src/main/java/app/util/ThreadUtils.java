@@ -523,6 +523,47 @@ public final class ThreadUtils {
     return future;
   }
 
+  /** The 32-bit MurmurHash3 (x86, seed 0) of the string's UTF-8 bytes (the key hashers' word hash). */
+  public static int hash(String text) {
+    byte[] data = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    int h = 0;
+    int blocks = data.length & ~3;
+    for (int i = 0; i < blocks; i += 4) {
+      int k = (data[i] & 0xff) | (data[i + 1] & 0xff) << 8 | (data[i + 2] & 0xff) << 16 | data[i + 3] << 24;
+      k *= 0xcc9e2d51;
+      k = Integer.rotateLeft(k, 15);
+      k *= 0x1b873593;
+      h ^= k;
+      h = Integer.rotateLeft(h, 13);
+      h = h * 5 + 0xe6546b64;
+    }
+    int k = 0;
+    switch (data.length & 3) {
+      case 3:
+        k = (data[blocks + 2] & 0xff) << 16;
+        // fall through
+      case 2:
+        k |= (data[blocks + 1] & 0xff) << 8;
+        // fall through
+      case 1:
+        k |= data[blocks] & 0xff;
+        k *= 0xcc9e2d51;
+        k = Integer.rotateLeft(k, 15);
+        k *= 0x1b873593;
+        h ^= k;
+        break;
+      default:
+        break;
+    }
+    h ^= data.length;
+    h ^= h >>> 16;
+    h *= 0x85ebca6b;
+    h ^= h >>> 13;
+    h *= 0xc2b2ae35;
+    h ^= h >>> 16;
+    return h;
+  }
+
   /** Spreads the bits of a hash code so that a power-of-two table uses all of them. */
   public static int smear(int hashCode) {
     return (int) (0x1b873593L * Integer.rotateLeft((int) (hashCode * 0xcc9e2d51L), 15));
@@ -576,5 +617,10 @@ public final class ThreadUtils {
   /** From Android 11 on, reading the network type needs a permission the ads code does not ask for. */
   public static boolean hasTelephony() {
     return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R;
+  }
+
+  /** The text in lower case by the rules of Locale.US (ExoPlayer's Util.toLowerInvariant); null stays null. */
+  public static String lowerCase(String text) {
+    return text == null ? text : text.toLowerCase(java.util.Locale.US);
   }
 }

@@ -1,0 +1,21 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * What the ad's video players and video caches need of the ad view that hosts them: its
+ * context and activity, the caches kept by key, and the events sent to the ad's page.
+ */
+public interface AdContext extends EventLogger {
+    Context getContext();
+
+    Activity getActivity();
+
+    /** The cache registered under this key, or null. */
+    CacheEntry2 getCacheEntry(String key);
+
+    void register(String key, CacheEntry2 entry);
+
+    AppSettings getAppSettings();
+}

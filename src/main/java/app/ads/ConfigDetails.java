@@ -1,0 +1,33 @@
+package app.ads;
+
+/**
+ * A sub-message of the ads client event (AdConfig). Its field descriptions are among the hidden
+ * schema strings, so it is kept without fields: it builds and round-trips as an empty message.
+ */
+public final class ConfigDetails extends GeneratedMessage<ConfigDetails, BlobBuilder> implements ConfigSource {
+    public static final ConfigDetails DEFAULT_INSTANCE;
+
+    @Override
+    public final Object dynamicMethod(int methodToInvoke, Object arg1, Object unusedArg2) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return ((byte) 1);
+            case 2:
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new ConfigDetails();
+            case 4:
+                return new BlobBuilder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    static {
+        ConfigDetails message = new ConfigDetails();
+        DEFAULT_INSTANCE = message;
+        GeneratedMessage.defaultInstances.put(ConfigDetails.class, message);
+    }
+}

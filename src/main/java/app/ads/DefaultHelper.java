@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * What DefaultProvider2 hands out (a new one per call). No caller reads a member of it.
+ */
+public final class DefaultHelper {
+}

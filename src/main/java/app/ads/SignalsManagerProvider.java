@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The provider ManagerProvider takes its SignalsManager from.
+ */
+public interface SignalsManagerProvider extends Provider2<SignalsManager> {
+}
