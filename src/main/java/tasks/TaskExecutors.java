@@ -2,6 +2,8 @@ package tasks;
 
 import java.util.concurrent.Executor;
 
+import app.ads.MainThreadExecutor;
+
 /** The {@link java.util.concurrent.Executor}s shared by all of the {@link Task} methods. */
 public final class TaskExecutors {
   /** The {@link java.util.concurrent.Executor} used by default. */

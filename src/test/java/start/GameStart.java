@@ -78,7 +78,11 @@ public class GameStart {
     private static Activity show(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        // Ads load on a worker thread and are placed on the main looper.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
         System.out.println("Showing: " + type.getName());
         print(activity.getWindow().getDecorView(), "  ");
         View root = activity.getWindow().getDecorView();

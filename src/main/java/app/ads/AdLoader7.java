@@ -1,6 +1,7 @@
 package app.ads;
 
 import java.util.concurrent.Executor;
+import tasks.DirectExecutor;
 import app.util.ThreadUtils;
 
 public final class AdLoader7<R extends LoadResult<AdT>, AdT extends ServiceComponents> implements AdRequestHandler2

@@ -1,6 +1,13 @@
 package app.ads;
 
+import android.content.Context;
+
+import java.util.Collections;
 import java.util.Random;
+
+import app.state.ApiKey;
+import app.state.State;
+import app.state.StateListener;
 
 /**
  * The client's process-wide registry: the ad utilities, the component that creates the ad
@@ -21,5 +28,18 @@ public final class MobileAds {
                 new MobileAdsSettingManagerCreator(), new NativeAdViewDelegateCreatorStub(), new RewardedAdFactory(),
                 new UserAgentSource(), new NativeViewHolderCreator());
         this.versionInfo = AppSettings.current();
+    }
+
+    /**
+     * Starts the ads SDK for the application: the ads module of Play services is looked up, and
+     * the listener hears on the main thread (CallbackRunner2) the SDK's state, READY when the
+     * module is there and NOT_READY when the ads can only fall back to no fill.
+     */
+    public static void initialize(Context context, StateListener listener) {
+        StateHolder holder = new StateHolder();
+        boolean ready = INSTANCE.component.signalsHelper.isAvailable(context);
+        holder.state = new ApiKey(Collections.singletonMap("com.google.android.gms.ads.MobileAds",
+                ready ? State.READY : State.NOT_READY));
+        AdUtil.MAIN_HANDLER.post(new CallbackRunner2(holder, listener));
     }
 }

@@ -24,6 +24,16 @@ public final class SignalsHelper extends RemoteCreator {
         return AdManagerCreatorFactory.INSTANCE.apply(binder);
     }
 
+    /** Whether the module's creator can be had; without it the ads only fall back to no fill. */
+    public final boolean isAvailable(Context context) {
+        try {
+            getRemoteCreatorInstance(context);
+            return true;
+        } catch (RemoteCreator.RemoteCreatorException e) {
+            return false;
+        }
+    }
+
     /** An ad manager of the given type from the module's creator; null when none can be made. */
     public final AdManager createLocalAdLoader(Context context, AdSizeParcel adSize, String adUnitId,
             AdapterCreator adapterCreator, int type) {

@@ -1,6 +1,7 @@
 package app.ads;
 
 import java.util.concurrent.LinkedBlockingQueue;
+import tasks.DirectExecutor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;

@@ -11,7 +11,9 @@ import com.evlelor.machinggame.Update.UpdateModel;
 
 import ads.AdError;
 import ads.AdEventCallback;
+import app.ads.MobileAds;
 import app.state.ApiKey;
+import app.update.AppStartHandler;
 import app.update.NoOpCallback;
 import interstitial.InterstitialAdLoader;
 
@@ -42,6 +44,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         registerActivityLifecycleCallbacks(this);
         appOpenAdManager = new AppOpenAdManager();
+        MobileAds.initialize(this, AppStartHandler.INSTANCE);
     }
 
     /**

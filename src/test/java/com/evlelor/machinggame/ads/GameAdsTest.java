@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWebView;
@@ -44,8 +45,8 @@ import stubs.StubServers;
 
 /**
  * The game's ads through the project's ads code (app.ads), the stand-in of the Play services ads
- * module and the ad server's stand-in on loopback: the dashboard's banner, the interstitial before
- * level mode, and level mode with the ad server down.
+ * module and the ad server's stand-in on loopback: the SDK's start by the application, the
+ * dashboard's banner, the interstitial before level mode, and level mode with the ad server down.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameAdsTest {
@@ -76,6 +77,13 @@ public class GameAdsTest {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    @Test
+    public void applicationStartsTheAdsSdk() {
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowLog.getLogsForTag(MyApplication.TAG).stream()
+                .anyMatch(log -> log.msg.startsWith("Ads initialized: ApiKey{com.google.android.gms.ads.MobileAds=")));
     }
 
     @Test
