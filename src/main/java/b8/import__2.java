@@ -49,7 +49,7 @@ public final class import__2 {
         this.if__4 = app.context;
         this.goto__3 = app.appId;
         this.for__4 = Executors.newCachedThreadPool();
-        this.else__3 = () -> null;
+        this.else__3 = () -> app.new__4.do__6(AnalyticsConnector.class);
         this.try__4 = installationId(app.context);
     }
 

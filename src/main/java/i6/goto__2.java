@@ -34,6 +34,7 @@ public final class goto__2 {
         this.projectId = projectId;
         this.new__4 = new Components(this);
         new__4.factories.put(import__2.class, import__2::new);
+        new__4.factories.put(app.events.AnalyticsConnector.class, firebaseApp -> app.measurement.AnalyticsConnectorImpl.getInstance(firebaseApp.context));
     }
 
     /**
@@ -46,6 +47,7 @@ public final class goto__2 {
             Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
             defaultApp = new goto__2(appContext, DEFAULT_APP_NAME,
                     resourceString(appContext, "google_app_id"), resourceString(appContext, "project_id"));
+            defaultApp.new__4.do__6(app.events.AnalyticsConnector.class);
             return defaultApp;
         }
     }

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -13,12 +14,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
+
+import com.google.android.gms.measurement.AppMeasurementService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 import stubs.StubServers;
 
@@ -54,6 +59,9 @@ public class GameStart {
             playServices.applicationInfo = new android.content.pm.ApplicationInfo();
             playServices.applicationInfo.packageName = playServices.packageName;
             shadowOf(app.getPackageManager()).installPackage(playServices);
+            // The system binds the manifest's measurement service; Robolectric is told which binder answers.
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppMeasurementService.class),
+                    Robolectric.setupService(AppMeasurementService.class).onBind(new Intent(AppMeasurementService.ACTION_START)));
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
             if (info.providers != null) {
                 for (ProviderInfo provider : info.providers) {
@@ -104,6 +112,10 @@ public class GameStart {
         String name = view.getId() > 0 && view.getResources() != null ? entryName(view) : null;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + "text: " + ((TextView) view).getText() + (name != null ? "  (" + name + ")" : ""));
+        } else if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+            // Robolectric draws no web content: the page an ad view shows is printed instead.
+            ShadowWebView.LoadDataWithBaseURL page = shadowOf((WebView) view).getLastLoadDataWithBaseURL();
+            System.out.println(indent + "web page from " + page.baseUrl + ": " + page.data);
         } else if (view.isClickable() && name != null) {
             System.out.println(indent + "button: " + name);
         }

@@ -112,6 +112,28 @@ public final class ActivityLauncher {
         return buildUserAgent(context, version);
     }
 
+    /**
+     * The name of the process this code runs in (an app may run the ads code in several); null when
+     * it can't be told.
+     */
+    public static String getProcessName(Context context) {
+        if (Build.VERSION.SDK_INT >= 28) {
+            return android.app.Application.getProcessName();
+        }
+        ActivityManager activityManager =
+                (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager == null || activityManager.getRunningAppProcesses() == null) {
+            return null;
+        }
+        int pid = android.os.Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo info : activityManager.getRunningAppProcesses()) {
+            if (info.pid == pid) {
+                return info.processName;
+            }
+        }
+        return null;
+    }
+
     /** True when the request key is missing or blank. */
     public static boolean isInvalid(String key) {
         return key == null || key.trim().isEmpty();

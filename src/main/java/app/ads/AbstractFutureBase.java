@@ -11,7 +11,7 @@ import java.util.concurrent.locks.LockSupport;
 import tasks.DirectExecutor;
 
 /**
- * Base of the listenable futures: holds the outcome (a value, a Failure, a Cancellation, or a
+ * Base of the listenable futures: holds the outcome (a value, a Failure, an Outcome (cancelled), or a
  * FutureCompletionTask2 while it follows another future), the listeners to run once it is done,
  * and the threads blocked in get(). Subclasses complete it through set, setException and
  * setFuture.
@@ -53,17 +53,6 @@ public abstract class AbstractFutureBase<V> implements Deferred<V> {
         throw new NullPointerException();
       }
       this.exception = exception;
-    }
-  }
-
-  /** The outcome of a future that was cancelled. */
-  public static final class Cancellation {
-    public final boolean wasInterrupted;
-    public final Throwable cause;
-
-    public Cancellation(boolean wasInterrupted, Throwable cause) {
-      this.wasInterrupted = wasInterrupted;
-      this.cause = cause;
     }
   }
 
@@ -122,8 +111,8 @@ public abstract class AbstractFutureBase<V> implements Deferred<V> {
       localValue = value;
     }
     // Cancelled while following: the given future is cancelled too.
-    if (localValue instanceof Cancellation) {
-      future.cancel(((Cancellation) localValue).wasInterrupted);
+    if (localValue instanceof Outcome) {
+      future.cancel(((Outcome) localValue).interrupted);
     }
     return false;
   }
@@ -137,7 +126,7 @@ public abstract class AbstractFutureBase<V> implements Deferred<V> {
       }
     }
     if (future.isCancelled()) {
-      return new Cancellation(false, null);
+      return new Outcome(false, null);
     }
     try {
       Object v = getUninterruptibly(future);
@@ -145,7 +134,7 @@ public abstract class AbstractFutureBase<V> implements Deferred<V> {
     } catch (ExecutionException e) {
       return new Failure(e.getCause() == null ? e : e.getCause());
     } catch (CancellationException e) {
-      return new Cancellation(false, e);
+      return new Outcome(false, e);
     } catch (Throwable t) {
       return new Failure(t);
     }
@@ -239,7 +228,7 @@ public abstract class AbstractFutureBase<V> implements Deferred<V> {
   public boolean cancel(boolean mayInterruptIfRunning) {
     Object localValue = value;
     if (localValue == null || localValue instanceof FutureCompletionTask2) {
-      Cancellation cancellation = new Cancellation(mayInterruptIfRunning,
+      Outcome cancellation = new Outcome(mayInterruptIfRunning,
           new CancellationException("Future.cancel() was called."));
       if (ATOMIC_HELPER.casValue(this, localValue, cancellation)) {
         if (mayInterruptIfRunning) {
@@ -261,12 +250,12 @@ public abstract class AbstractFutureBase<V> implements Deferred<V> {
 
   public final boolean wasInterrupted() {
     Object localValue = value;
-    return localValue instanceof Cancellation && ((Cancellation) localValue).wasInterrupted;
+    return localValue instanceof Outcome && ((Outcome) localValue).interrupted;
   }
 
   @Override
   public boolean isCancelled() {
-    return value instanceof Cancellation;
+    return value instanceof Outcome;
   }
 
   @Override
@@ -375,9 +364,9 @@ public abstract class AbstractFutureBase<V> implements Deferred<V> {
 
   @SuppressWarnings("unchecked")
   private V getDoneValue(Object obj) throws ExecutionException {
-    if (obj instanceof Cancellation) {
+    if (obj instanceof Outcome) {
       CancellationException exception = new CancellationException("Task was cancelled.");
-      exception.initCause(((Cancellation) obj).cause);
+      exception.initCause(((Outcome) obj).cause);
       throw exception;
     }
     if (obj instanceof Failure) {

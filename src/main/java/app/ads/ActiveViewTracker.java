@@ -3,6 +3,7 @@ package app.ads;
 import android.view.View;
 
 import ads.internal.NavigationUrlTracker;
+import app.overlay.OverlayEventListener;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
@@ -12,7 +13,7 @@ import java.util.concurrent.Executor;
  */
 public final class ActiveViewTracker {
     public final Executor executor;
-    public final ClickTracker clickHandler;
+    public final OverlayEventListener clickHandler;
     public final AnalyticsHub visibilityMonitor;
     public final NavigationUrlTracker jsBridge;
     public final StringPairCallback scheduler;
@@ -24,7 +25,7 @@ public final class ActiveViewTracker {
     public final WebViewBridge timeProvider;
     public final ViewUnitSettings viewUnitConfig;
     public final MediationListenerBroadcaster renderTracker;
-    public final ImpressionSender impressionSender;
+    public final BundleEventListener impressionSender;
     public final RequestBuilder8 viewabilityCalculator;
     public final ViewabilityChecker viewabilityChecker;
     public final AdWebView2 visibilityListener;
@@ -74,7 +75,7 @@ public final class ActiveViewTracker {
         view.setOnTouchListener(new TouchListener(this));
         view.setOnClickListener(new ClickHandler(this));
         // The view monitor is attached only when the flag is on and a monitor exists.
-        if (FlagService.INSTANCE.values.get(AdFlags.VIEW_MONITOR_ENABLED).booleanValue()) {
+        if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.VIEW_MONITOR_ENABLED).booleanValue()) {
           ViewMonitor monitor = visibilityMonitor.monitor;
           if (monitor != null) {
             monitor.attach((View) view);
@@ -100,8 +101,8 @@ public final class ActiveViewTracker {
   public ActiveViewTracker(
       ListenerRegistry2<Callback2> eventLogger,
       ViewabilityChecker viewabilityChecker,
-      ImpressionSender impressionSender,
-      ClickTracker clickHandler,
+      BundleEventListener impressionSender,
+      OverlayEventListener clickHandler,
       StringPairCallback scheduler,
       Executor executor,
       UrlRouter urlRouter,

@@ -18,4 +18,7 @@ public interface AdContext extends EventLogger {
     void register(String key, CacheEntry2 entry);
 
     AppSettings getAppSettings();
+
+    /** Tells the page how a video cache access went ("onCacheAccessComplete": success, duration). */
+    void updatePlayback(boolean success, long duration);
 }

@@ -218,9 +218,9 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
   /**
    * Runs call on t only when t is non-null. A null target is skipped silently.
    */
-  public static <T> void notifyIfNotNull(@Nullable T t, ListenerCall<T> call) {
+  public static <T> void notifyIfNotNull(@Nullable T t, Listener<T> call) {
     if (t != null) {
-      call.accept(t);
+      call.onEvent(t);
     }
   }
 

@@ -61,6 +61,8 @@ public final class AdFlags {
   public static final Flag<String> INTERSTITIAL_REFRESH_POLICY = Flag.createString(0, "gads:interstitial_refresh_policy", "onAdClosed");
   public static final Flag<Boolean> KEEP_ATTACHED = Flag.createBoolean(0, "gads:keep_attached", false);
   public static final Flag<Boolean> MISSING_HANDLER_REPORTING_ENABLED = Flag.createBoolean(0, "gads:missing_handler_reporting_enabled", false);
+  public static final Flag<Boolean> ODA_ENABLED = Flag.createBoolean(0, "gads:oda_enabled", false);
+  public static final Flag<Boolean> HTTP_FALLBACK_ENABLED = Flag.createBoolean(0, "gads:http_fallback_enabled", false);
   public static final Flag<Long> N = Flag.createLong(0, "gads:n", 60000L);
   public static final Flag<Boolean> NOTIFY_DELAYED_CLEANUP = Flag.createBoolean(0, "gads:notify_delayed_cleanup", false);
   public static final Flag<Integer> ORIENTATION_LOCK_SKIP_MAX_SDK = Flag.createInt(0, "gads:orientation_lock_skip_max_sdk", 0);

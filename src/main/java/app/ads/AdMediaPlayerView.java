@@ -119,7 +119,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
     }
 
     @Override
-    public final void applyVolume() {
+    public final void onComplete() {
         // The player gets volume 0 when muted or without audio focus; otherwise it gets the stored
         // volume.
         final AudioFocusHelper surfaceHelper = this.surfaceHelper;
@@ -160,7 +160,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
     }
 
     @Override
-    public final String getPlayerName() {
+    public final String getSourceUrl() {
         return "MediaPlayer" + ((true == this.spherical) ? " spherical" : "");
     }
 
@@ -200,12 +200,12 @@ public final class AdMediaPlayerView extends MediaPlayerView
     }
 
     @Override
-    public final long getTransferredBytes() {
+    public final long getCachedBytes() {
         return 0;
     }
 
     @Override
-    public final long getBufferedBytes() {
+    public final long getLoadedBytes() {
         // Multiplying before dividing keeps precision: 40% of 30,000,000 gives 12,000,000.
         return (this.durationMultiplier != null)
                 ? ((this.bufferPercent * getTotalBytes()) / 100)
@@ -222,14 +222,14 @@ public final class AdMediaPlayerView extends MediaPlayerView
     }
 
     @Override
-    public final void rotateView(final float deltaX, final float deltaY) {
+    public final void setVolume(final float deltaX, final float deltaY) {
         if (this.textureThread != null) {
             this.textureThread.rotate(deltaX, deltaY);
         }
     }
 
     @Override
-    public final int getCurrentPosition() {
+    public final long getCurrentPosition() {
         return isInPlaybackState() ? this.mediaPlayer.getCurrentPosition() : 0;
     }
 
@@ -400,7 +400,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
         }
 
         // Set the user preferred volume level.
-        applyVolume();
+        onComplete();
     }
 
     @Override
@@ -664,7 +664,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
 
         this.mediaPlayer.pause();
         // Restores the user volume after the silent nudge.
-        applyVolume();
+        onComplete();
     }
 
     /**

@@ -8,10 +8,10 @@ public final class AdRequestInfo extends GeneratedMessage<AdRequestInfo, AdReque
     public ProtoVersion zzh;
     public ProtoVersion zzi;
     public int zzk;
-    public ProtoList<ProtoVersion> zzj = (ProtoList<ProtoVersion>) (ProtoList) GrowableList.EMPTY;
+    public GrowableList<ProtoVersion> zzj = (GrowableList) ProtoArrayList.EMPTY_LIST;
 
     static {
-        GeneratedMessage.defaultInstanceMap.put(AdRequestInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessage.defaultInstances.put(AdRequestInfo.class, DEFAULT_INSTANCE);
     }
 
     // 0: initialization check, 2: message schema, 3: new instance, 4: new builder, 5: default instance.

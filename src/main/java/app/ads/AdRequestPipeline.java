@@ -24,7 +24,7 @@ public final class AdRequestPipeline<T> {
     
     public final ResponseParser<T> responseParser;
     
-    public final TimeoutConfig timeouts;
+    public final FutureResult<Boolean> timeouts;
     
     public LoadPair adResponse;
     
@@ -144,7 +144,7 @@ public final class AdRequestPipeline<T> {
     }
 
     public AdRequestPipeline(RequestData requestParams, AdConfig2 adLoader, ScheduledPollTask transactionManager,
-                             SignalMaps configStore, ResponseParser<T> responseParser, TimeoutConfig timeouts,
+                             SignalMaps configStore, ResponseParser<T> responseParser, FutureResult<Boolean> timeouts,
                              LoadPair adResponse, SignalsProvider signalsProvider, AdRequestContext bundleProvider,
                              Executor executor, ProviderChain serviceCallback, PendingRequestRegistry loggerSink) {
     

@@ -40,70 +40,70 @@ public abstract class AdRequestServiceStub extends RemoteBinder implements AdReq
                 return false;
             case 4:
                 ResponseEvent responseEvent = (ResponseEvent) ParcelUtils.createFromParcel(parcel, ResponseEvent.CREATOR);
-                StreamingResponseListener streamingResponseListener2 = null;
+                ParcelCallback streamingResponseListener2 = null;
                 // A listener in the same process is used directly; a remote binder is wrapped in a
                 // proxy. A null binder passes a null listener on.
                 IBinder readStrongBinder2 = parcel.readStrongBinder();
                 if (readStrongBinder2 != null) {
                     IInterface queryLocalInterface2 = readStrongBinder2.queryLocalInterface("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
-                    if (queryLocalInterface2 instanceof StreamingResponseListener) {
-                        streamingResponseListener2 = (StreamingResponseListener) queryLocalInterface2;
+                    if (queryLocalInterface2 instanceof ParcelCallback) {
+                        streamingResponseListener2 = (ParcelCallback) queryLocalInterface2;
                     } else {
                         streamingResponseListener2 = new StreamingResponseListenerProxy(readStrongBinder2);
                     }
                 }
                 // writeNoException runs only after the call returns, so a throwing handler never
                 // produces a success reply.
-                fetchAdsOnce(responseEvent, streamingResponseListener2);
+                requestNativeAd(responseEvent, streamingResponseListener2);
                 parcel2.writeNoException();
                 return true;
             case 5:
                 ResponseEvent responseEvent2 = (ResponseEvent) ParcelUtils.createFromParcel(parcel, ResponseEvent.CREATOR);
-                StreamingResponseListener streamingResponseListener = null;
+                ParcelCallback streamingResponseListener = null;
                 IBinder readStrongBinder3 = parcel.readStrongBinder();
                 if (readStrongBinder3 != null) {
                     IInterface queryLocalInterface3 = readStrongBinder3.queryLocalInterface("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
-                    if (queryLocalInterface3 instanceof StreamingResponseListener) {
-                        streamingResponseListener = (StreamingResponseListener) queryLocalInterface3;
+                    if (queryLocalInterface3 instanceof ParcelCallback) {
+                        streamingResponseListener = (ParcelCallback) queryLocalInterface3;
                     } else {
                         streamingResponseListener = new StreamingResponseListenerProxy(readStrongBinder3);
                     }
                 }
                 // Same listener resolution as code 4, then loadAd is called.
-                loadAd(responseEvent2, streamingResponseListener);
+                requestBannerAd(responseEvent2, streamingResponseListener);
                 parcel2.writeNoException();
                 return true;
             case 6:
                 ResponseEvent responseEvent3 = (ResponseEvent) ParcelUtils.createFromParcel(parcel, ResponseEvent.CREATOR);
-                StreamingResponseListener streamingResponseListener4 = null;
+                ParcelCallback streamingResponseListener4 = null;
                 IBinder readStrongBinder4 = parcel.readStrongBinder();
                 if (readStrongBinder4 != null) {
                     IInterface queryLocalInterface4 = readStrongBinder4.queryLocalInterface("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
-                    if (queryLocalInterface4 instanceof StreamingResponseListener) {
-                        streamingResponseListener4 = (StreamingResponseListener) queryLocalInterface4;
+                    if (queryLocalInterface4 instanceof ParcelCallback) {
+                        streamingResponseListener4 = (ParcelCallback) queryLocalInterface4;
                     } else {
                         streamingResponseListener4 = new StreamingResponseListenerProxy(readStrongBinder4);
                     }
                 }
                 // Same listener resolution as code 4, then fetchAds is called.
-                fetchAds(responseEvent3, streamingResponseListener4);
+                requestInterstitialAd(responseEvent3, streamingResponseListener4);
                 parcel2.writeNoException();
                 return true;
             case 7:
                 // Unlike codes 4 to 6, this code reads a string rather than a request parcel
                 // before the binder.
                 String readString = parcel.readString();
-                StreamingResponseListener streamingResponseListener5 = null;
+                ParcelCallback streamingResponseListener5 = null;
                 IBinder readStrongBinder5 = parcel.readStrongBinder();
                 if (readStrongBinder5 != null) {
                     IInterface queryLocalInterface5 = readStrongBinder5.queryLocalInterface("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");
-                    if (queryLocalInterface5 instanceof StreamingResponseListener) {
-                        streamingResponseListener5 = (StreamingResponseListener) queryLocalInterface5;
+                    if (queryLocalInterface5 instanceof ParcelCallback) {
+                        streamingResponseListener5 = (ParcelCallback) queryLocalInterface5;
                     } else {
                         streamingResponseListener5 = new StreamingResponseListenerProxy(readStrongBinder5);
                     }
                 }
-                fetchAdResponse(readString, streamingResponseListener5);
+                requestAdByUnitId(readString, streamingResponseListener5);
                 parcel2.writeNoException();
                 return true;
         }

@@ -3,7 +3,7 @@ package app.ads;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.AdUtils;
+import app.util.ThreadUtils;
 
 public final class AdResponseMapper implements Filter {
     public final AdResponseLoader owner;
@@ -20,7 +20,7 @@ public final class AdResponseMapper implements Filter {
         SignalsBridge signals = this.response;
         JSONObject jSONObject = (JSONObject) obj;
         RequestQueue queue = loader.requestQueue;
-        Deferred future = AdUtils.immediateFuture(signals);
+        Deferred future = ThreadUtils.immediateFuture(signals);
         // The queue is shared, so the push is made under its lock.
         synchronized (queue) {
             // The signals future is queued at the front before the success check. A failed
@@ -28,7 +28,7 @@ public final class AdResponseMapper implements Filter {
             queue.pending.addFirst(future);
         }
         if (jSONObject.optBoolean("success")) {
-            return AdUtils.immediateFuture(jSONObject.getJSONObject("json").getJSONArray("ads"));
+            return ThreadUtils.immediateFuture(jSONObject.getJSONObject("json").getJSONArray("ads"));
         }
         throw new AdProcessingException("process json failed");
     }

@@ -5,7 +5,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 /**
  * Pairs a ResponseEvent with a holder for its event id.
  */
-public final class AdResultMapper implements Mapper {
+public final class AdResultMapper implements Function {
     public final ResultHolder holder;
 
     @NullableDecl

@@ -86,7 +86,7 @@ public interface AdServiceInterface extends IInterface {
 
 	void flushLogs();
 
-	VideoControllerRemote getState();
+	VideoControllerRemote getState() throws RemoteException;
 
 	InterscrollerAd getInfo();
 

@@ -227,8 +227,6 @@ public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventL
 
    void setMuted(boolean mute);
 
-   void setRefreshDelay(boolean success, long duration);
-
    void showInterstitial(boolean isInterstitial, int useCustomClose, String customCloseUrl, String immersiveMode, boolean keepListener);
 
    void addAdLabel();

@@ -35,7 +35,8 @@ import ads.debug.QueryParser;
 import ads.internal.AdServices;
 import ads.internal.NavigationUrlTracker;
 import app.util.ThreadUtils;
-import ads.view.WebViewUtils;
+import androidx.core.view.ViewCompat;
+import app.ads.ListeningExecutorBase.ListenableTask;
 import app.overlay.OverlayCallback;
 import app.overlay.OverlayEventListener;
 import app.overlay.OverlayLauncher;
@@ -181,7 +182,7 @@ public class AdWebViewClient extends WebViewClient implements Signaler {
     }
 
     Context ctx = adWebView.getContext();
-    if (AdServices.INSTANCE.appState.isLoggingEnabled(ctx)) {
+    if (AdServices.INSTANCE.appState.isEnabled(ctx)) {
       this.addGmsgHandler("/logScionEvent", new ScionEventHandler(adWebView.getContext()));
     }
 
@@ -232,7 +233,7 @@ public class AdWebViewClient extends WebViewClient implements Signaler {
     WebViewBridge bridge = this.overlayController;
     if (bridge != null) {
       WebView webView = this.adWebView.getWebView();
-      if (WebViewUtils.isAttached(webView)) {
+      if (ViewCompat.isAttachedToWindow(webView)) {
         this.checkVisibleWithDelay(webView, bridge, 10);
       } else {
         if (this.attachStateListener != null) {
@@ -254,7 +255,7 @@ public class AdWebViewClient extends WebViewClient implements Signaler {
    */
   public final WebResourceResponse interceptRequest(String url, Map<String, String> headers) {
     try {
-      if (WebFlags.ODA_ENABLED.get().booleanValue()) {
+      if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.ODA_ENABLED).booleanValue()) {
         if (this.odaHandler != null) {
           Uri uri = Uri.parse(url);
           String scheme = uri.getScheme();
@@ -286,7 +287,7 @@ public class AdWebViewClient extends WebViewClient implements Signaler {
 
         boolean enabled = HttpResponseTracker.isEnabled();
         if (enabled) {
-          if (HttpFlags.fallbackEnabled.get().booleanValue()) {
+          if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.HTTP_FALLBACK_ENABLED).booleanValue()) {
             WebResourceResponse resp = this.fetchWithRedirects(url, headers);
             return resp;
           }
@@ -300,11 +301,11 @@ public class AdWebViewClient extends WebViewClient implements Signaler {
       return resp;
     } catch (Exception e) {
       AdsManager manager = AdServices.INSTANCE.cacheStore;
-      ExceptionReporter reporter = ExceptionReporter.create(manager.appContext, manager.config);
+      ErrorReporter reporter = ErrorReporter.create(manager.appContext, manager.config);
       reporter.report(e, "AdWebViewClient.interceptRequest");
     } catch (NoClassDefFoundError error) {
       AdsManager manager = AdServices.INSTANCE.cacheStore;
-      ExceptionReporter reporter = ExceptionReporter.create(manager.appContext, manager.config);
+      ErrorReporter reporter = ErrorReporter.create(manager.appContext, manager.config);
       reporter.report(error, "AdWebViewClient.interceptRequest");
     }
 
@@ -767,7 +768,7 @@ public class AdWebViewClient extends WebViewClient implements Signaler {
             uri = analytics.appendSignals(uri, ctx, view, act);
           }
         }
-      } catch (UrlParamException e) {
+      } catch (SignalsException e) {
         String str3 = "Unable to append parameter to URL: ";
         String concat3 = String.valueOf(url);
         AdLog.warn(concat3.length() != 0 ? str3.concat(concat3) : new String(str3));
@@ -867,7 +868,7 @@ public class AdWebViewClient extends WebViewClient implements Signaler {
               executor.execute(future);
               GmsgParseCallback callback = new GmsgParseCallback(this, list, by, uri);
               TaskExecutor bg = TaskExecutors.backgroundDispatcher;
-              future.addListener(new FutureCallbackRunner<>(future, callback), bg);
+              future.addListener(new ListenableCallbackRunner<>(future, callback), bg);
 
               return;
             }

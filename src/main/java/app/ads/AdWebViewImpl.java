@@ -1559,7 +1559,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     }
 
     @Override
-    public final void setRefreshDelay(boolean cacheAccessSuccess, long duration) {
+    public final void updatePlayback(boolean cacheAccessSuccess, long duration) {
         Map<String, String> params = new HashMap<>(2);
         params.put("success", true != cacheAccessSuccess ? "0" : "1");
         params.put("duration", Long.toString(duration));

@@ -75,7 +75,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
             if (player != null) {
                 player.stop();
             }
-            underlay.detach();
+            underlay.releaseKeepScreenOn();
             overlayController.container.removeView(overlayController.underlay);
             overlayController.underlay = null;
         }
@@ -184,8 +184,8 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
-    public final void setRefreshDelay(boolean z, long j) {
-        delegate.setRefreshDelay(z, j);
+    public final void updatePlayback(boolean z, long j) {
+        delegate.updatePlayback(z, j);
     }
 
     @Override

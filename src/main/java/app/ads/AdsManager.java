@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.util.ThreadUtils;
-import ads.debug.LogUtils;
+import ads.debug.AdLog;
 import ads.debug.SettingsStore;
 import ads.debug.SharedPreferenceManager;
 import ads.internal.AdServices;
@@ -73,7 +73,7 @@ public final class AdsManager {
       // Without the flag the module is still loaded, but nothing is returned.
       return returnResources ? resources : null;
     } catch (ResourceLoadException e) {
-      LogUtils.warnWithThrowable(
+      AdLog.warnWithThrowable(
           "Cannot load resource from dynamite apk or local jar", e);
       return null;
     }
@@ -123,8 +123,8 @@ public final class AdsManager {
         ErrorReporter.create(appContext, this.config);
 
         EventBus eventBus = AdServices.INSTANCE.eventBus;
-        if (!AdFlags2.csiEnabled.get()) {
-          LogUtils.verbose(
+        if (!AdFlags2.csiEnabled.getValue()) {
+          AdLog.verbose(
               "CsiReporterFactory: CSI is not enabled. No CSI reporter created.");
           csiReporter = null;
         } else {
@@ -154,8 +154,8 @@ public final class AdsManager {
     // A new reporter is built on each call; appContext and config are still null before
     // initialize().
     ErrorReporter.create(appContext, config)
-            .reportSampled(
-                    t, method, CsiSampling.reportingRatio.get());
+            .logErrorWithRate(
+                    t, method, AdFlags2.csiReportingRatio.getValue().floatValue());
   }
 
   /** Reports all exceptions. */

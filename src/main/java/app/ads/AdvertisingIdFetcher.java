@@ -2,9 +2,9 @@ package app.ads;
 
 import android.content.Context;
 
-import ads.debug.LogUtils;
+import ads.debug.AdLog;
 import ads.identifier.AdIdClient;
-import app.parcel.ServiceNotAvailableException;
+import app.parcel.ParcelException;
 
 import java.io.IOException;
 
@@ -25,9 +25,9 @@ public final class AdvertisingIdFetcher implements Runnable {
         try {
             AdIdClient.Info info = AdIdClient.getInfo(this.context);
             this.callback.set(info);
-        } catch (IOException | IllegalStateException | ServiceNotAvailableException e) {
+        } catch (IOException | IllegalStateException | ParcelException e) {
             this.callback.setException(e);
-            LogUtils.warn("Exception while getting advertising Id info", e);
+            AdLog.warnWithThrowable("Exception while getting advertising Id info", e);
         }
     }
 }

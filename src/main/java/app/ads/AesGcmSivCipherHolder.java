@@ -11,7 +11,7 @@ public final class AesGcmSivCipherHolder extends ThreadLocal {
     @Override
     public final Object initialValue() {
         try {
-            return (Cipher) CryptoEngines.CIPHER.getInstance("AES/GCM-SIV/NoPadding");
+            return (Cipher) EngineFactory.CIPHER.getInstance("AES/GCM-SIV/NoPadding");
         } catch (GeneralSecurityException e) {
             // A missing algorithm surfaces as an IllegalStateException on the thread's first get
             // call.

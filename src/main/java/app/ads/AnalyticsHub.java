@@ -48,12 +48,12 @@ public final class AnalyticsHub {
     }
 
     /**
-     * Returns uri with the click signals as its "ms" parameter; a URL that already has one keeps
-     * it.
+     * Returns uri with the click signals as its "ms" parameter. A URL that already has one can't
+     * take them: SignalsException, and the caller goes on with the URL as it is.
      */
     public Uri appendSignals(Uri uri, Context context, View view, Activity activity) {
         if (uri.getQueryParameter(SIGNALS_PARAM) != null) {
-            return uri;
+            throw new SignalsException();
         }
         String clickSignals = signals.collectSignals(context, uri.toString(), view, activity);
         return uri.buildUpon().appendQueryParameter(SIGNALS_PARAM, clickSignals).build();

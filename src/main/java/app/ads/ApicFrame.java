@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class ApicFrame extends Id3Frame {
+public final class ApicFrame extends StringWrapper {
     public final String mimeType;
     public final String description;
     public final byte[] pictureData;

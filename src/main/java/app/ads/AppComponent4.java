@@ -124,7 +124,7 @@ public final class AppComponent4 extends SignalAdapterBase {
     public final Provider2<AppInfoSignal> appInfoSignalProvider;
     public final Provider2<RequestSignal> requestSignalProvider;
     public final Provider2<DataSignal> dataSignalProvider;
-    public final Provider2<Set<Provider3<? extends Payload<Bundle>>>> signalSources;
+    public final Provider2<Set<Provider3<? extends ValueCallback2<Bundle>>>> signalSources;
     public final Provider2<SignalCollector<Bundle>> signalCollector;
     public final Provider2<RequestParams> requestParamsProvider;
     public final Provider2<InstallInfo> installInfoProvider;

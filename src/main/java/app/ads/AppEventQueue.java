@@ -15,9 +15,9 @@ import app.util.ThreadUtils;
  * Forwards ad lifecycle events to whichever listeners are registered, and buffers app events while
  * queueing is on.
  */
-public final class AppEventQueue implements Listener, LoadListener, EventHandler3, Callback2, LifecycleCallbacks3, ValueSink, CompletionListener, LifecycleListener2, Task2 {
+public final class AppEventQueue implements EventCallback2, LoadListener, EventHandler3, Callback2, LifecycleCallbacks3, ValueSink, CompletionListener, LifecycleListener2, Task2 {
     public final AtomicReference<AdRemoteListener> activityListener = new AtomicReference<>();
-    public final AtomicReference<AppEventSink> appEventSink = new AtomicReference<>();
+    public final AtomicReference<AppEventListener> appEventSink = new AtomicReference<>();
     public final AdWebView2 appEventDelegate;
     public final BlockingQueue<Pair<String, String>> pendingEvents;
     public final AtomicReference<AdLoadCallback> loadCallback = new AtomicReference<>();
@@ -43,13 +43,13 @@ public final class AppEventQueue implements Listener, LoadListener, EventHandler
     @Override
     public final void onReset() {
         // A reset is reported to the load callback as a failure.
-        ThreadUtils.notifyListener(this.activityListener, AdRemoteListener::onAdReset);
+        ThreadUtils.notifyListener(this.activityListener, AdRemoteListener::onAdClosed);
         ThreadUtils.notifyListener(this.loadCallback, AdLoadCallback::onAdFailed);
     }
 
     @Override
     @TargetApi(5)
-    public final synchronized void submit(String s, String s2) {
+    public final synchronized void onAppEvent(String s, String s2) {
         if (this.queueing.get()) {
             // offer returns false instead of blocking when full; the new event is dropped and
             // older buffered ones are kept.
@@ -76,7 +76,7 @@ public final class AppEventQueue implements Listener, LoadListener, EventHandler
         // Reports the click here only when the click-events flag is off; execute2 covers the
         // flag-on case.
         if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.clickEventsFlag).booleanValue()) {
-            ThreadUtils.notifyListener(this.activityListener, AdRemoteListener::onAdNotified);
+            ThreadUtils.notifyListener(this.activityListener, AdRemoteListener::onAdClicked);
         }
     }
 
@@ -93,7 +93,7 @@ public final class AppEventQueue implements Listener, LoadListener, EventHandler
     public final void handle(RequestHolder2 adRequestParcel) {
         ThreadUtils.notifyListener(this.activityListener, new ListenerFailureNotifier(adRequestParcel));
         ThreadUtils.notifyListener(this.activityListener, new ListenerStateNotifier(adRequestParcel));
-        ThreadUtils.notifyListener(this.serviceCallback, new CallbackAdapter(adRequestParcel));
+        ThreadUtils.notifyListener(this.serviceCallback, new AdErrorNotifier(adRequestParcel));
         // After handle, queueing stops and buffered events are discarded, not delivered.
         this.queueing.set(false);
         this.pendingEvents.clear();
@@ -102,7 +102,7 @@ public final class AppEventQueue implements Listener, LoadListener, EventHandler
     @Override
     public final void execute2() {
         if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.clickEventsFlag).booleanValue()) {
-            ThreadUtils.notifyListener(this.activityListener, AdRemoteListener::onAdNotified);
+            ThreadUtils.notifyListener(this.activityListener, AdRemoteListener::onAdClicked);
         }
         ThreadUtils.notifyListener(this.loadCallback, AdLoadCallback::onStart);
     }
@@ -131,11 +131,11 @@ public final class AppEventQueue implements Listener, LoadListener, EventHandler
 
     @Override
     public final void onPause() {
-        ThreadUtils.notifyListener(this.activityListener, AdRemoteListener::onAdPaused);
+        ThreadUtils.notifyListener(this.activityListener, AdRemoteListener::onAdLeftApplication);
     }
 
     @Override
-    public final synchronized void onSessionStart() {
+    public final synchronized void onAdLoaded() {
         ThreadUtils.notifyListener(this.activityListener, AdRemoteListener::onAdOpened);
         ThreadUtils.notifyListener(this.serviceCallback, ServiceCallbackInterface::clearState);
         // Must be set before flushing, since flushPendingEvents checks it.
@@ -156,7 +156,7 @@ public final class AppEventQueue implements Listener, LoadListener, EventHandler
         if (this.flushAllowed.get() && this.resumed.get()) {
             // Delivers buffered events oldest first, then empties the queue and stops queueing.
             for (Pair<String, String> pair : this.pendingEvents) {
-                ThreadUtils.notifyListener(this.appEventSink, new AppEventNotifier(pair));
+                ThreadUtils.notifyListener(this.appEventSink, new KeyValuePairSetter(pair.first, pair.second));
             }
             this.pendingEvents.clear();
             this.queueing.set(false);
@@ -165,7 +165,7 @@ public final class AppEventQueue implements Listener, LoadListener, EventHandler
 
     @Override
     public final void onDestroy() {
-        ThreadUtils.notifyListener(this.activityListener, AdRemoteListener::onAdDestroyed);
+        ThreadUtils.notifyListener(this.activityListener, AdRemoteListener::onAdOpened);
         // The load callback gets onDestroy first, then onStop.
         ThreadUtils.notifyListener(this.loadCallback, AdLoadCallback::onDestroy);
         ThreadUtils.notifyListener(this.loadCallback, AdLoadCallback::onStop);

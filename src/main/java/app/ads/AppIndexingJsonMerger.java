@@ -5,7 +5,6 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 import ads.debug.AdLog;
-import ads.debug.JsonHelper;
 
 // ValueCallback2#accept
 public final class AppIndexingJsonMerger implements ValueCallback2 {

@@ -4,7 +4,7 @@ import app.util.ThreadUtils;
 
 import java.util.Objects;
 
-public final class ArrayBackedList extends FixedList<Object> {
+public final class ArrayBackedList extends ImmutableList<Object> {
    public final transient Object[] elements;
    public final transient int offset;
    public final transient int length;

@@ -17,7 +17,7 @@ public final class AsyncFallbackFuture<V, X extends Throwable> extends AbstractF
     }
 
     @Override
-    public final Object applyFallback(Object obj, Throwable th) throws RemoteException, IOException, RequestException, ErrorCodeException4, WrappedException4, JSONException {
+    public final Object applyFallback(Object obj, Throwable th) throws Exception {
         Filter filter = (Filter) obj;
         // A null future from the filter fails here with a message naming the filter, instead of
         // completing with null.

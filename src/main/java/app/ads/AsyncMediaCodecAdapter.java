@@ -172,7 +172,7 @@ public final class AsyncMediaCodecAdapter implements MediaCodecAdapter {
      * Copies the crypto data into the params' own CryptoInfo, because the codec call happens later
      * on the queueing thread.
      */
-    public final void queueSecureInputBuffer(int index, int offset, CryptoData info, long presentationTimeUs, int flags) {
+    public final void queueSecureInputBuffer(int index, int offset, CryptoInfoHolder2 info, long presentationTimeUs, int flags) {
         InputBufferEnqueuer queueingCallBack = queueingCallback;
 
         queueingCallBack.maybeThrowError();

@@ -8,7 +8,7 @@ import android.net.Uri;
 /**
  * Turns a loaded Bitmap into a BitmapResult carrying the fixed url, aspect ratio and size.
  */
-public final class BitmapResultMapper implements Mapper {
+public final class BitmapResultMapper implements Function {
     public final String url;
     public final double aspectRatio;
     public final int width;

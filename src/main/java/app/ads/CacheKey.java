@@ -3,12 +3,12 @@ package app.ads;
 import java.util.Arrays;
 
 public final class CacheKey {
-    public final MediaGroup key;
+    public final TrackGroup key;
     public final int[] indices;
     public final int count;
     public final boolean[] flags;
 
-    public CacheKey(MediaGroup group, int[] indices, int count, boolean[] flags) {
+    public CacheKey(TrackGroup group, int[] indices, int count, boolean[] flags) {
         this.key = group;
         this.indices = ((int[]) indices.clone());
         this.count = count;

@@ -130,7 +130,7 @@ public final class CacheManager {
             }
             try {
                 BinderProxyBase proxy = service;
-                Parcel data = proxy.obtainRequestParcel();
+                Parcel data = proxy.obtainParcel();
                 ParcelWriter.writeParcelable(data, span);
                 // Transaction 3 replies with the size as a long.
                 Parcel reply = proxy.transact(3, data);

@@ -6,13 +6,13 @@ public final class CallbackRunnable2 implements Runnable {
 
   public final EventDispatcher2 source;
   public final LoadEventListener listener;
-  public final FormatInfo target;
-  public final DataSource result;
+  public final ExtraParams target;
+  public final ResultHolder3 result;
   public final IOException error;
   public final boolean flag;
 
   public CallbackRunnable2(EventDispatcher2 helper, LoadEventListener listener,
-                    FormatInfo target, DataSource specifier, IOException e, boolean wasCanceled) {
+                    ExtraParams target, ResultHolder3 specifier, IOException e, boolean wasCanceled) {
     this.source = helper;
     this.listener = listener;
     this.target = target;
@@ -23,6 +23,6 @@ public final class CallbackRunnable2 implements Runnable {
 
   @Override
   public void run() {
-    listener.onLoadError(source.windowIndex, source.periodId, target, result, error, flag);
+    listener.onFailure(source.windowIndex, source.mediaPeriodId, target, result, error, flag);
   }
 }

@@ -13,9 +13,9 @@ public final class CallbackRunner implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Read at run time, so a callback cleared before this runs is skipped.
-        MediaCallback callback = this.owner.callback;
+        ParametersNonNullMarker callback = this.owner.listener;
         if (callback != null) {
-            ((MediaCallbackHandler) callback).dispatch();
+            ((VideoUnderlayView) callback).pausePlayback();
         }
     }
 }

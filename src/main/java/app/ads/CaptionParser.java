@@ -39,7 +39,7 @@ public final class CaptionParser {
                     AdRequestBuilder2 adRequestBuilder2 = new AdRequestBuilder2();
                     adRequestBuilder2.targetName = containerMimeType;
                     adRequestBuilder2.sessionId = formatStringIso6392B;
-                    adRequestBuilder2.channelNumber = i2;
+                    adRequestBuilder2.offset = i2;
                     adRequestBuilder2.keywords = singletonList;
                     list.add(new TrackFormat(adRequestBuilder2));
                 }
@@ -50,6 +50,6 @@ public final class CaptionParser {
     }
 
     public CaptionParser(int i) {
-        this.formats = ImmutableList.of();
+        this.formats = ImmutableList.emptyList();
     }
 }

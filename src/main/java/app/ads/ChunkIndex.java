@@ -36,7 +36,7 @@ public final class ChunkIndex implements SeekableSource {
 
     @Override
     public final BinaryPair getSeekPoints(long timeUs) {
-        int chunkIndex = PlatformUtils.binarySearchFloor(timesUs, timeUs, true, true);
+        int chunkIndex = BuildInfo.binarySearch(timesUs, timeUs, true, true);
         SeekPoint firstSeekPoint = new SeekPoint(timesUs[chunkIndex], offsets[chunkIndex]);
         if (firstSeekPoint.timeUs >= timeUs || chunkIndex == length - 1) {
             return new BinaryPair(firstSeekPoint, firstSeekPoint);
@@ -58,7 +58,7 @@ public final class ChunkIndex implements SeekableSource {
         sb.append(length2);
         sb.append(", sizes=");
         sb.append(sizes2);
-        ObjectHelpers.TextUtils2.appendFourTo(sb, ", offsets=", offsets2, ", timeUs=", timesUs2);
-        return ObjectHelpers.TextUtils2.appendThree(sb, ", durationsUs=", durationsUs2, ")");
+        util.text.TextUtils2.appendFourTo(sb, ", offsets=", offsets2, ", timeUs=", timesUs2);
+        return util.text.TextUtils2.appendThree(sb, ", durationsUs=", durationsUs2, ")");
     }
 }

@@ -8,7 +8,7 @@ public final class  CipherThreadLocal extends ThreadLocal {
 	@Override
 	public final Object initialValue() {
 		try {
-			return (Cipher) EngineFactory.CIPHER.newCipher("AES/CTR/NoPadding");
+			return (Cipher) EngineFactory.CIPHER.getInstance("AES/CTR/NoPadding");
 		}
 		catch (GeneralSecurityException e) {
 			throw new IllegalStateException(e);

@@ -9,12 +9,12 @@ public final class ClearSessionTask implements Runnable {
 
     @Override
     public final void run() {
-        StreamingMediaPeriod period = (StreamingMediaPeriod) this.owner;
-        for (SampleBuffer queue : period.sampleQueues) {
+        ProgressivePeriod period = (ProgressivePeriod) this.owner;
+        for (SampleQueue queue : period.sampleQueues) {
             queue.reset(true);
             if (queue.drmSessionReference != null) {
                 queue.drmSessionReference = null;
-                queue.currentFormat = null;
+                queue.format = null;
             }
         }
         ExtractorSelector selector = period.httpDataSourceFactory;

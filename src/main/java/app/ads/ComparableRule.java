@@ -52,18 +52,18 @@ public final class ComparableRule implements Comparable<ComparableRule> {
   @Override
   public int compareTo(ComparableRule another) {
 
-    ComparisonResult ret = ComparisonResult.ACTIVE.compareFlags(this.isSupported, another.isSupported)
-            .compareWith(this.preferredIndex, another.preferredIndex, ReverseOrdering.INSTANCE)
-            .compare(this.preferredScore, another.preferredScore)
-            .compare(this.roleScore, another.roleScore)
-            .compareFlags(this.isDefault, another.isDefault)
-            .compareWith(this.isForced, another.isForced, this.preferredScore == 0 ? NaturalOrdering.INSTANCE : ReverseOrdering.INSTANCE)
-            .compare(this.languageScore, another.languageScore);
+    ComparisonResult ret = ComparisonResult.START.compareBoolean(this.isSupported, another.isSupported)
+            .compare(this.preferredIndex, another.preferredIndex, ReverseOrdering.INSTANCE)
+            .compareInts(this.preferredScore, another.preferredScore)
+            .compareInts(this.roleScore, another.roleScore)
+            .compareBoolean(this.isDefault, another.isDefault)
+            .compare(this.isForced, another.isForced, this.preferredScore == 0 ? NaturalOrdering.INSTANCE : ReverseOrdering.INSTANCE)
+            .compareInts(this.languageScore, another.languageScore);
 
     if (this.roleScore == 0) {
-      ret = ret.compareInverseFlags(false, false);
+      ret = ret.compareBooleanDesc(false, false);
     }
 
-    return ret.result();
+    return ret.getValue();
   }
 }

@@ -7,7 +7,7 @@ public final class ConfigProto extends GeneratedMessage<ConfigProto, ProtoBuilde
     public long timestamp;
     public int status;
     public boolean enabled;
-    public IntCodeCallback unknownFields = FieldSetConstants.EMPTY_FIELDS;
+    public FieldSet unknownFields = FieldSet.DEFAULT_INSTANCE;
 
     static {
         ConfigProto message = new ConfigProto();

@@ -40,7 +40,7 @@ public final class ConnectionCallbacks implements ServiceClient.ConnectionCallba
                 // connects again.
                 this.disposed = true;
                 try {
-                    BinderProxyBase service = this.client.getService();
+                    BinderProxyBase service = this.client.getGassService();
                     VersionedBytes request = new VersionedBytes(this.listener.toBytes());
                     Parcel parcel = service.obtainParcel();
                     ParcelUtils.writeParcelable(parcel, request);
@@ -58,7 +58,7 @@ public final class ConnectionCallbacks implements ServiceClient.ConnectionCallba
     public final void disconnectClient() {
         synchronized (this.lock) {
             if (this.client.isConnected() || this.client.isConnecting()) {
-                this.client.disconnect();
+                this.client.disconnect2();
             }
             // Pushes commands queued by this thread to the binder driver, including the one-way
             // call above.

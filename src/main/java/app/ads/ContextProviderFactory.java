@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class ContextProviderFactory implements InstanceSource {
+public final class ContextProviderFactory implements Provider2 {
 
   public final Provider2<Context> contextProvider;
 
@@ -11,7 +11,7 @@ public final class ContextProviderFactory implements InstanceSource {
   }
 
   @Override
-  public final Object get() {
+  public final Object provide() {
     return new ContextHolder(contextProvider.provide());
   }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
 import ads.internal.AdBundle;
-import app.util.AdUtils;
+import app.util.ThreadUtils;
 
 import android.content.Context;
 
@@ -40,7 +40,7 @@ public final class CoreComponentFactory implements Provider2<AdAssetLoader> {
         AdBundle bundle = AdBundleProvider.provide();
         EventStore eventStore = this.eventStoreProvider.provide();
         TaskExecutor executor = TaskExecutors.defaultDispatcher;
-        AdUtils.checkNotNull(executor);
+        ThreadUtils.checkNotNull(executor);
         AdConfig2 adConfig = this.adConfigProvider.provide();
         PlatformDetector platformDetector = this.platformProvider.provide();
         AdRequestFactory adRequestFactory = this.callbackExecutorProvider.provide();

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.Bundle;
 
-import app.ads.debug.LogUtils;
+import ads.debug.SettingsStore;
 import ads.internal.AdServices;
 
 import javax.annotation.concurrent.GuardedBy;
@@ -10,7 +10,7 @@ import javax.annotation.concurrent.GuardedBy;
 public final class CounterState {
 
   public final String tag;
-  public final LogUtils.SettingsStore timer;
+  public final SettingsStore timer;
   public long lastTimestamp = -1L;
   public long windowStart = -1L;
   @GuardedBy("lock")
@@ -23,14 +23,14 @@ public final class CounterState {
   @GuardedBy("lock")
   public int pendingCount = 0;
 
-  public CounterState(String tag, LogUtils.SettingsStore timer) {
+  public CounterState(String tag, SettingsStore timer) {
     this.tag = tag;
     this.timer = timer;
   }
 
   public void recordRequest(AdRequestParams request, long timestamp) {
     synchronized(lock) {
-      long backgroundTime = timer.getLastBackgroundTimeMs();
+      long backgroundTime = timer.getAppLastBackgroundTimeMs();
       AdServices services = AdServices.INSTANCE;
       long currentTime = services.threadPool.currentTimeMillis();
       // The first request opens the window. If the app stayed in the background longer than flag
@@ -57,9 +57,9 @@ public final class CounterState {
         // backoffMs from that recorded time.
         if (remainingRetries == 0) {
           backoffMs = 0L;
-          timer.setFirstAdReqTimeMillis(currentTime);
+          timer.setFirstAdReqTimeMs(currentTime);
         } else {
-          backoffMs = currentTime - timer.getFirstAdReqTimeMillis();
+          backoffMs = currentTime - timer.getFirstAdReqTimeMs();
         }
       }
     }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public abstract class CustomTemplateLoadedStub extends BinderBase implements AdAsset {
+public abstract class CustomTemplateLoadedStub extends RemoteBinder implements AdAsset {
     
 
     public static AdAsset asInterface(IBinder iBinder) {

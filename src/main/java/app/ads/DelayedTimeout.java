@@ -18,7 +18,7 @@ public final class DelayedTimeout extends ListenerRegistry2<TimeoutListener> {
     @GuardedBy("this") public boolean timeoutSet = false;
 
     public DelayedTimeout(ScheduledExecutorService executor, Checks.Listener clock) {
-        super(Collections.<TimeoutListener>emptySet());
+        super(Collections.<FutureAdapter<TimeoutListener>>emptySet());
         this.executor = executor;
         this.clock = clock;
     }

@@ -2,7 +2,6 @@ package app.ads;
 
 import java.io.EOFException;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 
 /**
  * A track output that drops everything it is given (ExoPlayer's DummyTrackOutput): sample data is
@@ -21,7 +20,7 @@ public final class DummyTrackOutput implements AdEventListener2 {
     }
 
     @Override
-    public final int onResult(ByteReader input, int length, boolean allowEnd) {
+    public final int onResult(ByteReader input, int length, boolean allowEnd) throws IOException {
         return onSize(input, length, allowEnd, 0);
     }
 
@@ -31,22 +30,16 @@ public final class DummyTrackOutput implements AdEventListener2 {
 
     /**
      * Reads up to length bytes (at most 4096) and drops them; -1 at the end of the input when that is
-     * allowed. AdEventListener2 declares no IOException, so a read failure or an unexpected end is
-     * thrown as an UncheckedIOException.
+     * allowed, an EOFException when it is not.
      */
     @Override
-    public final int onSize(ByteReader input, int length, boolean allowEnd, int part) {
-        int bytesSkipped;
-        try {
-            bytesSkipped = input.read(this.readBuffer, 0, Math.min(this.readBuffer.length, length));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    public final int onSize(ByteReader input, int length, boolean allowEnd, int part) throws IOException {
+        int bytesSkipped = input.read(this.readBuffer, 0, Math.min(this.readBuffer.length, length));
         if (bytesSkipped == -1) {
             if (allowEnd) {
                 return -1;
             }
-            throw new UncheckedIOException(new EOFException());
+            throw new EOFException();
         }
         return bytesSkipped;
     }

@@ -28,7 +28,7 @@ public final class EventChannel implements EventLogger, Subscribable {
         JSONObject json;
         try {
             // If conversion throws, the event is dropped with a warning and nothing is dispatched.
-            json = AdServices.INSTANCE.signalUtils.getSignals(parameters);
+            json = AdServices.INSTANCE.signalUtils.toJson(parameters);
         } catch (JSONException e) {
             AdLog.warn("Could not convert parameters to JSON.");
             return;
@@ -69,5 +69,10 @@ public final class EventChannel implements EventLogger, Subscribable {
     public final void unsubscribe(String event) {
         // The listeners set is left unchanged here.
         this.delegate.unsubscribe(event);
+    }
+
+    @Override
+    public final void evaluate(String script) {
+        this.delegate.evaluate(script);
     }
 }

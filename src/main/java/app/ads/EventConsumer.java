@@ -4,16 +4,16 @@ package app.ads;
  * Handles events for one request config. Events must be Listener2 instances.
  */
 public final class EventConsumer implements ValueCallback2 {
-    public final AdRequestConfig2 config;
+    public final Identifier config;
 
     @Override
     public final void accept(Object event) {
-        AdRequestConfig2 config = this.config;
+        Identifier config = this.config;
         Listener2 listener = (Listener2) event;
-        RequestPolicy policy = config.policy;
+        PlaybackParameters policy = config.errorCode;
     }
 
-    public EventConsumer(AdRequestConfig2 config) {
+    public EventConsumer(Identifier config) {
         this.config = config;
     }
 }

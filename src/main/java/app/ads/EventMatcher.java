@@ -11,7 +11,7 @@ public abstract class EventMatcher {
      * handle runs only after accepts returns true. A rejected reader yields false and is never
      * handled.
      */
-    public final boolean process(ByteBuffer2 reader, long time) throws ParserException {
+    public final boolean process(ByteBuffer2 reader, long time) throws ParserException, UnsupportedFormatException {
         return accepts(reader) && handle(reader, time);
     }
 

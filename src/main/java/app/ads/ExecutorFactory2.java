@@ -15,7 +15,7 @@ public final class ExecutorFactory2 implements Provider2 {
   @Override
   public Object provide() {
     // A new executor is created on every call.
-    ExecutorService executor = SnProvider.executorFactory.newExecutor(1, Executors.defaultThreadFactory(), 2);
+    ExecutorService executor = ExecutorFactoryProvider.instance.newThreadPool(1, Executors.defaultThreadFactory(), 2);
     TaskExecutor wrapped;
 
     // Returns a TaskExecutor as is. Otherwise a scheduled executor gets the scheduled wrapper, and

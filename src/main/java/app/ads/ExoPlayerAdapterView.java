@@ -41,7 +41,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
    */
   public float aspectRatio;
 
-  public PlayerWrapper player;
+  public ExoPlayerAdapter player;
   public boolean started;
   public boolean pendingStart;
   public boolean hasError;
@@ -141,7 +141,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
         // The entry's listener is detached and its reference cleared, so only this view keeps the
         // player.
         proxyEntry.player.setEventListener(null);
-        PlayerWrapper otherPlayer = proxyEntry.player;
+        ExoPlayerAdapter otherPlayer = proxyEntry.player;
         proxyEntry.player = null;
         player = otherPlayer;
         if (!player.isValid()) {
@@ -203,14 +203,14 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
    */
   public String createDataSourceFactory() {
     Context context = videoView.getContext();
-    String fingerprint = videoView.getHostSettings().identifier;
+    String fingerprint = videoView.getAppSettings().afmaVersion;
     return AdServices.INSTANCE.signalUtils.buildKey(context, fingerprint);
   }
 
   /**
-   * settings.useCachedPlayer selects which PlayerWrapper implementation is created.
+   * settings.useCachedPlayer selects which ExoPlayerAdapter implementation is created.
    */
-  public PlayerWrapper createPlayer() {
+  public ExoPlayerAdapter createPlayer() {
     return settings.useCachedPlayer
         ? new CachedPlayer(videoView.getContext(), settings, videoView)
         : new CacheListener(videoView.getContext(), settings, videoView);
@@ -443,7 +443,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
   }
 
   /**
-   * Runs once per player until resetPlayer clears started. It replays a stop() call that arrived
+   * Runs once per player until resetPlayer clears started. It replays a play() call that arrived
    * before the player was ready.
    */
   public void startPlayback() {
@@ -453,7 +453,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
       onComplete();
       controller.onStarted();
       if (pendingStart) {
-        stop();
+        play();
       }
     }
   }
@@ -533,7 +533,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
    * Only a usable player is disposed here; the controller is always asked to prepare again.
    */
   @Override
-  public void prepare() {
+  public void stop() {
     if (hasPlayer()) {
       player.dispose();
       resetPlayer();
@@ -564,7 +564,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
    * startPlayback acts on.
    */
   @Override
-  public void stop() {
+  public void play() {
     if (isReady()) {
       if (settings.disableOnEnd && player != null) {
         player.setSurfaceEnabled(true);
@@ -573,7 +573,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
       controller.onStopRequested();
       surfaceHelper.wantsFocus = true;
       surfaceHelper.updateFocus();
-      touchHelper.enabled = true;
+      touchHelper.firstFrame = true;
       ActivityLauncher.handler.post(new PlaybackStopRunnable(this));
     } else {
       pendingStart = true;
@@ -690,6 +690,26 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
   @Override
   public long getTimestamp() {
     return player != null ? player.getTimestamp() : -1L;
+  }
+
+  @Override
+  public long getTotalBytes() {
+    return player != null ? player.getTotalBytes() : -1L;
+  }
+
+  @Override
+  public long getCachedBytes() {
+    return player != null ? player.getCachedBytes() : -1L;
+  }
+
+  @Override
+  public long getLoadedBytes() {
+    return player != null ? player.getLoadedBytes() : -1L;
+  }
+
+  @Override
+  public int getDroppedFrames() {
+    return player != null ? player.getDroppedFrames() : -1;
   }
 
   @Override

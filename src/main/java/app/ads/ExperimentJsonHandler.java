@@ -29,7 +29,7 @@ public final class ExperimentJsonHandler implements Transformer {
             // JSON listeners take priority: a name registered in both maps never reaches its map
             // listener. Entries with no listener are skipped.
             if (configStore.jsonListeners.containsKey(entry.name)) {
-                configStore.jsonListeners.get(entry.name).onConfig(entry.json);
+                configStore.jsonListeners.get(entry.name).handle(entry.json);
                 continue;
             }
             if (configStore.mapListeners.containsKey(entry.name)) {

@@ -3,10 +3,10 @@ package app.ads;
 import java.util.Map;
 
 public final class ForwardingHandler implements RequestHandler2 {
-  public final WebViewProxy target;
+  public final Subscribable target;
   public final RequestHandler2<? super Subscribable> delegate;
 
-  public ForwardingHandler(WebViewProxy o, RequestHandler2 observer) {
+  public ForwardingHandler(Subscribable o, RequestHandler2 observer) {
     this.target = o;
     this.delegate = observer;
   }

@@ -22,7 +22,7 @@ public final class FrameThrottler {
     firstFrame = true;
   }
 
-  public final void onFrameAvailable(SurfaceTexture texture, ParametersNonNullMarker marker) {
+  public final void onTextureUpdated(SurfaceTexture texture, ParametersNonNullMarker marker) {
     if (marker == null) {
       return;
     }

@@ -8,12 +8,12 @@ public final class FutureCallbackImpl implements ResultHandler {
 
   @Override
   public final void onSuccess(@Nullable Object result) {
-    owner.timeouts.setResult(true);
+    owner.timeouts.set(true);
   }
 
   @Override
   public final void onFailure(Throwable throwable) {
-    owner.timeouts.setResult(false);
+    owner.timeouts.set(false);
   }
 
   public FutureCallbackImpl(AdRequestPipeline domain) {

@@ -19,11 +19,11 @@ public interface ICustomTemplateAd extends IInterface {
 
     String getTemplateId();
 
-    VideoControllerProxy getVideoController();
+    VideoControllerRemote getVideoController();
 
     boolean isVideoEnabled();
 
-    AttributionAsset getImage(String name);
+    ImageInfo getImage(String name);
 
     boolean hasOpenMeasurement();
 

@@ -22,7 +22,7 @@ public final class Identifier {
     public final FloatingSet listener;
     public final TrackSelectionState request;
 
-    public final List<EventEntry> eventLog;
+    public final List<ElementArray> eventLog;
 
     public final Key2 bidToken;
     public final boolean testMode;
@@ -60,7 +60,7 @@ public final class Identifier {
             boolean enabled,
             FloatingSet listener,
             TrackSelectionState request,
-            List<EventEntry> eventLog,
+            List<ElementArray> eventLog,
             Key2 bidToken,
             boolean testMode,
             int versionCode,
@@ -111,7 +111,7 @@ public final class Identifier {
                 EMPTY_TOKEN,
                 false,
                 0,
-                PlaybackParameters.DEFAULT,
+                PlaybackParameters.INSTANCE,
                 0,
                 0,
                 0,
@@ -160,7 +160,7 @@ public final class Identifier {
             long availableStartTimeMs,
             FloatingSet listener,
             TrackSelectionState request,
-            List<EventEntry> eventLog
+            List<ElementArray> eventLog
     ) {
         return new Identifier(
                 context,

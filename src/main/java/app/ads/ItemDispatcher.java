@@ -5,16 +5,16 @@ package app.ads;
  */
 public final class ItemDispatcher implements ValueCallback2 {
 
-  public final AdRequestConfig2 source;
+  public final Identifier source;
   public final int count;
 
-  public ItemDispatcher(AdRequestConfig2 adPlacement, int i) {
+  public ItemDispatcher(Identifier adPlacement, int i) {
     source = adPlacement;
     count = i;
   }
 
   @Override
   public final void accept(Object pair) {
-    ((Listener2) pair).onUpdate(source.state, count);
+    ((Listener2) pair).onUpdate(source.context, count);
   }
 }

@@ -51,7 +51,7 @@ public final class JavascriptInvoker implements ValueCallback2 {
       // logging throws.
       try {
         inspectorCallback.setException(e);
-        AdLog.logWithThrowable("Unable to invokeJavascript", e);
+        AdLog.errorWithThrowable("Unable to invokeJavascript", e);
       } finally {
         requestId.release();
       }

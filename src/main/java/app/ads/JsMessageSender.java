@@ -18,7 +18,7 @@ public final class JsMessageSender implements ResultHandler {
 
     @Override
     public final void onSuccess(Object obj) {
-        ((AdWebView) obj).notifyEvent(this.messageName, this.messageData);
+        ((AdWebView) obj).logEvent(this.messageName, this.messageData);
     }
 
     @Override

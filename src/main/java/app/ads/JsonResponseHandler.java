@@ -33,9 +33,9 @@ public final class JsonResponseHandler implements JsonCallback {
     try {
       // A null message still fails the future, only without detail text.
       if (str == null) {
-        callback.setException(new ResponseException());
+        callback.setException(new StringResponse());
       } else {
-        callback.setException(new ResponseException(str));
+        callback.setException(new StringResponse(str));
       }
     } catch (IllegalStateException unused) {
     } finally {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class LanguageMatcher extends BandwidthMeter {
+public final class LanguageMatcher extends TrackSelector {
     public static final int NO_MATCH;
     public static final ComparatorAdapter<Integer> PRIORITY_LOW;
     public static final ComparatorAdapter<Integer> PRIORITY_HIGH;

@@ -2,5 +2,5 @@ package app.ads;
 
 @Deprecated
 public final class LegacyAdapter extends BaseAdapter {
-    public LegacyAdapter(PlaybackClipBuilder registry, ConfigBundle configBundle) {}
+    public LegacyAdapter(PlaybackClipBuilder registry, Void marker) {}
 }

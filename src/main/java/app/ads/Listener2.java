@@ -7,10 +7,14 @@ public interface Listener2 {
     default void onUpdate(Timeline timeline, int reason) {
     }
 
-    default void setPolicy(RequestPolicy policy) {
+    default void setPolicy(PlaybackParameters policy) {
     }
 
     default void setEnabled(boolean enabled) {
+    }
+
+    /** The player failed. */
+    default void onFinished(PlaybackException error) {
     }
 
     default void onPair(CacheKey2 first, CacheKey2 second, int reason) {

@@ -19,7 +19,7 @@ public final class LoadedNotifier implements Runnable {
       try {
         // The view is fetched from the factory at run time, and the context is passed wrapped.
         adSettings.notifyAdLoad(
-            params.viewFactory.get(),
+            params.viewFactory.provide(),
             new ObjectWrapper<>(params.context));
       } catch (RemoteException e) {
         // A remote failure is logged, not rethrown.

@@ -3,19 +3,19 @@ package app.ads;
 import java.util.logging.Logger;
 
 /**
- * A converter whose input and output class are both LoggingMessage.
+ * A converter whose input and output class are both AdSettings (the primitive AdSettingsBinder wraps).
  */
 public final class LoggingProvider implements TypedConverter {
     private static final Logger logger = Logger.getLogger(LoggingProvider.class.getName());
 
     @Override
-    public final Class<LoggingMessage> getInputClass() {
-        return LoggingMessage.class;
+    public final Class<AdSettings> getInputClass() {
+        return AdSettings.class;
     }
 
     @Override
-    public final Class<LoggingMessage> getOutputClass() {
-        return LoggingMessage.class;
+    public final Class<AdSettings> getOutputClass() {
+        return AdSettings.class;
     }
 
     /**

@@ -7,12 +7,12 @@ import app.util.ThreadUtils;
  * A previousValue of -1 means no seek is pending.
  */
 public final class LongArrayCursor implements SeekableChannel {
-    public final StreamInfo sourceData;
+    public final FlacStreamMetadata sourceData;
     public final LongArrayPair sourceIndex;
     public long currentIndex;
     public long previousValue;
 
-    public LongArrayCursor(StreamInfo streamInfo, LongArrayPair pair) {
+    public LongArrayCursor(FlacStreamMetadata streamInfo, LongArrayPair pair) {
         this.sourceData = streamInfo;
         this.sourceIndex = pair;
         this.currentIndex = -1;
@@ -35,7 +35,7 @@ public final class LongArrayCursor implements SeekableChannel {
     public final SeekableSource getTrack() {
         // Throws while currentIndex is still -1.
         ThreadUtils.checkState(this.currentIndex != -1);
-        return new SeekTableMap(this.sourceData, this.currentIndex);
+        return new ConstantBitrateSeekMap(this.sourceData, this.currentIndex);
     }
 
     @Override

@@ -54,6 +54,19 @@ public abstract class MediaPlayerView extends TextureView implements Callback {
 
   public abstract void setAudioStreamType(int streamType);
 
+  /** Starts (or resumes) playback. */
+  public abstract void play();
+
+  /** The size of the video's source in bytes, the bytes of it cached, and those loaded so far. */
+  public abstract long getTotalBytes();
+
+  public abstract long getCachedBytes();
+
+  public abstract long getLoadedBytes();
+
+  /** Frames dropped during playback. */
+  public abstract int getDroppedFrames();
+
   /**
    * These setters do nothing by default, so a subclass overrides only the ones it supports.
    */

@@ -15,6 +15,16 @@ public final class MessageBuilder8 implements MessageHandle {
     public MessageBuilder8(Void unused) {
     }
 
+    /** Sends the held message to its handler, then returns this handle to the pool. */
+    public void sendToTarget() {
+        Message held = this.message;
+        if (held == null) {
+            throw new NullPointerException();
+        }
+        held.sendToTarget();
+        recycle();
+    }
+
     /** Drops the message and returns this handle to the pool, unless the pool is full. */
     public void recycle() {
         this.message = null;

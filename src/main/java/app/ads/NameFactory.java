@@ -12,7 +12,7 @@ public final class NameFactory implements Provider2 {
         ReservedHolder shared = new ReservedHolder();
         String name = this.nameProvider.provide();
 
-        if (Flags.INSTANCE.getFlag().booleanValue()) {
+        if (Flags.DISABLED.booleanValue()) {
             return new NamedHolder(shared, name);
         }
         return new ExecutorService2(name);

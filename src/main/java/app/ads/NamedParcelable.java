@@ -34,8 +34,8 @@ public final class NamedParcelable extends StringWrapper {
     if (o != null && NamedParcelable.class == o.getClass()) {
       NamedParcelable namedParcelable = (NamedParcelable) o;
       return value.equals(namedParcelable.value)
-          && Loaders.areEqual(subTag, namedParcelable.subTag)
-          && Loaders.areEqual(extraValue, namedParcelable.extraValue);
+          && BuildInfo.areEqual(subTag, namedParcelable.subTag)
+          && BuildInfo.areEqual(extraValue, namedParcelable.extraValue);
     } else {
       return false;
     }

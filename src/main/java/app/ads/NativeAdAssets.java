@@ -17,7 +17,7 @@ public final class NativeAdAssets {
     public String body;
     public String callToAction;
     public double starRating;
-    public NativeImage icon;
+    public ImageInfo icon;
     public ImageInfo image;
     public VideoControl videoControl;
     public VideoControllerRemote videoController;

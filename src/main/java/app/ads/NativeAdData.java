@@ -42,7 +42,7 @@ public final class NativeAdData extends NativeAdBase {
     }
 
     @Override
-    public NativeImage getImage() {
+    public ImageInfo getImage() {
         return dataSource.icon;
     }
 

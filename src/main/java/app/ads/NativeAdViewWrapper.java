@@ -53,7 +53,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
 
   public final int gmsVersion;
   public SignalCollector signalCollector;
-  public AdSettingsType videoController;
+  public VideoController videoController;
   public boolean hasVideoController;
 
   public NativeAdViewWrapper(FrameLayout adView, FrameLayout containerView, int gmsVersion) {
@@ -75,10 +75,10 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
 
     this.adType = adTypeTemp;
 
-    ViewListeners viewListeners = AdServices.INSTANCE.viewListeners;
+    TimerFactory viewListeners = AdServices.INSTANCE.timerFactory;
 
-    viewListeners.addListener(adView, this);
-    viewListeners.attachListener(adView, this);
+    TimerFactory.register(adView, this);
+    TimerFactory.registerScroll(adView, this);
 
     this.executor = TaskExecutors.backgroundDispatcher;
 
@@ -384,7 +384,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   }
 
   @Override
-  public final synchronized void setCallback(AdSettingsType videoController) {
+  public final synchronized void setCallback(VideoController videoController) {
     if (this.destroyed) {
       return;
     }

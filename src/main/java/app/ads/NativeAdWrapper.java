@@ -61,9 +61,9 @@ public final class NativeAdWrapper extends NativeAdBase {
     }
 
     @Override
-    public final NativeImage getIcon() {
+    public final ImageInfo getIcon() {
         NativeAdAssets adData = this.adData;
-        NativeImage icon;
+        ImageInfo icon;
         synchronized (adData) {
             icon = adData.icon;
         }

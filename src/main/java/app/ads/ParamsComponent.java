@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import app.ads3.AdFormatSupplier;
 import app.ads3.AdRequestHandler;
-import app.ads3.AdRequestHandlerImpl;
+import app.ads3.AdRequestHandlerFactory;
 import app.ads3.AdRequestProvider;
 import app.ads3.LowerCaseSupplier;
 import app.ads3.ParamsParser;
@@ -187,7 +187,7 @@ public final class ParamsComponent {
 		this.connectivity = new ConnectivityFactory(this.component.context);
 		this.storageProvider = new StorageProviderFactory(this.component.context, this.component.executor, StorageHolder.INSTANCE, this.component.storageConfig, this.component.marker, this.component.recordQueue, DefaultFactories.INSTANCE);
 		this.uploadProvider = new UploadFactory(this.component.scheduledExecutor, NoOpProviders.INSTANCE, this.connectivity, this.storageProvider);
-		this.resultProvider = new AdRequestHandlerImpl((Provider2) NoOpProviders.INSTANCE, this.uploadProvider);
+		this.resultProvider = new AdRequestHandlerFactory((Provider2) NoOpProviders.INSTANCE, this.uploadProvider);
 		// Distinct from contextSupplier: it wraps contextSupplier with clockView. The app-info,
 		// package-info, token, response and queue providers take this one.
 		this.contextProvider = ScopedProvider.scoped(new ContextFactory(clockView, this.contextSupplier));

@@ -37,7 +37,7 @@ public final class PlayerImpl {
 
     @SuppressLint("HandlerLeak")
     public PlayerImpl(Renderer[] renderers, TrackSelector trackSelector, BufferingPolicy loadControl, byte[] bArr) {
-        String str = Loaders.VERSION;
+        String str = BuildInfo.DEVICE_DEBUG_INFO;
         Log.i("ExoPlayerImpl", new StringBuilder((String.valueOf(str).length() + 26)).append("Init ExoPlayerLib/2.4.2 [").append(str).append("]").toString());
         // A null track selector fails before any other state is built.
         if (trackSelector == null) {

@@ -12,14 +12,14 @@ public final class PlayerProvider implements Provider2<WebViewPresenter> {
     public final Provider2<SettingsStore> settingsStoreProvider;
     public final Provider2<AdConfig2> adConfigProvider;
     public final Provider2<FlagsAccessor> flagsProvider;
-    public final Provider2<NativeAdState> nativeAdStateProvider;
+    public final Provider2<NativeAdAssets> nativeAdStateProvider;
     public final Provider2<ConfigRepository> configRepositoryProvider;
     public final Provider2<ObserverRegistry> observerRegistryProvider;
     public final Provider2<Executor> executorProvider;
     public final Provider2<Dependencies> dependenciesProvider;
 
 
-    public PlayerProvider(Provider2<SettingsStore> settingsStoreProvider, Provider2<AdConfig2> adConfigProvider, Provider2<FlagsAccessor> flagsProvider, Provider2<NativeAdState> nativeAdStateProvider, Provider2<ConfigRepository> configRepositoryProvider, Provider2<ObserverRegistry> observerRegistryProvider, Provider2<Executor> executorProvider, Provider2<Executor> backgroundExecutorProvider, Provider2<Dependencies> dependenciesProvider) {
+    public PlayerProvider(Provider2<SettingsStore> settingsStoreProvider, Provider2<AdConfig2> adConfigProvider, Provider2<FlagsAccessor> flagsProvider, Provider2<NativeAdAssets> nativeAdStateProvider, Provider2<ConfigRepository> configRepositoryProvider, Provider2<ObserverRegistry> observerRegistryProvider, Provider2<Executor> executorProvider, Provider2<Executor> backgroundExecutorProvider, Provider2<Dependencies> dependenciesProvider) {
         this.settingsStoreProvider = settingsStoreProvider;
         this.adConfigProvider = adConfigProvider;
         this.flagsProvider = flagsProvider;
@@ -37,7 +37,7 @@ public final class PlayerProvider implements Provider2<WebViewPresenter> {
         SettingsStore settingsStore = ((SettingsStoreFactory) settingsStoreProvider).get();
         AdConfig2 adConfig = ((AdConfigFactory) adConfigProvider).provideInstance();
         FlagsAccessor flags = flagsProvider.provide();
-        NativeAdState nativeAdState = ((NativeAdStateFactory) nativeAdStateProvider).provideInstance();
+        NativeAdAssets nativeAdState = ((NativeAdStateFactory) nativeAdStateProvider).provideInstance();
         ConfigRepository configRepository = configRepositoryProvider.provide();
         ObserverRegistry observerRegistry = observerRegistryProvider.provide();
         Executor executor = executorProvider.provide();

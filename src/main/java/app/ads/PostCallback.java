@@ -8,7 +8,7 @@ public final class PostCallback implements Runnable {
     public void run() {
         // A non-null listener must be a VideoUnderlayView; the timer is stopped first, then the
         // update is posted rather than run on this thread.
-        PlayerEventListener listener = holder.listener;
+        ParametersNonNullMarker listener = holder.listener;
         if (listener != null) {
             VideoUnderlayView overlayView = (VideoUnderlayView) listener;
             overlayView.progressTimer.stop();

@@ -99,7 +99,7 @@ public final class ProgressiveLoader {
         } else if (input != null) {
           seekPosition.value = input.position;
         }
-        Loaders.release(dataSource);
+        BuildInfo.closeQuietly(dataSource);
       }
       if (result != 0) {
         return;

@@ -2,9 +2,9 @@ package app.ads;
 
 public final class ProviderFactory22 implements Provider2 {
 
-  public final Provider2<NativeAdState> source;
+  public final Provider2<NativeAdAssets> source;
 
-  public ProviderFactory22(Provider2<NativeAdState> source) {
+  public ProviderFactory22(Provider2<NativeAdAssets> source) {
     this.source = source;
   }
 
@@ -13,7 +13,7 @@ public final class ProviderFactory22 implements Provider2 {
    */
   @Override
   public Object provide() {
-    NativeAdState state = ((SessionSource)this.source).current();
+    NativeAdAssets state = ((SessionSource)this.source).current();
     return new VideoEventForwarder(state);
   }
 }

@@ -4,9 +4,9 @@ public final class ProviderFactory4 implements Provider2 {
 
   public final Provider2<String> nameSource;
   public final Provider2<NativeAdEngine> userSource;
-  public final Provider2<NativeAdState> tokenSource;
+  public final Provider2<NativeAdAssets> tokenSource;
 
-  public ProviderFactory4(Provider2<String> nameSource, Provider2<NativeAdEngine> userSource, Provider2<NativeAdState> tokenSource) {
+  public ProviderFactory4(Provider2<String> nameSource, Provider2<NativeAdEngine> userSource, Provider2<NativeAdAssets> tokenSource) {
     this.nameSource = nameSource;
     this.userSource = userSource;
     this.tokenSource = tokenSource;
@@ -20,7 +20,7 @@ public final class ProviderFactory4 implements Provider2 {
   public Object provide() {
     String name = ((ValueSupplier5)this.nameSource).source.name;
     NativeAdEngine user = this.userSource.provide();
-    NativeAdState token = ((SessionSource)this.tokenSource).current();
+    NativeAdAssets token = ((SessionSource)this.tokenSource).current();
     return new NativeAdWrapper(name, user, token);
   }
 }

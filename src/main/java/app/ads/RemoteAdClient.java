@@ -9,26 +9,26 @@ import app.parcel.ConnectionResult;
 import ads.debug.AdLog;
 import ads.internal.AdServices;
 
-public final class RemoteAdClient extends ClientBase {
+public final class RemoteAdClient extends BaseConnectionClient<ClientConnector> {
 
     public RemoteAdClient(Context context) {
         Looper looper = AdServices.INSTANCE.logger.get();
-        this.connector = new ClientConnector(context, looper, this, this);
+        this.connection = new ClientConnector(context, looper, this, this);
     }
 
     @Override
-    public final void onConnected(Bundle bundle) {
+    public final void onConnected2(Bundle bundle) {
         synchronized (this.lock) {
             if (!this.requested) {
                 this.requested = true;
                 try {
-                    this.connector.getService().request(this.requestParams, new RemoteAdRequestCallback(this));
+                    this.connection.getService().requestNativeAd(this.request, new RemoteAdRequestCallback(this));
                 } catch (RemoteException | IllegalArgumentException e) {
-                    this.result.set(new LimitedSize(1));
+                    this.future.setException(new LimitedSize(1));
                 } catch (Throwable th) {
-                    CacheStore cacheStore = AdServices.INSTANCE.cacheStore;
-                    ErrorReporter.create(cacheStore.reporterContext, cacheStore.reporterInfo).reportThrowable(th, "RemoteAdRequestClientTask.onConnected");
-                    this.result.set(new LimitedSize(1));
+                    AdsManager cacheStore = AdServices.INSTANCE.cacheStore;
+                    ErrorReporter.create(cacheStore.appContext, cacheStore.config).report(th, "RemoteAdRequestClientTask.onConnected");
+                    this.future.setException(new LimitedSize(1));
                 }
             }
         }
@@ -37,6 +37,6 @@ public final class RemoteAdClient extends ClientBase {
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         AdLog.logDebug("Cannot connect to remote service, fallback to local instance.");
-        this.result.set(new LimitedSize(1));
+        this.future.setException(new LimitedSize(1));
     }
 }

@@ -6,7 +6,7 @@ package app.ads;
  * listener keeps one, from which {@link MediationAdapterWrapper#getNativeVideoController()} hands
  * the binder back.
  */
-public final class RemoteAdOptions {
+public final class RemoteAdOptions implements ads.formats.AdOptions {
     public final RemoteService service;
 
     public RemoteAdOptions(RemoteService service) {

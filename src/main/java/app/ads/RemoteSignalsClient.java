@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import ads.internal.AdServices;
 
-public final class RemoteSignalsClient extends BaseConnectionClient {
+public final class RemoteSignalsClient extends BaseConnectionClient<SignalClient> {
 
     public RemoteSignalsClient(Context context) {
         connection = new SignalClient(context,
@@ -14,19 +14,19 @@ public final class RemoteSignalsClient extends BaseConnectionClient {
     }
 
     @Override
-    public void onConnected(Bundle bundle) {
+    public void onConnected2(Bundle bundle) {
         synchronized (lock) {
             if (!requested) {
                 requested = true;
                 try {
                     connection.getService()
-                            .requestSignals(request, new SignalsResponseCallback(this));
+                            .requestBannerAd(request, new SignalsResponseCallback(this));
                 } catch (RemoteException | IllegalArgumentException e) {
                     future.setException(new LimitedSize(1));
                 } catch (Throwable e) {
-                    CacheStore cacheStore = AdServices.INSTANCE.cacheStore;
-                    ExceptionReporter.create(cacheStore.context, cacheStore.settings)
-                            .reportException(e, "RemoteSignalsClientTask.onConnected");
+                    AdsManager cacheStore = AdServices.INSTANCE.cacheStore;
+                    ErrorReporter.create(cacheStore.appContext, cacheStore.config)
+                            .report(e, "RemoteSignalsClientTask.onConnected");
                     future.setException(new LimitedSize(1));
                 }
             }

@@ -1,10 +1,11 @@
 package app.ads;
 
 /**
- * Callback that receives Result values and a separate completion signal.
+ * Tells a {@link VideoFrameReleaseHelper2} the default display's refresh rate (ExoPlayer's
+ * DisplayHelper): onResult starts reporting to the given holder's helper, release stops it.
  */
 public interface ResultListener2 {
-    void onResult(Result result);
+    void onResult(ReleaseHelperHolder holder);
 
-    void onComplete();
+    void release();
 }

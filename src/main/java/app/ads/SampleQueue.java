@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import java.io.EOFException;
+import java.io.IOException;
 
 
 public final class SampleQueue implements AdEventListener2 {
@@ -73,7 +74,7 @@ public final class SampleQueue implements AdEventListener2 {
   }
 
     @Override
-    public final int onResult(ByteReader input, int length, boolean allowEndOfStream) {
+    public final int onResult(ByteReader input, int length, boolean allowEndOfStream) throws IOException {
         return onSize(input, length, true, 0);
     }
 
@@ -307,7 +308,7 @@ public final class SampleQueue implements AdEventListener2 {
   }
 
     @Override
-    public final int onSize(ByteReader input, int length, boolean allowEndOfStream, int errorCode) {
+    public final int onSize(ByteReader input, int length, boolean allowEndOfStream, int errorCode) throws IOException {
         try {
             SampleReader rollingBuffer = this.rollingBuffer;
             int remainingAllocationLength = rollingBuffer.prepareAppend(length);

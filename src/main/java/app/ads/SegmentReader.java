@@ -1,6 +1,7 @@
 package app.ads;
 
 import java.io.EOFException;
+import java.io.UncheckedIOException;
 
 public final class SegmentReader
 {
@@ -58,8 +59,10 @@ public final class SegmentReader
             {
                ((DefaultExtractorInput) input).skipFullyAllowEnd(payloadLength, false);
                skipped = true;
-            } catch (EOFException ignore)
+            } catch (UncheckedIOException e)
             {
+               // Only the end of the input counts as a short page; other read errors go on.
+               if (!(e.getCause() instanceof EOFException)) throw e;
             }
             if (!skipped)
             {
@@ -83,7 +86,7 @@ public final class SegmentReader
                ((DefaultExtractorInput) input).readFullyAllowEnd(buffer.buffer, buffer.limit, segmentSum, false);
                readSuccessful = true;
 
-            } catch (EOFException ignore){}
+            } catch (UncheckedIOException e) { if (!(e.getCause() instanceof EOFException)) throw e; }
 
             if (!readSuccessful)
             {

@@ -39,8 +39,7 @@ public final class ServiceFactory implements Provider2 {
 		// The executor is always the shared default dispatcher, null-checked before use.
 		TaskExecutor executor = TaskExecutors.defaultDispatcher;
 		ThreadUtils.checkNotNull(executor);
-		// concurrencyProvider must be an IntegerSupplier, or the cast throws ClassCastException.
-		int concurrency = ((IntegerSupplier) concurrencyProvider).get();
+		int concurrency = concurrencyProvider.provide();
 		adIdQueryProvider = new AdIdQueryProvider(
 			generator,
 			context,

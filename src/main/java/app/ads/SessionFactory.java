@@ -22,13 +22,13 @@ public final class SessionFactory implements Provider2<SessionBundle> {
 		// Throws ClassCastException unless primaryProvider is an AdAssetLoaderFactory.
 		final AdAssetLoader assetLoader = primaryProvider.provide();
 		// The provider pair is built here with its own executor and asset loader.
-		final ProviderPairFactory pairFactory = (ProviderPairFactory) secondaryProvider;
+		final ContextProvider pairFactory = (ContextProvider) secondaryProvider;
 		// The pair gets the same default dispatcher as the bundle.
 		final TaskExecutor pairExecutor = TaskExecutors.defaultDispatcher;
 		ThreadUtils.checkNotNull(pairExecutor);
 		// The pair's loader comes from the pair factory's own provider, so create() runs
 		// separately for the bundle and for the pair.
-		final AdAssetLoader pairLoader = ((AdAssetLoaderFactory) pairFactory.assetLoaderProvider).create();
+		final AdAssetLoader pairLoader = pairFactory.xcProvider.provide();
 		final ProviderPair pair = new ProviderPair(pairExecutor, pairLoader);
 		return new SessionBundle(localTaskExecutor, assetLoader, pair);
 	}

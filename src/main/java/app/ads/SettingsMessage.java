@@ -5,7 +5,7 @@ public final class SettingsMessage extends GeneratedMessage<SettingsMessage, Mes
     public int bitField;
     public int version;
     public ProtoOptions settings;
-    public Extras extras;
+    public ExtrasMessage extras;
 
     public SettingsMessage() {
     }

@@ -6,7 +6,7 @@ public final class StandaloneMediaClock implements MediaClock {
     public long baseElapsedMs;
     public boolean isStarted;
     public long positionUs;
-    public PlaybackSpeed playbackParameters = PlaybackSpeed.DEFAULT;
+    public PlaybackParameters playbackParameters = PlaybackParameters.INSTANCE;
 
     /**
      * While running, restarting the base time makes elapsed time count from the new position
@@ -19,31 +19,34 @@ public final class StandaloneMediaClock implements MediaClock {
         }
     }
 
-    public final PlaybackSpeed getPlaybackParameters() {
-        throw null;
+    @Override
+    public final PlaybackParameters getPlaybackParameters() {
+        return this.playbackParameters;
     }
 
     /**
      * While started, the position advances by wall-clock time since baseElapsedMs: at speed 1.0 as
      * plain ms-to-us, otherwise scaledUsPerMs per elapsed ms.
      */
+    @Override
     public final long getPositionUs() {
         long position = this.positionUs;
 
         if (isStarted) {
             long elapsedMs = SystemClock.elapsedRealtime() - baseElapsedMs;
-            PlaybackSpeed parameters = playbackParameters;
+            PlaybackParameters parameters = playbackParameters;
             if (parameters.speed == 1.0f) {
-                position += TimeUtil.msToUs(elapsedMs);
+                position += MediaUtil.msToUs(elapsedMs);
             } else {
 
-                position += parameters.scaledUsPerMs * elapsedMs;
+                position += parameters.scaledSpeedMillis * elapsedMs;
             }
         }
         return position;
     }
 
-    public final PlaybackSpeed setPlaybackParameters(PlaybackSpeed parameters) {
+    @Override
+    public final PlaybackParameters setPlaybackParameters(PlaybackParameters parameters) {
         // Folds the time run at the old speed into positionUs first, so it is not rescaled by the
         // new speed.
         if (this.isStarted)

@@ -5,7 +5,7 @@ import java.util.Map;
 public final class StartStopCancelHandler implements RequestHandler2 {
     @Override
     public final void handle(Object obj, Map map) {
-        AdWebView2 adWebView2 = (AdWebView2) obj;
+        AdWebView adWebView2 = (AdWebView) obj;
         if (map.keySet().contains("start")) {
             AdWebViewClient adWebViewClient = (AdWebViewClient) adWebView2.getWebViewClient();
             synchronized (adWebViewClient.lock) {
@@ -19,11 +19,11 @@ public final class StartStopCancelHandler implements RequestHandler2 {
             adWebViewClient2.releaseOverlay();
         } else if (map.keySet().contains("cancel")) {
             AdWebViewClient adWebViewClient3 = (AdWebViewClient) adWebView2.getWebViewClient();
-            ConfigErrorHandler errorHandler = adWebViewClient3.adConfig;
+            AdRequestTracker errorHandler = adWebViewClient3.adConfig;
             if (errorHandler != null) {
                 // cancel reports this error code, marks the client as failed and releases the
                 // overlay. Only then does it destroy the web view.
-                errorHandler.handleError(10005);
+                errorHandler.notify(10005);
             }
             adWebViewClient3.hasError = true;
             adWebViewClient3.releaseOverlay();

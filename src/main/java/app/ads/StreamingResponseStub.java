@@ -2,8 +2,9 @@ package app.ads;
 
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
+import android.os.RemoteException;
 
-import ads.debug.LogUtils;
+import ads.debug.ParcelableResult;
 
 public abstract class StreamingResponseStub extends RemoteBinder
          implements ParcelCallback
@@ -15,7 +16,7 @@ public abstract class StreamingResponseStub extends RemoteBinder
 
    @Override
    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply,
-                                         int flags)
+                                         int flags) throws RemoteException
    {
       switch (code)
       {
@@ -26,9 +27,9 @@ public abstract class StreamingResponseStub extends RemoteBinder
 
             break;
          case 2:
-            onCallback(
+            reportError(
                ParcelUtils.readParcelable(data, 
-                  LogUtils.ParcelableResult.CREATOR));
+                  ParcelableResult.CREATOR));
             break;
          default:
             return false;

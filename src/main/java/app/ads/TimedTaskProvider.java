@@ -5,7 +5,7 @@ import app.util.ThreadUtils;
 import android.content.Context;
 
 
-/** Module for providing instances of {@link RetryingProvider}. */
+/** Module for providing instances of {@link TimedCache}. */
 public final class TimedTaskProvider implements Provider2 {
   public final Provider2<ConfigLoader> managerProvider;
   public final Provider2<Checks.Listener> clientProvider;
@@ -15,11 +15,11 @@ public final class TimedTaskProvider implements Provider2 {
     ContextProviderHolder holder = (ContextProviderHolder) managerProvider;
     TaskExecutor executor = TaskExecutors.defaultDispatcher;
     ThreadUtils.checkNotNull(executor);
-    Context context = ((ContextHolder) holder.contextProvider).getContext();
+    Context context = holder.contextProvider.provide();
     ConfigLoader taskManager = new ConfigLoader(executor, context);
     long timeout = 10000L;
     Checks.Listener timer = clientProvider.provide();
-    return new RetryingProvider<>(taskManager, timeout, timer);
+    return new TimedCache<>(taskManager, timeout, timer);
   }
 
   public TimedTaskProvider(

@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-/** Keeps global layout listeners on views' tree observers while the views are attached. */
+/** Keeps global layout and scroll-changed listeners on views' tree observers while the views are attached. */
 public final class TimerFactory {
 
   public TimerFactory() {
@@ -28,6 +28,25 @@ public final class TimerFactory {
         });
     if (view.isAttachedToWindow()) {
       view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+    }
+  }
+
+  /** The same for a scroll-changed listener: on the view's tree observer while it is attached. */
+  public static void registerScroll(View view, final ViewTreeObserver.OnScrollChangedListener listener) {
+    view.addOnAttachStateChangeListener(
+        new View.OnAttachStateChangeListener() {
+          @Override
+          public void onViewAttachedToWindow(View attached) {
+            attached.getViewTreeObserver().addOnScrollChangedListener(listener);
+          }
+
+          @Override
+          public void onViewDetachedFromWindow(View detached) {
+            detached.getViewTreeObserver().removeOnScrollChangedListener(listener);
+          }
+        });
+    if (view.isAttachedToWindow()) {
+      view.getViewTreeObserver().addOnScrollChangedListener(listener);
     }
   }
 }

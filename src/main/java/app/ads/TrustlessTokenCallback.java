@@ -13,11 +13,11 @@ public final class TrustlessTokenCallback implements ResultHandler<ResponseEvent
   @Override
   public final void onSuccess(@NullableDecl ResponseEvent response) {
     // Any success, even with a null response, records true; only onFailure records false.
-    holder.timeouts.setValue(true);
+    holder.timeouts.set(true);
   }
 
   @Override
   public final void onFailure(Throwable t) {
-    holder.timeouts.setValue(false);
+    holder.timeouts.set(false);
   }
 }

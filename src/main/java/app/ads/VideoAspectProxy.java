@@ -6,10 +6,10 @@ import android.os.RemoteException;
 import ads.debug.AdLog;
 
 public final class VideoAspectProxy extends MediaContentStub {
-    public final NativeAdState controller;
+    public final NativeAdAssets controller;
     public ObjectWrapper drawable;
 
-    public VideoAspectProxy(NativeAdState nativeAdState) {
+    public VideoAspectProxy(NativeAdAssets nativeAdState) {
         this.controller = nativeAdState;
     }
 
@@ -84,7 +84,7 @@ public final class VideoAspectProxy extends MediaContentStub {
         if (!serviceRegistry2.tertiary.get(flag).booleanValue()) {
             return 0.0f;
         }
-        NativeAdState nativeAdState = this.controller;
+        NativeAdAssets nativeAdState = this.controller;
         float aspectRatio;
         synchronized (nativeAdState) {
             aspectRatio = nativeAdState.aspectRatio;

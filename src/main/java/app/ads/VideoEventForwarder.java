@@ -1,15 +1,15 @@
 package app.ads;
 
-import ads.VideoControls;
+import ads.VideoController;
 import ads.debug.AdLog;
 import android.os.RemoteException;
 
 /**
- * A {@link VideoControls.PlaybackCallbacks} implementation that forwards events to
+ * A {@link VideoController.VideoLifecycleCallbacks} implementation that forwards events to
  * {@link AdVideoListener}.
  */
 public final class VideoEventForwarder
-    extends VideoControls.PlaybackCallbacks {
+    extends VideoController.VideoLifecycleCallbacks {
 
   public final NativeAdAssets delegate;
 

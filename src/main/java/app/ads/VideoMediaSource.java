@@ -90,11 +90,11 @@ public final class VideoMediaSource extends AbstractMediaSource {
 
         int eventDispatcher = 0;
 
-        DrmEventDispatcher drmDispatcher = this.drmEventListeners.create(eventDispatcher, id);
+        HandlerRegistry drmDispatcher = this.drmEventListeners.forWindow(eventDispatcher, id);
 
         EmptyPlaceholder continueLoadingCheckIntervalBytes = this.placeholder;
 
-        EventDispatcher2 mediaSourc = this.eventListeners.create(eventDispatcher, id);
+        EventDispatcher2 mediaSourc = this.eventListeners.forWindow(eventDispatcher, id);
 
         String customCacheKey = this.playlist.language;
         int continueLoadingCheckIntervalBytes1 = this.windowIndex;

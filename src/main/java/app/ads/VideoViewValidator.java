@@ -16,7 +16,7 @@ public final class VideoViewValidator implements Filter {
     public final Deferred apply(Object obj) throws ErrorInfo {
         AdWebView adWebView = (AdWebView) obj;
         if (adWebView != null) {
-            if (adWebView.getVideoView() != null) {
+            if (adWebView.getVideoController() != null) {
                 return this.deferred;
             }
         }

@@ -11,8 +11,8 @@ public final class WebViewDestroyer implements Callback2 {
     public final void onAdClicked() {
         // Nothing happens when the web view has no client attached.
         AdWebView owner = this.owner;
-        if (owner.getAdWebViewClient() != null) {
-            ((AdWebViewClient) owner.getAdWebViewClient()).checkAttach();
+        if (owner.getWebViewClient() != null) {
+            ((AdWebViewClient) owner.getWebViewClient()).checkAttach();
         }
     }
 }

@@ -56,7 +56,7 @@ public final class AdRequestHandler implements Filter {
           client.request = request;
           client.connection.connect();
           // Registered once per client, so onFinished runs once when the shared future completes.
-          client.future.listeners.add(() -> client.onFinished(), TaskExecutors.defaultDispatcher);
+          client.future.addListener(() -> client.onFinished(), TaskExecutors.defaultDispatcher);
         }
         signals = client.future;
       }

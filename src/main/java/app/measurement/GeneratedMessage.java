@@ -103,9 +103,12 @@ public abstract class GeneratedMessage<MessageType extends GeneratedMessage<Mess
         return list.mutableCopyWithCapacity(newSize);
     }
 
+    /** A builder holding a copy of this message. */
     public final BaseSchema toBuilder() {
 
-        return (BaseSchema) dynamicMethod(5, null, null);
+        BaseSchema builder = (BaseSchema) dynamicMethod(5, null, null);
+        builder.mergeFrom(this);
+        return builder;
     }
 
     public abstract Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1);

@@ -89,9 +89,9 @@ public final class ItemListBuilder extends BaseSchema implements OptionsProvider
             copyOnWrite();
             this.shared = false;
         }
-        RepeatedEventMessage repeatedLiteNamedMessage = (RepeatedEventMessage) this.message;
-        repeatedLiteNamedMessage.bitField |= 4;
-        repeatedLiteNamedMessage.endTime = value;
+        RepeatedEventMessage repeatedEventMessage = (RepeatedEventMessage) this.message;
+        repeatedEventMessage.bitField |= 4;
+        repeatedEventMessage.endTime = value;
         return this;
     }
 
@@ -100,9 +100,9 @@ public final class ItemListBuilder extends BaseSchema implements OptionsProvider
             copyOnWrite();
             this.shared = false;
         }
-        RepeatedEventMessage repeatedLiteNamedMessage = (RepeatedEventMessage) this.message;
-        repeatedLiteNamedMessage.bitField |= 2;
-        repeatedLiteNamedMessage.startTime = value;
+        RepeatedEventMessage repeatedEventMessage = (RepeatedEventMessage) this.message;
+        repeatedEventMessage.bitField |= 2;
+        repeatedEventMessage.startTime = value;
         return this;
     }
 }

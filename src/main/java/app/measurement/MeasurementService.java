@@ -37,6 +37,8 @@ public interface MeasurementService {
 
     void setDefaultEventParameters(Bundle params);
 
+    void clearConditionalUserProperty(String name, String expiredEventName, Bundle expiredEventParams);
+
     void setConditionalUserProperty(Bundle property, long timestamp);
 
     void setCurrentScreen(ObjectWrapper activity, String screenName, String screenClass, long timestamp);

@@ -1,5 +1,7 @@
 package app.measurement;
 
+import app.measurement2.ContextHolder;
+
 import android.content.Context;
 
 public final class ProviderValueReader implements ValueSupplier {
@@ -8,7 +10,7 @@ public final class ProviderValueReader implements ValueSupplier {
 
     @Override
     public final Object get() {
-        Context context = contextHolder.context;
+        Context context = contextHolder.appContext;
         return ProviderQuery.query(context.getContentResolver(), name, null);
     }
 

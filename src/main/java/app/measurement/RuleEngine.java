@@ -1,10 +1,7 @@
 package app.measurement;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Callable;
 
 /**
  * The runtime of an app's event rules program (the remote config's first extra): the functions
@@ -13,17 +10,22 @@ import java.util.concurrent.Callable;
  */
 public final class RuleEngine {
     public final Environment environment = new Environment();
+    /** The event the program is working on. */
+    public final EventState events = new EventState();
+    /** The callbacks the program registered (internal.registerCallback), run on each event. */
+    public final RuleEvaluator data = new RuleEvaluator();
     public NestedMessage program;
     public final List<String> activities = new ArrayList<>();
 
-    /** What a program can reach. */
-    public static final class Environment {
-        public final FunctionTable functions = new FunctionTable();
+    /** The engine's own functions: callbacks and the event logger of the program. */
+    public RuleEngine() {
+        environment.functions.values.put("internal.registerCallback", new SnapshotCallable(this));
+        environment.functions.values.put("internal.eventLogger", new SnapshotCallable2(this));
     }
 
-    /** The functions by name; each Callable makes the function when the program first needs it. */
-    public static final class FunctionTable {
-        public final Map<String, Callable<?>> map = new HashMap<>();
+    /** What a program can reach: the functions by name, each made by its Callable on first use. */
+    public static final class Environment {
+        public final FlagMap functions = new FlagMap();
     }
 
     /** Loads the program; a program whose parts are not of the expected messages fails to load. */

@@ -3,15 +3,15 @@ package app.measurement;
 import java.util.concurrent.Callable;
 
 public final class SnapshotCallable implements Callable {
-  public final SnapshotSource source;
+  public final RuleEngine source;
 
   @Override
   public final Object call() {
-    SnapshotSource snapshotSource = this.source;
+    RuleEngine snapshotSource = this.source;
     return new Snapshot(snapshotSource.data);
   }
 
-  public SnapshotCallable(SnapshotSource source) {
+  public SnapshotCallable(RuleEngine source) {
     this.source = source;
   }
 }

@@ -3,9 +3,9 @@ package app.measurement;
 import java.util.concurrent.Callable;
 
 public final class SnapshotCallable2 implements Callable {
-    public final EventSnapshot source;
+    public final RuleEngine source;
 
-    public SnapshotCallable2(EventSnapshot eventSnapshot) {
+    public SnapshotCallable2(RuleEngine eventSnapshot) {
         this.source = eventSnapshot;
     }
 

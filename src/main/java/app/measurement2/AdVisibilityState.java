@@ -72,6 +72,25 @@ public final class AdVisibilityState {
         }
     }
 
+    /**
+     * The app left the front at the given elapsed time: the exposure of every visible ad unit,
+     * and of ads at all, is logged so far, and counted again from this time.
+     */
+    public final void resetTimestamp(long elapsedRealtime) {
+        ensureInitialized();
+        UploadRecord screen = this.appMeasurement.getDeviceStore().getProcessingState(false);
+        for (Map.Entry<String, Long> entry : this.timestamps.entrySet()) {
+            Bundle params = new Bundle();
+            params.putString("_ai", entry.getKey());
+            logExposure("_xu", params, elapsedRealtime - entry.getValue(), screen);
+            entry.setValue(elapsedRealtime);
+        }
+        if (!this.counts.isEmpty() && this.firstSeen != 0L) {
+            logExposure("_xa", new Bundle(), elapsedRealtime - this.firstSeen, screen);
+            this.firstSeen = elapsedRealtime;
+        }
+    }
+
     private void logExposure(String event, Bundle params, long exposure, UploadRecord screen) {
         if (screen == null) {
             this.appMeasurement.getLogger().verbose.logMessage("Not logging ad exposure. No active activity");

@@ -24,7 +24,7 @@ public final class AppInstanceIdCallable implements Callable {
         // The upload key must be non-null because it selects the stored consent settings.
         ParcelUtils.checkNotNull(str2);
         if (this.owner.getConsentSettings(str2).isGranted(ConsentType.ANALYTICS_STORAGE) && ConsentSettings.fromPolicyString(this.request.region).isGranted(ConsentType.ANALYTICS_STORAGE)) {
-            str2 = this.owner.getAnalyticsState(this.request).getAppId();
+            str2 = this.owner.getAnalyticsState(this.request).getAppInstanceId();
             str = str2;
         } else {
             // When either consent check fails, the result is null and nothing is read from the

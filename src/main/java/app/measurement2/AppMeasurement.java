@@ -20,9 +20,13 @@ import Checks.Listener;
 import app.ads.MainThreadGuard;
 import app.pkg.PackageHelperProvider;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.checkerframework.dataflow.qual.Pure;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Process-wide measurement hub obtained through getInstance. Getters throw IllegalStateException
@@ -163,6 +167,8 @@ public final class AppMeasurement implements UploadSession {
                 }
             }
         }
+        // From now on the measurement flags are read with this context (before, their defaults).
+        config.ContextHolder.appContext = flagContext;
         this.clock = DefaultListener.INSTANCE;
         // A supplied override fixes the start time; otherwise it is the current wall-clock time in
         // milliseconds.
@@ -266,6 +272,38 @@ public final class AppMeasurement implements UploadSession {
             }
         }
         return this.networkAllowed.booleanValue();
+    }
+
+    /**
+     * The answer to the deferred deep link request (HttpFetchTask): once the server answered, no
+     * request is made again; a non-empty deep link is logged as a campaign event ("_cmp") with
+     * its click id.
+     */
+    public final void onDeepLinkFetched(String name, int status, Throwable error, byte[] body, Map headers) {
+        getModuleRegistry().checkOnWorkerThread();
+        if (error != null || (status != 200 && status != 204 && status != 304)) {
+            getLogger().warn.logWithArgs("Network Request for Deferred Deep Link failed. response, exception", status, error);
+            return;
+        }
+        getConfigManager().deepLinkRetrievalComplete.set(true);
+        if (body == null || body.length == 0) {
+            getLogger().debug.logMessage("Deferred Deep Link response empty.");
+            return;
+        }
+        try {
+            JSONObject response = new JSONObject(new String(body, StandardCharsets.UTF_8));
+            String deepLink = response.optString("deeplink", "");
+            if (deepLink.isEmpty()) {
+                getLogger().debug.logMessage("Deferred Deep Link is empty.");
+                return;
+            }
+            Bundle params = new Bundle();
+            params.putString("gclid", response.optString("gclid", ""));
+            params.putString("_cis", "ddp");
+            this.measurementManager.logEvent("auto", "_cmp", params);
+        } catch (JSONException e) {
+            getLogger().error.logWithArg("Failed to parse the Deferred Deep Link response. exception", e);
+        }
     }
 
     @Override

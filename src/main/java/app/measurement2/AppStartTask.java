@@ -13,7 +13,7 @@ public final class AppStartTask implements Runnable {
     @Override
     public final void run() {
         // The forced-collection check runs before the app launch starts with this metadata.
-        this.host.appMeasurement.isCollectionForced();
-        this.host.appMeasurement.startAppLaunch(this.metadata);
+        this.host.context.ensureInitialized();
+        this.host.context.startAppLaunch(this.metadata);
     }
 }

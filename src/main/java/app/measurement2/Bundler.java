@@ -216,13 +216,13 @@ public final class Bundler {
             }
             FlagsHolder.isEnabled();
             // When dedupeFlag is on for this app, a case-sensitive filter also clears the list.
-            if (this.owner.flags.store.hasAppFlag(this.appId, ConfigKeys.dedupeFlag) && audienceFilter.isCaseSensitive()) {
+            if (this.owner.app.configReader.getBooleanFlag(this.appId, ConfigKeys.dedupeFlag) && audienceFilter.isCaseSensitive()) {
                 list.clear();
             }
             FlagsHolder.isEnabled();
             // When dedupeFlag is on, a value already in the list is not added again. Otherwise
             // duplicates are kept. Example: lowerBound 7500 becomes 7.
-            i = this.owner.flags.store.hasAppFlag(this.appId, ConfigKeys.dedupeFlag) ? 1 : 0;
+            i = this.owner.app.configReader.getBooleanFlag(this.appId, ConfigKeys.dedupeFlag) ? 1 : 0;
             Long valueOf = Long.valueOf(audienceFilter.lowerBound / 1000);
             if (i != 0) {
                 if (!list.contains(valueOf)) {

@@ -2,45 +2,47 @@ package app.measurement2;
 
 import app.ads.MainThreadGuard;
 
-import app.measurement.ConfigPayload;
-import app.measurement.ParsedConfig;
+import androidx.collection.LruCache;
+
+import app.measurement.ConfigMessage;
+import app.measurement.RuleEngine;
 import java.util.LinkedHashMap;
 
-public final class CachedValueLoader extends BoundedCache {
+public final class CachedValueLoader extends LruCache {
    public final RemoteConfigStore owner;
 
    public CachedValueLoader(RemoteConfigStore store) {
-      // Caps this cache at 20 entries; eviction follows BoundedCache.
+      // Caps this cache at 20 entries; eviction follows LruCache.
       super(20);
       this.owner = store;
    }
 
-   public final ParsedConfig get(String key) {
+   protected final RuleEngine create(String key) {
       MainThreadGuard.ParcelUtils.checkNotEmpty(key);
       RemoteConfigStore store = this.owner;
       // Loads stored configs first, so the availability check and configMap see them.
-      store.loadAllConfigs();
+      store.ensureLoaded(key);
       MainThreadGuard.ParcelUtils.checkNotEmpty(key);
-      ParsedConfig result;
+      RuleEngine result;
       // Unavailable keys return null without touching the cache.
-      if (!store.isConfigAvailable(key)) {
+      if (!store.hasEesProgram(key)) {
          result = null;
       } else {
-         if (store.configMap.containsKey(key) && store.configMap.get(key) != null) {
-            store.applyConfig(key, (ConfigPayload) store.configMap.get(key));
+         if (store.configByApp.containsKey(key) && store.configByApp.get(key) != null) {
+            store.updateEesPrograms(key, (ConfigMessage) store.configByApp.get(key));
          } else {
-            store.handleMissingConfig(key);
+            store.updateEesPrograms(key, ConfigMessage.DEFAULT_INSTANCE);
          }
 
-         BoundedCache cache = store.cache;
+         LruCache cache = store.eesProgramCache;
          LinkedHashMap map;
          // Take a snapshot of the cache contents under its lock
          synchronized (cache) {
-            map = new LinkedHashMap(cache.map);
+            map = new LinkedHashMap(cache.snapshot());
          }
 
          // Reads the snapshot; null if the key is still absent after applying.
-         result = (ParsedConfig) map.get(key);
+         result = (RuleEngine) map.get(key);
       }
 
       return result;
@@ -49,7 +51,7 @@ public final class CachedValueLoader extends BoundedCache {
    /**
     * Untyped overload; a non-String key throws ClassCastException.
     */
-   public final Object get(Object key) {
-      return this.get((String) key);
+   protected final Object create(Object key) {
+      return this.create((String) key);
    }
 }

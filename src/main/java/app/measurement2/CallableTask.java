@@ -14,10 +14,10 @@ public final class CallableTask implements Callable {
    */
   @Override
   public final Object call() {
-    host.context.checkInitialized();
-    DatabaseHelper localHelper = host.context.helper;
+    host.context.ensureInitialized();
+    DatabaseHelper localHelper = host.context.database;
     MeasurementContext.checkComponent(localHelper);
-    return localHelper.execute(packageName, action, data);
+    return localHelper.getUserAttributes(packageName, action, data);
   }
 
   public CallableTask(ServiceHost host, String pkg, String sql, String data) {

@@ -35,6 +35,10 @@ public final class ConsentRequest extends ParcelableBase {
         this.timestamp = timestamp;
     }
 
+    public final String getName() {
+        return name;
+    }
+
     @Override
     public final String toString() {
         // The timestamp is left out of the text form.

@@ -221,6 +221,11 @@ public final class ConsentSettings {
         return sb.toString();
     }
 
+    /** Whether any consent type is set differently here than in the other settings. */
+    public final boolean changedFrom(final ConsentSettings other) {
+        return !equals(other);
+    }
+
     /**
      * Fills only unset types from the argument; values set here always win.
      */

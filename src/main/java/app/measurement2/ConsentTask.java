@@ -14,17 +14,17 @@ public final class ConsentTask implements Runnable {
     @Override
     public final void run() {
         this.service.context.ensureInitialized();
-        ServiceContext context = this.service.context;
+        MeasurementContext context = this.service.context;
         ParcelableRecord record = this.config;
         context.getScheduler().checkOnWorkerThread();
         context.checkReady();
-        MainThreadGuard.ParcelUtils.checkNotEmpty(record.packageName);
-        ConsentSettings consent = ConsentSettings.fromString(record.consentSettings);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(record.uploadKey);
+        ConsentSettings consent = ConsentSettings.fromPolicyString(record.region);
         // The stored consent is read before the new one is stored. Swapping these calls would make
         // changedFrom compare the new value with itself.
-        ConsentSettings storedConsent = context.getConsent(record.packageName);
-        context.getLogger().verbose.logWithArgs("Setting consent, package, consent", record.packageName, consent);
-        context.storeConsent(record.packageName, consent);
+        ConsentSettings storedConsent = context.getConsentSettings(record.uploadKey);
+        context.getLogger().verbose.logWithArgs("Setting consent, package, consent", record.uploadKey, consent);
+        context.storeConsent(record.uploadKey, consent);
         // onConsentChanged runs only when the new consent differs from the previous one.
         if (consent.changedFrom(storedConsent)) {
             context.onConsentChanged(record);

@@ -17,12 +17,12 @@ public final class DeferredCallable implements Callable {
 
     @Override
     public Object call() {
-        PersistenceBridge bridge = this.owner.dataSource;
+        MeasurementContext bridge = this.owner.context;
         // The bridge is initialized before its database is read; this runs on each call(), not at
         // construction.
         bridge.ensureInitialized();
-        DatabaseHelper helper = this.owner.dataSource.database;
+        DatabaseHelper helper = this.owner.context.database;
         MeasurementContext.checkComponent(helper);
-        return helper.query(this.appId, this.eventName, this.key);
+        return helper.getUserAttributes(this.appId, this.eventName, this.key);
     }
 }

@@ -15,9 +15,9 @@ public final class DelayedFetch implements Callable {
     * Prepares the context and initializes the database before reading the value for this key.
     */
    public final Object call() {
-      this.host.context.prepare();
+      this.host.context.ensureInitialized();
       DatabaseHelper database = this.host.context.database;
       MeasurementContext.checkComponent(database);
-      return database.readValue(this.key);
+      return database.getUserAttributes(this.key, null, null);
    }
 }

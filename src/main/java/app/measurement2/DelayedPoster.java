@@ -21,6 +21,11 @@ public abstract class DelayedPoster {
         this.postedTask = new UploadRunnable(this, owner);
     }
 
+    /** When the pending post was made (clock milliseconds); 0 when nothing is pending. */
+    public final long getDelay() {
+        return scheduledTime;
+    }
+
     public final void cancel() {
         // Zero means nothing is pending.
         this.scheduledTime = 0L;

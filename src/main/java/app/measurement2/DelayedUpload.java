@@ -14,11 +14,11 @@ public final class DelayedUpload implements Runnable {
    public final void run() {
       this.owner.enqueue(this.task, false, this.delay);
       // Clears the pending marker once this scheduled upload has been enqueued.
-      this.owner.pendingUpload = null;
+      this.owner.pending = null;
       // Binds and starts a session before queuing the upload runnable.
-      MeasurementServiceClient client = this.owner.serviceClient.bindToService();
-      client.startSession();
-      client.clearPending();
-      client.runOrQueue(new UploadRunnable(client, (String)null));
+      MeasurementServiceClient client = this.owner.app.getAppMeasurementState();
+      client.checkInitialized();
+      client.checkReady();
+      client.runOrQueue(new CurrentScreenTask(client, null));
    }
 }

@@ -7,9 +7,9 @@ public final class DelayedUploadStarter extends DelayedPoster {
   @Override
   public void run() {
     // ensureReady must return before start; if it throws, the session is never started.
-    uploader.ensureReady();
+    uploader.ensureOpened();
     uploader.app.getLogger().verbose.logMessage("Starting upload from DelayedRunnable");
-    uploader.session.start();
+    uploader.settings.startUploads();
   }
 
   public DelayedUploadStarter(UploadHolder uploader, UploadSession uploadSession) {

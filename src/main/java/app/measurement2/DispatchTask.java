@@ -7,14 +7,14 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        this.service.core.init();
+        this.service.context.ensureInitialized();
         // The core is initialized first. A request with a null value takes the direct path, and
         // any other request takes the remote path.
         if (this.request.getValue() == null) {
-            this.service.core.dispatchDirect(this.request, this.callback);
+            this.service.context.dispatchDirect(this.request, this.callback);
             return;
         }
-        this.service.core.dispatchRemote(this.request, this.callback);
+        this.service.context.dispatchRemote(this.request, this.callback);
     }
 
     public DispatchTask(ServiceHost service, AttributeValue request, ParcelableRecord callback) {

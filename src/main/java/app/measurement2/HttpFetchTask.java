@@ -39,13 +39,13 @@ public final class HttpFetchTask
     public final void notifyResult(int code, Exception exception, byte body[], Map headers)
     {
         // The result is delivered on the scheduler, not on the fetching thread.
-        flags.host.getScheduler().post(new FetchResultRunnable(this, code, exception, body, headers));
+        flags.app.getModuleRegistry().execute(new FetchResultRunnable(this, code, exception, body, headers));
     }
 
     @Override
     public final void run()
     {
-        flags.ensureLoaded();
+        flags.checkReady();
         HttpURLConnection connection = null;
         Map<String, List<String>> headers = null;
         int code = 0;
@@ -62,10 +62,10 @@ public final class HttpFetchTask
             HttpURLConnection opened = (HttpURLConnection) urlconnection;
             opened.setDefaultUseCaches(false);
             // the configuration is read, but fixed timeouts are applied
-            ConfigReader reader = flags.host.reader;
+            ConfigReader reader = flags.app.configReader;
             // Connect timeout is 60000 ms (60 s); read timeout is 61000 ms (61 s).
             opened.setConnectTimeout(60000);
-            ConfigReader reader1 = flags.host.reader;
+            ConfigReader reader1 = flags.app.configReader;
             opened.setReadTimeout(61000);
             // Redirects are not followed, so a 3xx code reaches the callback unchanged.
             opened.setInstanceFollowRedirects(false);

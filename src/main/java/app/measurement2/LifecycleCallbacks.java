@@ -38,22 +38,7 @@ public final class LifecycleCallbacks implements Application.ActivityLifecycleCa
     public final void onActivityPaused(Activity activity) {
         AppMeasurement app = this.manager.app;
         app.getDeviceStore().onActivityPaused(activity);
-        long elapsed = app.clock.elapsedRealtime();
-        long now = app.clock.currentTimeMillis();
-        app.getModuleRegistry().execute(() -> {
-            ServiceHandlerManager handler = app.getServiceHandlerManager();
-            handler.checkReady();
-            handler.initMainHandler();
-            app.getLogger().verbose.logWithArg("Activity paused, time", elapsed);
-            TaskHolder expiry = handler.expiryTask;
-            expiry.task = new TimedCallbackTask(expiry, now, elapsed);
-            handler.mainHandler.postDelayed(expiry.task, 2000L);
-            if (app.configReader.isScreenReportingEnabled() && app.isDataCollectionEnabled()) {
-                handler.engagementTimer.reportEngagement(false, false, elapsed);
-            }
-            handler.scheduleTask.cancel();
-            app.getConfigManager().lastPauseTime.set(now);
-        });
+        app.getModuleRegistry().execute(new LongSetterTask(app.getServiceHandlerManager(), app.clock.elapsedRealtime()));
     }
 
     @Override

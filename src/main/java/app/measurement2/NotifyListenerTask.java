@@ -18,7 +18,7 @@ public final class NotifyListenerTask implements Runnable {
     public final void run() {
         // The connection is ensured first, so notifyListener always follows that step for this
         // listener and name.
-        this.client.client.ensureConnected();
-        this.client.client.notifyListener(listener, name);
+        this.client.context.ensureInitialized();
+        this.client.context.logEvent(listener, name);
     }
 }

@@ -12,10 +12,10 @@ public final class PendingLookupTask implements Runnable {
    */
   @Override
   public final void run() {
-    owner.context.checkInitialized();
+    owner.context.ensureInitialized();
     if (request.metadata.getValue() == null) {
       final MeasurementContext context = owner.context;
-      final String appId = request.appId;
+      final String appId = request.name;
       MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
       final AppRecord record = context.lookupApp(appId);
       if (record != null) {
@@ -24,7 +24,7 @@ public final class PendingLookupTask implements Runnable {
       return;
     }
     final MeasurementContext context = owner.context;
-    final String appId = request.appId;
+    final String appId = request.name;
     MainThreadGuard.ParcelUtils.checkNotEmpty(appId);
     final AppRecord record = context.lookupApp(appId);
     if (record != null) {

@@ -26,6 +26,8 @@ public final class ProcessingState extends AbstractMeasurementClient {
     public boolean duplicateCheckPending;
     /** A screen waiting for its delayed report, and the one to follow it. */
     public volatile UploadRecord pending;
+    /** A screen task waiting to run; ClearSchedulerTask drops it. */
+    public Runnable scheduledTask;
     public UploadRecord next;
 
     public ProcessingState(AppMeasurement app) {
@@ -159,13 +161,35 @@ public final class ProcessingState extends AbstractMeasurementClient {
         app.getModuleRegistry().execute(new DeferredScreenViewTask(this, screen, previous, app.clock.elapsedRealtime(), false));
     }
 
-    /** The activity left the front: no screen is current until the next one resumes. */
+    /**
+     * The activity left the front: no screen is current until the next one resumes. On the worker
+     * the ad exposure so far is logged (ResetTimestampTask, DelayedUpload); with screen reporting
+     * the service is also told that no screen shows.
+     */
     public final void onActivityPaused(Activity activity) {
         synchronized (this.lock) {
             this.inForeground = false;
             this.duplicateCheckPending = true;
         }
+        long elapsed = app.clock.elapsedRealtime();
+        if (!app.configReader.isScreenReportingEnabled()) {
+            this.currentScreen = null;
+            app.getModuleRegistry().execute(new ResetTimestampTask(this, elapsed));
+            return;
+        }
+        UploadRecord screen;
+        synchronized (this.lock) {
+            screen = this.activityScreens.get(activity);
+        }
+        this.lastScreen = this.currentScreen;
         this.currentScreen = null;
+        app.getModuleRegistry().execute(new DelayedUpload(this, screen, elapsed));
+    }
+
+    /** The screen left the front at the given elapsed time: the ad exposure so far is logged. */
+    public final void enqueue(UploadRecord screen, boolean force, long elapsed) {
+        checkInitialized();
+        app.getUploaderInstance().resetTimestamp(elapsed);
     }
 
     public final void onActivityDestroyed(Activity activity) {

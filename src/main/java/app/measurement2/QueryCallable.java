@@ -22,10 +22,10 @@ public final class QueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.service.appMeasurement.isCollectionForced();
-        var db = this.service.appMeasurement.database;
+        this.service.context.ensureInitialized();
+        var db = this.service.context.database;
         // The database must be ready before runQuery is called.
         MeasurementContext.checkComponent(db);
-        return db.runQuery(this.packageName, this.eventName, this.origin);
+        return db.getConditionalProperties(this.packageName, this.eventName, this.origin);
     }
 }

@@ -61,7 +61,7 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
      * A cache of event --> sampling rate for each app.
      */
     public final Map samplingRatesByApp = new ArrayMap<>();
-    public final LruCache eesProgramCache = new EesProgramCache(this);
+    public final LruCache eesProgramCache = new CachedValueLoader(this);
     public final EventDispatcher eventDispatcher = new EventDispatcher(this);
 
     public RemoteConfigStore(MeasurementContext measurementContext) {
@@ -689,11 +689,11 @@ public final class RemoteConfigStore extends Initializer implements StringCombin
                 RemoteConfigCallable remoteConfigCallable = new RemoteConfigCallable(this, appId);
                 // The callables are registered before init so the program can resolve them while
                 // loading.
-                engine.environment.functions.map.put("internal.remoteConfig", remoteConfigCallable);
+                engine.environment.functions.values.put("internal.remoteConfig", remoteConfigCallable);
                 ProviderCallable providerCallable = new ProviderCallable(this, appId);
-                engine.environment.functions.map.put("internal.appMetadata", providerCallable);
+                engine.environment.functions.values.put("internal.appMetadata", providerCallable);
                 ClientCallable clientCallable = new ClientCallable(this);
-                engine.environment.functions.map.put("internal.logger", clientCallable);
+                engine.environment.functions.values.put("internal.logger", clientCallable);
                 engine.init(program);
                 this.eesProgramCache.put(appId, engine);
                 app.getLogger().verbose.logWithArgs("EES program loaded for appId, activities", appId, program.getConfig().fields.size());

@@ -13,10 +13,10 @@ public final class ReportTask implements Callable {
      */
     @Override
     public final Object call() {
-        this.client.core.init();
-        DisabledUploadStrategy queueHelper = this.client.core.queue;
+        this.client.context.ensureInitialized();
+        DisabledUploadStrategy queueHelper = this.client.context.uploadStrategy;
         MeasurementContext.checkComponent(queueHelper);
-        queueHelper.prepare();
+        queueHelper.checkInitialized();
         AppMeasurement.unexpectedClientCall();
         throw null;
     }

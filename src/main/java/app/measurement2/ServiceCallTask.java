@@ -8,8 +8,8 @@ public final class ServiceCallTask implements Runnable {
      * Connect must run before send so the request goes over a live connection.
      */
     @Override public final void run() {
-        this.owner.connector.connect();
-        this.owner.connector.send(this.request);
+        this.owner.context.ensureInitialized();
+        this.owner.context.startAppLaunch(this.request);
     }
     
     public ServiceCallTask(ServiceHost owner, ParcelableRecord request) {

@@ -14,13 +14,13 @@ public final class ServiceInitTask implements Runnable {
     @Override
     public final void run() {
         this.service.context.ensureInitialized();
-        ServiceContext context = this.service.context;
+        MeasurementContext context = this.service.context;
         ParcelableRecord record = this.config;
         // Setup, the worker-thread check and the readiness check all run before the package name
         // is checked, so applyConfig only ever gets a non-empty package name.
         context.getScheduler().checkOnWorkerThread();
         context.checkReady();
-        MainThreadGuard.ParcelUtils.checkNotEmpty(record.packageName);
+        MainThreadGuard.ParcelUtils.checkNotEmpty(record.uploadKey);
         context.applyConfig(record);
     }
 }

@@ -26,9 +26,9 @@ public final class TaskCallable
     {
         // init() runs before helper is read, so the helper is taken only after the holder is
         // initialized.
-        owner.holder.init();
-        DatabaseHelper databasehelper = owner.holder.helper;
+        owner.context.ensureInitialized();
+        DatabaseHelper databasehelper = owner.context.database;
         MeasurementContext.checkComponent(databasehelper);
-        return databasehelper.runTask(packageName, eventName, tag);
+        return databasehelper.getConditionalProperties(packageName, eventName, tag);
     }
 }

@@ -16,7 +16,7 @@ public final class UploadInitializer implements Runnable {
     */
    public final void run() {
       MeasurementContext context = this.uploader;
-      context.getServiceClient().reset();
+      context.getScheduler().checkOnWorkerThread();
       context.listener = new ConnectionListener(context);
       DatabaseHelper database = new DatabaseHelper(context);
       database.initialize();
@@ -41,19 +41,19 @@ public final class UploadInitializer implements Runnable {
       context.settings = new UploadSettings(context);
       // A count mismatch is only logged; initialized is still set to true.
       if (context.initializedCount != context.constructedCount) {
-         context.getComponents().errorLogger.logWithArgs("Not all upload components initialized", context.initializedCount, context.constructedCount);
+         context.getLogger().error.logWithArgs("Not all upload components initialized", context.initializedCount, context.constructedCount);
       }
 
       context.initialized = true;
       // Second phase runs on the same context after initialized is set.
       context = this.uploader;
-      context.getServiceClient().reset();
+      context.getScheduler().checkOnWorkerThread();
       DatabaseHelper db = context.database;
       MeasurementContext.checkComponent(db);
       db.verify();
       // Schedules only when the scheduler's delay is zero, using the upload holder's delay.
       if (context.serviceBinder.scheduler.getDelay() == 0L) {
-         context.serviceBinder.scheduler.schedule(context.getUploadHolder().getDelay());
+         context.serviceBinder.scheduler.schedule(context.uploadHolder.getDelay());
       }
 
       // Uploads start only after the database is verified and scheduling is checked.

@@ -24,23 +24,23 @@ public final class UserPropertyTask implements Runnable {
 		LazyRemoteConfig.ensureInitialized();
 		// With the flag on, the property is set to an UploadRecord of origin, appId and timestamp.
 		// A null appId clears the property instead.
-		if(this.owner.measurementManager.initializeAppLaunch().isEnabled(null, ConfigKeys.uploadRecordFlag)) {
+		if(this.owner.context.getConfigReader().getBooleanFlag(null, ConfigKeys.uploadRecordFlag)) {
 			if(this.appId == null) {
-				this.owner.measurementManager.setUserProperty(this.name, null);
+				this.owner.context.setCurrentScreen(this.name, null);
 				return;
 			}
 			UploadRecord record = new UploadRecord(this.origin, this.appId, this.timestamp);
-			this.owner.measurementManager.setUserProperty(this.name, record);
+			this.owner.context.setCurrentScreen(this.name, record);
 			return;
 		}
 		if(this.appId == null) {
-			this.owner.measurementManager.consentTimestamp.getPropertyStore().setProperty(this.name, null);
+			this.owner.context.setCurrentScreen(this.name, null);
 			return;
 		}
 		// Without the flag, a null appId clears the name in the property store. Otherwise
 		// pendingName is updated under the store's lock after prepare().
-		ProcessingState store = this.owner.measurementManager.consentTimestamp.getPropertyStore();
-		store.prepare();
+		MeasurementContext store = this.owner.context;
+		store.ensureInitialized();
 		synchronized(store) {
 			if(store.pendingName == null || !store.pendingName.equals(this.name)) {
 			}

@@ -623,4 +623,37 @@ public final class ThreadUtils {
   public static String lowerCase(String text) {
     return text == null ? text : text.toLowerCase(java.util.Locale.US);
   }
+
+  /**
+   * Runs the task on the ads background executor; an exception it throws is logged under the
+   * task's name instead of ending the worker thread.
+   */
+  public static void register(final Runnable task, final String name) {
+    app.ads.TaskExecutors.defaultDispatcher.execute(new Runnable() {
+      @Override
+      public void run() {
+        try {
+          task.run();
+        } catch (RuntimeException e) {
+          logWarning("Ads", name + " failed", e);
+        }
+      }
+    });
+  }
+
+  /**
+   * Sends an event to the page of a JavaScript session: the page's AFMA_ReceiveMessage handler
+   * (if it has one) gets the event name and the JSON parameters (empty when null).
+   */
+  public static void dispatchJson(app.ads.Subscribable session, String event, org.json.JSONObject json) {
+    if (json == null) {
+      json = new org.json.JSONObject();
+    }
+    session.evaluate("(window.AFMA_ReceiveMessage || function() {})('" + event + "'," + json + ");");
+  }
+
+  /** Calls the page's function name with the argument, a piece of script. */
+  public static void dispatchString(app.ads.Subscribable session, String name, String argument) {
+    session.evaluate(name + "(" + argument + ");");
+  }
 }

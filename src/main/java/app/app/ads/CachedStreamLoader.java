@@ -30,9 +30,9 @@ public final class CachedStreamLoader implements Callable {
       if (!pending.started) {
         pending.started = true;
         pending.request = request;
-        pending.tracker.onRequestStarted();
-        pending.future.delegate.addListener(
-            () -> pending.onComplete(), TaskExecutors.mainDispatcher);
+        pending.connection.connect();
+        pending.future.addListener(
+            () -> pending.onFinished(), TaskExecutors.mainDispatcher);
       }
       future = pending.future;
     }

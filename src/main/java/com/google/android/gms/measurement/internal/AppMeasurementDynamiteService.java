@@ -131,6 +131,11 @@ public final class AppMeasurementDynamiteService implements MeasurementService {
     }
 
     @Override
+    public void clearConditionalUserProperty(String name, String expiredEventName, Bundle expiredEventParams) {
+        appMeasurement.getActivityCallbacks().clearConditionalUserProperty(name, expiredEventName, expiredEventParams);
+    }
+
+    @Override
     public void setConditionalUserProperty(Bundle property, long timestamp) {
         if (property == null) {
             appMeasurement.getLogger().error.logMessage("Conditional user property must not be null");

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The active-view unit settings an ActiveViewTracker is built with. No caller reads a member of it.
+ */
+public final class ViewUnitSettings {
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The viewability checker an ActiveViewTracker is built with. No caller reads a member of it.
+ */
+public final class ViewabilityChecker {
+}
