@@ -1,5 +1,6 @@
 package ads.debug;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.webkit.WebResourceResponse;
 
 import java.io.File;
@@ -132,6 +134,21 @@ public final class ActivityLauncher {
             }
         }
         return null;
+    }
+
+    /**
+     * The width and height in pixels of the activity window's content view, {0, 0} when the
+     * window has none (yet).
+     */
+    public static int[] getWindowSize(Activity activity) {
+        Window window = activity.getWindow();
+        if (window != null) {
+            View content = window.findViewById(Window.ID_ANDROID_CONTENT);
+            if (content != null) {
+                return new int[] {content.getWidth(), content.getHeight()};
+            }
+        }
+        return new int[] {0, 0};
     }
 
     /** True when the request key is missing or blank. */

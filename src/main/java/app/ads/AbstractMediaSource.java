@@ -30,7 +30,7 @@ public abstract class AbstractMediaSource implements PlaybackController {
         EventDispatcher2 eventListeners = this.eventListeners;
         // Every entry whose listener is the same instance is removed. Matching is by identity, not
         // equals.
-        for (ListenerAndHandler entry : eventListeners.listeners) {
+        for (ListenerEntry entry : eventListeners.listeners) {
             if (entry.listener == listener) {
                 eventListeners.listeners.remove(entry);
             }
@@ -39,7 +39,7 @@ public abstract class AbstractMediaSource implements PlaybackController {
 
     @Override // app.ads.PlaybackController
     public final void addHandlerListener(Handler handler, LoadEventListener adVideoListener) {
-        this.eventListeners.listeners.add(new ListenerAndHandler(handler, adVideoListener));
+        this.eventListeners.listeners.add(new ListenerEntry(handler, adVideoListener));
     }
 
     @Override // app.ads.PlaybackController

@@ -21,7 +21,7 @@ implements RequestHandler2 {
         ActiveViewTracker activeViewTracker = this.owner;
         AdWebView adWebView = this.view;
         object = (AdWebView)object;
-        ActiveViewRegistry registry = activeViewTracker.registry;
+        ActiveViewRegistry registry = activeViewTracker.urlRouter;
         synchronized (registry) {
             registry.views.add(adWebView);
             ActiveViewHandlers handlers = registry.handlers;

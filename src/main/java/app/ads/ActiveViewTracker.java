@@ -18,9 +18,9 @@ public final class ActiveViewTracker {
     public final NavigationUrlTracker jsBridge;
     public final StringPairCallback scheduler;
     public final ListenerRegistry2<Callback2> eventLogger;
-    public final UrlRouter urlRouter;
+    public final ActiveViewRegistry urlRouter;
     public final AdListener2 trackingUrls;
-    public final WebViewRef webViewRef;
+    public final ClickTarget webViewRef;
     public final AsyncDispatcher clock;
     public final WebViewBridge timeProvider;
     public final ViewUnitSettings viewUnitConfig;
@@ -51,7 +51,7 @@ public final class ActiveViewTracker {
     public void attachView(
       final AdWebView view,
       final boolean loadPageAfterEnteringJs,
-      final ViewabilityListener viewabilityListener) {
+      final InterstitialProps viewabilityListener) {
 
         final AdWebViewClient client = (AdWebViewClient) view.getWebViewClient();
         client.initialize(
@@ -105,8 +105,8 @@ public final class ActiveViewTracker {
       OverlayEventListener clickHandler,
       StringPairCallback scheduler,
       Executor executor,
-      UrlRouter urlRouter,
-      WebViewRef webViewRef,
+      ActiveViewRegistry urlRouter,
+      ClickTarget webViewRef,
       NavigationUrlTracker jsBridge,
       WebViewBridge timeProvider,
       AnalyticsHub visibilityMonitor,

@@ -27,6 +27,8 @@ public final class AdFlags {
   public static final Flag<Boolean> BG_GMSG_PARSING_ENABLED = Flag.createBoolean(0, "gads:bg_gmsg_parsing_enabled", false);
   public static final Flag<Boolean> BLANK_RESPONSE_ENABLED = Flag.createBoolean(0, "gads:blank_response_enabled", false);
   public static final Flag<String> CACHED_CONFIG = Flag.createString(0, "gads:cached_config", "");
+  public static final Flag<Boolean> CACHE_BIND_DEFERRED = Flag.createBoolean(0, "gads:cache_bind_deferred", false);
+  public static final Flag<Boolean> CACHE_BIND_ON_INIT = Flag.createBoolean(0, "gads:cache_bind_on_init", false);
   public static final Flag<Boolean> CACHE_CONNECT_ENABLED = Flag.createBoolean(0, "gads:cache_connect_enabled", false);
   public static final Flag<Long> CACHE_DISCONNECT_DELAY_MS = Flag.createLong(0, "gads:cache_disconnect_delay_ms", 10000L);
   public static final Flag<Boolean> CACHE_ENABLED = Flag.createBoolean(0, "gads:cache_enabled", false);

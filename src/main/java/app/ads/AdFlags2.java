@@ -6,6 +6,8 @@ public final class AdFlags2 {
     /**
      * Defaults to 0.05 when the flag is not set.
      */
+    /** The namespace of the cache store the service side uses (the client side has AdFlags.cacheSetting). */
+    public static final FlagValue<String> serviceCacheSetting = FlagValue.ofString("gads:service_cache_setting", "ads_service_cache");
     public static final FlagValue<Double> csiReportingRatio = FlagValue.ofDouble("gads:csi_reporting_ratio", 0.05d);
 
     static {

@@ -16,8 +16,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ads.debug.AdLog;
-import config.MediaPlayerProvider;
-import config.SurfaceProvider;
 import ads.internal.AdServices;
 import util.text.TextUtils2;
 
@@ -224,7 +222,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
     @Override
     public final void setVolume(final float deltaX, final float deltaY) {
         if (this.textureThread != null) {
-            this.textureThread.rotate(deltaX, deltaY);
+            this.textureThread.setVolume(deltaX, deltaY);
         }
     }
 
@@ -444,7 +442,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
         }
 
         if (this.textureThread != null) {
-            this.textureThread.release();
+            this.textureThread.quit();
         }
         ActivityLauncher.handler.post(new PendingTaskRunner(this));
         // release(true) also resets targetState to 0, so playback does not restart on its own when
@@ -501,17 +499,17 @@ public final class AdMediaPlayerView extends MediaPlayerView
     @Override
     public final void setDataSourcePath(final String path) {
         final Uri uri = Uri.parse(path);
-        final CachedSource cachedSource = CachedSource.lookup(uri);
+        final CacheSpan cachedSource = CacheSpan.forUri(uri);
 
         // A cache entry without a redirect ends the call and keeps the previous source. An entry
         // with one plays the redirect; no entry plays the URI as given.
         if (null != cachedSource) {
-            if (null == cachedSource.redirectUrl) {
+            if (null == cachedSource.url) {
                 return;
             }
         }
         // If a cache entry is available, use it.
-        this.sourceUri = (cachedSource == null) ? uri : Uri.parse(cachedSource.redirectUrl);
+        this.sourceUri = (cachedSource == null) ? uri : Uri.parse(cachedSource.url);
 
         // A new source drops any deferred seek from the old one.
         this.pendingSeekPosition = 0;
@@ -534,8 +532,6 @@ public final class AdMediaPlayerView extends MediaPlayerView
         release(false); // Be sure that any previous media player is released.
 
         try {
-            final MediaPlayerProvider playerProvider = AdServices.INSTANCE.mediaPlayerProvider;
-
             this.mediaPlayer = new MediaPlayer();
 
             this.mediaPlayer.setOnBufferingUpdateListener(this);
@@ -567,10 +563,10 @@ public final class AdMediaPlayerView extends MediaPlayerView
                 } else {
                     try {
                         // Blocks until the thread signals its render texture is ready.
-                        secondThread.readyLatch.await();
+                        secondThread.latch.await();
                     } catch (InterruptedException e) {
                     }
-                    texture = secondThread.renderTexture;
+                    texture = secondThread.outputTexture;
                 }
 
                 // Without a render texture the thread is dropped and the player draws straight to
@@ -578,14 +574,13 @@ public final class AdMediaPlayerView extends MediaPlayerView
                 if (texture != null) {
                     surfaceTexture = texture;
                 } else {
-                    this.textureThread.release();
+                    this.textureThread.quit();
                     this.textureThread = null;
                 }
             }
 
             this.mediaPlayer.setDataSource(getContext(), this.sourceUri);
 
-            final SurfaceProvider surfaceProvider = AdServices.INSTANCE.surfaceProvider;
             final Surface surface = new Surface(surfaceTexture);
 
             this.mediaPlayer.setSurface(surface);
@@ -653,13 +648,13 @@ public final class AdMediaPlayerView extends MediaPlayerView
 
         int position = player.getCurrentPosition();
 
-        long become = AdServices.INSTANCE.clock.nowMillis();
+        long become = AdServices.INSTANCE.threadPool.currentTimeMillis();
 
         // Busy-waits on the calling thread. It exits when the position moves, the player leaves a
         // playback state, or 250 ms pass.
         while (isInPlaybackState() // Wait for up to 250ms for the position to change.
                 && this.mediaPlayer.getCurrentPosition() == position
-                && AdServices.INSTANCE.clock.nowMillis() - become <= 250) {
+                && AdServices.INSTANCE.threadPool.currentTimeMillis() - become <= 250) {
         }
 
         this.mediaPlayer.pause();
@@ -683,7 +678,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
         if (isInPlaybackState()) {
             this.mediaPlayer.start();
             setPlaybackState(3);
-            this.touchHelper.enabled = true;
+            this.touchHelper.firstFrame = true;
             ActivityLauncher.handler.post(new HideViewRunnable(this));
         }
 
@@ -713,7 +708,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
         AdLog.verbose("AdMediaPlayerView release");
 
         if (this.textureThread != null) {
-            this.textureThread.release();
+            this.textureThread.quit();
             this.textureThread = null;
         }
 
@@ -739,7 +734,7 @@ public final class AdMediaPlayerView extends MediaPlayerView
         if (playbackState == 3) {
             this.requestBuilder.onPlay();
             this.surfaceHelper.wantsFocus = true;
-            this.surfaceHelper.syncAudio();
+            this.surfaceHelper.updateFocus();
         } else if (this.currentState == 3) { // leaving the playing state
             this.requestBuilder.playing = false;
             this.surfaceHelper.release();
@@ -757,5 +752,40 @@ public final class AdMediaPlayerView extends MediaPlayerView
             new StringBuilder(1 + name.length() + str.length()),
             name, "@", str
         );
+    }
+
+    @Override
+    public final int getBufferedPercent() {
+        return this.bufferPercent;
+    }
+
+    @Override
+    public final int getAudioSessionId() {
+        return this.mediaPlayer != null ? this.mediaPlayer.getAudioSessionId() : -1;
+    }
+
+    @Override
+    public final void setAudioStreamType(int streamType) {
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.setAudioStreamType(streamType);
+        }
+    }
+
+    /** MediaPlayer does not tell the stream's bitrate: always unknown (-1). */
+    @Override
+    public final long getBitrate() {
+        return -1L;
+    }
+
+    /** The media time (us) of the player's last timestamp anchor; -1 before API 23 or preparation. */
+    @Override
+    public final long getTimestamp() {
+        if (Build.VERSION.SDK_INT >= 23 && isInPlaybackState()) {
+            android.media.MediaTimestamp timestamp = this.mediaPlayer.getTimestamp();
+            if (timestamp != null) {
+                return timestamp.getAnchorMediaTimeUs();
+            }
+        }
+        return -1L;
     }
 }

@@ -22,7 +22,7 @@ public final class AdRequestPipeline<T> {
     
     public final SignalMaps configStore;
     
-    public final ResponseParser<T> responseParser;
+    public final Filter<Object, T> responseParser;
     
     public final FutureResult<Boolean> timeouts;
     
@@ -139,12 +139,12 @@ public final class AdRequestPipeline<T> {
         final ProviderChain serviceCallback = this.serviceCallback;
         
         return chain.transformOn(
-                (Filter<ResponseEvent, Object>) event -> (Deferred<Object>) (Deferred) serviceCallback.providers(event),
+                (Filter<ResponseEvent, Object>) event -> (Deferred<Object>) (Deferred) serviceCallback.collect(event),
                 chain.context.executor).start();
     }
 
     public AdRequestPipeline(RequestData requestParams, AdConfig2 adLoader, ScheduledPollTask transactionManager,
-                             SignalMaps configStore, ResponseParser<T> responseParser, FutureResult<Boolean> timeouts,
+                             SignalMaps configStore, Filter<Object, T> responseParser, FutureResult<Boolean> timeouts,
                              LoadPair adResponse, SignalsProvider signalsProvider, AdRequestContext bundleProvider,
                              Executor executor, ProviderChain serviceCallback, PendingRequestRegistry loggerSink) {
     

@@ -133,6 +133,12 @@ public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventL
 
    Startable getAdEventListener();
 
+   /** What the "close" message runs before the overlay closes: the kept startable, or null. */
+   default Runnable getCloseHandler() {
+      Startable startable = getAdEventListener();
+      return startable == null ? null : startable::start;
+   }
+
    ClientListener getAdListener();
 
    boolean isReady();

@@ -177,7 +177,7 @@ public class AdWebViewClient extends WebViewClient implements Signaler {
       this.addGmsgHandler("/click", new ClickGmsgHandler(interstitialListener, odaHandler, urlProcessor));
       this.addGmsgHandler("/httpTrack", new HttpTrackHandler(odaHandler, urlProcessor));
     } else {
-      this.addGmsgHandler("/click", new ClickHandler(interstitialListener));
+      this.addGmsgHandler("/click", new ClickGmsgHandler(interstitialListener));
       this.addGmsgHandler("/httpTrack", UrlHandlers.sendHandler);
     }
 
@@ -276,7 +276,7 @@ public class AdWebViewClient extends WebViewClient implements Signaler {
       // file descriptor. Otherwise it is fetched here only when HttpResponseTracker and the
       // fallback flag are both on. Failing both, WebView loads it.
       if (processed.equals(url)) {
-        CacheSpan span = CacheSpan.fromUri(Uri.parse(url));
+        CacheSpan span = CacheSpan.forUri(Uri.parse(url));
         if (span != null) {
           ParcelableStream stream = AdServices.INSTANCE.configLoader.lookup(span);
           if ((stream != null) && (stream.hasFileDescriptor())) {

@@ -503,7 +503,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
             int maxSizeWidth;
             int maxSizeHeight;
             if (activity != null && activity.getWindow() != null) {
-                int[] windowSize = SignalUtils.getWindowSize(activity);
+                int[] windowSize = ActivityLauncher.getWindowSize(activity);
                 maxSizeWidth = AdUtil.pxToDp(this.displayMetrics, windowSize[0]);
                 maxSizeHeight = AdUtil.pxToDp(this.displayMetrics, windowSize[1]);
             } else {
@@ -903,7 +903,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     public final void destroyOverlayController() {
         OverlayActivity activity = this.getOverlayActivity();
         if (activity != null) {
-            activity.rootLayout.markedReady = true;
+            activity.rootLayout.touchDisabled = true;
         }
 
     }

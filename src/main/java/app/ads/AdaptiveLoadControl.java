@@ -3,7 +3,7 @@ package app.ads;
 /**
  * Buffer defaults are 15 s minimum, 30 s maximum, 2.5 s to start, and 5 s after a rebuffer.
  */
-public final class AdaptiveLoadControl implements PlayerController {
+public final class AdaptiveLoadControl implements LoadControl {
     public int targetBufferBytes;
     public boolean isBuffering;
     public final TokenBucket allocator = new TokenBucket();

@@ -27,7 +27,7 @@ public final class AdsManager {
 
   public final SharedPreferenceManager listeners = new SharedPreferenceManager();
   public final AppStateTracker appStateTracker =
-      new AppStateTracker(AdsRuntime.services.appState, listeners);
+      new AppStateTracker(java.util.UUID.randomUUID().toString(), listeners);
 
   // Guarded by {@link lock}
   public AppSettings config;

@@ -3,7 +3,7 @@ package app.ads;
 public final class ArgsFactory implements Provider2 {
     public final Provider2<String> nameProvider;
     public final Provider2<NativeAdEngine> engineProvider;
-    public final Provider2<NativeAdState> stateProvider;
+    public final Provider2<NativeAdAssets> stateProvider;
 
     @Override
     public final Object provide() {
@@ -11,11 +11,11 @@ public final class ArgsFactory implements Provider2 {
         // nameProvider must be that type. stateProvider must likewise be a SessionSource.
         String name = this.nameProvider.provide();
         NativeAdEngine engine = this.engineProvider.provide();
-        NativeAdState state = this.stateProvider.provide();
+        NativeAdAssets state = this.stateProvider.provide();
         return new NativeAdData(name, engine, state);
     }
 
-    public ArgsFactory(Provider2<String> nameProvider, Provider2<NativeAdEngine> engineProvider, Provider2<NativeAdState> stateProvider) {
+    public ArgsFactory(Provider2<String> nameProvider, Provider2<NativeAdEngine> engineProvider, Provider2<NativeAdAssets> stateProvider) {
         this.nameProvider = nameProvider;
         this.engineProvider = engineProvider;
         this.stateProvider = stateProvider;

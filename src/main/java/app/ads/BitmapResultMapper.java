@@ -19,7 +19,7 @@ public final class BitmapResultMapper implements Function {
     public Object apply(Object bitmap) {
         // The input must be a Bitmap. The drawable uses system resources, not the app's, and the
         // url is parsed again on each call.
-        return new BitmapResult(
+        return new ImageInfoImpl(
                 new BitmapDrawable(
                         Resources.getSystem(),
                         (Bitmap) bitmap),

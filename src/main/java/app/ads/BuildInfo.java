@@ -13,6 +13,8 @@ import java.util.concurrent.Executors;
 /** Device facts and small helpers of the media player and the ad messages. */
 public final class BuildInfo {
     public static final int SDK_INT = Build.VERSION.SDK_INT;
+    /** The device as ExoPlayer logs it at start: device, model, maker and API level. */
+    public static final String DEVICE_DEBUG_INFO = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + SDK_INT;
     public static final String MANUFACTURER = Build.MANUFACTURER;
     public static final String MODEL = Build.MODEL;
 

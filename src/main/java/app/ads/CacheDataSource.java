@@ -127,7 +127,7 @@ public final class CacheDataSource implements DataSource2 {
             cacheSpan.absolutePosition = dataSpec.absolutePosition;
             cacheSpan.key = StringUtils.nullToEmpty(cacheKey);
             cacheSpan.flags = flags;
-            ParcelableStream stream = AdServices.INSTANCE.configLoader.getStream(cacheSpan);
+            ParcelableStream stream = AdServices.INSTANCE.configLoader.lookup(cacheSpan);
             if (stream != null && stream.hasFileDescriptor()) {
                 hitCache = stream.isSeekable();
                 cacheSeekable = stream.isPlayable();
@@ -149,7 +149,7 @@ public final class CacheDataSource implements DataSource2 {
         cacheConnected = false;
         if (cacheSpan != null) {
             dataSpec = new DataSpec(
-                    Uri.parse(cacheSpan.filePath), null, dataSpec.position, dataSpec.absolutePosition, dataSpec.length);
+                    Uri.parse(cacheSpan.url), null, dataSpec.position, dataSpec.absolutePosition, dataSpec.length);
         }
         return upstream.open(dataSpec);
     }

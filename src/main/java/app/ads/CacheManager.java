@@ -26,7 +26,7 @@ public final class CacheManager {
     public       CacheServiceClient connection;
 
     public CacheManager() {
-        disconnectTask = new DisconnectRunnable(this);
+        disconnectTask = new CacheDisconnectTask(this);
         lock           = new Object();
     }
 
@@ -47,9 +47,9 @@ public final class CacheManager {
             // Keeping the application context avoids holding on to a shorter-lived context such as
             // an activity.
             appContext = context.getApplicationContext();
-            if (AdState.instance.flags.get(ConfigFlags.CACHE_BIND_ON_INIT).booleanValue()) {
+            if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.CACHE_BIND_ON_INIT).booleanValue()) {
                 connect();
-            } else if (AdState.instance.flags.get(ConfigFlags.CACHE_BIND_DEFERRED).booleanValue()) {
+            } else if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.CACHE_BIND_DEFERRED).booleanValue()) {
                 AdServices.INSTANCE.scheduler.register(new ConfigListener(this));
             }
         }
@@ -63,7 +63,7 @@ public final class CacheManager {
                 return;
             }
             ConnectedCallback    connectedCallback    = new ConnectedCallback(this);
-            DisconnectedCallback disconnectedCallback = new DisconnectedCallback(this);
+            ConnectedCallback    disconnectedCallback = connectedCallback;
             synchronized (this) {
                 connection = new CacheServiceClient(
                         appContext,
@@ -131,7 +131,7 @@ public final class CacheManager {
             try {
                 BinderProxyBase proxy = service;
                 Parcel data = proxy.obtainParcel();
-                ParcelWriter.writeParcelable(data, span);
+                ParcelUtils.writeParcelable(data, span);
                 // Transaction 3 replies with the size as a long.
                 Parcel reply = proxy.transact(3, data);
                 long size = reply.readLong();

@@ -1,15 +1,15 @@
 package app.ads;
 
 public final class CancellableFuture extends FutureResult<StreamPayload> {
-    public final StreamHandle owner;
+    public final ConnectionHolder owner;
 
-    public CancellableFuture(StreamHandle streamHandle) {
+    public CancellableFuture(ConnectionHolder streamHandle) {
         this.owner = streamHandle;
     }
 
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        StreamHandle.close(this.owner);
+        ConnectionHolder.close(this.owner);
         return delegate.cancel(mayInterruptIfRunning);
     }
 }

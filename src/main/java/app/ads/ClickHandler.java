@@ -11,6 +11,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.tracker.mTargetView.clicked = true;
+        this.tracker.webViewRef.clicked = true;
     }
 }

@@ -34,7 +34,7 @@ public final class ClientHolder {
         if (applicationContext != null) {
           context = applicationContext;
         }
-        this.serviceCache = new CacheStore(context, configStore, ServiceConfig.INSTANCE.getServiceName());
+        this.serviceCache = new CacheStore(context, configStore, AdFlags2.serviceCacheSetting.getValue());
       }
       return this.serviceCache;
     }

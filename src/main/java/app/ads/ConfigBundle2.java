@@ -1,7 +1,7 @@
 package app.ads;
 
 public final class ConfigBundle2 {
-    public final NativeCustomMapperProxy customMapper;
+    public final UnifiedNativeAdMapperProxy customMapper;
     public final NativeAppInstallAdMapperProxy appInstallMapper;
     public final NativeContentAdMapperProxy contentMapper;
 
@@ -10,7 +10,7 @@ public final class ConfigBundle2 {
      * The argument order (content, app install, custom) differs from the field order, so match
      * arguments by type.
      */
-    public ConfigBundle2(NativeContentAdMapperProxy contentAdMapper, NativeAppInstallAdMapperProxy appInstallMapper, NativeCustomMapperProxy customMapper) {
+    public ConfigBundle2(NativeContentAdMapperProxy contentAdMapper, NativeAppInstallAdMapperProxy appInstallMapper, UnifiedNativeAdMapperProxy customMapper) {
         this.contentMapper = contentAdMapper;
         this.appInstallMapper = appInstallMapper;
         this.customMapper = customMapper;

@@ -5,14 +5,14 @@ package app.ads;
  * ClassCastException.
  */
 public final class ConsumerAdapter2 implements ValueCallback2 {
-  public final AdRequestConfig2 signals;
+  public final Identifier signals;
 
   @Override
   public final void accept(Object listener) {
-    ((Listener2) listener).setPolicy(signals.policy);
+    ((Listener2) listener).setPolicy(signals.errorCode);
   }
 
-  public ConsumerAdapter2(AdRequestConfig2 signals) {
+  public ConsumerAdapter2(Identifier signals) {
     this.signals = signals;
   }
 }

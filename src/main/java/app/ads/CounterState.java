@@ -70,7 +70,7 @@ public final class CounterState {
    * first-request time stay unchanged.
    */
   public void rollback() {
-    boolean enabled = ConfigValues.rollbackEnabled.value();
+    boolean enabled = ConfigValues.rollbackEnabled.getValue();
     if (enabled) {
       synchronized(lock) {
         failureCount--;

@@ -21,6 +21,7 @@ import android.util.DisplayMetrics;
 
 import java.util.Locale;
 
+import ads.debug.ActivityLauncher;
 import ads.internal.AdServices;
 import app.pkg.PackageHelperProvider;
 
@@ -74,7 +75,7 @@ public final class DeviceInfo {
 		this.hasGeoIntent = resolveIntent(packageManager, "geo:0,0?q=donuts") != null;
 		this.hasHttpIntent = resolveIntent(packageManager, "http://www.google.com") != null;
 		this.country = locale.getCountry();
-		this.isTablet = ClientUtils.isEmulator();
+		this.isTablet = AdUtil.isEmulator();
 		this.isLandscape = ThreadUtils.isLandscape(context);
 		this.isSmallScreen = ThreadUtils.isSmallScreen(context);
 		this.language = locale.getLanguage();
@@ -134,7 +135,7 @@ public final class DeviceInfo {
 			return resolveActivity;
 		}
 		catch (Throwable th) {
-			ServiceContainer component = AdServices.INSTANCE.cacheStore;
+			AdsManager component = AdServices.INSTANCE.cacheStore;
 			ErrorReporter.create(component.appContext, component.config).report(th, "DeviceInfo.getResolveInfo");
 			return null;
 		}
@@ -153,7 +154,7 @@ public final class DeviceInfo {
 				return;
 			}
 			catch (Throwable th) {
-				ServiceContainer component = AdServices.INSTANCE.cacheStore;
+				AdsManager component = AdServices.INSTANCE.cacheStore;
 				ErrorReporter.create(component.appContext, component.config).report(th, "DeviceInfo.gatherAudioInfo");
 			}
 		}
@@ -233,7 +234,7 @@ public final class DeviceInfo {
 		gatherBatteryInfo(context);
 		buildFingerprint = Build.FINGERPRINT;
 		deviceModel = Build.DEVICE;
-		isEmulator = EmulatorDetector.detect(context);
+		isEmulator = ActivityLauncher.isEnabledFor(context);
 		hasGeoIntent = snapshot.hasGeoIntent;
 		hasHttpIntent = snapshot.hasHttpIntent;
 		country = snapshot.country;

@@ -20,7 +20,7 @@ public final class ExperimentJsonHandler implements Transformer {
     public final Object apply(Object obj) {
         AdRequestPipeline adRequestPipeline = this.state;
         LoadPair loadPair = (LoadPair) obj;
-        ConfigStore configStore = adRequestPipeline.configStore;
+        SignalMaps configStore = adRequestPipeline.configStore;
         // A missing config store aborts the step with a NullPointerException.
         if (configStore == null) {
             throw null;
@@ -33,7 +33,7 @@ public final class ExperimentJsonHandler implements Transformer {
                 continue;
             }
             if (configStore.mapListeners.containsKey(entry.name)) {
-                ConfigMapListener listener = configStore.mapListeners.get(entry.name);
+                CookieHandler listener = configStore.mapListeners.get(entry.name);
                 JSONObject json = entry.json;
                 // Flatten the JSON object into string key/value pairs
                 HashMap<String, String> map = new HashMap<>();
@@ -46,7 +46,7 @@ public final class ExperimentJsonHandler implements Transformer {
                         map.put(key, value);
                     }
                 }
-                listener.onConfig(map);
+                listener.handle(map);
             }
         }
         return loadPair;

@@ -26,7 +26,7 @@ public final class JavascriptInvoker implements ValueCallback2 {
   public final void accept(Object obj) {
     // The cast sits outside the try, so a wrong type throws ClassCastException without failing the
     // callback.
-    Subscribable inspectorModel = (SubscribableSession) obj;
+    Subscribable inspectorModel = (Subscribable) obj;
     AsyncCallAdapter inspectorBridge = bridge;
     Releasable requestId = releasable;
     Object trayViewModelListenerMutableLiveData = args;
@@ -45,7 +45,7 @@ public final class JavascriptInvoker implements ValueCallback2 {
       jSONObject.put("args", inspectorBridge.request.serialize(trayViewModelListenerMutableLiveData));
 
 
-      inspectorModel.invokeJavascript(inspectorBridge.label, jSONObject);
+      inspectorModel.emitJson(inspectorBridge.label, jSONObject);
     } catch (Exception e) {
       // On any exception the callback is failed, and the request id is released even if failing or
       // logging throws.

@@ -46,7 +46,8 @@ public abstract class MediaPlayerView extends TextureView implements Callback {
 
   public abstract int getAudioSessionId();
   public abstract long getTimestamp();
-  public abstract void prepare();
+  /** Nothing to prepare by default; a subclass that needs it overrides this. */
+  public void prepare() {}
   public abstract void pause();
   public abstract void stop();
 
@@ -81,4 +82,6 @@ public abstract class MediaPlayerView extends TextureView implements Callback {
   public abstract void setVolume(float left, float right);
 
   public void setScaleType(int scaleType) {}
+
+  public void setVideoSize(int width, int height) {}
 }

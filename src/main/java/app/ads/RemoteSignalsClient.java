@@ -20,7 +20,7 @@ public final class RemoteSignalsClient extends BaseConnectionClient<SignalClient
                 requested = true;
                 try {
                     connection.getService()
-                            .requestBannerAd(request, new SignalsResponseCallback(this));
+                            .requestBannerAd(request, new RemoteAdRequestCallback(this));
                 } catch (RemoteException | IllegalArgumentException e) {
                     future.setException(new LimitedSize(1));
                 } catch (Throwable e) {

@@ -264,7 +264,7 @@ public final class RtbAdLoader implements AdCreatorFactory {
     }
 
     @Override
-    public final void initialize(RequestEvent requestEvent, AdResponse bundle, AdapterWrapper2 ph) throws AdapterException {
+    public final void initialize(RequestEvent requestEvent, AdResponse bundle, AdapterWrapper2 ph) throws ConfigException {
         try {
             MediationAdapter builder = (MediationAdapter) ph.adapter;
             builder.setAdResponse(bundle.responseInfo);
@@ -281,9 +281,9 @@ public final class RtbAdLoader implements AdCreatorFactory {
                 builder.loadNativeAd(adUnitId, adString, adRequest, new ObjectWrapper<>(this.context), new ProxyCallback(this, ph), (RemoteCallback) ph.listener);
             }
         } catch (RemoteException e) {
-            // Remote failures are rethrown as AdapterException, so callers deal with a single
+            // Remote failures are rethrown as ConfigException, so callers deal with a single
             // checked type.
-            throw new AdapterException(e);
+            throw new ConfigException(e);
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.ads;
 
 /**
- * Holds one components reference, fixed at construction and never replaced.
+ * The request half of a LoadPair: the configuration of the load the response answers, fixed at
+ * construction and never replaced.
  */
 public final class ServiceHolder {
 
-    public final ServiceComponents holder;
+    public final AdConfig2 holder;
 
-    public ServiceHolder(ServiceComponents components) {
+    public ServiceHolder(AdConfig2 components) {
         this.holder = components;
     }
 }

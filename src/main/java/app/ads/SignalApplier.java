@@ -19,7 +19,7 @@ public final class SignalApplier implements Filter {
         CacheConfig cacheConfig = this.nativeConfig;
         ResponseEvent responseEvent = (ResponseEvent) obj;
         if (adRequestPipeline != null) {
-            responseEvent.nativeConfig = cacheConfig;
+            responseEvent.cacheConfig = cacheConfig;
             SignalsProvider signalsProvider = adRequestPipeline.signalsProvider;
             NativeConfiguration configuration = new NativeConfiguration(responseEvent);
             PipelineState state = signalsProvider.state;

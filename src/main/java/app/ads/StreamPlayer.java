@@ -109,7 +109,7 @@ public final class StreamPlayer extends AbstractStreamReader implements Metrics 
             MediaSourceFactory mediaSourceFactory = builder.mediaSourceFactory;
             LoadControl loadControl = builder.loadControl;
             BandwidthMeter bandwidthMeter = builder.bandwidthMeter;
-            SeekSettings seekSettings = builder.seekSettings;
+            SeekParameters seekSettings = builder.seekSettings;
             SpeedControl speedControl = builder.speedControl;
             Clock clock = builder.clock;
             Looper playerLooper = builder.looper;
@@ -305,11 +305,11 @@ public final class StreamPlayer extends AbstractStreamReader implements Metrics 
             // the suppression reason in arg2.
             playerCore.pendingOperationAcks++;
             PlaybackInfo newPlaybackInfo = playbackInfo.copyWithPlayWhenReady(playWhenReadyFlag != 0, suppressionReason);
-            SystemHandlerWrapper handlerWrapper = (SystemHandlerWrapper) playerCore.internalPlayer.handler;
+            HandlerWrapper handlerWrapper = (HandlerWrapper) playerCore.internalPlayer.handler;
             if (handlerWrapper == null) {
                 throw null;
             }
-            PooledMessage pooledMessage = SystemHandlerWrapper.obtainMessage();
+            MessageBuilder8 pooledMessage = HandlerWrapper.obtainPooledMessage();
             pooledMessage.message = handlerWrapper.handler.obtainMessage(1, playWhenReadyFlag, suppressionReason);
             pooledMessage.sendToTarget();
             playerCore.updatePlaybackInfo(newPlaybackInfo, 0, reason, false, false, 5, -9223372036854775807L, -1);

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import ads.natives.packages.AppState;
 import ads.debug.AdLog;
-import logger.ThreadUtils;
+import app.util.ThreadUtils;
 
 public final class UrlHandlers {
 

@@ -656,4 +656,17 @@ public final class ThreadUtils {
   public static void dispatchString(app.ads.Subscribable session, String name, String argument) {
     session.evaluate(name + "(" + argument + ");");
   }
+
+  /**
+   * Records a timing point labelled {@code label} that follows {@code start}, taken now on the
+   * clock that counts from boot; nothing when either the metrics or the start point is missing.
+   */
+  public static void recordTiming(app.ads.MetricsConfig config, app.ads.MetricEvent start, String label) {
+    if (config == null || start == null) {
+      return;
+    }
+    synchronized (config.lock) {
+      config.ticks.add(new app.ads.MetricEvent(android.os.SystemClock.elapsedRealtime(), label, start));
+    }
+  }
 }

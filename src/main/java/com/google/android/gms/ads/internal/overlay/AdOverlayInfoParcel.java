@@ -18,6 +18,7 @@ import app.ads.ObjectWrapper;
 import app.ads.ParcelUtils;
 import app.ads.ParcelableBase;
 import app.ads.StringPairCallback;
+import app.ads.Task2;
 import app.overlay.AdOverlayInfoParcelCreator;
 import app.overlay.OverlayCallback;
 import app.overlay.OverlayEventListener;
@@ -99,6 +100,61 @@ public final class AdOverlayInfoParcel extends ParcelableBase {
         this.launchEnabled = launchEnabled;
         this.timerHolder = timerHolder;
         this.launchExtras = launchExtras;
+    }
+
+    /** Type 3 with the HTML to load (against the base URL) in a new web view. */
+    public AdOverlayInfoParcel(Callback2 adClickCallback, OverlayEventListener overlayEventListener,
+            BundleEventListener bundleListener, StringPairCallback stringCallback,
+            OverlayCallback overlayCallback, AdWebView adWebView, boolean showCloseButton,
+            int orientation, String html, String baseUrl, AppSettings appSettings, Task2 task) {
+        this(null, adClickCallback, overlayEventListener, adWebView, bundleListener, baseUrl,
+                showCloseButton, html, overlayCallback, orientation, 3, null, appSettings, null, null,
+                stringCallback, null, opened(task), null, null, null, null, null, null, null);
+    }
+
+    /** Type 3 with the URL to load in a new web view. */
+    public AdOverlayInfoParcel(Callback2 adClickCallback, OverlayEventListener overlayEventListener,
+            BundleEventListener bundleListener, StringPairCallback stringCallback,
+            OverlayCallback overlayCallback, AdWebView adWebView, boolean showCloseButton,
+            int orientation, String url, AppSettings appSettings, Task2 task) {
+        this(null, adClickCallback, overlayEventListener, adWebView, bundleListener, null,
+                showCloseButton, null, overlayCallback, orientation, 3, url, appSettings, null, null,
+                stringCallback, null, opened(task), null, null, null, null, null, null, null);
+    }
+
+    /** Type 2: the ad's own web view moves into the overlay and back when it closes. */
+    public AdOverlayInfoParcel(Callback2 adClickCallback, OverlayEventListener overlayEventListener,
+            OverlayCallback overlayCallback, AdWebView adWebView, boolean showCloseButton,
+            int orientation, AppSettings appSettings, Task2 task) {
+        this(null, adClickCallback, overlayEventListener, adWebView, null, null, showCloseButton,
+                null, overlayCallback, orientation, 2, null, appSettings, null, null, null, null,
+                opened(task), null, null, null, null, null, null, null);
+    }
+
+    /** Type 4: the overlay data's intent is launched (see OverlayLauncher), orientation unset. */
+    public AdOverlayInfoParcel(ParcelableOverlayData overlayData, Callback2 adClickCallback,
+            OverlayEventListener overlayEventListener, OverlayCallback overlayCallback,
+            AppSettings appSettings, AdWebView adWebView, Task2 task) {
+        this(overlayData, adClickCallback, overlayEventListener, adWebView, null, null, false, null,
+                overlayCallback, -1, 4, null, appSettings, null, null, null, null, opened(task), null,
+                null, null, null, null, null, null);
+    }
+
+    /**
+     * Type 5: the hand-off that AdLoader.start reads (launch fields, the query id and the target
+     * uri); the int is the one int the parcel carries besides the type, the orientation.
+     */
+    public AdOverlayInfoParcel(AdWebView adWebView, AppSettings appSettings, Object launchParams,
+            Object launchFlags, Object launchFlag, Object launchExtras, String launchCount,
+            String launchEnabled, int orientation) {
+        this(null, null, null, adWebView, null, null, false, null, null, orientation, 5, null,
+                appSettings, null, null, null, null, null, launchParams, launchFlags, launchFlag,
+                launchCount, launchEnabled, null, launchExtras);
+    }
+
+    /** The opened-listener that runs the ad's task; null for none. */
+    private static OverlayOpenedListener opened(Task2 task) {
+        return task == null ? null : task::execute2;
     }
 
     /** As read from a parcel: each listener comes as the binder of its wrapper. */
