@@ -37,11 +37,11 @@ public final class AdIdQueryProvider implements AsyncSupplier<AdIdResult> {
 
     FutureResult resultFuture = new FutureResult<>();
     // The background task fills resultFuture.
-    if (ClientUtils.isAvailable(this.context)) {
-      TaskExecutors.defaultDispatcher.execute(new AdIdFetchTask(this.context, resultFuture));
+    if (AdUtil.isPlayServicesOk(this.context)) {
+      TaskExecutors.defaultDispatcher.execute(new AdvertisingIdFetcher(this.context, resultFuture));
     }
 
-    ListenableFutures wrappedFuture = ListenableFutures.wrap(resultFuture);
+    TypedFuture wrappedFuture = TypedFuture.of(resultFuture);
 
     Deferred transformedFuture =
         ThreadUtils.transform(wrappedFuture, AdIdTransformer.INSTANCE, this.executor);
@@ -49,7 +49,7 @@ public final class AdIdQueryProvider implements AsyncSupplier<AdIdResult> {
     Long timeoutMillis = ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.AD_ID_TIMEOUT);
 
     return ThreadUtils.catching(
-        (ListenableFutures) ThreadUtils.withTimeout(
+        (TypedFuture) ThreadUtils.withTimeout(
             transformedFuture,
             timeoutMillis,
             TimeUnit.MILLISECONDS, this.scheduler),

@@ -103,7 +103,7 @@ public final class AdRequestPipeline<T> {
     
     public final Deferred<T> withTimeout(Deferred<LoadPair> loadFuture) {
         FutureChain chain = transactionManager.transform(ErrorHolder.RENDERER, loadFuture);
-        Inherits2 responseHandler = new Inherits2(this);
+        ExperimentJsonHandler responseHandler = new ExperimentJsonHandler(this);
         chain = chain.transformOn(new HandlerFunction(responseHandler), chain.context.executor).map(responseParser);
         if (!ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.DISABLE_RENDER_TIMEOUT).booleanValue()) {
             chain = chain.withTimeout(ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.RENDER_TIMEOUT_SECONDS).intValue(), TimeUnit.SECONDS);

@@ -16,7 +16,7 @@ public interface AdServiceInterface4 extends IInterface
 
     void detachContext(ObjectWrapper o);
 
-    void setCallback(AdSettingsType callback);
+    void setCallback(VideoController callback);
 
     void attachView(ObjectWrapper objectWrapper);
 

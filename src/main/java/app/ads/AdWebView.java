@@ -9,6 +9,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import ads.identifier.AdIdClient;
 import ads.internal.AdBundle;
 import ads.internal.AdLifecycleCallback;
 import app.overlay.OverlayActivity;
@@ -137,6 +138,16 @@ public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventL
    default Runnable getCloseHandler() {
       Startable startable = getAdEventListener();
       return startable == null ? null : startable::start;
+   }
+
+   /**
+    * The advertising id info, read off the main thread by an AdvertisingIdFetcher; the future
+    * fails with the fetcher's exception when the id can't be read.
+    */
+   default Deferred<AdIdClient.Info> loadAdInfo() {
+      FutureResult<AdIdClient.Info> result = new FutureResult<>();
+      TaskExecutors.defaultDispatcher.execute(new AdvertisingIdFetcher(getContext(), result));
+      return result;
    }
 
    ClientListener getAdListener();

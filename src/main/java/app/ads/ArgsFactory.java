@@ -2,7 +2,7 @@ package app.ads;
 
 public final class ArgsFactory implements Provider2 {
     public final Provider2<String> nameProvider;
-    public final Provider2<NativeAdEngine> engineProvider;
+    public final Provider2<NativeAdPresenter> engineProvider;
     public final Provider2<NativeAdAssets> stateProvider;
 
     @Override
@@ -10,12 +10,12 @@ public final class ArgsFactory implements Provider2 {
         // Reads the name straight from the ValueSupplier5 holder rather than calling provide(), so
         // nameProvider must be that type. stateProvider must likewise be a SessionSource.
         String name = this.nameProvider.provide();
-        NativeAdEngine engine = this.engineProvider.provide();
+        NativeAdPresenter engine = this.engineProvider.provide();
         NativeAdAssets state = this.stateProvider.provide();
         return new NativeAdData(name, engine, state);
     }
 
-    public ArgsFactory(Provider2<String> nameProvider, Provider2<NativeAdEngine> engineProvider, Provider2<NativeAdAssets> stateProvider) {
+    public ArgsFactory(Provider2<String> nameProvider, Provider2<NativeAdPresenter> engineProvider, Provider2<NativeAdAssets> stateProvider) {
         this.nameProvider = nameProvider;
         this.engineProvider = engineProvider;
         this.stateProvider = stateProvider;

@@ -7,7 +7,7 @@ implements ConfigSource {
         super(NativeAdDetails.DEFAULT_INSTANCE);
     }
 
-    public final Builder2 setField(NativeDetailsType nativeDetailsType) {
+    public final Builder2 setField(Details nativeDetailsType) {
         if (super.isBuilt) {
             super.copyOnWrite();
             super.isBuilt = false;
@@ -21,7 +21,7 @@ implements ConfigSource {
             super.copyOnWrite();
             super.isBuilt = false;
         }
-        ((NativeAdDetails)super.message).flags = 32;
+        ((NativeAdDetails)super.message).flags_ = 32;
         return this;
     }
 

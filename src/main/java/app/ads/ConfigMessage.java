@@ -49,7 +49,7 @@ public final class ConfigMessage extends GeneratedMessage<ConfigMessage, ConfigM
 
     public DeviceMessage device;
 
-    public ScreenInfoMessage screenInfo;
+    public ScreenInfo screenInfo;
 
     public GrowableList<String> tags;
 
@@ -69,12 +69,12 @@ public final class ConfigMessage extends GeneratedMessage<ConfigMessage, ConfigM
 
     public ConfigMessage()
     {
-        records = (GrowableList<SettingsMessage5>) (GrowableList) ArrayBackedList.EMPTY;
+        records = (GrowableList<SettingsMessage5>) (GrowableList) ProtoArrayList.EMPTY_LIST;
         label = "";
-        paths = (GrowableList<String>) (GrowableList) ArrayBackedList.EMPTY;
+        paths = (GrowableList<String>) (GrowableList) ProtoArrayList.EMPTY_LIST;
         title = "";
         unknownFields = ByteString.EMPTY;
-        urls = (GrowableList<String>) (GrowableList) ArrayBackedList.EMPTY;
+        urls = (GrowableList<String>) (GrowableList) ProtoArrayList.EMPTY_LIST;
         tags = urls;
     }
 

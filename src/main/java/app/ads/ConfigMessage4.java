@@ -21,7 +21,7 @@ public final class ConfigMessage4 extends GeneratedMessage<ConfigMessage4, Confi
 	}
 
 	static {
-		ProtoMessage.defaultInstanceMap
+		GeneratedMessage.defaultInstances
 			.put(
 				ConfigMessage4.class,
 				DEFAULT_INSTANCE);
@@ -36,7 +36,7 @@ public final class ConfigMessage4 extends GeneratedMessage<ConfigMessage4, Confi
 				return (byte) 1;
 			case 2:
 				Object[] objects = { "", "", "" };
-				return new ProtoSchemaInfo(
+				return new RawMessageInfo(
 					ConfigMessage4.DEFAULT_INSTANCE,
 					"",
 					objects);

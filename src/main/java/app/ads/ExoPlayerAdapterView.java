@@ -629,7 +629,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
    * The stored size is reused when a new surface becomes available.
    */
   @Override
-  public void setVideoSize(int width, int height) {
+  public void onSize(int width, int height) {
     videoWidth = width;
     videoHeight = height;
     updateAspectRatio(width, height);

@@ -83,5 +83,4 @@ public abstract class MediaPlayerView extends TextureView implements Callback {
 
   public void setScaleType(int scaleType) {}
 
-  public void setVideoSize(int width, int height) {}
 }

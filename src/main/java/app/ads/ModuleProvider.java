@@ -9,13 +9,13 @@ public final class ModuleProvider implements Provider2 {
   public final Provider2<Context> contextProvider;
   public final Provider2<NativeAdAssets> assetsProvider;
   public final Provider2<WebViewPresenter> presenterProvider;
-  public final Provider2<NativeAdEngine> engineProvider;
+  public final Provider2<NativeAdPresenter> engineProvider;
 
   public ModuleProvider(
       Provider2<Context> contextProvider,
       Provider2<NativeAdAssets> assetsProvider,
       Provider2<WebViewPresenter> presenterProvider,
-      Provider2<NativeAdEngine> engineProvider) {
+      Provider2<NativeAdPresenter> engineProvider) {
     this.contextProvider = contextProvider;
     this.assetsProvider = assetsProvider;
     this.presenterProvider = presenterProvider;
@@ -29,7 +29,7 @@ public final class ModuleProvider implements Provider2 {
     Context context = ((ContextSupplier) contextProvider).getContext();
     NativeAdAssets assets = ((SessionSource) assetsProvider).getAssets();
     WebViewPresenter presenter = ((PlayerProvider) presenterProvider).provide();
-    NativeAdEngine engine = engineProvider.provide();
+    NativeAdPresenter engine = engineProvider.provide();
     return new RatingAsset(context, assets, presenter, engine);
   }
 }

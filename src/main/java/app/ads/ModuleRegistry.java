@@ -3,6 +3,7 @@ package app.ads;
 import java.util.Set;
 
 import app.overlay.OverlayEventListener;
+import events.AdEventHandler;
 
 public final class ModuleRegistry {
 	public ErrorHandler errorHandler;
@@ -17,7 +18,7 @@ public final class ModuleRegistry {
 	public final Set<FutureAdapter<EventHandler3>> errorListeners;
 	public final Set<FutureAdapter<LifecycleListener2>> lifecycleListeners;
 	public final Set<FutureAdapter<RewardListener>> rewardListeners;
-	public final Set<FutureAdapter<CompletionListener>> completionListeners;
+	public final Set<FutureAdapter<AdEventHandler>> completionListeners;
 	public final Set<FutureAdapter<ValueSink>> valueSinkListeners;
 	public final Callback4 client;
 	public final Set<FutureAdapter<OverlayEventListener>> adEventListeners;

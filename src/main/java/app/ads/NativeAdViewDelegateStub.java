@@ -60,7 +60,7 @@ public abstract class NativeAdViewDelegateStub extends RemoteBinder implements A
       case 8:
         {
           IBinder binder = data.readStrongBinder();
-          MediaContent mediaContent;
+          VideoController mediaContent;
           // A null binder reaches setCallback as null.
           if (binder == null) {
             mediaContent = null;
@@ -68,8 +68,8 @@ public abstract class NativeAdViewDelegateStub extends RemoteBinder implements A
             IInterface iInterface =
                 binder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IMediaContent");
             mediaContent =
-                iInterface instanceof MediaContent
-                    ? (MediaContent) iInterface
+                iInterface instanceof VideoController
+                    ? (VideoController) iInterface
                     : new MediaContentProxy(binder);
           }
           setCallback(mediaContent);

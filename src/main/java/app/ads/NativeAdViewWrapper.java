@@ -34,7 +34,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
     implements ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener,
         NativeAdViewDelegate {
 
-  public static final ConfigValue<String> adIdVersion = ConfigValue.ofDefaults("2011");
+  public static final ImmutableList<String> adIdVersion = ImmutableList.ofDefaults("2011");
 
   public FrameLayout adView;
   public final String adType;

@@ -3,10 +3,10 @@ package app.ads;
 public final class ProviderFactory4 implements Provider2 {
 
   public final Provider2<String> nameSource;
-  public final Provider2<NativeAdEngine> userSource;
+  public final Provider2<NativeAdPresenter> userSource;
   public final Provider2<NativeAdAssets> tokenSource;
 
-  public ProviderFactory4(Provider2<String> nameSource, Provider2<NativeAdEngine> userSource, Provider2<NativeAdAssets> tokenSource) {
+  public ProviderFactory4(Provider2<String> nameSource, Provider2<NativeAdPresenter> userSource, Provider2<NativeAdAssets> tokenSource) {
     this.nameSource = nameSource;
     this.userSource = userSource;
     this.tokenSource = tokenSource;
@@ -19,7 +19,7 @@ public final class ProviderFactory4 implements Provider2 {
   @Override
   public Object provide() {
     String name = ((ValueSupplier5)this.nameSource).source.name;
-    NativeAdEngine user = this.userSource.provide();
+    NativeAdPresenter user = this.userSource.provide();
     NativeAdAssets token = ((SessionSource)this.tokenSource).current();
     return new NativeAdWrapper(name, user, token);
   }

@@ -1,7 +1,10 @@
 package app.ads;
 
-public interface TrackSink extends SinkBase {
+public interface TrackSink {
     String getName();
+
+    /** The kind of track it renders: 1 audio, 2 video (ExoPlayer's C.TRACK_TYPE_*). */
+    int getTrackType();
 
     int getState();
 

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.natives.packages.AppState;
+import ads.internal.AdServices;
 import ads.debug.AdLog;
 import app.util.ThreadUtils;
 
@@ -160,8 +160,8 @@ public final class UrlHandlers {
 		}
 		Context context = webView.getContext();
 		String updatedUrl;
-		if (AppState.isEnabled(context)) {
-			String rdid = AppState.getDeviceId(context);
+		if (AdServices.INSTANCE.appState.isEnabled(context)) {
+			String rdid = AdServices.INSTANCE.appState.generateEventId(context);
 			if (rdid != null) {
 				String rdidQueryParam = ServiceRegistry2.INSTANCE.tertiary
 					.get(AdFlags.urlPlaceholder);
@@ -169,13 +169,13 @@ public final class UrlHandlers {
 				if (ServiceRegistry2.INSTANCE.tertiary
 					.get(AdFlags.replaceUrlPlaceholder).booleanValue()
 					&& updatedUrl.contains(rdidQueryParam)) {
-					AppState.recordUse(context, "", rdid, null);
+					AdServices.INSTANCE.appState.logEvent(context, "", rdid, null);
 					updatedUrl = ThreadUtils.prepareUrl(updatedUrl, context).replace(rdidQueryParam, rdid);
 				} else if (TextUtils.isEmpty(uri.getQueryParameter(""))) {
 					updatedUrl = ThreadUtils.appendQueryParameter(
 						ThreadUtils.prepareUrl(updatedUrl, context), "", rdid)
 						.toString();
-					AppState.recordUse(context, "", rdid, null);
+					AdServices.INSTANCE.appState.logEvent(context, "", rdid, null);
 				}
 			} else {
 				updatedUrl = uri.toString();

@@ -19,7 +19,6 @@ import javax.annotation.ParametersAreNonnullByDefault;
 import ads.debug.ActivityLauncher;
 import ads.debug.AdLog;
 import ads.internal.AdServices;
-import ads.text.StringBuilders;
 
 /**
  * Frame that hosts an ad video player and forwards its events as "onVideoEvent" messages.
@@ -198,7 +197,7 @@ public final class VideoUnderlayView extends FrameLayout
   public void setVideoBounds(int x, int y, int w, int h) {
     if (AdLog.isVerboseEnabled()) {
       AdLog.verbose(
-          StringBuilders.newBuilder(75, "Set video bounds to x:", x, ";y:", y)
+          new StringBuilder(75).append("Set video bounds to x:").append(x).append(";y:").append(y)
               .append(";w:")
               .append(w)
               .append(";h:")
