@@ -6,11 +6,16 @@ os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), ".."))
 cp = open("target/classpath.txt").read().strip()
 roots = ["src/main/java", "stubs/java", "target/generated-sources/r"]
 files = set()
+seconds = set()
 for r in roots:
     for d, _, fs in os.walk(r):
         for f in fs:
-            if f.endswith(".java"):
+            # A.2.java holds a second class under A's name: it stays out, or javac would call
+            # whichever copy it reads second a duplicate and drop a file that compiles.
+            if f.endswith(".java") and not re.search(r"\.\d+\.java$", f):
                 files.add(os.path.join(d, f))
+            elif f.endswith(".java"):
+                seconds.add(os.path.join(d, f))
 allmain = {f for f in files if f.startswith("src/main/java/")}
 good = set(files)
 it = 0
@@ -51,7 +56,7 @@ def rel(f):
             return f[len(r) + 1:]
 goodmain = sorted(rel(f) for f in good if f in allmain)
 goodall = sorted(rel(f) for f in good if not f.startswith("target/"))
-badmain = sorted(rel(f) for f in files - good if not f.startswith("target/"))
+badmain = sorted(rel(f) for f in (files - good) | seconds if not f.startswith("target/"))
 print(f"src/main/java: {len(goodmain)} of {len(allmain)} compile", file=sys.stderr)
 if "--write" in sys.argv:
     pom = open("pom.xml").read()

@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.os.IInterface;
-import android.os.RemoteException;
 
 /**
  * The listener of a custom-template native ad across the binder (IOnCustomTemplateAdLoadedListener;
@@ -9,5 +8,5 @@ import android.os.RemoteException;
  * one per template id.
  */
 public interface AdAsset extends IInterface {
-    void onLoaded(RemoteService customTemplateAd) throws RemoteException;
+    void onLoaded(RemoteService customTemplateAd);
 }

@@ -15,7 +15,7 @@ public final class AdEventRecord extends GeneratedMessage<AdEventRecord, AdEvent
     public int zzp;
     public int zzq;
     public int zzr;
-    public IntList zzk = FieldSetConstants.EMPTY;
+    public IntList zzk = IntArrayList.EMPTY;
 
     static {
         GeneratedMessage.defaultInstanceMap.put(AdEventRecord.class, DEFAULT_INSTANCE);

@@ -7,7 +7,7 @@ public final class AppInfoMessage extends GeneratedMessage<AppInfoMessage, Build
     message.packageName = value;
   }
   public AppInfoMessage() {
-    repeatedStrings = ListDefaults.EMPTY;
+    repeatedStrings = IntArrayList.EMPTY;
     packageName = "";
     versionName = "";
     installer = "";
@@ -49,7 +49,7 @@ public final class AppInfoMessage extends GeneratedMessage<AppInfoMessage, Build
     );
   }
   public int bitField;
-  public ProtobufList repeatedStrings;
+  public IntList repeatedStrings;
   public String versionName;
   public String installer;
   public static final ValueMap<Integer, Object> valueMap = new ValueMapImpl();

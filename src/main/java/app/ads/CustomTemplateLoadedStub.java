@@ -37,7 +37,7 @@ public abstract class CustomTemplateLoadedStub extends RemoteBinder implements A
             if (queryLocalInterface instanceof RemoteService) {
                 customTemplateAd = (RemoteService) queryLocalInterface;
             } else {
-                customTemplateAd = new RemoteServiceProxy(strongBinder);
+                customTemplateAd = new NativeCustomTemplateAdProxy(strongBinder);
             }   
         }
         this.onLoaded(customTemplateAd);

@@ -33,6 +33,6 @@ public final class DeviceIdMapper implements Function {
             }
         }
 
-        return new DeviceIdResult(null, adId);
+        return new AdIdResult(null, adId);
     }
 }

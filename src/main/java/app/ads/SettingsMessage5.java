@@ -8,7 +8,7 @@ public final class SettingsMessage5 extends GeneratedMessage<SettingsMessage5, P
    public String name;
 
    public ConfigMessage config;
-   public IntCodeCallback fields;
+   public FieldSet fields;
    public int count;
 
    public PolicyMessage policy;
@@ -19,7 +19,7 @@ public final class SettingsMessage5 extends GeneratedMessage<SettingsMessage5, P
    public SettingsMessage5()
    {
       name = "";
-      fields = FieldSetConstants.EMPTY_FIELDS;
+      fields = FieldSet.DEFAULT_INSTANCE;
       message = "";
       urls = (GrowableList<String>) (GrowableList) ProtoArrayList.EMPTY_LIST;
    }
