@@ -21,4 +21,13 @@ public interface AdContext extends EventLogger {
 
     /** Tells the page how a video cache access went ("onCacheAccessComplete": success, duration). */
     void updatePlayback(boolean success, long duration);
+
+    /** The ad's URL (VideoUnderlayView hands it to its video request). */
+    String getAdUrl();
+
+    /** The ad's CSI registry, which the video view reports its timings into. */
+    Registry getAdSdkSettings();
+
+    /** The ad's connection state (the video view reads whether it is fatal). */
+    ConnectionState getConnectionState();
 }

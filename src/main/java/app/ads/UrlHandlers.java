@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import ads.internal.AdServices;
 import ads.debug.AdLog;
 import app.util.ThreadUtils;
+import ads.identifier.AdIdClient.Info;
 
 public final class UrlHandlers {
 
@@ -116,7 +117,7 @@ public final class UrlHandlers {
 
 	public static final RequestHandler2<AdWebView> noopHandler = new CustomCloseListener();
 
-	public static final RequestHandler2<AdWebView> sendHandler = SendHandler.INSTANCE;
+	public static final RequestHandler2<AdWebView> sendHandler = new HttpTrackHandler(null, null);
 
 	public static final RequestHandler2<Object> nullHandler = new LogMessageHandler();
 
@@ -128,13 +129,13 @@ public final class UrlHandlers {
 
 	public static final RequestHandler2<AdWebView> backHandler = new BackHandler();
 
-	public static final RequestHandler2<VideoViewHost> pingHandler = new PingHandler();
+	public static final RequestHandler2<AdContext> pingHandler = new PingHandler();
 
-	public static final RequestHandler2<VideoViewHost> pongHandler = new PongHandler();
+	public static final RequestHandler2<AdContext> pongHandler = new PongHandler();
 
 	public static final RequestHandler2<AdWebView> cancelHandler = new CancelHandler();
 
-	public static final HandlerDispatcher dispatcher = new HandlerDispatcher();
+	public static final ScriptCallRegistry dispatcher = new ScriptCallRegistry();
 
 	public static final RequestHandler2<AdWebView> sessionHandler = new StartStopCancelHandler();
 

@@ -81,10 +81,10 @@ public final class VideoUnderlayView extends FrameLayout
       VideoRequestBuilder requestBuilder =
           new VideoRequestBuilder(
               context,
-              adContext.getVideoUrl(),
-              adContext.getVideoId(),
+              adContext.getAppSettings(),
+              adContext.getAdUrl(),
               eventSink,
-              adContext.getConfigProvider());
+              adContext.getAdSdkSettings());
       // Type 2 selects ExoPlayerAdapterView. Any other value builds AdMediaPlayerView with its own
       // request builder.
       if (playerType == 2) {
@@ -94,7 +94,7 @@ public final class VideoUnderlayView extends FrameLayout
                 requestBuilder,
                 adContext,
                 useCache,
-                adContext.getAdOptions().getSettings(),
+                adContext.getConnectionState().isFatal(),
                 viewCallback);
       } else {
         player =
@@ -102,13 +102,13 @@ public final class VideoUnderlayView extends FrameLayout
                 context,
                 adContext,
                 useCache,
-                adContext.getAdOptions().getSettings(),
+                adContext.getConnectionState().isFatal(),
                 new VideoRequestBuilder(
                     context,
-                    adContext.getVideoUrl(),
-                    adContext.getVideoId(),
+                    adContext.getAppSettings(),
+                    adContext.getAdUrl(),
                     eventSink,
-                    adContext.getConfigProvider()));
+                    adContext.getAdSdkSettings()));
       }
     }
 
@@ -163,7 +163,7 @@ public final class VideoUnderlayView extends FrameLayout
       if (player != null) {
         final MediaPlayerView activePlayer = player;
         TaskExecutors.backgroundDispatcher.execute(
-            () -> activePlayer.release());
+            () -> activePlayer.stop());
       }
     } finally {
       super.finalize();

@@ -669,4 +669,9 @@ public final class ThreadUtils {
       config.ticks.add(new app.ads.MetricEvent(android.os.SystemClock.elapsedRealtime(), label, start));
     }
   }
+
+  /** The URL with the query parameter {@code name}={@code value} appended. */
+  public static android.net.Uri appendQueryParameter(String url, String name, String value) {
+    return android.net.Uri.parse(url).buildUpon().appendQueryParameter(name, value).build();
+  }
 }
