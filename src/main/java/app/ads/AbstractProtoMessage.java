@@ -5,11 +5,11 @@ public abstract class AbstractProtoMessage<
     BuilderType>
     extends GeneratedMessage<MessageType, BuilderType> implements ConfigSource {
 
-  public UnknownFieldSet unknownFields;
+  /** The message's extensions (protobuf ExtendableMessage.extensions; MessageSerializer reads them). */
+  public UnknownFieldSet extensions;
 
   public AbstractProtoMessage() {
-    UnknownFieldSet.getDefaultInstance();
-    throw null;
+    this.extensions = UnknownFieldSet.getDefaultInstance();
   }
 
 }

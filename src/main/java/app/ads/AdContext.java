@@ -3,6 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
+import ads.internal.AdBundle;
+
 /**
  * What the ad's video players and video caches need of the ad view that hosts them: its
  * context and activity, the caches kept by key, and the events sent to the ad's page.
@@ -30,4 +32,7 @@ public interface AdContext extends EventLogger {
 
     /** The ad's connection state (the video view reads whether it is fatal). */
     ConnectionState getConnectionState();
+
+    /** The ad's request info and config (VideoUnderlayView checks the ad has one). */
+    AdBundle getAdBundle();
 }

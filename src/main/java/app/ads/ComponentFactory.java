@@ -28,10 +28,8 @@ public final class ComponentFactory implements Provider2<AdComponent> {
         ThreadUtils.checkNotNull(dispatcher);
         String appId = this.appIdProvider.provide();
         SessionState sessionState = this.optionsProvider.provide();
-        // setProvider must be a ListenerSetFactory whose listenersProvider is a SetSupplier. The
-        // set it returns is wrapped in a new ListenerSetImpl.
-        Set listeners = ((SetFactory) ((ListenerSetFactory) this.setProvider).listenersProvider).provide();
-        ListenerSetImpl listenerSet = new ListenerSetImpl(listeners);
+        // setProvider's factory wraps its listener set in a new ListenerSetImpl on each call.
+        ListenerSetImpl listenerSet = this.setProvider.provide();
         return new AdComponent(listener, context, appSettings, adConfig, dispatcher, appId, sessionState, listenerSet);
     }
 

@@ -3,7 +3,7 @@ package app.ads;
 import ads.internal.AdServices;
 
 public final class ConstantSupplier implements Provider2 {
-    public ConstantSupplier(ProviderSource source) {
+    public ConstantSupplier(ModuleSource module) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import ads.internal.AdServices;
-import ads.util.SignalUtils;
+import ads.debug.ActivityLauncher;
 import app.parcel.ApiAvailability;
 import app.parcel.PackageVersions;
 
@@ -186,9 +186,9 @@ public final class CuiPinger implements Runnable {
             return;
         }
 
-        SignalUtils signalUtils = AdServices.INSTANCE.signalUtils;
+        ActivityLauncher signalUtils = AdServices.INSTANCE.signalUtils;
 
-        processName = SignalUtils.getProcessName(appContext);
+        processName = ActivityLauncher.getProcessName(appContext);
 
         ApiAvailability apiAvailability = ApiAvailability.INSTANCE;
         Context context = appContext;

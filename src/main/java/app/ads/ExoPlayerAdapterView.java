@@ -335,7 +335,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
 
   @Override
   public void onSurfaceTextureUpdated(SurfaceTexture surface) {
-    controller.onFrameUpdated(this);
+    controller.onFrameRendered(this);
     touchHelper.onTextureUpdated(surface, listener);
   }
 
@@ -451,7 +451,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
       started = true;
       ActivityLauncher.handler.post(new DeferredRunnable(this));
       onComplete();
-      controller.onStarted();
+      controller.onPrepared();
       if (pendingStart) {
         play();
       }
@@ -540,7 +540,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
     }
     controller.playing = false;
     surfaceHelper.release();
-    controller.requestPrepare();
+    controller.onStop();
   }
 
   /**
@@ -570,7 +570,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
         player.setSurfaceEnabled(true);
       }
       player.setPlayWhenReady(true);
-      controller.onStopRequested();
+      controller.onPlay();
       surfaceHelper.wantsFocus = true;
       surfaceHelper.updateFocus();
       touchHelper.firstFrame = true;

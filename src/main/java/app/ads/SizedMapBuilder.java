@@ -9,6 +9,6 @@ public final class SizedMapBuilder<K, V> extends SizedCacheBase<K, V, V> {
     * Exposes the entries collected so far through an unmodifiable map provider.
     */
    public final UnmodifiableMapProvider<K, V> build() {
-      return new UnmodifiableMapProvider<>(this.entries);
+      return new UnmodifiableMapProvider<>(this.map);
    }
 }

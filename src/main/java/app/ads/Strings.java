@@ -7,7 +7,15 @@ import java.nio.charset.StandardCharsets;
 
 /** Strict UTF-8 decoding of the string fields of protocol messages. */
 public final class Strings {
+  /** The decoder ByteBufferReader reads string fields with. */
+  public static final Utf8Decoder utf8Decoder = new Utf8Decoder();
+
   private Strings() {}
+
+  /** The same validating decode as fromUtf8 (protobuf's Utf8.decodeUtf8 of a byte array). */
+  public static String newString(byte[] bytes, int index, int size) {
+    return fromUtf8(bytes, index, size);
+  }
 
   /**
    * The string in bytes[index, index + size). Malformed UTF-8 throws ProtoException ("invalid
