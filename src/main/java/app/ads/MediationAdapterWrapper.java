@@ -677,7 +677,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
         } else if ((MediationAdapterWrapper.this.adapter instanceof CustomAdapter)) {
             try {
                 CustomAdapter customEvent = (CustomAdapter) (MediationAdapterWrapper.this.adapter);
-                BannerCallback bannerCallback = new BannerCallback(MediationAdapterWrapper.this, RemoteCallback);
+                NativeCallback bannerCallback = new NativeCallback(MediationAdapterWrapper.this, RemoteCallback);
 
                 Context context2 = (Context) ObjectWrapper.unwrap(context);
                 Bundle bundle = buildServerParameters(serverParameters, adRequest, osVersion);
@@ -840,7 +840,7 @@ public final class MediationAdapterWrapper extends AdapterBase {
         } else if ((adapter instanceof CustomAdapter)) {
             try {
                 CustomAdapter customEvent = (CustomAdapter) adapter;
-                InterstitialCallback interstitialCallback = new InterstitialCallback(this, RemoteCallback);
+                NativeCallback interstitialCallback = new NativeCallback(this, RemoteCallback);
 
                 Context context2 = (Context) ObjectWrapper.unwrap(context);
                 Bundle bundle = buildServerParameters(serverParameters, adRequest, osVersion);

@@ -6,7 +6,7 @@ import ads.AdError;
 import ads.debug.AdLog;
 
 /**
- * Reports the outcome of a custom adapter's native ad load to the adapter listener of the
+ * Reports the outcome of a custom adapter's ad load (native, banner or interstitial) to the adapter listener of the
  * request: a loaded ad as onAdLoaded, a failure with its error.
  */
 public final class NativeCallback {

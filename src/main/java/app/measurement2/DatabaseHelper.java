@@ -223,9 +223,8 @@ public final class DatabaseHelper extends Initializer {
         getWritableDatabase().delete("user_attributes", "app_id=? and name=?", new String[]{appId, name});
     }
 
-    /** The app's user properties: those of the origin when one is given, whose names start with the prefix. */
-    public final List<AttributeValue> getUserAttributes(String appId, String origin, String namePrefix) {
-        List<String> args = new ArrayList<>();
+    /** The selection of an app's rows, of the origin and with names starting with the prefix when given; fills args. */
+    private static String appFilter(String appId, String origin, String namePrefix, List<String> args) {
         StringBuilder where = new StringBuilder("app_id=?");
         args.add(appId);
         if (origin != null && !origin.isEmpty()) {
@@ -236,11 +235,18 @@ public final class DatabaseHelper extends Initializer {
             where.append(" and name glob ?");
             args.add(namePrefix + "*");
         }
+        return where.toString();
+    }
+
+    /** The app's user properties: those of the origin when one is given, whose names start with the prefix. */
+    public final List<AttributeValue> getUserAttributes(String appId, String origin, String namePrefix) {
+        List<String> args = new ArrayList<>();
+        String where = appFilter(appId, origin, namePrefix, args);
         List<AttributeValue> attributes = new ArrayList<>();
         Cursor cursor = null;
         try {
             cursor = getWritableDatabase().query("user_attributes", new String[]{"name", "set_timestamp", "value", "origin"},
-                    where.toString(), args.toArray(new String[0]), null, null, "rowid");
+                    where, args.toArray(new String[0]), null, null, "rowid");
             while (cursor.moveToNext()) {
                 Object value;
                 switch (cursor.getType(2)) {
@@ -287,21 +293,12 @@ public final class DatabaseHelper extends Initializer {
     /** The app's conditional user properties: of the origin when one is given, names starting with the prefix. */
     public final List<ConditionalUserProperty> getConditionalProperties(String appId, String origin, String namePrefix) {
         List<String> args = new ArrayList<>();
-        StringBuilder where = new StringBuilder("app_id=?");
-        args.add(appId);
-        if (origin != null && !origin.isEmpty()) {
-            where.append(" and origin=?");
-            args.add(origin);
-        }
-        if (namePrefix != null && !namePrefix.isEmpty()) {
-            where.append(" and name glob ?");
-            args.add(namePrefix + "*");
-        }
+        String where = appFilter(appId, origin, namePrefix, args);
         List<ConditionalUserProperty> properties = new ArrayList<>();
         Cursor cursor = null;
         try {
             cursor = getWritableDatabase().query("conditional_properties", new String[]{"data"},
-                    where.toString(), args.toArray(new String[0]), null, null, "rowid");
+                    where, args.toArray(new String[0]), null, null, "rowid");
             while (cursor.moveToNext()) {
                 byte[] bytes = cursor.getBlob(0);
                 Parcel parcel = Parcel.obtain();

@@ -4,10 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.ads.BannerCallback;
 import app.ads.InitializationConfigWrapper;
 import app.ads.InterscrollerCallback;
-import app.ads.InterstitialCallback;
 import app.ads.NativeCallback;
 import app.ads.RewardedCallback;
 import app.ads.VersionInfo2;
@@ -26,11 +24,11 @@ public abstract class CustomAdapter implements ads.mediation.MediationAdapter {
     /** The version of the ad network's SDK the adapter wraps. */
     public abstract VersionInfo2 getSDKVersionInfo();
 
-    public abstract void loadBannerAd(BannerRequest request, BannerCallback callback);
+    public abstract void loadBannerAd(BannerRequest request, NativeCallback callback);
 
     public abstract void loadInterscrollerAd(BannerRequest request, InterscrollerCallback callback);
 
-    public abstract void loadInterstitialAd(InterstitialRequest request, InterstitialCallback callback);
+    public abstract void loadInterstitialAd(InterstitialRequest request, NativeCallback callback);
 
     public abstract void loadNativeAd(NativeRequest request, NativeCallback callback);
 
