@@ -27,7 +27,7 @@ public final class ActiveViewTracker {
     public final MediationListenerBroadcaster renderTracker;
     public final BundleEventListener impressionSender;
     public final RequestBuilder8 viewabilityCalculator;
-    public final ViewabilityChecker viewabilityChecker;
+    public final CallbackSet viewabilityChecker;
     public final AdWebView2 visibilityListener;
 
     /**
@@ -76,9 +76,9 @@ public final class ActiveViewTracker {
         view.setOnClickListener(new ClickHandler(this));
         // The view monitor is attached only when the flag is on and a monitor exists.
         if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.VIEW_MONITOR_ENABLED).booleanValue()) {
-          ViewMonitor monitor = visibilityMonitor.monitor;
+          ads.internal.SignalProvider monitor = visibilityMonitor.signals;
           if (monitor != null) {
-            monitor.attach((View) view);
+            monitor.reportView((View) view);
           }
         }
         // Both the view and a wrapper around it are registered, each notified on executor.
@@ -100,7 +100,7 @@ public final class ActiveViewTracker {
 
   public ActiveViewTracker(
       ListenerRegistry2<Callback2> eventLogger,
-      ViewabilityChecker viewabilityChecker,
+      CallbackSet viewabilityChecker,
       BundleEventListener impressionSender,
       OverlayEventListener clickHandler,
       StringPairCallback scheduler,

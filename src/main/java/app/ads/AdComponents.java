@@ -7,21 +7,21 @@ package app.ads;
 public final class AdComponents {
   public final LoadPair loadPair;
   public final CacheProvider cacheProvider;
-  public final ViewHolder viewHolder;
-  public final EventSink eventSink;
+  public final ContextListenerSet viewHolder;
+  public final AdRequestSender eventSink;
   public final Callback4 callback;
-  public final OverlayRouter overlayRouter;
+  public final ClockSource overlayRouter;
   public final AdEventDispatcher eventDispatcher;
-  public final LoggerHolder loggerHolder;
+  public final MessageDispatcher loggerHolder;
 
   public AdComponents(
       LoadPair loadPair,
       CacheProvider cacheProvider,
-      ViewHolder viewHolder,
-      EventSink eventSink,
+      ContextListenerSet viewHolder,
+      AdRequestSender eventSink,
       Callback4 callback,
-      OverlayRouter overlayRouter,
-      AdEventDispatcher eventDispatcher, LoggerHolder loggerHolder) {
+      ClockSource overlayRouter,
+      AdEventDispatcher eventDispatcher, MessageDispatcher loggerHolder) {
     this.loadPair = loadPair;
     this.cacheProvider = cacheProvider;
     this.viewHolder = viewHolder;

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class AdEventApplier implements ValueCallback {
+public final class AdEventApplier implements ValueCallback2<AdEventHolder> {
 
     public final AdEvent event;
 

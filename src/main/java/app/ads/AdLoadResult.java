@@ -8,7 +8,7 @@ public final class AdLoadResult extends AbstractBuilder<AdLoadResultProto, AdLoa
     /**
      * The access argument is not stored. This builds the same thing as the no-arg constructor.
      */
-    public AdLoadResult(ResultProtoAccess access) {
+    public AdLoadResult(BuilderTag access) {
         super(AdLoadResultProto.DEFAULT_INSTANCE);
     }
 }

@@ -60,7 +60,7 @@ public abstract class AdLoaderBuilderStub extends RemoteBinder implements Remote
                 // binders.
                 String templateId = data.readString();
                 CustomTemplateLoadedStub customTemplateLoadedStub = CustomTemplateLoadedStub.asInterface(data.readStrongBinder());
-                AdEventProxy adEvent = AdEventProxy.asInterface(data.readStrongBinder());
+                MediaCallback adEvent = MediaCallbackProxy.asInterface(data.readStrongBinder());
                 this.sendCommand(templateId, customTemplateLoadedStub, adEvent);
                 break;
             case 6:

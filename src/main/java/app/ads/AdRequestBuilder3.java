@@ -59,30 +59,30 @@ public final class AdRequestBuilder3 extends AdLoaderBuilderStub
     @Override
     public final void setRating(AdFormat2 adFormat)
     {
-        this.configBuilder.formatHolder = adFormat;
+        this.configBuilder.adFormat = adFormat;
     }
 
     @Override
-    public final void sendCommand(String name, AdAsset asset, ServiceCallback2 callback)
+    public final void sendCommand(String name, AdAsset asset, MediaCallback callback)
     {
-        this.configBuilder.assetMap.put(name, asset);
+        this.configBuilder.adAssets.put(name, asset);
 
         if (callback != null)
         {
-            this.configBuilder.callbackMap.put(name, callback);
+            this.configBuilder.mediaCallbacks.put(name, callback);
         }
     }
 
     @Override
     public final void setTrackInfo(AdCallbackListener trackInfo)
     {
-        this.configBuilder.callbackHolder = trackInfo;
+        this.configBuilder.adCallbackListener = trackInfo;
     }
 
     @Override
     public final void setPlaylist(AppEventListener listener)
     {
-        this.configBuilder.appEventHolder = listener;
+        this.configBuilder.playlistInfo = listener;
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class AdRequestBuilder3 extends AdLoaderBuilderStub
     @Override
     public final void playFromUri(AdSettings2 settings, AdSizeParcel sizeParams)
     {
-        this.configBuilder.settingsHolder = settings;
+        this.configBuilder.adSettings = settings;
         this.params.sizeParams = sizeParams;
     }
 
@@ -114,7 +114,7 @@ public final class AdRequestBuilder3 extends AdLoaderBuilderStub
     @Override
     public final void setSessionToken(MediaContentChangedListener listener)
     {
-        this.configBuilder.contentListenerHolder = listener;
+        this.configBuilder.sessionToken = listener;
     }
 
     @Override

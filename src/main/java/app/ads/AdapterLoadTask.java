@@ -2,11 +2,11 @@ package app.ads;
 
 public final class AdapterLoadTask implements Startable2 {
     public final RtbAdLoader factory;
-    public final RequestEvent requestEvent;
+    public final LoadPair requestEvent;
     public final CacheProvider cacheProvider;
     public final AdapterWrapper2 adapterWrapper;
 
-    public AdapterLoadTask(RtbAdLoader loader, RequestEvent requestEvent, CacheProvider cacheProvider,
+    public AdapterLoadTask(RtbAdLoader loader, LoadPair requestEvent, CacheProvider cacheProvider,
             AdapterWrapper2 adapterWrapper) {
         this.factory = loader;
         this.requestEvent = requestEvent;
@@ -17,7 +17,7 @@ public final class AdapterLoadTask implements Startable2 {
     @Override
     public final void initialize() throws WrappedException4 {
         RtbAdLoader loader = this.factory;
-        RequestEvent requestEvent = this.requestEvent;
+        LoadPair requestEvent = this.requestEvent;
         CacheProvider cacheProvider = this.cacheProvider;
         AdapterWrapper2 adapterWrapper = this.adapterWrapper;
         loader.adCreator.initialize(requestEvent, cacheProvider, adapterWrapper);

@@ -17,7 +17,7 @@ public final class AvcConfig {
             data.skipBytes(length);
             byte[] buffer = data.buffer;
             byte[] result = new byte[length + 4];
-            System.arraycopy(CodecUtil.NAL_START_CODE, 0, result, 0, 4);
+            System.arraycopy(NalUtil.NAL_START_CODE, 0, result, 0, 4);
             System.arraycopy(buffer, offset, result, 4, length);
             return result;
         }

@@ -23,7 +23,7 @@ public final class CachedLongField extends TimedProbeTask {
                 builder.copyOnWrite();
                 builder.isBuilt = false;
             }
-            ProbeSignals signals = (ProbeSignals) builder.message;
+            MetricsMerger signals = (MetricsMerger) builder.message;
             signals.bitField |= 0x20;
             signals.probedValue = value;
         }

@@ -16,7 +16,7 @@ public abstract class ClientApiStub extends RemoteBinder implements ClientApi {
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws android.os.RemoteException {
         IInterface iInterface;
         // In each case the reads run in a fixed order that must match the caller's write order
         // exactly. Reordering, adding or dropping a read misaligns every value after it.

@@ -1,10 +1,10 @@
 package app.ads;
 
 public final class DefaultSettingsHolder {
-    public final SettingsValues settings;
+    public final Clock2 settings;
 
     public DefaultSettingsHolder() {
-        SettingsValues settingsValues = SettingsValues.DEFAULT;
+        Clock2 settingsValues = Clock2.DEFAULT;
         this.settings = settingsValues;
     }
 }

@@ -20,9 +20,9 @@ public final class NativeAdLoaderCallback implements ResultHandler {
         ServiceComponents components = (ServiceComponents) obj;
         NativeAdLoaderHolder store = nativeAdLoader;
         synchronized (store) {
-            ConfigHolder8 configHolder8 = components.viewabilityTracker.config;
+            ConfigHolder8 configHolder8 = components.viewabilityTracker.configHolder;
             AppEventQueue extra = store.loaderConfig.appEventQueue;
-            AppLifecycleState lifecycleState = configHolder8.value;
+            AdEventDispatcher lifecycleState = configHolder8.value;
             lifecycleState.appEventQueue = extra;
             adLoadedCallback.onLoaded(components);
             store.holder.getExecutor().execute(new AdLoadTask(this));

@@ -98,7 +98,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   }
 
   @Override
-  public final synchronized void trackView(ObjectWrapper wrappedView) {
+  public final synchronized void detachContext(ObjectWrapper wrappedView) {
     // A presenter must already be attached; synchronizing on a null engine throws
     // NullPointerException.
     NativeAdPresenter engine = this.engine;

@@ -19,7 +19,7 @@ public final class PayloadMessage extends GeneratedMessage<PayloadMessage, Confi
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", "", StatusCodes.VERIFIER, ""};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new PayloadMessage();
             case 4:

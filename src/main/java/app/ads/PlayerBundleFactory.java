@@ -14,7 +14,7 @@ public final class PlayerBundleFactory implements Provider2 {
     @Override
     public final Object provide() {
         SchedulerProvider2 scheduling = this.schedulerProvider.provide();
-        LogCallback renderer = ((RendererFactory) this.rendererProvider).callbackProvider.provide();
+        LogCallback renderer = ((RendererHolder) this.rendererProvider).callbackProvider.provide();
         return new Controller(scheduling, new Renderer(renderer));
     }
 }

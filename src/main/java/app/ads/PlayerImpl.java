@@ -36,7 +36,7 @@ public final class PlayerImpl {
     public Timeline timeline;
 
     @SuppressLint("HandlerLeak")
-    public PlayerImpl(Renderer[] renderers, TrackSelector trackSelector, BufferingPolicy loadControl, byte[] bArr) {
+    public PlayerImpl(TrackSink[] renderers, TrackSelector trackSelector, BufferingPolicy loadControl, byte[] bArr) {
         String str = BuildInfo.DEVICE_DEBUG_INFO;
         Log.i("ExoPlayerImpl", new StringBuilder((String.valueOf(str).length() + 26)).append("Init ExoPlayerLib/2.4.2 [").append(str).append("]").toString());
         // A null track selector fails before any other state is built.

@@ -12,7 +12,7 @@ public final class PostCallback implements Runnable {
         if (listener != null) {
             VideoUnderlayView overlayView = (VideoUnderlayView) listener;
             overlayView.progressTimer.stop();
-            AdUtil.MAIN_HANDLER.post(new UnderlayUpdate(overlayView));
+            AdUtil.MAIN_HANDLER.post(new ResetStateRunnable(overlayView));
         }
     }
 

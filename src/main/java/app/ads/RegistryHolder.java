@@ -7,7 +7,7 @@ public final class RegistryHolder {
     public final NativeList<String, MediaCallback> mediaCallbacks = new NativeList<>();
     public AdCallbackListener adCallbackListener;
     public AdFormat2 adFormat;
-    public PlaylistInfo playlistInfo;
+    public AppEventListener playlistInfo;
     public AdSettings2 adSettings;
-    public SessionToken sessionToken;
+    public MediaContentChangedListener sessionToken;
 }

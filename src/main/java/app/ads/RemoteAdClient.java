@@ -9,11 +9,11 @@ import app.parcel.ConnectionResult;
 import ads.debug.AdLog;
 import ads.internal.AdServices;
 
-public final class RemoteAdClient extends BaseConnectionClient<ClientConnector> {
+public final class RemoteAdClient extends BaseConnectionClient<SignalClient> {
 
     public RemoteAdClient(Context context) {
         Looper looper = AdServices.INSTANCE.logger.get();
-        this.connection = new ClientConnector(context, looper, this, this);
+        this.connection = new SignalClient(context, looper, this, this);
     }
 
     @Override

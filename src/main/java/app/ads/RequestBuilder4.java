@@ -6,7 +6,7 @@ import app.util.ThreadUtils;
  * Collaborator fields are set from outside before build. withSession and withContext return this
  * for chaining.
  */
-public final class RequestBuilder4 implements RequestBuilder {
+public final class RequestBuilder4 implements RequestGraphBuilder {
   public final AppModule owner;
   public Session session;
   public ConfigHolder4 loader;
@@ -22,7 +22,7 @@ public final class RequestBuilder4 implements RequestBuilder {
   }
 
   @Override
-  public final RequestBuilder withSession(Session session) {
+  public final RequestGraphBuilder withSession(Session session) {
     this.session = session;
     return this;
   }
@@ -39,11 +39,11 @@ public final class RequestBuilder4 implements RequestBuilder {
     ThreadUtils.requireInstance(this.loader, ConfigHolder4.class);
     ThreadUtils.requireInstance(this.requestTiming, SessionState.class);
     ThreadUtils.requireInstance(this.sessionData, RequestResponse.class);
-    return new AdRequest(this.owner, this.requestTiming, this.sessionData, new SignalTracker(), new AdRequestValidator(), new ResponseParser(), new ListenerUtil(), this.adRequest, this.signalTracking, new SignalFactory(), this.requestTracking, this.loader, null, this.session, this.context);
+    return new AdRequest(this.owner, this.requestTiming, this.sessionData, new SignalTracker(), new AdRequestValidator(), new ResponseParserModule(), new ListenerUtil(), this.adRequest, this.signalTracking, new SignalFactory(), this.requestTracking, this.loader, null, this.session, this.context);
   }
 
   @Override
-  public final RequestBuilder withContext(StringHolder context) {
+  public final RequestGraphBuilder withContext(StringHolder context) {
     this.context = context;
     return this;
   }

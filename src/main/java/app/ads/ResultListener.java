@@ -9,7 +9,7 @@ public final class ResultListener implements ResultHandler {
 
   @Override
   public void onSuccess(Object event) {
-    owner.callback.onResult(((RequestEvent) event));
+    owner.callback.onResult(((LoadPair) event));
   }
 
   @Override

@@ -17,7 +17,7 @@ public final class RewardedAdCallback implements ResultHandler {
         ServiceComponents components = (RewardedAdComponents) result;
         // The cache must be set on the config before handle sees the components.
         synchronized (this.loader) {
-            ConfigHolder8 config = components.viewabilityTracker.config;
+            ConfigHolder8 config = components.viewabilityTracker.configHolder;
             Cache cache = this.loader.adRequestFactory;
             config.value.cache = cache;
             this.request.handle(components);

@@ -9,7 +9,7 @@ public final class RewardedAdListener extends AbstractListener {
 
   @Override
   public void onError(RequestHolder2 adError) {
-    adapter.renderer.notifyEvent(adapter.timestamp, adError.code);
+    adapter.renderer.notifyEvent(adapter.timestamp, adError.errorCode);
   }
 
   @Override

@@ -15,10 +15,10 @@ public final class RewardedRtbAdCreator implements AdCreatorFactory {
     }
 
     @Override
-    public final Object createAd(RequestEvent requestEvent, CacheProvider cacheProvider, AdapterWrapper2 adapterWrapper) {
+    public final Object createAd(LoadPair requestEvent, CacheProvider cacheProvider, AdapterWrapper2 adapterWrapper) {
         AdapterAdHolder adHolder = new AdapterAdHolder(cacheProvider, (RtbAdapter) adapterWrapper.adapter, true);
         ServiceFactory7 serviceFactory = this.adFactory;
-        LoadPair loadPair = new LoadPair(requestEvent, cacheProvider, adapterWrapper.adapterId);
+        RequestHolder3 loadPair = new RequestHolder3(requestEvent, cacheProvider, adapterWrapper.adapterId);
         RequestHolder3 requestHolder = (RequestHolder3) serviceFactory;
         AppGraph graph = new AppGraph(requestHolder.module, requestHolder.parentComponent, loadPair,
                 new AdapterHolderModule(adHolder));
@@ -37,14 +37,14 @@ public final class RewardedRtbAdCreator implements AdCreatorFactory {
     }
 
     @Override
-    public final void initialize(RequestEvent requestEvent, CacheProvider cacheProvider, AdapterWrapper2 adapterWrapper) {
+    public final void initialize(LoadPair requestEvent, CacheProvider cacheProvider, AdapterWrapper2 adapterWrapper) {
         try {
             ((RtbAdapter) adapterWrapper.adapter).setAdapterConfig(cacheProvider.adapterConfig);
             if (requestEvent.requestTarget.request.format.type == 3) {
                 RtbAdapter adapter = (RtbAdapter) adapterWrapper.adapter;
                 String bidResponse = cacheProvider.bidResponse;
                 String adConfig = cacheProvider.adConfig.toString();
-                AdRequestParams requestParams = requestEvent.requestTarget.request.requestParams;
+                AdRequestParams requestParams = requestEvent.service.holder.request;
                 Context context = this.context;
                 adapter.loadRewardedInterstitialAd(bidResponse, adConfig, requestParams, new ObjectWrapper<>(context),
                         new CallbackForwarder(adapterWrapper), (RemoteCallback) adapterWrapper.listener);
@@ -53,7 +53,7 @@ public final class RewardedRtbAdCreator implements AdCreatorFactory {
             RtbAdapter adapter = (RtbAdapter) adapterWrapper.adapter;
             String bidResponse = cacheProvider.bidResponse;
             String adConfig = cacheProvider.adConfig.toString();
-            AdRequestParams requestParams = requestEvent.requestTarget.request.requestParams;
+            AdRequestParams requestParams = requestEvent.service.holder.request;
             Context context = this.context;
             adapter.loadRewardedAd(bidResponse, adConfig, requestParams, new ObjectWrapper<>(context),
                     new CallbackForwarder(adapterWrapper), (RemoteCallback) adapterWrapper.listener);

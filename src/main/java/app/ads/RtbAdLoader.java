@@ -29,7 +29,7 @@ public final class RtbAdLoader implements AdCreatorFactory {
     }
 
     @Override
-    public final Object createAd(RequestEvent requestEvent, AdResponse response, AdapterWrapper2 adapterHolder) throws ErrorInfo {
+    public final Object createAd(LoadPair requestEvent, CacheProvider response, AdapterWrapper2 adapterHolder) throws ErrorInfo {
         // The request's native ad types must include "6", or the request fails with error code 2.
         if (!requestEvent.md.md.nativeAdTypes.contains(Integer.toString(6))) {
             throw new ErrorInfo(2, "Unified must be used for RTB.");
@@ -264,7 +264,7 @@ public final class RtbAdLoader implements AdCreatorFactory {
     }
 
     @Override
-    public final void initialize(RequestEvent requestEvent, AdResponse bundle, AdapterWrapper2 ph) throws ConfigException {
+    public final void initialize(LoadPair requestEvent, CacheProvider bundle, AdapterWrapper2 ph) throws ConfigException {
         try {
             MediationAdapter builder = (MediationAdapter) ph.adapter;
             builder.setAdResponse(bundle.responseInfo);

@@ -4,33 +4,33 @@ package app.ads;
  * Holds the components copied from the builder and wires listeners between them.
  */
 public class ServiceComponents {
-    public final RequestEvent configProvider;
+    public final LoadPair configProvider;
     public final CacheProvider eventLogger;
     public final MessageDispatcher messageDispatcher;
-    public final TaskScheduler scheduler;
+    public final ContextListenerSet scheduler;
     public final AdRequestSender adRequestSender;
-    public final AdStorage adStorage;
+    public final Callback4 adStorage;
     public final ClockSource clock;
-    public final ViewabilityTracker viewabilityTracker;
+    public final AdEventDispatcher viewabilityTracker;
 
-    public ServiceComponents(ComponentsBuilder componentsBuilder) {
-        this.configProvider = componentsBuilder.configProvider;
-        this.eventLogger = componentsBuilder.eventLogger;
-        this.scheduler = componentsBuilder.scheduler;
-        this.adRequestSender = componentsBuilder.adRequestSender;
-        this.adStorage = componentsBuilder.adStorage;
-        this.clock = componentsBuilder.clock;
-        this.viewabilityTracker = componentsBuilder.viewabilityTracker;
-        this.messageDispatcher = componentsBuilder.messageDispatcher;
+    public ServiceComponents(AdComponents componentsBuilder) {
+        this.configProvider = componentsBuilder.loadPair;
+        this.eventLogger = componentsBuilder.cacheProvider;
+        this.scheduler = componentsBuilder.viewHolder;
+        this.adRequestSender = componentsBuilder.eventSink;
+        this.adStorage = componentsBuilder.callback;
+        this.clock = componentsBuilder.overlayRouter;
+        this.viewabilityTracker = componentsBuilder.eventDispatcher;
+        this.messageDispatcher = componentsBuilder.loggerHolder;
     }
 
     /**
      * Registers the service listener on the request sender. Then it gives the message dispatcher a
-     * Scheduler bound to this object.
+     * ServiceComponentsEvent bound to this object.
      */
     public void bind() {
         this.adRequestSender.dispatch(ServiceListener::onEvent);
-        this.messageDispatcher.dispatch(new Scheduler(this));
+        this.messageDispatcher.dispatch(new ServiceComponentsEvent(this));
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.ads;
 
-import common.WallClock;
 
 import javax.annotation.concurrent.GuardedBy;
 
@@ -12,21 +11,21 @@ public final class StateGate {
   public volatile int state = 1;
 
   public volatile long lastChangeTime = 0L;
-  public final WallClock timer;
+  public final Checks.Listener timer;
 
   // State 3 falls back to state 1 once the configured interval has passed.
   public final void expireIfStale() {
-    long currentTime = timer.nowMillis();
+    long currentTime = timer.currentTimeMillis();
 
     synchronized (lock) {
       if (state == 3
-          && lastChangeTime + AdConfig.instance.flags.get(AdFlags.cacheTtl).longValue() <= currentTime) {
+          && lastChangeTime + ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.cacheTtl).longValue() <= currentTime) {
         state = 1;
       }
     }
   }
 
-  public StateGate(WallClock clock) {
+  public StateGate(Checks.Listener clock) {
     timer = clock;
   }
 
@@ -36,7 +35,7 @@ public final class StateGate {
    */
   public final void transition(int expectedState, int newState) {
     expireIfStale();
-    long currentTime = timer.nowMillis();
+    long currentTime = timer.currentTimeMillis();
 
     synchronized (lock) {
       if (state != expectedState) {

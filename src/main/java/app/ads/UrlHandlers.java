@@ -125,7 +125,7 @@ public final class UrlHandlers {
 
 	public static final RequestHandler2<AdWebView> pageHandler = PageHandler.INSTANCE;
 
-	public static final RequestHandler2<AdWebView> playHandler = new PlayHandler();
+	public static final RequestHandler2<AdWebView> playHandler = new CloseGmsgHandler();
 
 	public static final RequestHandler2<AdWebView> backHandler = new BackHandler();
 

@@ -70,8 +70,8 @@ public final class VideoUnderlayView extends FrameLayout
     // -1 is MATCH_PARENT. The container fills this frame until setVideoBounds gives it a size.
     addView(videoContainer, new FrameLayout.LayoutParams(-1, -1));
 
-    ThreadUtils.checkNotNull(adContext.getAdConfig());
-    EmptyBase adConfig = adContext.getAdConfig().config;
+    ThreadUtils.checkNotNull(adContext.getAdBundle());
+    AdConfig adConfig = adContext.getAdBundle().config;
     ApplicationInfo appInfo = context.getApplicationInfo();
     // Apps targeting SDK below 11 get no player. The constructor then reports an allocation error,
     // and the player-dependent methods return early.

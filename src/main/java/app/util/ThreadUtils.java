@@ -219,6 +219,15 @@ public final class ThreadUtils {
     return true;
   }
 
+  /** Logs an error under tag, with the throwable's stack trace when there is one. */
+  public static void logError(String tag, String message, Throwable throwable) {
+    if (throwable == null) {
+      android.util.Log.e(tag, message);
+    } else {
+      android.util.Log.e(tag, message, throwable);
+    }
+  }
+
   /** Logs a warning under tag, with the throwable's stack trace when there is one. */
   public static void logWarning(String tag, String message, Throwable throwable) {
     if (throwable == null) {

@@ -85,7 +85,7 @@ public final class RetryingFetcher implements Fetcher {
       // The timeout wraps the parsed result, so it bounds loading and parsing together; on expiry
       // the timeout fallback applies.
       parsingTransform =
-          ThreadUtils.catching(
+          ThreadUtils.catchingAsync(
               ThreadUtils.withTimeout(
                   parsingTransform,
                   ((Integer) ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.TIMEOUT_SECONDS)).intValue(),

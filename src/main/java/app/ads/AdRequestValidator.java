@@ -1,0 +1,9 @@
+package app.ads;
+
+/**
+ * One of the modules RequestBuilder4 hands to the ad request's component, made new for each
+ * request as SignalTracker and SignalFactory are (its provider methods are not in the tree). No
+ * caller reads a member of it.
+ */
+public final class AdRequestValidator {
+}

@@ -1,0 +1,16 @@
+package app.ads;
+
+/**
+ * The ads SDK's root component: the {@link AdListener} the loaders and renderers are handed. It
+ * makes the builder of each new ad request ({@link RequestBuilder4}), which keeps it as its owner.
+ * The component graphs of one ad (AppComponent5, AppGraph, ...) are built on it.
+ */
+public final class AppModule implements AdListener {
+    /** The component itself, as the builders it makes hold it (ClientBuilder, RequestBuilder4). */
+    public final AppModule appContext = this;
+
+    @Override
+    public final RequestBuilder4 newRequestBuilder() {
+        return new RequestBuilder4(this.appContext);
+    }
+}
