@@ -144,7 +144,7 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
   }
 
   @Override
-  public final void onAdFailedToLoad(AdError error) {
+  public final void onAdFailedToLoad(CallbackStatus error) {
     Cache cache = this.cache;
     if (cache != null) {
       // The error is wrapped differently for each target: ListenerAdapter for the cache,

@@ -40,17 +40,17 @@ public interface AdServiceInterface extends IInterface {
 
 	void updateConfig(AdRequestParams arg1, String arg2, String arg3);
 
-	AdStateProxy getAdState();
+	VideoControllerRemote getAdState();
 
-	SignalConfigParcel getSignalConfig();
+	VersionInfoParcel getSignalConfig();
 
-	void loadPlugins(ObjectWrapper arg1, PluginParcel arg2, List<BundleParcelable>
+	void loadPlugins(ObjectWrapper arg1, AdapterInitializationCallback arg2, List<BundleParcelable>
 			arg3);
 
 	void registerSignalCallback(
 			ObjectWrapper arg1, AdRequestParams arg2, String arg3, RemoteCallback arg4);
 
-	StatusParcel getStatus();
+	UnifiedNativeAdMapper getStatus();
 
 	void startFullSession(ObjectWrapper arg1, AdRequestParams arg2, String
 			arg3, String arg4, RemoteCallback arg5, AdOptions arg6, List<String>
@@ -97,9 +97,11 @@ public interface AdServiceInterface extends IInterface {
 
 	boolean isReady();
 
-	SignalConfigParcel getAdConfig();
+	VersionInfoParcel getAdConfig();
 
 	void startAdSession(ObjectWrapper arg1, AdRequestParams arg2, String arg3, String arg4, RemoteCallback
 			arg5)
 			throws RemoteException;
+
+	RemoteService getCustomTemplateAd();
 }

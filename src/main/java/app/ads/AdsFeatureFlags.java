@@ -7,7 +7,7 @@ public final class AdsFeatureFlags {
     /**
      * Each flag defaults to false.
      */
-    public static final HostInfo<Boolean> forceDynamiteLoadingEnabled = HostInfo.ofBoolean("gad:force_dynamite_loading_enabled", false);
-    public static final HostInfo<Boolean> forceLocalLoadingEnabled = HostInfo.ofBoolean("gad:force_local_loading_enabled", false);
-    public static final HostInfo<Boolean> sdkCsiWriteToFile = HostInfo.ofBoolean("gads:sdk_csi_write_to_file", false);
+    public static final FlagValue<Boolean> forceDynamiteLoadingEnabled = FlagValue.ofBoolean("gad:force_dynamite_loading_enabled", false);
+    public static final FlagValue<Boolean> forceLocalLoadingEnabled = FlagValue.ofBoolean("gad:force_local_loading_enabled", false);
+    public static final FlagValue<Boolean> sdkCsiWriteToFile = FlagValue.ofBoolean("gads:sdk_csi_write_to_file", false);
 }

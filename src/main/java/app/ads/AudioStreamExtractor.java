@@ -4,7 +4,7 @@ import app.util.ThreadUtils;
 
 public final class AudioStreamExtractor implements StreamExtractor
 {
-    public static final ExtractorCreator FACTORY;
+    public static final MediaExtractor FACTORY;
     public final AudioFrameReader reader;
     public final ByteBuffer2 headerBuffer;
     public final ByteBuffer2 buffer;
@@ -13,7 +13,7 @@ public final class AudioStreamExtractor implements StreamExtractor
     public long firstFramePosition;
     public boolean seekMapSent;
     public boolean initialized;
-    public OutputSink output;
+    public ExtractorOutput output;
     
     static {
         FACTORY = EmptyExtractorsFactory.INSTANCE;
@@ -99,7 +99,7 @@ public final class AudioStreamExtractor implements StreamExtractor
     }
     
     @Override
-    public final void init(final OutputSink output) {
+    public final void init(final ExtractorOutput output) {
         this.output = output;
         this.reader.init(output, new IdSequence(Integer.MIN_VALUE, 0, 1));
         this.output.endTracks();

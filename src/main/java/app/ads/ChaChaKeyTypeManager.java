@@ -30,19 +30,19 @@ public final class ChaChaKeyTypeManager extends KeyTypeBase<ConfigMessage3, Conf
     @Override
     public final Object createKey(Message keyFormat) {
         ConfigMessage3 format = (ConfigMessage3) keyFormat;
-        ReportBuilder2 createBuilder = ConfigBuilder.DEFAULT_INSTANCE.createBuilder();
+        ReportBuilder2 createBuilder = ReportMessage.DEFAULT_INSTANCE.createBuilder();
         if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
             createBuilder.isBuilt = false;
         }
-        ((ConfigBuilder) createBuilder.message).version = 0;
+        ((ReportMessage) createBuilder.message).version = 0;
         byte[] bytes = RandomUtils.bytes(32);
         ByteString copyFrom = ByteString.copyFrom(bytes, 0, bytes.length);
         if (createBuilder.isBuilt) {
             createBuilder.copyOnWrite();
             createBuilder.isBuilt = false;
         }
-        ((ConfigBuilder) createBuilder.message).key = copyFrom;
-        return (ConfigBuilder) createBuilder.build();
+        ((ReportMessage) createBuilder.message).key = copyFrom;
+        return (ReportMessage) createBuilder.build();
     }
 }

@@ -45,7 +45,7 @@ public final class CodecFormat implements Parcelable {
 	public final int frameCount;
 	public final long durationUs;
 	public final List<byte[]> csdBuffers;
-	public final DrmInitData drmInfo;
+	public final SortedItemSet drmInfo;
 	public final ElementArray hdrMetadata;
 	public int cachedHash;
 
@@ -63,7 +63,7 @@ public final class CodecFormat implements Parcelable {
 	/**
 	 * The codecs argument is not stored; codecName is always null for formats built here.
 	 */
-	public static CodecFormat createText(String name, String sampleMimeType, String codecs, int bitDepth, String language, DrmInitData drmInitData, long durationUs, List initializationData) {
+	public static CodecFormat createText(String name, String sampleMimeType, String codecs, int bitDepth, String language, SortedItemSet drmInitData, long durationUs, List initializationData) {
 		return new CodecFormat(name, null, sampleMimeType, null, -1, -1, -1, -1, -1.0f, -1, -1.0f, null, -1, null, -1, -1, -1, -1, -1, bitDepth, language, -1, durationUs, initializationData, drmInitData, null);
 	}
 
@@ -147,7 +147,7 @@ public final class CodecFormat implements Parcelable {
 	/**
 	 * Audio and video factories set durationUs to Long.MAX_VALUE rather than -1.
 	 */
-	public static CodecFormat createAudio(String name, String sampleMimeType, String codecs, int maxInputSize, int channelCount, int sampleRate, int stereoMode, List initializationData, DrmInitData drmInitData, int bitDepth, String language) {
+	public static CodecFormat createAudio(String name, String sampleMimeType, String codecs, int maxInputSize, int channelCount, int sampleRate, int stereoMode, List initializationData, SortedItemSet drmInitData, int bitDepth, String language) {
 		return new CodecFormat(name, null, sampleMimeType, null, -1, maxInputSize, -1, -1, -1.0f, -1, -1.0f, null, -1, null, channelCount, sampleRate, stereoMode, -1, -1, bitDepth, language, -1, Long.MAX_VALUE, initializationData, drmInitData, null);
 	}
 
@@ -226,11 +226,11 @@ public final class CodecFormat implements Parcelable {
 	/**
 	 * Builds through createAudio with bitDepth 0 and no stereo mode or initialization data.
 	 */
-	public static CodecFormat createCaption(String name, String sampleMimeType, int channelCount, int sampleRate, DrmInitData drmInfo, String language) {
+	public static CodecFormat createCaption(String name, String sampleMimeType, int channelCount, int sampleRate, SortedItemSet drmInfo, String language) {
 		return createAudio(name, sampleMimeType, null, -1, channelCount, sampleRate, -1, null, drmInfo, 0, language);
 	}
 
-	public static CodecFormat createVideo(String name, String sampleMimeType, String codecs, int maxInputSize, int width, int height, List initializationData, int rotationDegrees, float scale, byte[] extraData, int encoding, ColorInfo colorInfo, DrmInitData drmInfo) {
+	public static CodecFormat createVideo(String name, String sampleMimeType, String codecs, int maxInputSize, int width, int height, List initializationData, int rotationDegrees, float scale, byte[] extraData, int encoding, ColorInfo colorInfo, SortedItemSet drmInfo) {
 		return new CodecFormat(name, null, sampleMimeType, null, -1, maxInputSize, width, height, -1.0f, rotationDegrees, scale, extraData, encoding, colorInfo, -1, -1, -1, -1, -1, 0, null, -1, Long.MAX_VALUE, initializationData, drmInfo, null);
 	}
 
@@ -285,11 +285,11 @@ public final class CodecFormat implements Parcelable {
 		for (int i = 0; i < readInt; i++) {
 			csdBuffers.add(parcel.createByteArray());
 		}
-		drmInfo = (DrmInitData) parcel.readParcelable(DrmInitData.class.getClassLoader());
+		drmInfo = (SortedItemSet) parcel.readParcelable(SortedItemSet.class.getClassLoader());
 		hdrMetadata = (ElementArray) parcel.readParcelable(ElementArray.class.getClassLoader());
 	}
 
-	public CodecFormat(String name, String codecName, String mimeType, String label, int bitrate, int maxInputSize, int width, int height, float frameRate, int rotationDegrees, float scale, byte[] extraData, int encoding, ColorInfo colorInfo, int channelCount, int sampleRate, int stereoMode, int encoderDelay, int encoderPadding, int bitDepth, String language, int frameCount, long durationUs, List<byte[]> csdBuffers, DrmInitData drmInfo, ElementArray hdrMetadata) {
+	public CodecFormat(String name, String codecName, String mimeType, String label, int bitrate, int maxInputSize, int width, int height, float frameRate, int rotationDegrees, float scale, byte[] extraData, int encoding, ColorInfo colorInfo, int channelCount, int sampleRate, int stereoMode, int encoderDelay, int encoderPadding, int bitDepth, String language, int frameCount, long durationUs, List<byte[]> csdBuffers, SortedItemSet drmInfo, ElementArray hdrMetadata) {
 		this.name = name;
 		this.codecName = codecName;
 		this.mimeType = mimeType;

@@ -20,7 +20,7 @@ public class CollectionIterator implements Iterator {
     public final void remove() {
         delegate.remove();
         WrappedCollection owner = this.owner;
-        owner.owner.size--;
+        owner.owner.totalSize--;
         owner.removeIfEmpty();
     }
 

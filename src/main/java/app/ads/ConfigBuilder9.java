@@ -8,7 +8,7 @@ public final class ConfigBuilder9 extends AbstractBuilder<KeysetWrapper, ConfigB
 		super(KeysetWrapper.DEFAULT_INSTANCE);
 	}
 
-	public ConfigBuilder9(BuilderMarker marker) {
+	public ConfigBuilder9(Void marker) {
 		super(KeysetWrapper.DEFAULT_INSTANCE);
 	}
 }

@@ -8,7 +8,7 @@ public final class ConfigMessage2 extends
   public int version_;
   public ProtoVersion payload_;
   public String name_ = "";
-  public IntCodeCallback items_ = IntCodeList.EMPTY;
+  public IntList items_ = IntArrayList.EMPTY;
 
   static {
     ProtoMessage.defaultInstances.put(ConfigMessage2.class, DEFAULT_INSTANCE);
@@ -32,7 +32,7 @@ public final class ConfigMessage2 extends
       }
       Object[] objects = {"", "", "", ValueVerifier.INSTANCE, "", ""};
       ConfigMessage2 defaultInstance = ConfigMessage2.DEFAULT_INSTANCE;
-      return new MessageInfo(defaultInstance,
+      return new RawMessageInfo(defaultInstance,
           "",
           objects);
     }

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Every method except getUri may throw IOException.
  */
-public interface DataSource2 extends java.io.Closeable {
+public interface DataSource2 extends ByteReader, java.io.Closeable {
     Uri getUri();
 
     long open(DataSpec dataSpec) throws IOException;

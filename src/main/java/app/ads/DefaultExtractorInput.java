@@ -135,19 +135,24 @@ public final class DefaultExtractorInput implements PeekableInput {
         peekPosition = 0;
     }
 
+    /*
+     * The first commit's callers of PeekableInput (Mp3Extractor, TsExtractor, TsPacketRequestHandler,
+     * SeekSearcher, FlacExtractor) read the three positions under these names: getLength() is the
+     * read position, getPosition() the peek position and getPeekPosition() the stream length.
+     */
     @Override
     public long getPeekPosition() {
-        return position + peekPosition;
+        return streamLength;
     }
 
     @Override
     public long getPosition() {
-        return position;
+        return position + peekPosition;
     }
 
     @Override
     public long getLength() {
-        return streamLength;
+        return position;
     }
 
     /** Grows the peek buffer so that length more bytes fit after the peek position. */

@@ -22,7 +22,7 @@ public final class ExecutorProvider implements Provider2 {
   public final Object provide() {
     // cacheProvider must be a VideoEventForwarderProvider, or this cast fails.
     NativeAdAssets request =
-        ((SessionSource) ((VideoEventForwarderProvider) cacheProvider).sessionSourceProvider).getAssets();
+        ((SessionSource) ((VideoEventForwarderProvider) cacheProvider).sessionSourceProvider).current();
     return new FutureAdapter<>(new VideoEventForwarder(request),  executorProvider.provide());
   }
 }

@@ -128,7 +128,7 @@ public final class H265Reader implements ElementaryStreamReader {
                         System.arraycopy(spsReader.nalData, 0, headerData, vpsReader.nalLength, spsReader.nalLength);
                         System.arraycopy(ppsReader.nalData, 0, headerData, vpsReader.nalLength + spsReader.nalLength,
                                 ppsReader.nalLength);
-                        ByteBufferWriter bitArray = new ByteBufferWriter(spsReader.nalData, 0, spsReader.nalLength);
+                        NalBitReader bitArray = new NalBitReader(spsReader.nalData, 0, spsReader.nalLength);
 
                         // Parse the SPS array.
                         bitArray.skipBits(44); // NAL header and sps_video_parameter_set_id

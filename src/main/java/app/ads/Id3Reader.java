@@ -1,5 +1,7 @@
 package app.ads;
 
+import java.io.EOFException;
+import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +30,18 @@ public final class Id3Reader {
         byte[] header = new byte[HEADER_LENGTH];
         int peekedId3Bytes = 0;
         ElementArray metadata = null;
-        while (input.peekFullyAllowEnd(header, 0, HEADER_LENGTH, true)) {
+        while (true) {
+            try {
+                if (!input.peekFullyAllowEnd(header, 0, HEADER_LENGTH, true)) {
+                    break;
+                }
+            } catch (UncheckedIOException e) {
+                // Fewer than 10 bytes left: no further tag.
+                if (e.getCause() instanceof EOFException) {
+                    break;
+                }
+                throw e;
+            }
             if (header[0] != 'I' || header[1] != 'D' || header[2] != '3') {
                 break;
             }

@@ -35,7 +35,7 @@ public final class InterstitialListener extends BaseAdListener {
         // function("h5adsEvent",{json});.
         Renderer bridge = this.bridge;
         Long objectId = this.adInfo.timeoutMs;
-        ScriptRunner scriptRunner = bridge.scriptRunner;
+        LogCallback scriptRunner = bridge.scriptRunner;
         Flag<String> functionFlag = AdFlags.h5EventFunction;
         String function = ServiceRegistry2.INSTANCE.tertiary.get(functionFlag);
         JSONObject object = new JSONObject();
@@ -56,7 +56,7 @@ public final class InterstitialListener extends BaseAdListener {
         // null into "null".
         int length = String.valueOf(function).length();
         int length1 = String.valueOf(params).length();
-        scriptRunner.evaluateScript(TextUtils2.appendFour(new StringBuilder(length + 16 + length1), function, "(\"h5adsEvent\",", params, ");"));
+        scriptRunner.onLogMessage(TextUtils2.appendFour(new StringBuilder(length + 16 + length1), function, "(\"h5adsEvent\",", params, ");"));
     }
 
     @Override // app.ads.BaseAdListener
@@ -75,7 +75,7 @@ public final class InterstitialListener extends BaseAdListener {
 
     @Override // app.ads.BaseAdListener
     public final void onReward(RequestHolder2 reward) {
-        this.bridge.report(this.adInfo.timeoutMs, reward.reward);
+        this.bridge.report(this.adInfo.timeoutMs, reward.errorCode);
     }
 
     public InterstitialListener(PlayerWrapper playerWrapper, Renderer renderer) {

@@ -11,11 +11,11 @@ import org.json.JSONObject;
 /** Invokes a JavaScript function and registers a handler for its response. */
 public final class JavascriptInvoker implements ValueCallback2 {
   public final AsyncCallAdapter bridge;
-  public final Releasable releasable;
+  public final PendingCall releasable;
   public final Object args;
   public final FutureResult errorHandler;
 
-  public JavascriptInvoker(AsyncCallAdapter bridge, Releasable releasable, Object args, FutureResult errorHandler) {
+  public JavascriptInvoker(AsyncCallAdapter bridge, PendingCall releasable, Object args, FutureResult errorHandler) {
     this.bridge = bridge;
     this.releasable = releasable;
     this.args = args;
@@ -28,7 +28,7 @@ public final class JavascriptInvoker implements ValueCallback2 {
     // callback.
     Subscribable inspectorModel = (Subscribable) obj;
     AsyncCallAdapter inspectorBridge = bridge;
-    Releasable requestId = releasable;
+    PendingCall requestId = releasable;
     Object trayViewModelListenerMutableLiveData = args;
     FutureResult inspectorCallback = errorHandler;
     try {

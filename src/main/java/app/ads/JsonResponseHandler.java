@@ -5,10 +5,10 @@ import org.json.JSONObject;
 
 public final class JsonResponseHandler implements JsonCallback {
   public final AsyncCallAdapter parser;
-  public final RequestTracker requestTracker;
+  public final PendingCall requestTracker;
   public final FutureResult callback;
 
-  public JsonResponseHandler(AsyncCallAdapter parser, RequestTracker requestTracker, FutureResult callback) {
+  public JsonResponseHandler(AsyncCallAdapter parser, PendingCall requestTracker, FutureResult callback) {
     this.parser = parser;
     this.requestTracker = requestTracker;
     this.callback = callback;

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class LazyResultProvider implements EventResolver {
+public final class LazyResultProvider implements ExecuteStep {
     public final StateHolder owner;
 
     public LazyResultProvider(StateHolder owner) {
@@ -8,7 +8,7 @@ public final class LazyResultProvider implements EventResolver {
     }
 
     @Override
-    public final Deferred resolve(ResponseEvent event) {
+    public final Deferred execute(ResponseEvent event) {
         LoadState state = owner.state;
         String value = (FeatureFlags.usePrimaryValue.get().booleanValue() ? event.primaryValue : event.secondaryValue);
         Deferred result;
@@ -26,7 +26,7 @@ public final class LazyResultProvider implements EventResolver {
                     FutureResult callback = state.callback;
                     Runnable r = () -> state.startLoading();
                     TaskExecutor executor = TaskExecutors.mainDispatcher;
-                    callback.executor.execute(r, executor);
+                    callback.addListener(r, executor);
                 }
                 result = state.callback;
             }

@@ -6,8 +6,8 @@ import java.util.RandomAccess;
 /**
  * Adds only the RandomAccess marker, so callers may use indexed access instead of iteration.
  */
-public final class ListView2 extends ValueListView implements RandomAccess {
-    public ListView2(MultiValueMap2 multiValueMap2, Object obj, List list, ValueCollectionView parent) {
+public final class ListView2 extends WrappedList implements RandomAccess {
+    public ListView2(MultiValueMap2 multiValueMap2, Object obj, List list, WrappedCollection parent) {
         super(multiValueMap2, obj, list, parent);
     }
 }

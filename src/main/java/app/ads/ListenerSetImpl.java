@@ -12,7 +12,6 @@ public final class ListenerSetImpl extends ListenerRegistry2<MuteListener> imple
 
     @Override // app.ads.MuteListener
     public final void onMuteChanged(boolean z) {
-        // The muted flag is not passed on; every listener gets a fresh MuteEvent.
-        notifyListeners(new MuteEvent());
+        notifyListeners(new MuteEvent(z));
     }
 }

@@ -43,7 +43,7 @@ public final class LoaderMultimapWrapper extends MultiValueMap2 implements Multi
     @Override
     public final Set createKeySet() {
         Map map = this.map;
-        return (map instanceof NavigableMap) ? new FilteredNavigableKeySet(this, (NavigableMap) map) : map instanceof SortedMap ? new SortedKeySet(this, (SortedMap) map) : new MapKeySet(this, map);
+        return (map instanceof NavigableMap) ? new FilteredNavigableKeySet(this, (NavigableMap) map) : map instanceof SortedMap ? new SortedKeySet(this, (SortedMap) map) : new MultimapContainer(this, map);
     }
 
     @Override

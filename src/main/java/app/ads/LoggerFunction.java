@@ -15,11 +15,11 @@ import java.util.concurrent.BlockingQueue;
 public final class LoggerFunction extends Thread {
     public final BlockingQueue<Request2<?>> queue;
     public final Network network;
-    public final Cache cache;
+    public final RequestCache cache;
     public final ResponseDelivery delivery;
     public volatile boolean quit = false;
 
-    public LoggerFunction(BlockingQueue<Request2<?>> queue, Network network, Cache cache, ResponseDelivery delivery) {
+    public LoggerFunction(BlockingQueue<Request2<?>> queue, Network network, RequestCache cache, ResponseDelivery delivery) {
         this.queue = queue;
         this.network = network;
         this.cache = cache;

@@ -23,7 +23,7 @@ public final class MapValuesSet<K, V> extends FixedCollection<V> {
       throw null;
    }
 
-   @Override public final FixedIterator<V> iteratorImpl() {
+   @Override public final ImmutableIterator<V> iteratorImpl() {
       MultimapBase<K, V> source = this.map;
       return new ValuesIterator(source);
    }

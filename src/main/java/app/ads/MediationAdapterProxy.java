@@ -48,7 +48,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final void submitRequest(AdRequestParams info, String reason) {
+    public final void removeSignal(AdRequestParams info, String reason) {
         Parcel parcel = this.obtainParcel();
         ParcelUtils.writeParcelable(parcel, info);
         parcel.writeString(reason);
@@ -56,9 +56,9 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final ConfigParcel getAdConfig() {
+    public final VersionInfoParcel getAdConfig() {
         Parcel transactAndReadException = transact(34, this.obtainParcel());
-        ConfigParcel configParcel = ParcelUtils.readParcelable(transactAndReadException, ConfigParcel.CREATOR);
+        VersionInfoParcel configParcel = ParcelUtils.readParcelable(transactAndReadException, VersionInfoParcel.CREATOR);
         transactAndReadException.recycle();
         return configParcel;
     }
@@ -72,7 +72,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final InterscrollerAd getHandle() {
+    public final InterscrollerAd getInfo() {
         Parcel transactAndReadException = transact(36, this.obtainParcel());
         Object asInterface;
         IBinder strongBinder = transactAndReadException.readStrongBinder();
@@ -145,7 +145,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final RemoteService getSettings() {
+    public final RemoteService getCustomTemplateAd() {
         throw null;
     }
 
@@ -175,7 +175,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final void loadPlugins(ObjectWrapper wrap, PluginInfo info, List<BundleParcelable> args) {
+    public final void loadPlugins(ObjectWrapper wrap, AdapterInitializationCallback info, List<BundleParcelable> args) {
         Parcel parcel = this.obtainParcel();
         ParcelUtils.writeStrongInterface(parcel, wrap);
         ParcelUtils.writeStrongInterface(parcel, info);
@@ -233,7 +233,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final NativeAppInstallAdMapperProxy getInfo() {
+    public final NativeAppInstallAdMapperProxy getHandle() {
         Parcel parcel = this.transact(15, this.obtainParcel());
         Object mapper;
         IBinder binder = parcel.readStrongBinder();
@@ -258,7 +258,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final NativeContentAdMapperProxy getState() {
+    public final NativeContentAdMapperProxy getResult() {
         Parcel parcel = this.transact(16, this.obtainParcel());
         Object mapper;
         IBinder binder = parcel.readStrongBinder();
@@ -283,9 +283,9 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final ConfigParcel getSignalConfig() {
+    public final VersionInfoParcel getSignalConfig() {
         Parcel parcel = this.transact(33, this.obtainParcel());
-        ConfigParcel config = ParcelUtils.readParcelable(parcel, ConfigParcel.CREATOR);
+        VersionInfoParcel config = ParcelUtils.readParcelable(parcel, VersionInfoParcel.CREATOR);
         parcel.recycle();
         return config;
     }
@@ -302,7 +302,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
     }
 
     @Override
-    public final Bundle getMetadata() {
+    public final Bundle getSettings() {
         throw null;
     }
 
@@ -359,4 +359,9 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
         this.transactOneway(35, parcel);
     }
 
+    /** getAdState under the name RemoteCallWrapper calls (the adapter's video controller, code 26). */
+    @Override
+    public final VideoControllerRemote getState() {
+        return getAdState();
+    }
 }

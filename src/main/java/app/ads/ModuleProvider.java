@@ -27,7 +27,7 @@ public final class ModuleProvider implements Provider2 {
     // contextProvider, assetsProvider and presenterProvider must be a ContextSupplier, a
     // SessionSource and a PlayerProvider, or these casts fail.
     Context context = ((ContextSupplier) contextProvider).getContext();
-    NativeAdAssets assets = ((SessionSource) assetsProvider).getAssets();
+    NativeAdAssets assets = ((SessionSource) assetsProvider).current();
     WebViewPresenter presenter = ((PlayerProvider) presenterProvider).provide();
     NativeAdPresenter engine = engineProvider.provide();
     return new RatingAsset(context, assets, presenter, engine);

@@ -5,6 +5,7 @@ import app.util.ThreadUtils;
 import android.util.Log;
 
 import java.io.EOFException;
+import java.io.IOException;
 
 public final class Mp3Extractor implements StreamExtractor {
     public static final MediaExtractor FACTORY = ExtractorsFactory.INSTANCE;
@@ -109,7 +110,7 @@ public final class Mp3Extractor implements StreamExtractor {
     }
 
     @Override
-    public final int read(PeekableInput peekableInput, Counter counter) {
+    public final int read(PeekableInput peekableInput, Counter counter) throws IOException {
         ThreadUtils.checkNotNull(this.trackOutput);
         int result = readInternal(peekableInput);
         if (result == -1 && (this.seeker instanceof StubSeekMap)) {
@@ -123,7 +124,7 @@ public final class Mp3Extractor implements StreamExtractor {
         return result;
     }
 
-    private int readInternal(PeekableInput peekableInput) {
+    private int readInternal(PeekableInput peekableInput) throws IOException {
         // EOF while synchronizing ends the stream rather than failing it.
         if (this.state == 0) {
             try {

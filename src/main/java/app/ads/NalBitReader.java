@@ -104,6 +104,16 @@ public final class NalBitReader {
     return base + (m > 0 ? readBits(m) : 0);
   }
 
+  /** Skips one bit (ExoPlayer's ParsableNalUnitBitArray.skipBit). */
+  public final void skipBit() {
+    skipBits(1);
+  }
+
+  /** Skips a signed Exp-Golomb coded value. */
+  public final void skipSignedExpGolomb() {
+    readSignedExpGolomb();
+  }
+
   public final void skipBits(int n) {
     int oldBytePos = this.bytePos;
     this.bytePos = oldBytePos + (n >> 3);

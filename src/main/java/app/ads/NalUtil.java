@@ -118,4 +118,119 @@ public final class NalUtil {
         prefixFlags[1] = false;
         prefixFlags[2] = false;
     }
+
+    /** Pixel aspect ratios of the VUI's aspect_ratio_idc values (H.264 table E-1). */
+    public static final float[] ASPECT_RATIO_IDC_VALUES = new float[]{
+        1f, 1f, 1.0909091f, 0.90909094f, 1.4545455f, 1.2121212f, 2.1818182f, 1.8181819f, 2.909091f,
+        2.4242425f, 1.6363636f, 1.3636364f, 1.939394f, 1.6161616f, 1.3333334f, 1.5f, 2f};
+
+    /** aspect_ratio_idc of a sample aspect ratio given as its own width and height. */
+    public static final int EXTENDED_SAR = 0xFF;
+
+    /**
+     * Parses the payload of an H.264 sequence parameter set (the bytes after its NAL unit header,
+     * from offset to limit, still escaped): profile, constraint flags and level, and the picture's
+     * size after cropping and its pixel aspect ratio (ExoPlayer's NalUnitUtil.parseSpsNalUnit).
+     */
+    public static SpsData createReader(byte[] data, int offset, int limit) {
+        NalBitReader reader = new NalBitReader(data, offset, limit);
+        int profileIdc = reader.readBits(8);
+        int constraintsFlags = reader.readBits(8);
+        int levelIdc = reader.readBits(8);
+        reader.readUnsignedExpGolomb(); // seq_parameter_set_id
+
+        int chromaFormatIdc = 1;
+        boolean separateColorPlane = false;
+        if (profileIdc == 100 || profileIdc == 110 || profileIdc == 122 || profileIdc == 244
+                || profileIdc == 44 || profileIdc == 83 || profileIdc == 86 || profileIdc == 118
+                || profileIdc == 128 || profileIdc == 138) {
+            chromaFormatIdc = reader.readUnsignedExpGolomb();
+            if (chromaFormatIdc == 3) {
+                separateColorPlane = reader.readBit();
+            }
+            reader.readUnsignedExpGolomb(); // bit_depth_luma_minus8
+            reader.readUnsignedExpGolomb(); // bit_depth_chroma_minus8
+            reader.skipBit(); // qpprime_y_zero_transform_bypass_flag
+            if (reader.readBit()) { // seq_scaling_matrix_present_flag
+                int lists = chromaFormatIdc != 3 ? 8 : 12;
+                for (int i = 0; i < lists; i++) {
+                    if (reader.readBit()) {
+                        skipScalingList(reader, i < 6 ? 16 : 64);
+                    }
+                }
+            }
+        }
+
+        reader.readUnsignedExpGolomb(); // log2_max_frame_num_minus4
+        int picOrderCntType = reader.readUnsignedExpGolomb();
+        if (picOrderCntType == 0) {
+            reader.readUnsignedExpGolomb(); // log2_max_pic_order_cnt_lsb_minus4
+        } else if (picOrderCntType == 1) {
+            reader.skipBit(); // delta_pic_order_always_zero_flag
+            reader.readSignedExpGolomb(); // offset_for_non_ref_pic
+            reader.readSignedExpGolomb(); // offset_for_top_to_bottom_field
+            long refFramesInCycle = reader.readUnsignedExpGolomb();
+            for (int i = 0; i < refFramesInCycle; i++) {
+                reader.readUnsignedExpGolomb(); // offset_for_ref_frame[i]
+            }
+        }
+        reader.readUnsignedExpGolomb(); // max_num_ref_frames
+        reader.skipBit(); // gaps_in_frame_num_value_allowed_flag
+
+        int picWidthInMbs = reader.readUnsignedExpGolomb() + 1;
+        int picHeightInMapUnits = reader.readUnsignedExpGolomb() + 1;
+        boolean frameMbsOnly = reader.readBit();
+        int frameHeightInMbs = (2 - (frameMbsOnly ? 1 : 0)) * picHeightInMapUnits;
+        if (!frameMbsOnly) {
+            reader.skipBit(); // mb_adaptive_frame_field_flag
+        }
+        reader.skipBit(); // direct_8x8_inference_flag
+        int width = picWidthInMbs * 16;
+        int height = frameHeightInMbs * 16;
+        if (reader.readBit()) { // frame_cropping_flag
+            int cropLeft = reader.readUnsignedExpGolomb();
+            int cropRight = reader.readUnsignedExpGolomb();
+            int cropTop = reader.readUnsignedExpGolomb();
+            int cropBottom = reader.readUnsignedExpGolomb();
+            int cropUnitX;
+            int cropUnitY;
+            if (chromaFormatIdc == 0 || separateColorPlane) {
+                cropUnitX = 1;
+                cropUnitY = 2 - (frameMbsOnly ? 1 : 0);
+            } else {
+                cropUnitX = chromaFormatIdc == 3 ? 1 : 2;
+                cropUnitY = (chromaFormatIdc == 1 ? 2 : 1) * (2 - (frameMbsOnly ? 1 : 0));
+            }
+            width -= (cropLeft + cropRight) * cropUnitX;
+            height -= (cropTop + cropBottom) * cropUnitY;
+        }
+
+        float pixelAspectRatio = 1f;
+        if (reader.readBit() && reader.readBit()) { // vui_parameters_present_flag, aspect_ratio_info_present_flag
+            int aspectRatioIdc = reader.readBits(8);
+            if (aspectRatioIdc == EXTENDED_SAR) {
+                int sarWidth = reader.readBits(16);
+                int sarHeight = reader.readBits(16);
+                if (sarWidth != 0 && sarHeight != 0) {
+                    pixelAspectRatio = (float) sarWidth / sarHeight;
+                }
+            } else if (aspectRatioIdc < ASPECT_RATIO_IDC_VALUES.length) {
+                pixelAspectRatio = ASPECT_RATIO_IDC_VALUES[aspectRatioIdc];
+            }
+        }
+        return new SpsData(profileIdc, constraintsFlags, levelIdc, width, height, pixelAspectRatio);
+    }
+
+    /** Skips a scaling list of the given size (H.264 7.3.2.1.1.1). */
+    public static void skipScalingList(NalBitReader reader, int size) {
+        int lastScale = 8;
+        int nextScale = 8;
+        for (int i = 0; i < size; i++) {
+            if (nextScale != 0) {
+                int deltaScale = reader.readSignedExpGolomb();
+                nextScale = (lastScale + deltaScale + 256) % 256;
+            }
+            lastScale = nextScale == 0 ? lastScale : nextScale;
+        }
+    }
 }

@@ -19,10 +19,9 @@ public final class NativeAdAssets {
     public double starRating;
     public ImageInfo icon;
     public ImageInfo image;
-    public VideoControl videoControl;
-    public VideoControllerRemote videoController;
+    public VideoControllerRemote videoControl;
     public ICustomAssets adChoicesInfo;
-    public AttributionInfo attributionInfo;
+    public ICustomAssets attributionInfo;
     public List<?> images = Collections.emptyList();
     public List<?> rawImages = Collections.emptyList();
     public List<?> reasons = Collections.emptyList();
@@ -63,14 +62,14 @@ public final class NativeAdAssets {
     }
 
     public final synchronized VideoControllerRemote getVideoController() {
-        return this.videoController;
+        return this.videoControl;
     }
 
     public final synchronized ICustomAssets getAdChoicesInfo() {
         return this.adChoicesInfo;
     }
 
-    public final synchronized AttributionInfo getAttributionInfo() {
+    public final synchronized ICustomAssets getAttributionInfo() {
         return this.attributionInfo;
     }
 

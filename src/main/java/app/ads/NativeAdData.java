@@ -119,9 +119,9 @@ public final class NativeAdData extends NativeAdBase {
     }
 
     @Override
-    public VideoControl getVideoController() {
+    public VideoControllerRemote getVideoController() {
         NativeAdAssets dataSource = this.dataSource;
-        VideoControl videoControl;
+        VideoControllerRemote videoControl;
         synchronized (dataSource) {
             videoControl = dataSource.videoControl;
         }

@@ -229,7 +229,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
       // Applies a controller that arrived before this presenter; setCallback covers one that
       // arrives after.
       if (hasVideoController) {
-        AdDependencies dependencies = engine.dependencies;
+        SessionWrapper dependencies = engine.dependencies;
         synchronized (dependencies) {
           dependencies.videoController = videoController;
         }
@@ -393,7 +393,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
     this.videoController = videoController;
     NativeAdPresenter nativeAdPresenter = this.engine;
     if (nativeAdPresenter != null) {
-      AdDependencies dependencies = nativeAdPresenter.dependencies;
+      SessionWrapper dependencies = nativeAdPresenter.dependencies;
       synchronized (dependencies) {
         dependencies.videoController = videoController;
       }

@@ -216,7 +216,7 @@ public final class NativeAdWrapper extends NativeAdBase {
     }
 
     @Override
-    public final AttributionInfo getAttributionInfo() {
+    public final ICustomAssets getAttributionInfo() {
         return adData.getAttributionInfo();
     }
 

@@ -5,7 +5,7 @@ package app.ads;
  */
 public final class NoOpConsumer4
 implements ValueCallback2 {
-    public NoOpConsumer4(EventContext eventContext) {
+    public NoOpConsumer4(EventParams eventContext) {
     }
 
     @Override

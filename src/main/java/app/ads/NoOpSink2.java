@@ -6,7 +6,7 @@ public final class NoOpSink2 implements ValueCallback2 {
 
    @Override
    public final void accept(Object value) {
-      // The cast still throws for a value that is not an EventResult; otherwise nothing happens.
-      EventResult result = (EventResult) value;
+      // The cast still throws for a value that is not a TrackEventListener; otherwise nothing happens.
+      TrackEventListener result = (TrackEventListener) value;
    }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class NullVideoControllerProvider implements VideoControllerProvider {
+public final class NullVideoControllerProvider implements app.ads.mediation.VideoAdapter {
     public static final NullVideoControllerProvider INSTANCE = new NullVideoControllerProvider();
 
     @Override

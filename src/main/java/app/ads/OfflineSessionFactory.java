@@ -13,6 +13,6 @@ public final class OfflineSessionFactory implements Provider2 {
      */
     @Override
     public final Object provide() {
-        return new SessionWrapper(new VideoAspectProxy(((SessionSource) ((ProviderHolder2) provider).sessionSource).nativeState()));
+        return new SessionWrapper(new VideoAspectProxy(((SessionSource) ((ProviderHolder2) provider).sessionSource).current()));
     }
 }

@@ -6,13 +6,13 @@ package app.ads;
  */
 public interface PeekableInput extends ByteReader {
 
-    /** Returns the total length of the input. */
+    /** Returns the current read position (byte offset) in the stream. */
     long getLength();
 
-    /** Returns the current read position (byte offset) in the stream. */
+    /** Returns the current peek position (byte offset) in the stream. */
     long getPosition();
 
-    /** Returns the current peek position (byte offset) in the stream. */
+    /** Returns the total length of the input (the stream length). */
     long getPeekPosition();
 
     /**

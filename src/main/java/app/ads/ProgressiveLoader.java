@@ -54,7 +54,7 @@ public final class ProgressiveLoader {
     // pass finishes with a result other than 0 or 1.
     while (!canceled) {
       int result = 0;
-      InputBuffer0 input = null;
+      DefaultExtractorInput input = null;
       try {
         long position = seekPosition.value;
         DataSpec dataSpec =
@@ -67,8 +67,8 @@ public final class ProgressiveLoader {
           length += position;
           bytesLoaded = length;
         }
-        input = new InputBuffer0(dataSource, position, length);
-        DiffResult extractor = this.extractor.sniff(input, dataSource.getUri());
+        input = new DefaultExtractorInput(dataSource, position, length);
+        StreamExtractor extractor = this.extractor.sniff(input, dataSource.getUri());
         if (seekPending) {
           extractor.seek(position, seekOffset);
           seekPending = false;
@@ -80,7 +80,7 @@ public final class ProgressiveLoader {
               loadGate.wait();
             }
           }
-          result = extractor.readSample(input, seekPosition);
+          result = extractor.read(input, seekPosition);
           // Progress is posted only after more than reportBytes have been read past the last mark.
           // The gate then closes, so reading stops until loadGate.done is set again.
           if (input.position > dispatcher.reportBytes + position) {

@@ -30,7 +30,7 @@ extends AbstractCloseable {
             this.firstResponseCode.get().intValue();
             this.secondResponseCode.get().intValue();
             String address = this.request.value;
-            int defaultValue = HttpRequestConfig.defaultValue;
+            int defaultValue = BuildInfo.SDK_INT;
             NonnullDefaults jsonParser = AdServices.INSTANCE.jsonParser;
             Flag<Integer> setting = AdFlags.httpTimeout;
             int timeout = ServiceRegistry2.INSTANCE.tertiary.get(setting).intValue();
@@ -44,11 +44,11 @@ extends AbstractCloseable {
                     throw new IOException("Invalid protocol.");
                 }
                 HttpURLConnection httpConnection = (HttpURLConnection) uRLConnection;
-                HttpTrafficLogger trafficLogger = new HttpTrafficLogger(null);
-                trafficLogger.logRequest(httpConnection, null);
+                HttpResponseTracker trafficLogger = new HttpResponseTracker(null);
+                trafficLogger.onRequest(httpConnection, null);
                 httpConnection.setInstanceFollowRedirects(false);
                 int responseCode = httpConnection.getResponseCode();
-                trafficLogger.logResponse(httpConnection, responseCode);
+                trafficLogger.onResponse(httpConnection, responseCode);
                 if (responseCode / 100 == 3) {
                     String location = httpConnection.getHeaderField("Location");
                     if (location == null) {

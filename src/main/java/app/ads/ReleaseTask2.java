@@ -12,6 +12,6 @@ public final class ReleaseTask2 implements Runnable {
         final CallbackListener holder = this.holder;
         // Reports failure through the holder's listener callback; every link in that chain must be
         // non-null.
-        holder.listener.callback.onAdFailed();
+        holder.monitor.callback.onAdFailed();
     }
 }

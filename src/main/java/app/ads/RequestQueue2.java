@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * feeds the network queue, and four network dispatchers drain it.
  */
 public final class RequestQueue2 {
-    public final Cache cache;
+    public final RequestCache cache;
     public CacheDispatcher cacheDispatcher;
     public final ResponseDelivery delivery;
     public final Network network;
@@ -27,7 +27,7 @@ public final class RequestQueue2 {
     public final List<RequestFinishedListener> eventListeners = new ArrayList();
     public final List<Callback3> finishedListeners = new ArrayList();
 
-    public RequestQueue2(Cache cache, Network network, int threadPoolSize) {
+    public RequestQueue2(RequestCache cache, Network network, int threadPoolSize) {
         ResponseDelivery responseDelivery = new ResponseDelivery(new Handler(Looper.getMainLooper()));
         this.cache = cache;
         this.network = network;

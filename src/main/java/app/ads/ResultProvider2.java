@@ -10,7 +10,7 @@ public final class ResultProvider2 implements Provider2 {
     */
    @Override
    public final Object provide() {
-      TaskHandle executor = this.pair.executor;
+      ListenerExecutor executor = this.pair.executor;
       ThreadUtils.checkNotNull(executor);
       return executor;
    }

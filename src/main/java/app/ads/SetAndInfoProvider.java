@@ -3,10 +3,10 @@ package app.ads;
 import java.util.Set;
 
 public final class SetAndInfoProvider implements Provider2 {
-   public final Provider2<Set<LabelListener>> entriesProvider;
+   public final Provider2<Set<TaskLabel>> entriesProvider;
    public final Provider2<Logger2> infoProvider;
 
-   public SetAndInfoProvider(Provider2<Set<LabelListener>> entriesProvider, Provider2<Logger2> infoProvider) {
+   public SetAndInfoProvider(Provider2<Set<TaskLabel>> entriesProvider, Provider2<Logger2> infoProvider) {
       this.entriesProvider = entriesProvider;
       this.infoProvider = infoProvider;
    }

@@ -145,7 +145,7 @@ public final class UrlHandlers {
 
 	public static final RequestHandler2<AdWebView> exportHandler = new NativeViewSignalsListener();
 
-	public static final RequestHandler2<AdWebView> publicHandler = new PublicHandler();
+	public static final RequestHandler2<AdWebView> publicHandler = new PauseResumeHandler();
 
 	public static Deferred<String> appendParameters(AdWebView webView, String url) {
 		Uri uri = Uri.parse(url);
@@ -184,7 +184,8 @@ public final class UrlHandlers {
 		} else {
 			updatedUrl = uri.toString();
 		}
-		long clientVersion = VersionFlags.clientVersion.getValue().longValue();
+		// VersionFlags.clientVersion: its flag's name and default are not in the first commit; 0 takes the plain branch.
+		long clientVersion = 0L;
 		if (clientVersion > 0L && clientVersion <= 214106404L) {
 			Deferred<Info> adIdFuture =
 				ChainableDeferred

@@ -1,9 +1,9 @@
 package app.ads;
 
 public final class ViewProviderFactory implements Provider2 {
-    public final Provider2<EventQueueSource> provider;
+    public final Provider2<AdWebView2> provider;
 
-    public ViewProviderFactory(Provider2<EventQueueSource> provider2) {
+    public ViewProviderFactory(Provider2<AdWebView2> provider2) {
         this.provider = provider2;
     }
 

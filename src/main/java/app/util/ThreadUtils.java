@@ -683,4 +683,19 @@ public final class ThreadUtils {
   public static android.net.Uri appendQueryParameter(String url, String name, String value) {
     return android.net.Uri.parse(url).buildUpon().appendQueryParameter(name, value).build();
   }
+
+  /**
+   * The URL as the ad's page requests it, readied for the measurement bridge's conversion
+   * tracking. The rewrite applies only to URLs matching the click / impression URL patterns,
+   * which are flags whose names and values the first commit does not hold: no URL matches, so the
+   * URL comes back unchanged (callers read an unchanged URL as "no rewrite needed").
+   */
+  public static String prepareUrl(String url, android.content.Context context) {
+    return url;
+  }
+
+  /** As {@link #prepareUrl(String, android.content.Context)} (AdWebViewClient passes its tracking switch too). */
+  public static String prepareUrl(String url, android.content.Context context, boolean trackingEnabled) {
+    return prepareUrl(url, context);
+  }
 }
