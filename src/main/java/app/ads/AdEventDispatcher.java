@@ -9,23 +9,23 @@ import javax.annotation.Nullable;
  * once into a local, so clearing it on another thread can't cause a NullPointerException between
  * the check and the call.
  */
-public final class AdEventDispatcher extends RewardListener implements LifecycleCallbacks3, Callback2, CompletionListener, ValueSink, ShowListener, OverlayEventListener, LifecycleListener2, Task2 {
+public final class AdEventDispatcher extends RewardListener implements LifecycleCallbacks3, Callback2, CompletionListener, ValueSink, LoadListener, ShowListener, OverlayEventListener, LifecycleListener2, Task2 {
   @Nullable
   public Cache cache;
   @Nullable
   public EventDispatcher eventDispatcher;
   @Nullable
-  public AdListenerAdapter adListenerAdapter;
+  public AdDisplayListener adListenerAdapter;
   @Nullable
   public AppEventQueue appEventQueue;
   public final ConfigHolder8 configHolder = new ConfigHolder8(this);
 
   @Override
-  public final void onAdFailedToShow(RequestHolder2 error) {
+  public final void onFailure(RequestHolder2 error) {
     // Failures to show go to the queue first, then the cache.
     AppEventQueue appEventQueue = this.appEventQueue;
     if (appEventQueue != null) {
-      appEventQueue.onAdFailedToShow(error);
+      appEventQueue.onFailure(error);
     }
     Cache cache = this.cache;
     if (cache != null) {
@@ -38,36 +38,34 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
    */
   @Override
   public final void onPause() {
-    AdListenerAdapter adListenerAdapter = this.adListenerAdapter;
+    AdDisplayListener adListenerAdapter = this.adListenerAdapter;
     if (adListenerAdapter != null) {
       adListenerAdapter.onPause();
     }
   }
 
-  @Override
   public final void onAdClosed() {
     Cache cache = this.cache;
     if (cache != null) {
-      ThreadUtils.notifyListener(cache.lifecycleListener, AdLifecycleListener::onAdClosed);
+      ThreadUtils.notifyListener(cache.lifecycleListener, AdRemoteListener::onAdClosed);
     }
   }
 
-  @Override
   public final void onAdOpened() {
     // The cache's lifecycle listener hears of the open before the queue's rewarded listener.
     Cache cache = this.cache;
     if (cache != null) {
-      ThreadUtils.notifyListener(cache.lifecycleListener, AdLifecycleListener::onAdOpened);
+      ThreadUtils.notifyListener(cache.lifecycleListener, AdRemoteListener::onAdOpened);
     }
     AppEventQueue appEventQueue = this.appEventQueue;
     if (appEventQueue != null) {
-      ThreadUtils.notifyListener(appEventQueue.rewardedListener, RewardedAdListener::onAdOpened);
+      ThreadUtils.notifyListener(appEventQueue.rewardedListener, AdRewardedCallback::onAdOpened);
     }
   }
 
   @Override
-  public final void onClosed(int reason) {
-    AdListenerAdapter adListenerAdapter = this.adListenerAdapter;
+  public final void onFinishRequested(int reason) {
+    AdDisplayListener adListenerAdapter = this.adListenerAdapter;
     if (adListenerAdapter != null) {
       adListenerAdapter.onClosed(reason);
     }
@@ -75,15 +73,15 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
 
   @Override
   public final void onBackPressed() {
-    AdListenerAdapter adListenerAdapter = this.adListenerAdapter;
+    AdDisplayListener adListenerAdapter = this.adListenerAdapter;
     if (adListenerAdapter != null) {
       adListenerAdapter.onBackPressed();
     }
   }
 
   @Override
-  public final void onShown() {
-    AdListenerAdapter adListenerAdapter = this.adListenerAdapter;
+  public final void onClosed() {
+    AdDisplayListener adListenerAdapter = this.adListenerAdapter;
     if (adListenerAdapter != null) {
       adListenerAdapter.onShown();
     }
@@ -95,14 +93,14 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
     // last.
     Cache cache = this.cache;
     if (cache != null) {
-      ThreadUtils.notifyListener(cache.lifecycleListener, AdLifecycleListener::onAdLoaded);
-      ThreadUtils.notifyListener(cache.eventCallback, AdEventCallback::onLoaded);
-      ThreadUtils.notifyListener(cache.eventCallback, AdEventCallback::onLoadFinished);
+      ThreadUtils.notifyListener(cache.lifecycleListener, AdRemoteListener::onAdLoaded);
+      ThreadUtils.notifyListener(cache.eventCallback, AdLoadListener::onLoaded);
+      ThreadUtils.notifyListener(cache.eventCallback, AdLoadListener::onLoadFinished);
     }
     AppEventQueue appEventQueue = this.appEventQueue;
     if (appEventQueue != null) {
       ThreadUtils.notifyListener(appEventQueue.loadListener, AdLoadListener::onLoaded);
-      ThreadUtils.notifyListener(appEventQueue.rewardedListener, RewardedAdListener::onAdLoaded);
+      ThreadUtils.notifyListener(appEventQueue.rewardedListener, AdRewardedCallback::onAdLoaded);
       ThreadUtils.notifyListener(appEventQueue.loadListener, AdLoadListener::onLoadFinished);
     }
   }
@@ -116,35 +114,32 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
     }
   }
 
-  @Override
   public final void onVideoStarted() {
     Cache cache = this.cache;
     AppEventQueue appEventQueue = this.appEventQueue;
     // Video and reward events reach only the queue.
     if (appEventQueue != null) {
-      ThreadUtils.notifyListener(appEventQueue.rewardedListener, RewardedAdListener::onVideoStarted);
+      ThreadUtils.notifyListener(appEventQueue.rewardedListener, AdRewardedCallback::onVideoStarted);
     }
   }
 
-  @Override
   public final void onHidden() {
-    AdListenerAdapter adListenerAdapter = this.adListenerAdapter;
+    AdDisplayListener adListenerAdapter = this.adListenerAdapter;
     if (adListenerAdapter != null) {
       adListenerAdapter.onHidden();
     }
   }
 
-  @Override
   public final void onVideoCompleted() {
     Cache cache = this.cache;
     AppEventQueue appEventQueue = this.appEventQueue;
     if (appEventQueue != null) {
-      ThreadUtils.notifyListener(appEventQueue.rewardedListener, RewardedAdListener::onVideoCompleted);
+      ThreadUtils.notifyListener(appEventQueue.rewardedListener, AdRewardedCallback::onVideoCompleted);
     }
   }
 
   @Override
-  public final void onAdFailedToLoad(CallbackStatus error) {
+  public final void setValue(CallbackStatus error) {
     Cache cache = this.cache;
     if (cache != null) {
       // The error is wrapped differently for each target: ListenerAdapter for the cache,
@@ -153,9 +148,9 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
     }
     AppEventQueue appEventQueue = this.appEventQueue;
     if (appEventQueue != null) {
-      ThreadUtils.notifyListener(appEventQueue.failureListener, new ConsumerAdapter(error));
+      ThreadUtils.notifyListener(appEventQueue.resultCallback, new ConsumerAdapter(error));
     }
-    AdListenerAdapter adListenerAdapter = this.adListenerAdapter;
+    AdDisplayListener adListenerAdapter = this.adListenerAdapter;
     if (adListenerAdapter != null) {
       adListenerAdapter.onAdFailedToLoad(error);
     }
@@ -170,28 +165,20 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
     }
     EventDispatcher eventDispatcher = this.eventDispatcher;
     if (eventDispatcher != null) {
-      eventDispatcher.onAdClicked();
+      eventDispatcher.execute2(); // EventDispatcher's click (Task2)
     }
     AppEventQueue appEventQueue = this.appEventQueue;
     if (appEventQueue != null) {
       appEventQueue.onAdClicked();
     }
-    AdListenerAdapter adListenerAdapter = this.adListenerAdapter;
+    AdDisplayListener adListenerAdapter = this.adListenerAdapter;
     if (adListenerAdapter != null) {
       adListenerAdapter.onAdClicked();
     }
   }
 
   @Override
-  public final void setValue(CallbackStatus value) {
-    AppEventQueue appEventQueue = this.appEventQueue;
-    if (appEventQueue != null) {
-      appEventQueue.setValue(value);
-    }
-  }
-
-  @Override
-  public final void onRewarded(RemoteInfoInterface item, String key, String value) {
+  public final void onEvent(RemoteInfoInterface item, String key, String value) {
     Cache cache = this.cache;
     AppEventQueue appEventQueue = this.appEventQueue;
     if (appEventQueue != null) {
@@ -203,15 +190,15 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
   public final void onAdImpression() {
     Cache cache = this.cache;
     if (cache != null) {
-      ThreadUtils.notifyListener(cache.lifecycleListener, AdLifecycleListener::onAdImpression);
-      ThreadUtils.notifyListener(cache.eventCallback, AdEventCallback::onImpression);
+      ThreadUtils.notifyListener(cache.lifecycleListener, AdRemoteListener::onAdImpression);
+      ThreadUtils.notifyListener(cache.eventCallback, AdLoadListener::onImpression);
     }
     AppEventQueue appEventQueue = this.appEventQueue;
     if (appEventQueue != null) {
       // The impression is recorded on the tracker before any listener is told.
       appEventQueue.impressionTracker.record();
       ThreadUtils.notifyListener(appEventQueue.loadListener, AdLoadListener::onImpression);
-      ThreadUtils.notifyListener(appEventQueue.rewardedListener, RewardedAdListener::onImpression);
+      ThreadUtils.notifyListener(appEventQueue.rewardedListener, AdRewardedCallback::onImpression);
     }
   }
 
@@ -226,23 +213,41 @@ public final class AdEventDispatcher extends RewardListener implements Lifecycle
 
   @Override
   public final void onResume() {
-    AdListenerAdapter adListenerAdapter = this.adListenerAdapter;
+    AdDisplayListener adListenerAdapter = this.adListenerAdapter;
   }
 
   @Override
-  public final void onAdRefreshed() {
+  public final void onElse() {
     // Each field is read once when passed, so the null check and the call see the same object.
     notifyIfNotNull(cache, Cache::onAdRefreshed);
-    notifyIfNotNull(eventDispatcher, EventDispatcher::onAdRefreshed);
+    notifyIfNotNull(eventDispatcher, EventDispatcher::onElse);
   }
 
   @Override
-  public final void onAdRendered() {
-    notifyIfNotNull(appEventQueue, AppEventQueue::onAdRendered);
+  public final void execute2() {
+    notifyIfNotNull(appEventQueue, AppEventQueue::execute2);
   }
 
   @Override
-  public final void onUserLeaveHint() {
-    AdListenerAdapter adListenerAdapter = this.adListenerAdapter;
+  public final void onStop() {
+    AdDisplayListener adListenerAdapter = this.adListenerAdapter;
+  }
+
+  // LifecycleCallbacks3 names the ad's events as AppEventQueue implements them: onReset is the
+  // close, onDestroy the open, onCreate the rewarded video's completion (onPause / onResume stand
+  // as above, onEvent is the reward).
+  @Override
+  public final void onReset() {
+    onAdClosed();
+  }
+
+  @Override
+  public final void onDestroy() {
+    onAdOpened();
+  }
+
+  @Override
+  public final void onCreate() {
+    onVideoCompleted();
   }
 }

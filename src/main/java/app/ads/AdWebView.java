@@ -39,6 +39,12 @@ public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventL
 
    Signaler getSwitchInfo();
 
+   /**
+    * The native ad view bound to this web view, whose signals NativeViewSignalsListener
+    * (UrlHandlers.exportHandler) reports; null while none is bound.
+    */
+   ClickableView getSignalSource();
+
    void attachContext(Context context);
 
    /**

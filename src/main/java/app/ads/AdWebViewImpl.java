@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build;
+import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -684,7 +685,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
                     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                 } else {
                     VideoController videoController = this.getVideoController();
-                    float ratio = videoController != null ? videoController.getAspectRatio() : 0.0F;
+                    float ratio = videoController != null ? aspectRatioOf(videoController) : 0.0F;
                     if (ratio == 0.0F) {
                         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                     } else {
@@ -1117,6 +1118,24 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final AdBundle getAdBundle() {
         return this.adBundle;
+    }
+
+    /** The video's aspect ratio, 0 (no ratio: the default measure) when the remote call fails. */
+    private static float aspectRatioOf(VideoController videoController) {
+        try {
+            return videoController.getAspectRatio();
+        } catch (RemoteException e) {
+            AdLog.warnWithThrowable("Unable to get the video's aspect ratio.", e);
+            return 0.0F;
+        }
+    }
+
+    /** The native ad view bound to this web view; null while none is bound. */
+    public ClickableView signalSource;
+
+    @Override
+    public final ClickableView getSignalSource() {
+        return this.signalSource;
     }
 
     @Override

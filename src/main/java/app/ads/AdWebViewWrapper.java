@@ -298,6 +298,11 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
+    public final ClickableView getSignalSource() {
+        return delegate.getSignalSource();
+    }
+
+    @Override
     public final String getDefaultAdUrl() {
         return delegate.getDefaultAdUrl();
     }

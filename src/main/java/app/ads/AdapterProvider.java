@@ -1,9 +1,9 @@
 package app.ads;
 
 public final class AdapterProvider implements Provider2 {
-    public final Provider2<AdLifecycleListener> adapterProvider;
+    public final Provider2<AdRemoteListener> adapterProvider;
 
-    public AdapterProvider(UUIDBuilder module, Provider2<AdLifecycleListener> provider2) {
+    public AdapterProvider(UUIDBuilder module, Provider2<AdRemoteListener> provider2) {
         this.adapterProvider = provider2;
     }
 

@@ -118,6 +118,7 @@ public final class AdsManager {
         this.config = config;
 
         AdServices.INSTANCE.scheduler.register(appStateTracker);
+        AdServices.INSTANCE.scheduler.start(appContext);
 
         listeners.initialize(appContext);
         ErrorReporter.create(appContext, this.config);

@@ -13,7 +13,7 @@ public final class AppContextProvider implements Provider2 {
 
     @Override
     public Object provide() {
-        TaskExecutor executor = TaskExecutors2.defaultDispatcher;
+        TaskExecutor executor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(executor);
         return new AppContext(executor, contextProvider.provide());
     }

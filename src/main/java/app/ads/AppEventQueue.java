@@ -32,6 +32,13 @@ public final class AppEventQueue implements EventCallback2, LoadListener, EventH
      * flushPendingEvents delivers only when both flushAllowed and resumed are true.
      */
     public final AtomicBoolean resumed = new AtomicBoolean(false);
+    /**
+     * The rewarded ad's load and event callbacks and impression record, which AdEventDispatcher
+     * tells of the ad's events.
+     */
+    public final AtomicReference<AdLoadListener> loadListener = new AtomicReference<>();
+    public final AtomicReference<AdRewardedCallback> rewardedListener = new AtomicReference<>();
+    public final AppEventGate impressionTracker = new AppEventGate(this);
 
     public AppEventQueue(AdWebView2 adWebViewDelegate) {
         // Capacity comes from the queue-capacity flag; ArrayBlockingQueue throws

@@ -9,6 +9,9 @@ public final class AppModule implements AdListener {
     /** The component itself, as the builders it makes hold it (ClientBuilder, RequestBuilder4). */
     public final AppModule appContext = this;
 
+    /** The queries of the ad-string loads, shared by all requests (RequestData takes them back). */
+    public final QueryStore queryStore = new QueryStore();
+
     @Override
     public final RequestBuilder4 newRequestBuilder() {
         return new RequestBuilder4(this.appContext);

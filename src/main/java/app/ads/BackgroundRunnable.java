@@ -4,15 +4,15 @@ import ads.debug.AdLog;
 
 public final class BackgroundRunnable implements Runnable {
 
-    public final AppStateOwner owner;
+    public final Scheduler owner;
 
-    public BackgroundRunnable(AppStateOwner appStateOwner) {
+    public BackgroundRunnable(Scheduler appStateOwner) {
         this.owner = appStateOwner;
     }
 
     @Override
     public final void run() {
-        AppStateOwner appStateOwner = this.owner;
+        Scheduler appStateOwner = this.owner;
         synchronized (appStateOwner.lock) {
             // Acts only when a background move is pending and resumed is set; clearing the flag
             // makes it fire once.

@@ -137,7 +137,10 @@ public final class CacheManager {
                 long size = reply.readLong();
                 reply.recycle();
                 return size;
-            } catch (RemoteException e) {
+            } catch (RuntimeException e) {
+                throw e;
+            } catch (Exception e) {
+                // BinderProxyBase.transact rethrows the binder's RemoteException undeclared.
                 AdLog.errorWithThrowable("Unable to call into cache service.", e);
                 return -2L;
             }

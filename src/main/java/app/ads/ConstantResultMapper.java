@@ -10,6 +10,6 @@ implements Filter {
     @Override
     public final Deferred apply(Object object) {
         LoadResult loadResult = (LoadResult)object;
-        return CompletedFuture.NULL_RESULT;
+        return FutureChainBuilder.NULL_FUTURE;
     }
 }

@@ -3,10 +3,10 @@ package app.ads;
 import ads.debug.AdLog;
 
 public final class EngineLoadFailure implements RejectionCallbackBase {
-  public final Engine listener;
-  public final EngineManager manager;
+  public final JavascriptEngine listener;
+  public final StoreImpl manager;
 
-  public EngineLoadFailure(EngineManager manager, Engine listener) {
+  public EngineLoadFailure(StoreImpl manager, JavascriptEngine listener) {
     this.manager = manager;
     this.listener = listener;
   }
@@ -16,7 +16,7 @@ public final class EngineLoadFailure implements RejectionCallbackBase {
     // Setting the flag and destroying happen under manager.lock, so other lock holders see both or
     // neither.
     synchronized (manager.lock) {
-      manager.destroyable = 1;
+      manager.pendingCount = 1;
       AdLog.verbose("Failed loading new engine. Marking new engine destroyable.");
       listener.destroy();
     }

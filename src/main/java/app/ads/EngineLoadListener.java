@@ -4,10 +4,10 @@ import ads.debug.AdLog;
 
 /** Watches the status of the {@link JavascriptEngine}. */
 public final class EngineLoadListener implements ValueCallback2 {
-  public final EngineManager engineManager;
+  public final StoreImpl engineManager;
   public final JavascriptEngine engine;
 
-  public EngineLoadListener(EngineManager engineManager, JavascriptEngine engine) {
+  public EngineLoadListener(StoreImpl engineManager, JavascriptEngine engine) {
     this.engineManager = engineManager;
     this.engine = engine;
   }

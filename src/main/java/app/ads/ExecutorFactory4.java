@@ -9,7 +9,7 @@ public final class ExecutorFactory4 implements Provider2 {
 
   @Override
   public final Object provide() {
-    return new ExecutorBundle(
+    return new StateOwner(
         executorProvider.provide(),
         notifierProvider.provide(),
         timeSourceProvider.provide());

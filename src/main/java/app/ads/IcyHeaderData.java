@@ -4,14 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The ICY (SHOUTcast) headers of a progressive stream, kept as a metadata entry of its audio
- * track: the bitrate the headers announce, -1 when they don't.
+ * The ICY (SHOUTcast) headers of a progressive stream (ExoPlayer's IcyHeaders), kept as a metadata
+ * entry of its audio track: the bitrate the headers announce (-1 when they don't), the genre, name
+ * and URL of the station (null when absent), whether it is public, and the metadata interval in
+ * bytes (-1 when the stream carries no ICY metadata).
  */
 public final class IcyHeaderData implements MetadataEntry {
     public static final Parcelable.Creator<IcyHeaderData> CREATOR = new Parcelable.Creator<IcyHeaderData>() {
         @Override
         public IcyHeaderData createFromParcel(Parcel parcel) {
-            return new IcyHeaderData(parcel.readInt());
+            return new IcyHeaderData(parcel.readInt(), parcel.readString(), parcel.readString(),
+                    parcel.readString(), parcel.readInt() != 0, parcel.readInt());
         }
 
         @Override
@@ -21,9 +24,23 @@ public final class IcyHeaderData implements MetadataEntry {
     };
 
     public final int bitrate;
+    public final String genre;
+    public final String name;
+    public final String url;
+    public final boolean isPublic;
+    public final int metadataInterval;
 
     public IcyHeaderData(int bitrate) {
+        this(bitrate, null, null, null, false, -1);
+    }
+
+    public IcyHeaderData(int bitrate, String genre, String name, String url, boolean isPublic, int metadataInterval) {
         this.bitrate = bitrate;
+        this.genre = genre;
+        this.name = name;
+        this.url = url;
+        this.isPublic = isPublic;
+        this.metadataInterval = metadataInterval;
     }
 
     @Override
@@ -34,5 +51,10 @@ public final class IcyHeaderData implements MetadataEntry {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.bitrate);
+        parcel.writeString(this.genre);
+        parcel.writeString(this.name);
+        parcel.writeString(this.url);
+        parcel.writeInt(this.isPublic ? 1 : 0);
+        parcel.writeInt(this.metadataInterval);
     }
 }

@@ -8,9 +8,9 @@ public final class NativeViewSignalsListener implements RequestHandler2 {
     @Override
     public final void handle(Object obj, Map map) {
         AdWebView adWebView = (AdWebView) obj;
-        SignalSource signalSource = adWebView.getSignalSource();
+        ClickableView signalSource = adWebView.getSignalSource();
         if (signalSource != null) {
-            JSONObject json = signalSource.toJson();
+            JSONObject json = signalSource.getViewJson();
             if (json != null) {
                 adWebView.logJson("nativeAdViewSignalsReady", json);
                 return;

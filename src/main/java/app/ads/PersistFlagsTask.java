@@ -21,7 +21,7 @@ implements Runnable {
             }
         }
         long lastUpdate = configLoader.prefs.getLong("js_last_update", 0L);
-        AdFuture future;
+        Deferred future;
         if (AdServices.INSTANCE.threadPool.currentTimeMillis() - lastUpdate < JsFlags.updateInterval.get().longValue()) {
             future = ThreadUtils.immediateFuture(null);
         } else {

@@ -1,5 +1,5 @@
 package app.ads;
 
 public abstract class ProviderHolder4 {
-    public abstract AdRequestPipeline<PipelineResult> getSource();
+    public abstract AdRequestPipeline<AdRequestContext> pipeline();
 }

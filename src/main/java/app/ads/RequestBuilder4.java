@@ -11,9 +11,9 @@ public final class RequestBuilder4 implements RequestGraphBuilder {
   public Session session;
   public ConfigHolder4 loader;
   public RequestSource requestTracking;
-  public SessionState requestTiming;
+  public ContainerHolder requestTiming;
   public RequestResponse sessionData;
-  public SignalSource signalTracking;
+  public AdBundleProvider signalTracking;
   public ModuleRegistry adRequest;
   public StringHolder context;
 
@@ -34,10 +34,10 @@ public final class RequestBuilder4 implements RequestGraphBuilder {
   @Override
   public final ProviderHolder4 build() {
     ThreadUtils.requireInstance(this.adRequest, ModuleRegistry.class);
-    ThreadUtils.requireInstance(this.signalTracking, SignalSource.class);
+    ThreadUtils.requireInstance(this.signalTracking, AdBundleProvider.class);
     ThreadUtils.requireInstance(this.requestTracking, RequestSource.class);
     ThreadUtils.requireInstance(this.loader, ConfigHolder4.class);
-    ThreadUtils.requireInstance(this.requestTiming, SessionState.class);
+    ThreadUtils.requireInstance(this.requestTiming, ContainerHolder.class);
     ThreadUtils.requireInstance(this.sessionData, RequestResponse.class);
     return new AdRequest(this.owner, this.requestTiming, this.sessionData, new SignalTracker(), new AdRequestValidator(), new ResponseParserModule(), new ListenerUtil(), this.adRequest, this.signalTracking, new SignalFactory(), this.requestTracking, this.loader, null, this.session, this.context);
   }

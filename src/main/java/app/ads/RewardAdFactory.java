@@ -25,7 +25,7 @@ public final class RewardAdFactory implements Filter {
   }
 
   @Override
-  public final AdFuture apply(Object input) {
+  public final Deferred apply(Object input) {
     AdWebView webView = awareness.webViewFactory.create(awareness.environment.settings, adConfig,
         adUnit.responseInfo.adInfo);
     AdWebViewImpl webViewImpl = (AdWebViewImpl) webView;
@@ -66,11 +66,11 @@ public final class RewardAdFactory implements Filter {
         awareness.enabled ? awareness.overlayConfig : null);
     appGraph.getScheduler();
     SignalConfig signalConfig = adConfig.signalConfig;
-    AdFuture evaluationFuture =
+    Deferred evaluationFuture =
         ActiveViewTracker.evaluateJavascript(webView, signalConfig.script, signalConfig.url);
     // AdLoadCallback runs on the awareness executor after script evaluation completes; an
     // evaluation failure propagates through the returned future.
-    AdFuture future =
+    Deferred future =
             ThreadUtils.transform(evaluationFuture,
                     new AdLoadCallback(awareness, webView, adConfig, appGraph),
                     awareness.executor);

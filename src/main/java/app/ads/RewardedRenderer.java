@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.Bundle;
+import android.content.Context;
 import android.view.ViewGroup;
 
 /**
@@ -10,14 +11,14 @@ import android.view.ViewGroup;
 public final class RewardedRenderer extends RendererBase<AdRequestContext> {
   public final AdListener listener;
   public final AdBundleHolder bundleHolder;
-  public final RewardState rewardState;
+  public final RequestSource rewardState;
   public final ModuleRegistry moduleRegistry;
   public final RequestResponse requestResponse;
   public final DelayedTimeout timeout;
   public final ViewGroup container;
 
   public RewardedRenderer(AdListener listener, AdBundleHolder bundleHolder,
-      RewardState rewardState,
+      RequestSource rewardState,
       ModuleRegistry moduleRegistry,
       RequestResponse requestResponse,
       DelayedTimeout timeout,
@@ -32,8 +33,8 @@ public final class RewardedRenderer extends RendererBase<AdRequestContext> {
   }
 
   @Override
-  public final AdFuture<AdRequestContext> load(
-      AdViewContext viewContext,
+  public final Deferred<AdRequestContext> load(
+      Context viewContext,
       Bundle requestExtras) {
     RequestBuilder4 requestBuilder = listener.newRequestBuilder();
     // The holder is shared across calls. Each load overwrites its context and extras, so
@@ -42,12 +43,12 @@ public final class RewardedRenderer extends RendererBase<AdRequestContext> {
     bundleHolder.context = viewContext;
     bundleHolder.extras = requestExtras;
     // The signal source reads the holder at use time, which is why it is filled in first.
-    requestBuilder.signalSource = new AdBundleProvider(bundleHolder);
-    requestBuilder.adUnit = moduleRegistry;
-    requestBuilder.requestSource = rewardState;
-    requestBuilder.adSlot = requestResponse;
+    requestBuilder.signalTracking = new AdBundleProvider(bundleHolder);
+    requestBuilder.adRequest = moduleRegistry;
+    requestBuilder.requestTracking = rewardState;
+    requestBuilder.sessionData = requestResponse;
     requestBuilder.loader = new ConfigHolder4(timeout);
-    requestBuilder.sessionState = new ContainerHolder(container);
+    requestBuilder.requestTiming = new ContainerHolder(container);
 
     AdRequestPipeline<AdRequestContext> pipeline = requestBuilder.build().pipeline();
     // The timeout wraps the future from loadAd, not the pipeline itself.

@@ -7,7 +7,7 @@ public final class ServiceFactory6 implements Provider2 {
   public final Object provide() {
     TaskExecutor executor = TaskExecutors.defaultDispatcher;
     ThreadUtils.checkNotNull(executor);
-    return new TaskExecutorHolder(executor);
+    return new SignalProvider(executor);
   }
 
   public ServiceFactory6(Provider2<TaskExecutor> executorProvider) {

@@ -11,9 +11,9 @@ public final class TaskFactory implements Provider2 {
    @Override
    public final Object provide() {
       // The executor provider is ignored; each get wraps the shared default dispatcher in a new
-      // TaskHolder.
+      // ResultProviderWrapper.
       TaskExecutor executor = TaskExecutors.defaultDispatcher;
       ThreadUtils.checkNotNull(executor);
-      return new TaskHolder(executor);
+      return new ResultProviderWrapper(executor);
    }
 }

@@ -12,7 +12,7 @@ public final class TokenFetchRunnable implements Runnable {
    * Exception.
    */
   @Override public void run() {
-    String token = ((SharedPreferenceManager) AdServices.INSTANCE.cacheStore.get()).getAdIdInfo().token;
+    String token = ((SharedPreferenceManager) AdServices.INSTANCE.cacheStore.getStore()).getAdIdInfo().adId;
     if (!TextUtils.isEmpty(token)) {
       callback.set(token);
     } else {

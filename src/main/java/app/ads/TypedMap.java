@@ -1,4 +1,4 @@
 package app.ads;
 
-public abstract class TypedMap<K, V> extends BaseMultimap<K, V> {
+public abstract class TypedMap<K, V> extends AbstractMultimap<K, V> {
 }
