@@ -17,7 +17,7 @@ public final class CachedInfoLoader implements Callable {
 
     @Override
     public final Object call() {
-        DbHolder result;
+        ConfigSnapshot result;
         CachedInfo cachedInfo = this.store.cache.get(this.context);
         if (cachedInfo == null || cachedInfo.timestamp + CacheTtl.TTL.get() < AdServices.INSTANCE.threadPool.currentTimeMillis()) {
             result = new DeviceInfo(this.context).toSnapshot();

@@ -1,5 +1,8 @@
 package app.ads;
 
+import ads.debug.SharedPreferenceManager;
+import ads.internal.AdServices;
+
 public final class ConfigRefreshTask implements Runnable {
     public final ConfigHolder owner;
 
@@ -10,14 +13,14 @@ public final class ConfigRefreshTask implements Runnable {
     @Override
     public final void run() {
         ConfigHolder configHolder = owner;
-        SharedPreferenceManager prefManager = (SharedPreferenceManager) AdServices.INSTANCE.cacheStore.get();
+        SharedPreferenceManager prefManager = (SharedPreferenceManager) AdServices.INSTANCE.cacheStore.getStore();
         prefManager.waitForPreferences();
         boolean protectedDeviceEnabled;
         synchronized (prefManager.lock) {
             protectedDeviceEnabled = prefManager.protectedDeviceEnabled;
         }
         if (protectedDeviceEnabled) {
-            SharedPreferenceManager prefManager2 = (SharedPreferenceManager) AdServices.INSTANCE.cacheStore.get();
+            SharedPreferenceManager prefManager2 = (SharedPreferenceManager) AdServices.INSTANCE.cacheStore.getStore();
             prefManager2.waitForPreferences();
             String adUnit;
             synchronized (prefManager2.lock) {
@@ -25,8 +28,8 @@ public final class ConfigRefreshTask implements Runnable {
             }
             // 校验失败时清除已保存的设置
             if (!AdServices.INSTANCE.permissionChecker.check(configHolder.context, adUnit, configHolder.settings.appId)) {
-                ((SharedPreferenceManager) AdServices.INSTANCE.cacheStore.get()).setProtectedDeviceEnabled(false);
-                ((SharedPreferenceManager) AdServices.INSTANCE.cacheStore.get()).setProtectedDeviceAdUnit("");
+                ((SharedPreferenceManager) AdServices.INSTANCE.cacheStore.getStore()).setProtectedDeviceEnabled(false);
+                ((SharedPreferenceManager) AdServices.INSTANCE.cacheStore.getStore()).setProtectedDeviceAdUnit("");
             }
         }
     }

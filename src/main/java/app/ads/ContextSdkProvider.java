@@ -22,7 +22,7 @@ public final class ContextSdkProvider implements Provider2<BaseMarker> {
         CacheStore cacheStore =
                 AdServices.INSTANCE.deviceInfo.getCacheStore(context, AppSettings.current());
         JsonConverter jsonConverter = JsonConverters.JSON_OBJECT;
-        StoreHandle store = cacheStore.store;
+        StoreImpl store = cacheStore.store;
         cacheStore =
                 AdServices.INSTANCE.deviceInfo.getCacheStore(context, AppSettings.current());
         jsonConverter = JsonConverters.JSON_OBJECT;

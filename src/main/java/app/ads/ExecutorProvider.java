@@ -20,9 +20,9 @@ public final class ExecutorProvider implements Provider2 {
 
   @Override
   public final Object provide() {
-    // cacheProvider must be a VideoEventForwarderProvider, or this cast fails.
+    // cacheProvider must be a ProviderFactory22, or this cast fails.
     NativeAdAssets request =
-        ((SessionSource) ((VideoEventForwarderProvider) cacheProvider).sessionSourceProvider).current();
+        ((SessionSource) ((ProviderFactory22) cacheProvider).source).current();
     return new FutureAdapter<>(new VideoEventForwarder(request),  executorProvider.provide());
   }
 }

@@ -21,7 +21,7 @@ import app.util.ThreadUtils;
  * builds the track groups once every queue has a format and a seek map is set, and receives the
  * callbacks of its own load task.
  */
-public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, LoadCallback, Tag, Tagged {
+public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, LoadJob.Callback<ProgressiveStreamLoader>, Tag, Tagged {
 
     public static final Map<String, String> ICY_HEADERS;
     public static final TrackFormat ICY_FORMAT;
@@ -33,7 +33,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
 
     public final ExtractorSelector httpDataSourceFactory;
 
-    public final DrmEventDispatcher eventDispatcher;
+    public final HandlerRegistry eventDispatcher;
 
     public final EventDispatcher2 loader;
 
@@ -99,7 +99,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         ICY_FORMAT = new TrackFormat(builder);
     }
 
-    public ProgressivePeriod(Uri uri, MediaSourceListener dataSource, ExtractorSelector httpDataSourceFactory, Provider3 allocator, DrmEventDispatcher eventDispatcher, EmptyPlaceholder placeholder, EventDispatcher2 loader, VideoMediaSource listenerHelper, TokenBucket bufferPool, int durationUs) {
+    public ProgressivePeriod(Uri uri, MediaSourceListener dataSource, ExtractorSelector httpDataSourceFactory, Provider3 allocator, HandlerRegistry eventDispatcher, EmptyPlaceholder placeholder, EventDispatcher2 loader, VideoMediaSource listenerHelper, TokenBucket bufferPool, int durationUs) {
         this.uri = uri;
         this.dataSource = dataSource;
         this.allocator = allocator;
@@ -406,6 +406,11 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         this.handler.post(new DeferredDispatchTask2(this, seekMap));
     }
 
+    /** Takes the extractor's seek map on the handler thread (SessionUpdateTask holds the steps). */
+    public final void setSeekMap(SeekableSource seekMap) {
+        new SessionUpdateTask(this, seekMap).run();
+    }
+
     @Override
     public final long seekToUs(long positionUs) {
         this.checkPrepared();
@@ -647,7 +652,8 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         }
     }
 
-    public final void load(ProgressiveStreamLoader loader, long elapsedRealtimeMs, long loadDurationMs) {
+    @Override
+    public final void onLoadCompleted(ProgressiveStreamLoader loader, long elapsedRealtimeMs, long loadDurationMs) {
         // Only the first completion with a seek map sets maxPositionUs: largest queued time plus
         // 10,000 us, or 0 with no samples. Example: 30,000,000 gives 30,010,000.
         if (this.maxPositionUs == -9223372036854775807L) {
@@ -657,27 +663,27 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
                 long largestQueuedTimestampUs = this.getLargestQueuedTimestampUs();
                 long maxPositionUs = largestQueuedTimestampUs == Long.MIN_VALUE ? 0L : largestQueuedTimestampUs + 10000L;
                 this.maxPositionUs = maxPositionUs;
-                this.listenerHelper.sourceInfoRefreshed(maxPositionUs, isSeekable, this.isLiveSource);
+                this.listenerHelper.updateTiming(maxPositionUs, isSeekable, this.isLiveSource);
             }
         }
 
-        StatsSource statsSource = loader.statsSource;
+        CountingDataSource statsSource = loader.dataSource;
         Object sequence = ExtraParams.nextLoadId;
-        long loadTaskId = loader.loadTaskId;
+        long loadTaskId = loader.loadId;
         DataSpec dataSpec = loader.dataSpec;
         Uri lastUri = statsSource.lastUri;
         Map<String, List<String>> lastHeaders = statsSource.lastHeaders;
         ExtraParams pj = new ExtraParams(dataSpec, lastUri, lastHeaders);
-        long loadTaskId2 = loader.loadTaskId;
+        long loadTaskId2 = loader.loadId;
         EventDispatcher2 eventDispatcher = this.loader;
-        long position = loader.position;
+        long position = loader.readPosition;
         long maxPositionUs = this.maxPositionUs;
         if (eventDispatcher == null) {
             throw null;
         }
         EventDispatcher2.toMs(position);
         EventDispatcher2.toMs(maxPositionUs);
-        eventDispatcher.loadCompleted(pj, new DataSource(null));
+        eventDispatcher.loadCompleted(pj, new ResultHolder3(null));
         this.captureFirstSampleTime(loader);
         // After this, continueLoading always returns false until a seek or track selection clears
         // it.
@@ -691,23 +697,23 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
     }
 
     public final void onLoadCanceled(ProgressiveStreamLoader loader, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
-        StatsSource statsSource = loader.statsSource;
+        CountingDataSource statsSource = loader.dataSource;
         Object sequence = ExtraParams.nextLoadId;
-        long loadTaskId = loader.loadTaskId;
+        long loadTaskId = loader.loadId;
         DataSpec dataSpec = loader.dataSpec;
         Uri lastUri = statsSource.lastUri;
         Map<String, List<String>> lastHeaders = statsSource.lastHeaders;
         ExtraParams pj = new ExtraParams(dataSpec, lastUri, lastHeaders);
-        long loadTaskId2 = loader.loadTaskId;
+        long loadTaskId2 = loader.loadId;
         EventDispatcher2 eventDispatcher = this.loader;
-        long position = loader.position;
+        long position = loader.readPosition;
         long maxPositionUs = this.maxPositionUs;
         if (eventDispatcher == null) {
             throw null;
         }
         EventDispatcher2.toMs(position);
         EventDispatcher2.toMs(maxPositionUs);
-        eventDispatcher.loadCanceled(pj, new DataSource(null));
+        eventDispatcher.loadCanceled(pj, new ResultHolder3(null));
         // After a release, neither the queues nor the callback are touched.
         if (!released) {
             this.captureFirstSampleTime(loader);
@@ -725,6 +731,21 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
                 }
             }
         }
+    }
+
+    /**
+     * Reports the error, then retries: with a reset error count when the failed load extracted
+     * samples since it started, else as a plain retry.
+     */
+    @Override
+    public final CountedValue onLoadError(ProgressiveStreamLoader loader, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+        DataSpec dataSpec = loader.dataSpec;
+        ExtraParams pj = new ExtraParams(dataSpec, dataSpec.uri, Collections.emptyMap());
+        this.loader.dispatchFailure(pj, new ResultHolder3(null), error, false);
+        int loadedChunks = this.countLoadedChunks();
+        boolean madeProgress = loadedChunks > this.loadedChunkCount;
+        this.loadedChunkCount = loadedChunks;
+        return new CountedValue(madeProgress ? 1 : 0, -9223372036854775807L);
     }
 
     @EnsuresNonNull({"trackState", "seekMap"})
@@ -799,7 +820,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         TokenBucket allocator = this.bufferPool;
         Looper looper = this.handler.getLooper();
         Provider3 drmSessionManager = this.allocator;
-        DrmEventDispatcher eventDispatcher = this.eventDispatcher;
+        HandlerRegistry eventDispatcher = this.eventDispatcher;
         if (looper == null) {
             throw null;
         } else if (drmSessionManager == null) {
@@ -843,10 +864,10 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
             // queues drop samples before that position through startTimeUs.
             long seekPosition = seekMap.getSeekPoints(this.pendingResetPositionUs).first.position;
             long resetPositionUs = this.pendingResetPositionUs;
-            loadTask.positionHolder.timeUs = seekPosition;
-            loadTask.position = resetPositionUs;
+            loadTask.positionHolder.value = seekPosition;
+            loadTask.readPosition = resetPositionUs;
             loadTask.pendingSeek = true;
-            loadTask.released = false;
+            loadTask.metadataSeen = false;
             for (SampleQueue sampleQueue : this.sampleQueues) {
                 sampleQueue.startTimeUs = this.pendingResetPositionUs;
             }
@@ -869,20 +890,20 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         DataSpec dataSpec = loadTask.dataSpec;
         EventDispatcher2 eventDispatcher = this.loader;
         ExtraParams pj = new ExtraParams(dataSpec, dataSpec.uri, Collections.emptyMap());
-        long position = loadTask.position;
+        long position = loadTask.readPosition;
         long maxPositionUs = this.maxPositionUs;
         if (eventDispatcher == null) {
             throw null;
         }
         EventDispatcher2.toMs(position);
         EventDispatcher2.toMs(maxPositionUs);
-        eventDispatcher.loadStarted(pj, new DataSource(null));
+        eventDispatcher.loadStarted(pj, new ResultHolder3(null));
     }
 
     public final void captureFirstSampleTime(ProgressiveStreamLoader loadTask) {
         // Only the first load to finish or be cancelled sets this value.
         if (this.firstSampleTimeUs == -1L) {
-            this.firstSampleTimeUs = loadTask.timestamps;
+            this.firstSampleTimeUs = loadTask.length;
         }
     }
 
@@ -901,7 +922,9 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
                 throw null;
             }
             EventDispatcher2.toMs(mediaStartTimeMs);
-            eventDispatcher.downstreamFormatChanged(new DataSource(format));
+            ResultHolder formatHolder = new ResultHolder();
+            formatHolder.result = format;
+            eventDispatcher.dispatchEnd(new ResultHolder3(formatHolder));
             loadedTracks[trackIndex] = true;
         }
     }

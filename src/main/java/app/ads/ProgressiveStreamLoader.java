@@ -2,6 +2,7 @@ package app.ads;
 
 import android.net.Uri;
 import android.util.Log;
+import app.util.ThreadUtils;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -9,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class ProgressiveStreamLoader {
+public final class ProgressiveStreamLoader implements LoadJob.Loadable, IcyDataSource.Listener {
     public AdEventListener2 pendingOutput;
     public DataSpec dataSpec;
     public final CountingDataSource dataSource;
@@ -48,6 +49,26 @@ public final class ProgressiveStreamLoader {
             throw new IllegalStateException("The uri must be set.");
         }
         return new DataSpec(uri, 0L, 1, headers, j, -1L, 6);
+    }
+
+    @Override
+    public final void cancelLoad() {
+        this.cancelled = true;
+    }
+
+    /**
+     * The ICY track gets each metadata block as one key-frame sample, at the seek time for the first
+     * block and at the largest queued time (not before the seek time) after it.
+     */
+    @Override
+    public final void onIcyMetadata(ByteBuffer2 metadata) {
+        long timeUs = !this.metadataSeen ? this.readPosition : Math.max(this.owner.getLargestQueuedTimestampUs(), this.readPosition);
+        int length = metadata.remaining();
+        AdEventListener2 output = this.pendingOutput;
+        ThreadUtils.checkNotNull(output);
+        output.onStart(metadata, length);
+        output.onEvent(timeUs, 1, length, 0, null);
+        this.metadataSeen = true;
     }
 
     public final void load() {
@@ -122,26 +143,26 @@ public final class ProgressiveStreamLoader {
                             Log.w("IcyHeaders", "Invalid metadata interval: " + value);
                         }
                     }
-                    streamingMediaPeriod.icyHeaders = hasIcyData
-                            ? new IcyHeaders(bitrate, genre, secondaryValue, tertiaryValue, enabled, metadataInterval)
+                    streamingMediaPeriod.metadataEntry = hasIcyData
+                            ? new IcyHeaderData(bitrate, genre, secondaryValue, tertiaryValue, enabled, metadataInterval)
                             : null;
                     ByteReader input = this.dataSource;
-                    if (this.owner.icyHeaders != null && this.owner.icyHeaders.metadataInterval != -1) {
-                        input = new IcyDataSource(this.dataSource, this.owner.icyHeaders.metadataInterval, this);
+                    if (this.owner.metadataEntry != null && this.owner.metadataEntry.metadataInterval != -1) {
+                        input = new IcyDataSource(this.dataSource, this.owner.metadataEntry.metadataInterval, this);
                         AdEventListener2 adEventListener2 = this.owner.createSampleQueue(new CacheKey3(0, true));
                         this.pendingOutput = adEventListener2;
                         TrackFormat trackFormat = ProgressivePeriod.ICY_FORMAT;
                         ((SampleQueue) adEventListener2).onError(trackFormat);
                     }
                     this.extractorHolder.selectExtractor(input, this.uri, this.dataSource.getResponseHeaders(), j, this.length, this.listener);
-                    if (this.owner.icyHeaders != null) {
-                        MediaExtractor extractor = this.extractorHolder.extractor;
+                    if (this.owner.metadataEntry != null) {
+                        StreamExtractor extractor = this.extractorHolder.extractor;
                         if (extractor instanceof Mp3Extractor) {
                             ((Mp3Extractor) extractor).useConstantBitrateSeeking = true;
                         }
                     }
                     if (this.pendingSeek) {
-                        MediaExtractor extractor = this.extractorHolder.extractor;
+                        StreamExtractor extractor = this.extractorHolder.extractor;
                         if (extractor == null) {
                             throw new NullPointerException();
                         }
@@ -159,11 +180,11 @@ public final class ProgressiveStreamLoader {
                         } catch (InterruptedException e) {
                             throw new InterruptedIOException();
                         }
-                        MediaExtractor extractor = this.extractorHolder.extractor;
+                        StreamExtractor extractor = this.extractorHolder.extractor;
                         if (extractor == null) {
                             throw new NullPointerException();
                         }
-                        ExtractorInput extractorInput = this.extractorHolder.input;
+                        PeekableInput extractorInput = this.extractorHolder.seeker;
                         if (extractorInput == null) {
                             throw new NullPointerException();
                         }

@@ -78,7 +78,7 @@ public final class SampleQueue implements AdEventListener2 {
         return onSize(input, length, true, 0);
     }
 
-  public SampleQueue(TokenBucket allocator, Looper playbackLooper, Provider3 sampleProvider, Dispatcher drmEventDispatcher) {
+  public SampleQueue(TokenBucket allocator, Looper playbackLooper, Provider3 sampleProvider, HandlerRegistry drmEventDispatcher) {
     this.sampleProvider = sampleProvider;
     rollingBuffer = new SampleReader(allocator);
     sampleQueue = new SampleBuffer();
@@ -241,7 +241,7 @@ public final class SampleQueue implements AdEventListener2 {
         while (length > 0) {
             int toAppend = rollingBuffer.prepareAppend(length);
             BufferSegment lastAllocation = rollingBuffer.readHead;
-            input.readBytes(lastAllocation.payload.buffer, lastAllocation.offsetOf(rollingBuffer.position), toAppend);
+            input.readBytes(lastAllocation.payload.data, lastAllocation.offsetOf(rollingBuffer.position), toAppend);
             length -= toAppend;
             rollingBuffer.advanceRead(toAppend);
         }
@@ -313,7 +313,7 @@ public final class SampleQueue implements AdEventListener2 {
             SampleReader rollingBuffer = this.rollingBuffer;
             int remainingAllocationLength = rollingBuffer.prepareAppend(length);
             BufferSegment lastAllocation = rollingBuffer.readHead;
-            int bytesAppended = input.read(lastAllocation.payload.buffer, lastAllocation.offsetOf(rollingBuffer.position), remainingAllocationLength);
+            int bytesAppended = input.read(lastAllocation.payload.data, lastAllocation.offsetOf(rollingBuffer.position), remainingAllocationLength);
             if (bytesAppended == -1) {
                 if (!allowEndOfStream) {
                     throw new EOFException();

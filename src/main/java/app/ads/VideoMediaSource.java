@@ -115,13 +115,13 @@ public final class VideoMediaSource extends AbstractMediaSource {
                 sampleQueue.discardToRead();
                 if(sampleQueue.drmSessionReference != null) {
                     sampleQueue.drmSessionReference = null;
-                    sampleQueue.drmSession = null;
+                    sampleQueue.format = null;
                 }
             }
         }
 
         LoaderState loaderState = streamPeriod.loadHolder;
-        Loader loader = loaderState.loader;
+        LoadJob<?> loader = loaderState.loader;
 
         if(loader != null){
             loader.cancel(true);
