@@ -4,11 +4,11 @@ import android.content.Context;
 
 public final class AdShower implements ContextInitializer {
   public final CacheProvider adConfig;
-  public final AdapterBase adapter;
+  public final RtbAdapter adapter;
   public final boolean useAlternate;
   public SignalsObserver listener = null;
 
-  public AdShower(CacheProvider adConfig, AdapterBase adapter, boolean useAlternate) {
+  public AdShower(CacheProvider adConfig, RtbAdapter adapter, boolean useAlternate) {
     this.adConfig = adConfig;
     this.adapter = adapter;
     this.useAlternate = useAlternate;

@@ -32,7 +32,7 @@ public final class ClearcutProxy extends BinderProxyBase implements ClearcutInte
 	@Override
 	public final void sendTokens(ObjectWrapper wrapper, String token, String unusedToken) {
 		Parcel data = obtainParcel();
-		ParcelCodecs.writeStrongInterface(data, wrapper);
+		ParcelUtils.writeStrongInterface(data, wrapper);
 		data.writeString(token);
 		// the third argument is not sent; a null string is written in its place
 		data.writeString(null);

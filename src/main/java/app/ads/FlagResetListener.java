@@ -8,7 +8,7 @@ public final class FlagResetListener implements RequestHandler2 {
     @Override
     public final void handle(Object obj, Map map) {
         // Any request, whatever its arguments, clears the owner's active flag.
-        this.owner.state.active = false;
+        this.owner.runner.ready = false;
     }
 
     public FlagResetListener(StateOwner owner) {

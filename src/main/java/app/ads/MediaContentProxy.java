@@ -61,7 +61,9 @@ public final class MediaContentProxy extends BinderProxyBase implements VideoCon
 		return readFloat;
 	}
 
-	@Override public final void setSettings(AdSettings adSettings) throws RemoteException {
-		throw null;
+	@Override public final void setMediaContentChangedListener(MediaContentChangedListenerProxy listener) throws RemoteException {
+		Parcel obtainParcel = obtainParcel();
+		ParcelUtils.writeBinder(obtainParcel, listener);
+		transact(9, obtainParcel).recycle();
 	}
 }

@@ -438,6 +438,76 @@ public final class SampleQueue implements AdEventListener2 {
         }
     }
 
+  /**
+   * Reads the next format or sample at the read position into formatHolder / buffer (-5 format
+   * read, -4 buffer read, -3 nothing read). readFlags: 1 peek (the read position stays), 2 the
+   * format is required, 4 the sample's data is left unread.
+   */
+  public final int read(ResultHolder formatHolder, GrowableBuffer buffer, int readFlags, boolean loadingFinished) {
+    SampleInfo info = new SampleInfo();
+    synchronized (this) {
+      boolean formatRequired = (readFlags & 2) != 0;
+      if (!hasNextSample()) {
+        if (loadingFinished || lastDecodeOnly) {
+          buffer.flags = 4;
+          return -4;
+        }
+        if (upstreamFormat != null && (formatRequired || upstreamFormat != format)) {
+          updateDrmSession(upstreamFormat, formatHolder);
+          return -5;
+        }
+        return -3;
+      }
+      TrackFormat nextFormat = pendingFormats.get(absoluteFirstIndex + sampleOffset).format;
+      if (formatRequired || nextFormat != format) {
+        updateDrmSession(nextFormat, formatHolder);
+        return -5;
+      }
+      int relativeReadIndex = getAbsoluteIndex(sampleOffset);
+      if (!needsDrmSession(relativeReadIndex)) {
+        return -3;
+      }
+      buffer.flags = sampleFlags[relativeReadIndex];
+      buffer.timeUs = timestamps[relativeReadIndex];
+      info.remaining = sizes[relativeReadIndex];
+      info.offset = offsets[relativeReadIndex];
+      info.encryption = cryptoDatas[relativeReadIndex];
+    }
+    if (!buffer.hasFlag(4)) {
+      boolean peek = (readFlags & 1) != 0;
+      if ((readFlags & 4) == 0) {
+        BufferSegment next = SampleReader.readEncryptionData(rollingBuffer.tail, buffer, info, rollingBuffer.scratch);
+        if (!peek) {
+          rollingBuffer.tail = next;
+        }
+      }
+      if (!peek) {
+        synchronized (this) {
+          sampleOffset++;
+        }
+      }
+    }
+    return -4;
+  }
+
+  /** How many samples from the read position lie before timeUs, up to the last keyframe at or before it. */
+  public final synchronized int getSkipCount(long timeUs, boolean allowEndOfQueue) {
+    int relativeReadIndex = getAbsoluteIndex(sampleOffset);
+    if (!hasNextSample() || timeUs < timestamps[relativeReadIndex]) {
+      return 0;
+    }
+    if (timeUs > largestQueuedTimestampUs && allowEndOfQueue) {
+      return queuedCount - sampleOffset;
+    }
+    int offset = findSampleBefore(relativeReadIndex, queuedCount - sampleOffset, timeUs, true);
+    return offset == -1 ? 0 : offset;
+  }
+
+  public final synchronized void skip(int count) {
+    ThreadUtils.checkArgument(count >= 0 && sampleOffset + count <= queuedCount);
+    sampleOffset += count;
+  }
+
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
         throw (T) th;
     }

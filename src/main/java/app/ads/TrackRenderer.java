@@ -1,9 +1,9 @@
 package app.ads;
 
 /**
- * requestLoading and getLoadPosition override members of TimeSource.
+ * continueLoading and getNextLoadPositionUs override members of BufferingStream.
  */
-public interface TrackRenderer extends TimeSource {
+public interface TrackRenderer extends BufferingStream {
 
     FloatingSet getFloatingSet();
 
@@ -24,7 +24,7 @@ public interface TrackRenderer extends TimeSource {
     long selectTracks(
             TrackSelection[] selections,
             boolean[] force,
-            SampleStream[] streams,
+            MediaClockSource[] streams,
             boolean[] flags,
             long elapsedRealtimeUs);
 
@@ -32,9 +32,9 @@ public interface TrackRenderer extends TimeSource {
     long getBufferedPosition();
 
     @Override
-    boolean requestLoading(long positionUs);
+    boolean continueLoading(long positionUs);
 
     @Override
-    long getLoadPosition();
+    long getNextLoadPositionUs();
 
 }

@@ -7,7 +7,7 @@ public final class UpdateTask implements Runnable {
     @Override
     public final void run() {
         // The listener is read when the task runs, not when it is created.
-        StateListener listener = this.owner.listener;
+        PlaybackListener listener = this.owner.listener;
         int apiLevel = BuildInfo.SDK_INT;
         listener.onStateChanged(this.state);
     }

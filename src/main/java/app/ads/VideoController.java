@@ -15,7 +15,7 @@ public interface VideoController extends IInterface {
 
     boolean hasController() throws RemoteException;
 
-    void setSettings(AdSettings adSettings) throws RemoteException;
+    void setMediaContentChangedListener(MediaContentChangedListenerProxy listener) throws RemoteException;
 
     void setWrapper(ObjectWrapper objectWrapper) throws RemoteException;
 
