@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public abstract class VideoLifecycleStub extends RemoteBinder implements AdVideoListener {
     public VideoLifecycleStub() {
@@ -9,7 +10,7 @@ public abstract class VideoLifecycleStub extends RemoteBinder implements AdVideo
 
     // Maps binder transaction codes 1-5 to the listener callbacks; unknown codes are not handled.
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         if (i == 1) {
             onAdClicked();
         } else if (i == 2) {
