@@ -13,4 +13,7 @@ public interface PlaybackListener {
 
     /** The size of the rendered video changed. */
     void onFormatChanged(VideoOutput output);
+
+    /** A boolean state of the renderer changed to {@code state} (run by {@link UpdateTask}). */
+    void onStateChanged(boolean state);
 }

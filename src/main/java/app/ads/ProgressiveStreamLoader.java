@@ -212,7 +212,7 @@ public final class ProgressiveStreamLoader implements LoadJob.Loadable, IcyDataS
                     result = 0;
                 }
                 try {
-                    this.dataSource.upstream.close();
+                    this.dataSource.upstream.maybeThrow();
                 } catch (IOException e) {
                     // Errors while closing are ignored.
                 }

@@ -16,13 +16,13 @@ public final class RewardedRtbAdCreator implements AdCreatorFactory {
 
     @Override
     public final Object createAd(LoadPair requestEvent, CacheProvider cacheProvider, AdapterWrapper2 adapterWrapper) {
-        AdapterAdHolder adHolder = new AdapterAdHolder(cacheProvider, (RtbAdapter) adapterWrapper.adapter, true);
+        AdShower adHolder = new AdShower(cacheProvider, (RtbAdapter) adapterWrapper.adapter, true);
         ServiceFactory7 serviceFactory = this.adFactory;
         RequestHolder3 loadPair = new RequestHolder3(requestEvent, cacheProvider, adapterWrapper.adapterId);
         RequestHolder3 requestHolder = (RequestHolder3) serviceFactory;
         AppGraph graph = new AppGraph(requestHolder.module, requestHolder.parentComponent, loadPair,
                 new AdapterHolderModule(adHolder));
-        adHolder.lifecycle = graph.requestTracker();
+        adHolder.listener = graph.signalsObserver();
         RewardedAdListener listener = (RewardedAdListener) adapterWrapper.listener;
         RewardedListenerBundle listenerBundle = new RewardedListenerBundle(graph.clickListeners.do__6(),
                 graph.adListeners.do__6(), graph.impressionListeners.do__6(), graph.loadListeners.do__6(),

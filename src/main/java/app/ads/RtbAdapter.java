@@ -20,4 +20,10 @@ public interface RtbAdapter extends IInterface {
     void loadRewardedInterstitialAd(String bidResponse, String adConfig, AdRequestParams request,
             ObjectWrapper context, CallbackForwarder callback, RemoteCallback listener)
             throws RemoteException;
+
+    /** Shows the loaded rewarded ad; false when the adapter could not show it. */
+    boolean show(ObjectWrapper context) throws RemoteException;
+
+    /** Shows the loaded rewarded interstitial ad; false when the adapter could not show it. */
+    boolean showFullscreen(ObjectWrapper context) throws RemoteException;
 }
