@@ -3,7 +3,6 @@ package app.ads;
 import java.util.Map;
 
 import ads.debug.AdLog;
-import app.util.ThreadUtils;
 
 /**
  * The "/click" gmsg of the ad web view: the ad's click task hears of the click, and the click URL
@@ -36,20 +35,7 @@ public final class ClickGmsgHandler implements RequestHandler2<AdWebView> {
     if (clickTask != null) {
       clickTask.execute2();
     }
-    final Deferred<String> target = UrlHandlers.appendParameters(webView, url);
-    target.addListener(() -> {
-      String finalUrl;
-      try {
-        finalUrl = ThreadUtils.getDone(target);
-      } catch (Exception e) {
-        AdLog.warnWithThrowable("Unable to prepare the click URL.", e);
-        return;
-      }
-      if (odaHandler != null) {
-        odaHandler.dispatch(finalUrl);
-      } else {
-        new PingCallback().onMessage(finalUrl);
-      }
-    }, TaskExecutors.mainDispatcher);
+    // The click URL is prepared and pinged as a tracking URL is.
+    new HttpTrackHandler(odaHandler, urlProcessor).handle(webView, parameters);
   }
 }
