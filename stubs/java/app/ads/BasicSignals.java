@@ -8,7 +8,7 @@ import android.view.View;
 import ads.internal.SignalProvider;
 
 /**
- * STAND-IN (stubs/): the ad SDK's basic signals engine: the signal collector that
+ * Stand-in for the ad SDK's basic signals engine: the signal collector that
  * {@link ads.internal.SignalsCollector} falls back to (and {@link ads.internal.SignalCallable}
  * builds for the click signals of an {@link AnalyticsHub}) when the separately delivered signal
  * program ({@link PcamSignals}) is not installed. The engine encodes its signals with the SDK's

@@ -16,6 +16,7 @@ import ads.debug.ScreenStateMonitor;
 
 import app.overlay.AdLoader;
 import app.overlay.AddisCollector;
+import app.overlay.OverlayLauncher;
 import app.overlay.OverlayPlaceholder;
 import app.overlay.ReservedMarker;
 
@@ -72,6 +73,8 @@ public final class AdServices {
   public final ScreenStateMonitor sessionTracker;
   public final SignalStore signalStore;
   public final TimerFactory timerFactory;
+  /** The ad overlay launcher (OverlayLaunchTask reads it by this name). */
+  public final OverlayLauncher signalCallable;
 
   /**
    * Built eagerly when the class is loaded. The constructor stays public, so other callers can
@@ -113,5 +116,6 @@ public final class AdServices {
     sessionTracker = new ScreenStateMonitor();
     signalStore = new SignalStore();
     timerFactory = new TimerFactory();
+    signalCallable = new OverlayLauncher();
   }
 }

@@ -45,6 +45,12 @@ public interface AdWebView extends AdSurface, AdInteraction, AdContainer, EventL
     */
    ClickableView getSignalSource();
 
+   /**
+    * The overlay listener this web view handed to the last overlay it opened (AdWebViewCleanup
+    * releases it); null before any overlay was opened.
+    */
+   app.overlay.OverlayEventListener getEventListener();
+
    void attachContext(Context context);
 
    /**

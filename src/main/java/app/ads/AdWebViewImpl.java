@@ -229,7 +229,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         boolean omitListener = AdWebViewClient.shouldOmitListener(clientExpanded, client.adWebView);
         boolean keepInterstitialListener = !omitListener && revealDelayMs;
         client.openOverlay(new AdOverlayInfoParcel(omitListener ? null : client.adListener,
-                clientExpanded ? null : new ListenerImpl(client.adWebView, client.overlayListener), client.metadataCallback,
+                clientExpanded ? null : newEventListener(client), client.metadataCallback,
                 client.appEventListener, client.exitCallback, client.adWebView, isInterstitial, useCustomClose,
                 customCloseUrl, immersiveMode, client.adWebView.getAppSettings(),
                 keepInterstitialListener ? client.interstitialListener : null));
@@ -270,7 +270,7 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
         boolean omitListener = AdWebViewClient.shouldOmitListener(clientExpanded, client.adWebView);
         boolean keepInterstitialListener = !omitListener && immersiveMode;
         client.openOverlay(new AdOverlayInfoParcel(omitListener ? null : client.adListener,
-                clientExpanded ? null : new ListenerImpl(client.adWebView, client.overlayListener), client.metadataCallback,
+                clientExpanded ? null : newEventListener(client), client.metadataCallback,
                 client.appEventListener, client.exitCallback, client.adWebView, isMainView, postData,
                 orientationProperty, client.adWebView.getAppSettings(),
                 keepInterstitialListener ? client.interstitialListener : null));
@@ -1136,6 +1136,20 @@ public final class AdWebViewImpl extends WebView implements DownloadListener, Vi
     @Override
     public final ClickableView getSignalSource() {
         return this.signalSource;
+    }
+
+    /** The overlay listener handed to the last overlay this view opened. */
+    public ListenerImpl eventListener;
+
+    /** Makes the overlay listener of an overlay about to open and keeps it for cleanup. */
+    private ListenerImpl newEventListener(AdWebViewClient client) {
+        this.eventListener = new ListenerImpl(client.adWebView, client.overlayListener);
+        return this.eventListener;
+    }
+
+    @Override
+    public final app.overlay.OverlayEventListener getEventListener() {
+        return this.eventListener;
     }
 
     @Override

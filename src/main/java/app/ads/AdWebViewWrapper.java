@@ -303,6 +303,11 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
     }
 
     @Override
+    public final app.overlay.OverlayEventListener getEventListener() {
+        return delegate.getEventListener();
+    }
+
+    @Override
     public final String getDefaultAdUrl() {
         return delegate.getDefaultAdUrl();
     }

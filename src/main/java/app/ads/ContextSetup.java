@@ -14,9 +14,9 @@ public final class ContextSetup implements Initializer {
     }
 
     @Override
-    public final void initialize(ConfigBuilder builder) {
+    public final void initialize(ClearcutInterface clearcut) {
         // Passes the wrapped context, the name and the context's package name, so the context must
         // be non-null.
-        builder.init(new ObjectWrapper<>(this.context), this.name, this.context.getPackageName());
+        clearcut.sendTokens(new ObjectWrapper<>(this.context), this.name, this.context.getPackageName());
     }
 }

@@ -21,7 +21,7 @@ public final class DeviceIdMapper implements Function {
             throw null;
         }
 
-        AdUtil adUtil = AdRegistry.INSTANCE.adUtil;
+        AdUtil adUtil = MobileAds.INSTANCE.adUtil;
 
         ContentResolver contentResolver = provider.context.getContentResolver();
         String adId = null;

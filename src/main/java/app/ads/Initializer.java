@@ -1,9 +1,9 @@
 package app.ads;
 
 /**
- * A setup step that fills a ConfigBuilder (ContextSetup passes the wrapped context, a name and the
- * package name).
+ * A setup step run against the clearcut logger (ContextSetup hands it the wrapped context, a name
+ * and the package name through ClearcutInterface.sendTokens).
  */
 public interface Initializer {
-    void initialize(ConfigBuilder builder);
+    void initialize(ClearcutInterface clearcut);
 }

@@ -14,7 +14,7 @@ public final class LoadedNotifier implements Runnable {
   @Override
   public void run() {
     // With no settings object nothing is notified.
-    AdSettings adSettings = params.eventDispatcher.settings;
+    AdSettings2 adSettings = params.eventDispatcher.asset7;
     if (adSettings != null) {
       try {
         // The view is fetched from the factory at run time, and the context is passed wrapped.

@@ -3,6 +3,7 @@ package app.ads;
 import android.content.pm.ApplicationInfo;
 
 import ads.debug.ActivityLauncher;
+import ads.debug.ApiLevelHelper;
 import app.pkg.PackageHelperProvider;
 import ads.internal.AdServices;
 
@@ -29,8 +30,8 @@ public final class ModuleVersionCallable implements Callable {
 
     ActivityLauncher signalUtils = AdServices.INSTANCE.signalUtils;
     boolean isEnabled = ActivityLauncher.isEnabled(request.context);
-    String str = request.settings.name;
-    BuildInfo settings = AdServices.INSTANCE.settings;
+    String str = request.settings.afmaVersion;
+    ApiLevelHelper settings = AdServices.INSTANCE.settings;
     boolean isDebuggable = BuildInfo.isDebuggable();
 
     ActivityLauncher activityLauncher = AdServices.INSTANCE.signalUtils;

@@ -2,11 +2,11 @@ package app.ads;
 
 import java.util.Map;
 
-public final class MutableMapWrapper<K, V> extends BaseMapWrapper implements Provider4 {
+public final class MutableMapWrapper<K, V> extends MapBuilderBase implements Provider2 {
     @Override
     public final Object provide() {
         // Returns the map reference held by the base class.
-        return this.map;
+        return this.providers;
     }
 
     public MutableMapWrapper(Map map) {

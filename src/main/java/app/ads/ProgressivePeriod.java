@@ -35,6 +35,8 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
 
     public final HandlerRegistry eventDispatcher;
 
+    // Load events, in EventDispatcher2's declaration order (the tree names no other pairing): load
+    // started = dispatchFormat, completed = dispatchSample, canceled = dispatchRead, error = dispatchFailure.
     public final EventDispatcher2 loader;
 
     public final VideoMediaSource listenerHelper;
@@ -683,7 +685,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         }
         EventDispatcher2.toMs(position);
         EventDispatcher2.toMs(maxPositionUs);
-        eventDispatcher.loadCompleted(pj, new ResultHolder3(null));
+        eventDispatcher.dispatchSample(pj, new ResultHolder3(null));
         this.captureFirstSampleTime(loader);
         // After this, continueLoading always returns false until a seek or track selection clears
         // it.
@@ -713,7 +715,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         }
         EventDispatcher2.toMs(position);
         EventDispatcher2.toMs(maxPositionUs);
-        eventDispatcher.loadCanceled(pj, new ResultHolder3(null));
+        eventDispatcher.dispatchRead(pj, new ResultHolder3(null));
         // After a release, neither the queues nor the callback are touched.
         if (!released) {
             this.captureFirstSampleTime(loader);
@@ -897,7 +899,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
         }
         EventDispatcher2.toMs(position);
         EventDispatcher2.toMs(maxPositionUs);
-        eventDispatcher.loadStarted(pj, new ResultHolder3(null));
+        eventDispatcher.dispatchFormat(pj, new ResultHolder3(null));
     }
 
     public final void captureFirstSampleTime(ProgressiveStreamLoader loadTask) {

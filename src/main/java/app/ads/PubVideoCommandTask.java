@@ -4,18 +4,18 @@ import java.util.Map;
 
 public final class PubVideoCommandTask implements Runnable {
 
-    public final VideoCommandHandler handler;
+    public final VideoControllerImpl handler;
     public final Map params;
 
-    public PubVideoCommandTask(VideoCommandHandler videoCommandHandler, Map hashMap) {
+    public PubVideoCommandTask(VideoControllerImpl videoCommandHandler, Map hashMap) {
         this.handler = videoCommandHandler;
         this.params = hashMap;
     }
 
     @Override
     public final void run() {
-        VideoCommandHandler streamController = this.handler;
+        VideoControllerImpl streamController = this.handler;
         Map hashMap = this.params;
-        streamController.dispatcher.dispatch("pubVideoCmd", hashMap);
+        streamController.dispatcher.logEvent("pubVideoCmd", hashMap);
     }
 }

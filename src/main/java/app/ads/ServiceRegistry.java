@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.annotation.CheckForNull;
 
 public final class ServiceRegistry {
-    public final RegistryConfig config;
+    public final ServiceLocator config;
 
     @CheckForNull
     public final RtbAdapter getHandle(String str) {
@@ -14,7 +14,7 @@ public final class ServiceRegistry {
 
     public final ConcurrentHashMap<String, RtbAdapter> handles = new ConcurrentHashMap<>();
 
-    public ServiceRegistry(RegistryConfig registryConfig) {
+    public ServiceRegistry(ServiceLocator registryConfig) {
         this.config = registryConfig;
     }
 }

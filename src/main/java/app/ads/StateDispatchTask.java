@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import ads.debug.AdLog;
 
 public final class StateDispatchTask implements Runnable {
-    public final StateHolder owner;
+    public final VideoControllerImpl owner;
     public final int previousState;
     public final int mode;
     public final boolean enabled;
     public final boolean forced;
 
-    public StateDispatchTask(StateHolder adWebview, int previous, int currentState, boolean enabled, boolean forced) {
+    public StateDispatchTask(VideoControllerImpl adWebview, int previous, int currentState, boolean enabled, boolean forced) {
         this.owner = adWebview;
         this.previousState = previous;
         this.mode = currentState;
@@ -22,7 +22,7 @@ public final class StateDispatchTask implements Runnable {
     @Override
     public final void run() {
         boolean firstStart;
-        StateHolder adWebview = this.owner;
+        VideoControllerImpl adWebview = this.owner;
         int previous = this.previousState;
         int current = this.mode;
         boolean wasEnabled = this.enabled;

@@ -28,11 +28,6 @@ public final class TaskQueue {
 
   }
 
-  /** Whether tasks are waiting to run (the running one not counted). */
-  public final boolean hasItems() {
-    return !this.pending.isEmpty();
-  }
-
   public final void runNext() {
     AsyncCallbackTask next = this.current = (AsyncCallbackTask)this.pending.poll();
     if (next != null) {

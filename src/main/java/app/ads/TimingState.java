@@ -1,23 +1,27 @@
 package app.ads;
 
+/**
+ * The frame-rate estimate of VideoFrameReleaseHelper2 (ExoPlayer's FixedFrameRateEstimator): the
+ * current frame matcher, a candidate matcher, the last frame time and the frames seen unsynced.
+ */
 public final class TimingState {
-  public TaskQueue pendingQueue = new TaskQueue();
+  public FrameWindow window = new FrameWindow();
 
-  public TaskQueue readyQueue = new TaskQueue();
+  public FrameWindow candidate = new FrameWindow();
 
   /**
    * -Long.MAX_VALUE is Long.MIN_VALUE + 1, so negating it cannot overflow.
    */
   public long deadline = -Long.MAX_VALUE;
 
-  public int retries;
+  public int framesWithoutSync;
 
   public boolean closed;
 
   /**
-   * Only pendingQueue counts; readyQueue is not checked.
+   * Only the current matcher counts; the candidate is not checked.
    */
-  public final boolean hasPending() {
-    return pendingQueue.hasItems();
+  public final boolean isSynced() {
+    return window.isSynced();
   }
 }

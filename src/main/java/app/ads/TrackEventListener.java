@@ -44,4 +44,7 @@ public interface TrackEventListener {
   void onDownstreamFormatChanged(
       EventParams eventParams,
       ScaleSpec videoSize);
+
+  /** A renderer's input format changed (ConsumerAdapter3): the new format and the load data that came with it. */
+  void onMediaEvent(EventParams eventParams, TrackFormat format, MediaLoadData mediaLoadData);
 }

@@ -5,10 +5,10 @@ package app.ads;
  */
 public final class TypedPayload {
     public final int type;
-    public final PayloadBinding binding;
+    public final PlayerMessage.Target binding;
     public final Object payload;
 
-    public TypedPayload(PayloadBinding binding, int i, Object obj) {
+    public TypedPayload(PlayerMessage.Target binding, int i, Object obj) {
         this.binding = binding;
         this.type = i;
         this.payload = obj;

@@ -130,7 +130,7 @@ public final class VideoAspectProxy extends MediaContentStub {
         if (this.controller.getVideoController() instanceof VideoControllerImpl) {
             VideoControllerImpl videoControllerImpl = (VideoControllerImpl) this.controller.getVideoController();
             synchronized (videoControllerImpl.lock) {
-                videoControllerImpl.listener = videoControllerListener;
+                videoControllerImpl.contentListener = videoControllerListener;
             }
         }
     }

@@ -21,7 +21,7 @@ public final class ViewHierarchyCallable implements Callable {
     public final Object call() {
         ViewHierarchyTask task = this.task;
         Context context = task.context;
-        AdSizeParcel adRequestParams3 = task.params.requestParams;
+        AdSizeParcel adRequestParams3 = task.params.config;
         ArrayList<Parcelable> arrayList = new ArrayList<>();
         ViewParent parent;
         // walk up from the view, recording each parent's type and the child's index in it

@@ -16,7 +16,8 @@ import ads.internal.AdServices;
  * and the ad's target is started at once.
  */
 public final class OverlayLauncher {
-    private OverlayLauncher() {
+    /** One instance is kept by AdServices (signalCallable); launch itself is static. */
+    public OverlayLauncher() {
     }
 
     /**
