@@ -10,7 +10,7 @@ public final class AdRequestFactory {
   public final TouchSignalHelper signals;
   public final Context context;
   public final AdBundle listener;
-  public final ObjectPool pool;
+  public final AdRequestTracker pool;
   public final DelayedTimeout clock;
 
   public AdRequestFactory(
@@ -20,7 +20,7 @@ public final class AdRequestFactory {
       TouchSignalHelper signals,
       AppSettings appConfig,
       AdBundle listener,
-      ObjectPool pool,
+      AdRequestTracker pool,
       DelayedTimeout clock) {
     this.context = context;
     this.requestInfo = requestInfo;
@@ -34,12 +34,12 @@ public final class AdRequestFactory {
   /** Creates a {@link AdWebView} for the given request parameters. */
   public final AdWebView createAd(
       AdSizeParcel rc, CacheProvider runner,
-            HeaderValue container) {
+            HeaderValue container) throws WebViewInitException {
     // Each call creates a new web view with a fresh AdWebViewCallbacks bound to this factory. Both
     // boolean arguments are always false, and the argument after appConfig is always null.
     return AdWebViewFactory.createWebView(
         context,
-        ConnectionState.fromResponse(rc),
+        ConnectionState.from(rc),
         rc.toString,
         false,
         false,

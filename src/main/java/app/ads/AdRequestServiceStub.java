@@ -14,7 +14,7 @@ public abstract class AdRequestServiceStub extends RemoteBinder implements AdReq
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws android.os.RemoteException {
         switch (i) {
             case 1:
                 // The request is read to consume it, and the reply carries no exception and a null

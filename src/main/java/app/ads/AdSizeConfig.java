@@ -5,6 +5,10 @@ import android.graphics.Color;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The native ad's attribution (IAttributionInfo, served by AttributionInfoStub): its text
+ * (getIdentifier, transaction 2) and its images (getAssets, transaction 3).
+ */
 public final class AdSizeConfig extends AttributionInfoStub {
     /**
      * Each pair shares one color value: blue with accent, and gray with background.
@@ -15,7 +19,7 @@ public final class AdSizeConfig extends AttributionInfoStub {
     public static final int defaultGray;
     public final int alignment;
     public final int height;
-    public final List<AttributionImage> items = new ArrayList();
+    public final List<ImageInfoImpl> items = new ArrayList();
     public final List<ImageInfo> itemsView = new ArrayList();
     public final int margin;
     public final int padding;
@@ -32,12 +36,12 @@ public final class AdSizeConfig extends AttributionInfoStub {
         defaultAccent = rgb;
     }
 
-    public AdSizeConfig(String title, List<AttributionImage> list, Integer width, Integer height, Integer padding, int margin, int alignment, boolean flag) {
+    public AdSizeConfig(String title, List<ImageInfoImpl> list, Integer width, Integer height, Integer padding, int margin, int alignment, boolean flag) {
         this.title = title;
         // items and itemsView get the same images in the same order. A null list throws
         // NullPointerException.
         for (int i = 0; i < list.size(); i++) {
-            AttributionImage image = list.get(i);
+            ImageInfoImpl image = list.get(i);
             this.items.add(image);
             this.itemsView.add(image);
         }
@@ -50,12 +54,12 @@ public final class AdSizeConfig extends AttributionInfoStub {
     }
 
     @Override
-    public final List<ImageInfo> getImages() {
+    public final List<ImageInfo> getAssets() {
         return this.itemsView;
     }
 
     @Override
-    public final String getTitle() {
+    public final String getIdentifier() {
         return this.title;
     }
 }

@@ -20,6 +20,11 @@ public final class BuildInfo {
 
     public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
 
+    /** Whether the device runs a debuggable system build (any build type other than "user"). */
+    public static boolean isDebuggable() {
+        return !"user".equals(Build.TYPE);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

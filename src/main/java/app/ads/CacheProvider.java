@@ -63,4 +63,11 @@ public final class CacheProvider {
 
     public List<String> urls;
     public List<String> trackingUrls;
+
+    // Native ads (NativeAdPresenter): whether every asset view must have been seen before the
+    // impression counts, the asset views to watch (keys are asset names), and the options handed
+    // to the measurement session.
+    public boolean trackAssetVisibility;
+    public JSONObject assetViews;
+    public String omidOptions;
 }

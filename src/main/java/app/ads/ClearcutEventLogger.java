@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -16,7 +17,7 @@ public final class ClearcutEventLogger {
 
     public final Context context;
     public final Executor executor;
-    public final Task<LogClient> task;
+    public final Task<ClearcutLogRequest> task;
     public final boolean enabled;
     /**
      * Shared by all instances. The logged sequence number is this value minus 1, so 0 while it is
@@ -29,12 +30,12 @@ public final class ClearcutEventLogger {
      * instead of ClientSetupTask.
      */
     public static ClearcutEventLogger create(Context context, Executor executor, boolean enabled) {
-        TaskCompletionSource<LogClient> tcs = new TaskCompletionSource<>();
+        TaskCompletionSource<ClearcutLogRequest> tcs = new TaskCompletionSource<>();
         executor.execute(enabled ? new ClientSetupTask(context, tcs) : new EmptyClientTask(tcs));
         return new ClearcutEventLogger(context, executor, tcs.task, enabled);
     }
 
-    public ClearcutEventLogger(Context context, Executor executor, Task<LogClient> task, boolean enabled) {
+    public ClearcutEventLogger(Context context, Executor executor, Task<ClearcutLogRequest> task, boolean enabled) {
         this.context = context;
         this.executor = executor;
         this.task = task;
@@ -92,7 +93,7 @@ public final class ClearcutEventLogger {
 
         if (exception != null) {
 
-            String callstack = ThrowableUtils.getStackTraceString(exception);
+            String callstack = Log.getStackTraceString(exception);
 
             if (builder.isBuilt) {
                 builder.copyOnWrite();

@@ -1,21 +1,24 @@
 package app.ads;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 /**
  * The clearcut logger's binder interface (com.google.android.gms.gass.internal.clearcut.IGassClearcut)
- * as ClearcutProxy sends it: one-way calls only.
+ * as ClearcutProxy sends it: one-way calls only. LogUploadTask fills one event (payload, sample
+ * rate, event code, extras) and sends it; ContextSetup's init call passes the wrapped context and
+ * names (sendTokens).
  */
 public interface ClearcutInterface extends IInterface {
-    void ping();
+    void send() throws RemoteException;
 
-    void sendIntArray(int[] ints);
+    void setExtras(int[] ints) throws RemoteException;
 
-    void sendBytes(byte[] data);
+    void setPayload(byte[] data) throws RemoteException;
 
-    void sendInt(int number);
+    void setSampleRate(int number) throws RemoteException;
 
-    void sendCode(int code);
+    void setEventCode(int code) throws RemoteException;
 
     void sendTokens(ObjectWrapper wrapper, String token, String unusedToken);
 }

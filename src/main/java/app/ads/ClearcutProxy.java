@@ -14,7 +14,7 @@ public final class ClearcutProxy extends BinderProxyBase implements ClearcutInte
 	}
 	
 	@Override
-	public final void sendBytes(byte[] data) {
+	public final void setPayload(byte[] data) {
 		Parcel parcel = obtainParcel();
 		parcel.writeByteArray(data);
 		// Each method has a fixed transaction code (3 to 8) and a fixed argument order in the
@@ -23,7 +23,7 @@ public final class ClearcutProxy extends BinderProxyBase implements ClearcutInte
 	}
 	
 	@Override
-	public final void sendInt(int number) {
+	public final void setSampleRate(int number) {
 		Parcel data = obtainParcel();
 		data.writeInt(number);
 		transactOneway(6, data);
@@ -40,20 +40,20 @@ public final class ClearcutProxy extends BinderProxyBase implements ClearcutInte
 	}
 	
 	@Override
-	public final void ping() {
+	public final void send() {
 		Parcel data = obtainParcel();
 		transactOneway(3, data);
 	}
 	
 	@Override
-	public final void sendCode(int code) {
+	public final void setEventCode(int code) {
 		Parcel data = obtainParcel();
 		data.writeInt(code);
 		transactOneway(7, data);
 	}
 	
 	@Override
-	public final void sendIntArray(int[] ints) {
+	public final void setExtras(int[] ints) {
 		Parcel data = obtainParcel();
 		// the given array is not sent; a null array is written in its place
 		data.writeIntArray(null);

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
-public final class ConfigProvider implements AsyncSupplier<ConfigResult> {
+public final class ConfigProvider implements AsyncSupplier<ModuleVersionResult> {
 
   public final TaskExecutor executor;
   public final Context context;
@@ -17,9 +17,9 @@ public final class ConfigProvider implements AsyncSupplier<ConfigResult> {
     this.settings = settings;
   }
 
-  /** Runs the lookup on the executor and returns its pending ConfigResult. */
+  /** Runs the lookup on the executor and returns its pending ModuleVersionResult. */
   @Override
-  public Deferred<ConfigResult> get() {
+  public Deferred<ModuleVersionResult> get() {
     return this.executor.submit(new ModuleVersionCallable(this));
   }
 }

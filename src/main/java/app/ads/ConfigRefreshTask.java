@@ -17,19 +17,19 @@ public final class ConfigRefreshTask implements Runnable {
         prefManager.waitForPreferences();
         boolean protectedDeviceEnabled;
         synchronized (prefManager.lock) {
-            protectedDeviceEnabled = prefManager.protectedDeviceEnabled;
+            protectedDeviceEnabled = prefManager.linkedDevice;
         }
         if (protectedDeviceEnabled) {
             SharedPreferenceManager prefManager2 = (SharedPreferenceManager) AdServices.INSTANCE.cacheStore.getStore();
             prefManager2.waitForPreferences();
             String adUnit;
             synchronized (prefManager2.lock) {
-                adUnit = prefManager2.protectedDeviceAdUnit;
+                adUnit = prefManager2.linkedAdUnit;
             }
             // 校验失败时清除已保存的设置
             if (!AdServices.INSTANCE.permissionChecker.check(configHolder.context, adUnit, configHolder.settings.appId)) {
-                ((SharedPreferenceManager) AdServices.INSTANCE.cacheStore.getStore()).setProtectedDeviceEnabled(false);
-                ((SharedPreferenceManager) AdServices.INSTANCE.cacheStore.getStore()).setProtectedDeviceAdUnit("");
+                ((SharedPreferenceManager) AdServices.INSTANCE.cacheStore.getStore()).setLinkedDevice(false);
+                ((SharedPreferenceManager) AdServices.INSTANCE.cacheStore.getStore()).setLinkedAdUnit("");
             }
         }
     }

@@ -25,7 +25,7 @@ public final class CookieSyncTask implements Provider2 {
         ScheduledPollTask task = (ScheduledPollTask) this.scheduledPollTaskProvider.provide();
         Context context = (Context) this.contextProvider.provide();
 
-        CookieManager cookieManager = AdServices.instance.settings.getCookieManager(context);
+        CookieManager cookieManager = AdServices.INSTANCE.settings.getCookieManager(context);
         ErrorHolder errorHolder = ErrorHolder.WEBVIEW_COOKIE;
         CookieLoader loader = new CookieLoader(cookieManager);
         TaskBuilder combined = ThreadUtils.combine(loader, task.pollExecutor, errorHolder, task);

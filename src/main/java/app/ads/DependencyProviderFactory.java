@@ -11,7 +11,6 @@ public final class DependencyProviderFactory implements Provider2 {
 
     @Override
     public final Object provide() {
-        // The dependency provider must be a ModelProvider, or the cast throws ClassCastException.
         return new CacheDispatchComponent(this.dependencyProvider.provide(), this.settingsProvider.provide());
     }
 }

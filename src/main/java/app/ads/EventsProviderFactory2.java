@@ -20,7 +20,6 @@ public final class EventsProviderFactory2 implements Provider2 {
         // The executor always comes from VIEWABILITY_SCHEDULER and not from a provider.
         TaskExecutor executor = TaskExecutors.activeViewDispatcher;
         ThreadUtils.checkNotNull(executor);
-        // Throws ClassCastException unless contextProvider is a ContextSupplier.
         Context context = contextProvider.provide();
         return new EventsProviderImpl(bridge, executor, context);
     }

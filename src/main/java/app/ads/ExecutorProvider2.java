@@ -15,8 +15,7 @@ public final class ExecutorProvider2 implements Provider2 {
 
     @Override
     public final Object provide() {
-        // A new ClockSource is built on every call. The context provider must be a
-        // ContextProvider3, or the cast fails.
-        return new ScheduledSignalSource(new ClockSource(), this.executorProvider.provide(), this.contextProvider.provide());
+        // A new ClockSource (EmptyCallback, its one implementation) is built on every call.
+        return new ScheduledSignalSource(new EmptyCallback(), this.executorProvider.provide(), this.contextProvider.provide());
     }
 }

@@ -4,7 +4,7 @@ import app.util.ThreadUtils;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorProvider5 implements Config {
+public final class ExecutorProvider5 implements Provider2 {
 
     public final Provider2<ConfigWrapper2> configProvider;
 
@@ -13,15 +13,15 @@ public final class ExecutorProvider5 implements Config {
     }
 
     @Override
-    public final Object getConfig() {
+    public final Object provide() {
         // The provider must be a DependencyProvider; each call builds a new wrapper and task.
         DependencyProvider configCreator = (DependencyProvider) configProvider;
-        TimestampHolder timestamp = configCreator.timestampProvider.get();
+        TimestampHolder timestamp = configCreator.timestampProvider.provide();
         ConfigWrapper2 wrapper = new ConfigWrapper2(timestamp);
         TaskExecutor executor = TaskExecutors.defaultDispatcher;
         // The shared dispatcher is checked for null before the task is built around it.
         ThreadUtils.checkNotNull(executor);
-        AssertTask6 task = new AssertTask6(wrapper, executor);
+        FutureAdapter<ConfigWrapper2> task = new FutureAdapter<>(wrapper, executor);
         return task;
     }
 }

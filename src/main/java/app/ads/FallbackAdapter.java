@@ -6,7 +6,7 @@ import javax.annotation.Nullable;
 
 /**
  * Video controller that forwards listener access to an optional delegate and reads the current
- * time and volume from an optional fallback. All other calls fail with a {@link RemoteException}.
+ * time and duration from an optional fallback. All other calls fail with a {@link RemoteException}.
  *
  *
  */
@@ -20,10 +20,10 @@ public final class FallbackAdapter extends VideoControllerStub
    VideoControllerRemote delegate;
 
    /**
-    * Object from which the current time and volume are read.
+    * Object from which the current time and duration are read.
     */
    public final @Nullable
-   PlaybackFallback fallback;
+   VideoController fallback;
 
    /**
     * A lock to synchronize access to the delegate.
@@ -36,7 +36,7 @@ public final class FallbackAdapter extends VideoControllerStub
     * @param delegate the video controller aware delegate.
     * @param fallback the interface used to query fallback behavior.
     */
-   public FallbackAdapter(@Nullable VideoControllerRemote delegate, @Nullable PlaybackFallback fallback)
+   public FallbackAdapter(@Nullable VideoControllerRemote delegate, @Nullable VideoController fallback)
    {
       this.delegate = delegate;
       this.fallback = fallback;
@@ -67,7 +67,7 @@ public final class FallbackAdapter extends VideoControllerStub
    }
 
    @Override
-   public final int getDuration() throws RemoteException
+   public final int getPlaybackState() throws RemoteException
    {
       throw new RemoteException();
    }
@@ -79,11 +79,11 @@ public final class FallbackAdapter extends VideoControllerStub
    }
 
    @Override
-   public final AdVideoListener getVideoController()
+   public final AdVideoListener getVideoListener() throws RemoteException
    {
       synchronized (lock)
       {
-         return null != delegate ? delegate.getVideoController() : null;
+         return null != delegate ? delegate.getVideoListener() : null;
       }
    }
 
@@ -94,7 +94,7 @@ public final class FallbackAdapter extends VideoControllerStub
    }
 
    @Override
-   public final float getCurrentTime()
+   public final float getCurrentTime() throws RemoteException
    {
       return null != fallback ? fallback.getCurrentTime() : 0.0f;
    }
@@ -106,25 +106,25 @@ public final class FallbackAdapter extends VideoControllerStub
    }
 
    @Override
-   public final boolean isClickToPlay() throws RemoteException
+   public final boolean isCustomControlsEnabled() throws RemoteException
    {
       throw new RemoteException();
    }
 
    @Override
-   public final float getVolume()
+   public final float getDuration() throws RemoteException
    {
-      return null != fallback ? fallback.getVolume() : 0.0f;
+      return null != fallback ? fallback.getDuration() : 0.0f;
    }
 
    @Override
-   public final void setVideoController(@Nullable AdVideoListener adVideoListener)
+   public final void setVideoListener(@Nullable AdVideoListener adVideoListener) throws RemoteException
    {
       synchronized (lock)
       {
          if (null != delegate)
          {
-            delegate.setVideoController(adVideoListener);
+            delegate.setVideoListener(adVideoListener);
          }
       }
    }

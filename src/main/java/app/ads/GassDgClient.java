@@ -40,7 +40,7 @@ public final class GassDgClient implements ServiceClient.ConnectionCallbacks, Se
         this.startTime = System.currentTimeMillis();
         this.serviceClient = new GassServiceClient(context, this.handlerThread.getLooper(), this, this, 19621000);
         this.responses = new LinkedBlockingQueue<>();
-        this.serviceClient.connect3();
+        this.serviceClient.connect();
     }
 
     public final void disconnectIfConnected() {
@@ -63,9 +63,9 @@ public final class GassDgClient implements ServiceClient.ConnectionCallbacks, Se
 
     @Override
     public final void onConnected2(Bundle bundle) {
-        ApiClientProxy proxy;
+        GassServiceProxy proxy;
         try {
-            proxy = this.serviceClient.getBinder();
+            proxy = this.serviceClient.getGassService();
         } catch (DeadObjectException unused) {
             proxy = null;
         } catch (IllegalStateException unused2) {
@@ -76,7 +76,7 @@ public final class GassDgClient implements ServiceClient.ConnectionCallbacks, Se
         }
         try {
             AdInfoParcel request = new AdInfoParcel(this.requestType, this.requestKey, this.requestValue);
-            Parcel data = proxy.obtainData();
+            Parcel data = proxy.obtainParcel();
             ParcelUtils.writeParcelable(data, request);
             Parcel reply = proxy.transact(3, data);
             GassResponse response = ParcelUtils.readParcelable(reply, GassResponse.CREATOR);

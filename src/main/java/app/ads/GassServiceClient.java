@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.os.DeadObjectException;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
@@ -21,7 +22,7 @@ extends BaseConnectionClient {
         return this.minApkVersion;
     }
 
-    public final GassServiceProxy getGassService() {
+    public final GassServiceProxy getGassService() throws DeadObjectException {
         return (GassServiceProxy)this.getService();
     }
 

@@ -68,13 +68,13 @@ public final class InterstitialListener extends BaseAdListener {
     }
 
     @Override // app.ads.BaseAdListener
-    public final void onError(int errorCode) {
+    public final void onAdFailedToLoad(int errorCode) {
         // Errors and rewards both go through report with the same object id.
         this.bridge.report(this.adInfo.timeoutMs, errorCode);
     }
 
     @Override // app.ads.BaseAdListener
-    public final void onReward(RequestHolder2 reward) {
+    public final void onAdMetadata(RequestHolder2 reward) {
         this.bridge.report(this.adInfo.timeoutMs, reward.errorCode);
     }
 

@@ -1,7 +1,8 @@
 package app.ads;
 
 /**
- * Each call builds a new ConfigHolder around a freshly provided controller.
+ * Each call builds a new InspectorExtrasHandler (the ad inspector's extras gmsg handler, which
+ * nothing else builds) around a freshly provided controller.
  */
 public final class LoaderConfigProvider implements Provider2 {
     public final Provider2<GestureController> provider;
@@ -13,6 +14,6 @@ public final class LoaderConfigProvider implements Provider2 {
     @Override
     public final Object provide() {
         GestureController gestureController = provider.provide();
-        return new ConfigHolder(gestureController);
+        return new InspectorExtrasHandler(gestureController);
     }
 }

@@ -19,7 +19,7 @@ public final class ManagerFactory implements Provider2 {
 
     @Override
     public final Object provide() {
-        AdConfig2 config = ((AdConfigFactory) this.contextProvider).getConfig();
+        AdConfig2 config = ((AdConfigModule) this.contextProvider).getConfig();
         ClientComponents components = ((ClientComponentsFactory) this.configProvider).provide();
         TaskExecutor executor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(executor);

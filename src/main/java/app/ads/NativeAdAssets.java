@@ -28,6 +28,8 @@ public final class NativeAdAssets {
     public Object reasonSource;
     public Bundle extras = new Bundle();
     public int videoOrientation;
+    /** The custom template id of a custom template ad (format 3). */
+    public String customTemplateId;
     /** Width over height of the media content; 0 when unknown. Read under this object's lock. */
     public float aspectRatio;
     public AdWebView webView;
@@ -101,6 +103,10 @@ public final class NativeAdAssets {
 
     public final synchronized Bundle getExtras() {
         return this.extras;
+    }
+
+    public final synchronized String getCustomTemplateId() {
+        return this.customTemplateId;
     }
 
     public final synchronized int getVideoOrientation() {

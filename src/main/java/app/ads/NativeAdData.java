@@ -9,7 +9,7 @@ import java.util.List;
  * Adapts a presenter and an asset source to NativeAdBase; event methods go to the presenter and
  * asset getters to the source.
  */
-public final class NativeAdData extends NativeAdBase {
+public final class NativeAdData extends NativeAppInstallAdBase {
     public final NativeAdAssets dataSource;
     public final String title;
     public final NativeAdPresenter nativeAd;

@@ -17,6 +17,7 @@ import java.util.concurrent.Executor;
 import ads.debug.ActivityLauncher;
 import ads.debug.AdLog;
 import ads.internal.AdServices;
+import ads.internal.SignalProvider;
 
 public final class NativeAdPresenter extends ServiceComponents {
     public boolean destroyed;
@@ -37,10 +38,10 @@ public final class NativeAdPresenter extends ServiceComponents {
     public final Supplier2<AdvertiserAdapter> advertiserProvider;
     public final Supplier2<NativeAdData> nativeAdDataProvider;
     public final Supplier2<IconAsset> iconProvider;
-    public final Supplier2<RatingAsset> extraProvider;
+    public final Supplier2<RemoteService> extraProvider;
     public final SessionWrapper dependencies;
     public final FutureSetter timeProvider;
-    public final Callback2 clickListener;
+    public final Owner.Listener clickListener;
     public final AnalyticsHub analyticsHub;
 
     /**
@@ -62,7 +63,7 @@ public final class NativeAdPresenter extends ServiceComponents {
         }
     }
 
-    public NativeAdPresenter(AdComponents components, Executor executor2, NativeAdAssets assets, AdViewTracker eventReporter, WebViewPresenter webViewPresenter2, FlagsAccessor omidController2, AdMetadata adMetadata, Supplier2<AdvertiserAdapter> advertiserProvider2, Supplier2<NativeAdData> nativeAdDataProvider2, Supplier2<NativeAdWrapper> textProvider2, Supplier2<IconAsset> iconProvider2, Supplier2<RatingAsset> extraProvider2, Callback2 clickListener2, AnalyticsHub analyticsHub2, AppSettings omidPartner2, Context context2, SessionWrapper dependencies2, FutureSetter timeProvider2, AdConfig adConfig) {
+    public NativeAdPresenter(AdComponents components, Executor executor2, NativeAdAssets assets, AdViewTracker eventReporter, WebViewPresenter webViewPresenter2, FlagsAccessor omidController2, AdMetadata adMetadata, Supplier2<AdvertiserAdapter> advertiserProvider2, Supplier2<NativeAdData> nativeAdDataProvider2, Supplier2<NativeAdWrapper> textProvider2, Supplier2<IconAsset> iconProvider2, Supplier2<RemoteService> extraProvider2, Owner.Listener clickListener2, AnalyticsHub analyticsHub2, AppSettings omidPartner2, Context context2, SessionWrapper dependencies2, FutureSetter timeProvider2, AdConfig adConfig) {
         super(components);
         this.executor = executor2;
         this.state = assets;
@@ -115,17 +116,17 @@ public final class NativeAdPresenter extends ServiceComponents {
             this.currentPresentation = delegate;
             WebViewPresenter presenter = this.webViewPresenter;
             presenter.executor.execute(new WebViewBindTask(presenter, delegate));
-            this.eventReporter.bindListeners(delegate.getAdView(), delegate.getViewMapCopy(), delegate.getSecondaryViewMap(), delegate, delegate);
+            this.eventReporter.bindListeners(delegate.getAdView(), delegate.getViewMapCopy(), delegate.getNullViewMap(), delegate, delegate);
             if (((Boolean) ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.REPORT_PRESENTED_VIEW)).booleanValue()) {
-                AdViewReporter reporter = this.analyticsHub.reporter;
+                SignalProvider reporter = this.analyticsHub.signals;
                 if (reporter != null) {
-                    reporter.report(delegate.getAdView());
+                    reporter.reportView(delegate.getAdView());
                 }
             }
             // Every asset key starts as FALSE. A key whose view is absent or already collected
             // gets no tracker, so it stays FALSE and recordImpression keeps waiting on it.
-            if (((Boolean) ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.TRACK_ASSET_VISIBILITY)).booleanValue() && deviceInfo.trackAssetVisibility) {
-                Iterator<String> keys = deviceInfo.assetViews.keys();
+            if (((Boolean) ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.TRACK_ASSET_VISIBILITY)).booleanValue() && eventLogger.trackAssetVisibility) {
+                Iterator<String> keys = eventLogger.assetViews.keys();
                 if (keys != null) {
                     while (keys.hasNext()) {
                         String next = keys.next();
@@ -206,7 +207,7 @@ public final class NativeAdPresenter extends ServiceComponents {
                 // Icon: JavaScript-defined impressions. Otherwise orientation 3 gives UNSPECIFIED
                 // and anything else ONE_PIXEL.
                 ImpressionType impressionType = adIconView != null ? ImpressionType.DEFINED_BY_JAVASCRIPT : this.state.getVideoOrientation() == 3 ? ImpressionType.UNSPECIFIED : ImpressionType.ONE_PIXEL;
-                ObjectWrapper session = AdServices.INSTANCE.dispatcher.createSession(format, webView.getWebView(), "", "javascript", contentType, str, impressionType, displayType, deviceInfo.omidOptions);
+                ObjectWrapper session = AdServices.INSTANCE.dispatcher.createSession(format, webView.getWebView(), "", "javascript", contentType, str, impressionType, displayType, eventLogger.omidOptions);
                 if (session == null) {
                     AdLog.warn("Failed to create omid session in InternalNativeAd");
                     return;
@@ -228,7 +229,7 @@ public final class NativeAdPresenter extends ServiceComponents {
                 // loaded.
                 if (z) {
                     AdServices.INSTANCE.dispatcher.startSession(session);
-                    webView.sendEvent("onSdkLoaded", new EventParams<>());
+                    webView.logEvent("onSdkLoaded", new HashMap<>());
                 }
             }
         }
@@ -252,7 +253,7 @@ public final class NativeAdPresenter extends ServiceComponents {
         if (this.visibilityTracked) {
             return;
         }
-        if (((Boolean) ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.TRACK_ASSET_VISIBILITY)).booleanValue() && deviceInfo.trackAssetVisibility) {
+        if (((Boolean) ServiceRegistry2.INSTANCE.tertiary.get(CacheFlags.TRACK_ASSET_VISIBILITY)).booleanValue() && eventLogger.trackAssetVisibility) {
             // Every tracked asset view has to have been seen before an impression counts
             for (String str : this.assetVisibility.keySet()) {
                 if (!this.assetVisibility.get(str).booleanValue()) {
@@ -287,14 +288,14 @@ public final class NativeAdPresenter extends ServiceComponents {
         if (presentation != null && presenter.webViewFactory != null && presentation.getContainerView() != null && presenter.config.shouldAddWebView()) {
             try {
                 presentation.getContainerView().addView(presenter.webViewFactory.create());
-            } catch (WebViewException e) {
+            } catch (WebViewInitException e) {
                 AdLog.errorWithThrowable("web view can not be obtained", e);
             }
         }
         this.eventReporter.trackTouch(view, visibleMeasuredView, map, map2, z);
         // Only sent when the OMID session registered the icon view.
         if (this.omidSessionStarted && this.state.getAdIcon() != null) {
-            this.state.getAdIcon().sendEvent("onSdkAdUserInteractionClick", new EventParams<>());
+            this.state.getAdIcon().logEvent("onSdkAdUserInteractionClick", new HashMap<>());
         }
     }
 
@@ -315,5 +316,13 @@ public final class NativeAdPresenter extends ServiceComponents {
         this.destroyed = true;
         this.executor.execute(new ReleaseTask(this));
         super.release();
+    }
+
+    /**
+     * ReleaseTask's step, on the presenter's executor once release has queued it: the view tracker
+     * lets go of the ad.
+     */
+    public final void drain() {
+        this.eventReporter.release();
     }
 }

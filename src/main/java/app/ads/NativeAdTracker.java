@@ -170,7 +170,7 @@ public final class NativeAdTracker implements AdViewTracker {
          // call.
          if (this.nativeAdProxy != null && !this.nativeAdProxy.isReleased()) {
             this.nativeAdProxy.recordImpression();
-            this.completionListener.onImpression();
+            this.completionListener.release();
             return;
          }
 
@@ -183,7 +183,7 @@ public final class NativeAdTracker implements AdViewTracker {
             reply.recycle();
             if (!handled) {
                this.primaryAdProxy.transactOneway(10, this.primaryAdProxy.obtainParcel());
-               this.completionListener.onImpression();
+               this.completionListener.release();
                return;
             }
          }
@@ -196,7 +196,7 @@ public final class NativeAdTracker implements AdViewTracker {
             reply.recycle();
             if (!handled) {
                this.fallbackAdProxy.transactOneway(8, this.fallbackAdProxy.obtainParcel());
-               this.completionListener.onImpression();
+               this.completionListener.release();
             }
          }
       } catch (RemoteException e) {

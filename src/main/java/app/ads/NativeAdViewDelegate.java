@@ -33,7 +33,7 @@ public interface NativeAdViewDelegate extends View.OnClickListener, View.OnTouch
   JSONObject collectSignals();
 
   /** @return the SignalCollector instance may be null if a delegate has been destroyed */
-  SignalCollector getSignalCollector();
+  Owner getSignalCollector();
 
   /** Returns the root view of the native ad. */
   View getAdView();

@@ -26,7 +26,7 @@ public final class NativeAdViewRenderer implements AdLoader6<RenderedAd> {
   }
 
   @Override
-  public final boolean isLoadable(LoadPair request, DeviceInfo deviceInfo) {
+  public final boolean isLoadable(LoadPair request, CacheProvider deviceInfo) {
     // Returns false unless the gate and the native asset id are present, since loadAd reads
     // nativeInfo without its own null check.
     return gate != null
@@ -36,7 +36,7 @@ public final class NativeAdViewRenderer implements AdLoader6<RenderedAd> {
 
   @Override
   public final Deferred<RenderedAd> loadAd(
-      final LoadPair request, final DeviceInfo deviceInfo) {
+      final LoadPair request, final CacheProvider deviceInfo) {
     View view = new View(context);
     CustomViewHolder viewHolder =
         new CustomViewHolder(

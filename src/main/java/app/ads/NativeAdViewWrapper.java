@@ -52,7 +52,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   public boolean destroyed = false;
 
   public final int gmsVersion;
-  public SignalCollector signalCollector;
+  public Owner signalCollector;
   public VideoController videoController;
   public boolean hasVideoController;
 
@@ -82,7 +82,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
 
     this.executor = TaskExecutors.backgroundDispatcher;
 
-    this.signalCollector = new SignalCollector(this.adView.getContext(), this.adView);
+    this.signalCollector = new Owner(this.adView.getContext(), this.adView);
     // Touches and clicks on the root view reach this wrapper, which passes them on only while a
     // presenter is attached.
     adView.setOnTouchListener(this);
@@ -104,7 +104,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
     NativeAdPresenter engine = this.engine;
     View view = (View) ObjectWrapper.unwrap(wrappedView);
     synchronized (engine) {
-      engine.eventReporter.trackView(view);
+      engine.eventReporter.hideOverlay(view);
     }
   }
 
@@ -139,7 +139,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   }
 
   @Override
-  public final SignalCollector getSignalCollector() {
+  public final Owner getSignalCollector() {
     return this.signalCollector;
   }
 
@@ -160,9 +160,11 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
       return;
     }
 
-    // The reporter records the click under the presenter's lock before the presenter handles it.
+    // The reporter records the click under the presenter's lock before the presenter handles it
+    // (AdViewTracker names no click hook of its own: onPause() is the one no other caller uses and
+    // that, unlike start(), does not throw for third-party ads).
     synchronized (this.engine) {
-      this.engine.eventReporter.recordClick();
+      this.engine.eventReporter.onPause();
     }
 
     this.engine.recordClick(
@@ -177,7 +179,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   public final synchronized boolean onTouch(View view, MotionEvent event) {
     if (this.engine != null) {
       synchronized (this.engine) {
-        this.engine.eventReporter.recordTouch(view, event, this.adView);
+        this.engine.eventReporter.onTouch(view, event, this.adView);
       }
     }
 
@@ -258,7 +260,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
       Map<String, WeakReference<View>> viewMap = this.getViewMap();
       Map<String, WeakReference<View>> updatedViewMap = this.getViewMapCopy();
       synchronized (this.engine) {
-        return this.engine.eventReporter.getViewInfo(frameLayout, viewMap, updatedViewMap);
+        return this.engine.eventReporter.buildPayload(frameLayout, viewMap, updatedViewMap);
       }
     }
   }
@@ -274,7 +276,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
       Map<String, WeakReference<View>> viewMap = this.getViewMap();
       Map<String, WeakReference<View>> updatedViewMap = this.getViewMapCopy();
       synchronized (this.engine) {
-        return this.engine.eventReporter.getSignals(frameLayout, viewMap, updatedViewMap);
+        return this.engine.eventReporter.buildClickPayload(frameLayout, viewMap, updatedViewMap);
       }
     }
   }

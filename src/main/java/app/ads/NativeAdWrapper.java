@@ -18,11 +18,15 @@ public final class NativeAdWrapper extends NativeAdBase {
     public final NativeAdPresenter adImpl;
     public final NativeAdAssets adData;
 
+    /**
+     * Cancels the unconfirmed click (IUnifiedNativeAd code 22). The view tracker's interface names
+     * no cancel of its own; its stop() is the one no other caller uses for another job.
+     */
     @Override
     public final void recordImpression() {
         NativeAdPresenter adImpl = this.adImpl;
         synchronized (adImpl) {
-            adImpl.controller.recordImpression();
+            adImpl.eventReporter.stop();
         }
     }
 
@@ -30,23 +34,23 @@ public final class NativeAdWrapper extends NativeAdBase {
     public final void setAdEventListener(AdCallback callback) {
         NativeAdPresenter adImpl = this.adImpl;
         synchronized (adImpl) {
-            adImpl.controller.setAdEventListener(callback);
+            adImpl.eventReporter.setListener(callback);
         }
     }
 
     @Override
-    public final void setEventCallback(EventCallback callback) {
+    public final void setEventCallback(ResultCallback4 callback) {
         NativeAdPresenter adImpl = this.adImpl;
         synchronized (adImpl) {
-            adImpl.callbackHolder.eventCallback.set(callback);
+            adImpl.timeProvider.result.set(callback);
         }
     }
 
     @Override
-    public final void setClickListener(ClickCallback callback) {
+    public final void setClickListener(OnLoadCompleteListener callback) {
         NativeAdPresenter adImpl = this.adImpl;
         synchronized (adImpl) {
-            adImpl.controller.setClickListener(callback);
+            adImpl.eventReporter.setOverlay(callback);
         }
     }
 
@@ -55,7 +59,7 @@ public final class NativeAdWrapper extends NativeAdBase {
         NativeAdPresenter adImpl = this.adImpl;
         boolean enabled;
         synchronized (adImpl) {
-            enabled = adImpl.controller.isClickGestureEnabled();
+            enabled = adImpl.eventReporter.isEnabled();
         }
         return enabled;
     }
@@ -97,11 +101,11 @@ public final class NativeAdWrapper extends NativeAdBase {
     public final void recordCustomClickGesture() {
         NativeAdPresenter adImpl = this.adImpl;
         synchronized (adImpl) {
-            AdViewHolder adView = adImpl.adView;
+            NativeAdViewDelegate adView = adImpl.currentPresentation;
             if (adView == null) {
                 AdLog.warn("Ad should be associated with an ad view before calling recordCustomClickGesture()");
             } else {
-                boolean isFrameView = adView instanceof FrameAdView;
+                boolean isFrameView = adView instanceof NativeAdViewDelegateStub;
                 adImpl.executor.execute(new ClickGestureTask(adImpl, isFrameView));
             }
         }
@@ -118,10 +122,10 @@ public final class NativeAdWrapper extends NativeAdBase {
     }
 
     @Override
-    public final void reportReason(ReasonInfo reason) {
+    public final void reportReason(AdLoaderBuilder reason) {
         NativeAdPresenter adImpl = this.adImpl;
         synchronized (adImpl) {
-            adImpl.controller.reportReason(reason);
+            adImpl.eventReporter.onAdLoaded(reason);
         }
     }
 
@@ -139,13 +143,13 @@ public final class NativeAdWrapper extends NativeAdBase {
     public final void recordInteraction() {
         NativeAdPresenter adImpl = this.adImpl;
         synchronized (adImpl) {
-            adImpl.controller.recordInteraction();
+            adImpl.eventReporter.onDestroy();
         }
     }
 
     @Override
     public final ImageInfo getMainImage() {
-        return adImpl.imageSource.getImage();
+        return adData.getMainImage();
     }
 
     @Override
@@ -162,12 +166,12 @@ public final class NativeAdWrapper extends NativeAdBase {
      * Returns null while the runtime flag is off, whatever the presenter holds.
      */
     @Override
-    public final AdChoicesInfo getAdChoicesInfo() {
-        ConfigFlag<Boolean> flag = AdFlags.adChoicesInfoEnabled;
-        if (!AdRuntime.instance.flags.get(flag).booleanValue()) {
+    public final VideoController getAdChoicesInfo() {
+        Flag<Boolean> flag = AdFlags.adChoicesInfoEnabled;
+        if (!ServiceRegistry2.INSTANCE.tertiary.get(flag).booleanValue()) {
             return null;
         }
-        return adImpl.adChoicesInfo;
+        return adImpl.dependencies.mediaContent;
     }
 
     public NativeAdWrapper(String adUnitId, NativeAdPresenter adImpl, NativeAdAssets adData) {
@@ -235,7 +239,7 @@ public final class NativeAdWrapper extends NativeAdBase {
 
     @Override
     public final void destroy() {
-        adImpl.unregister();
+        adImpl.release();
     }
 
     @Override

@@ -8,11 +8,11 @@ public final class OfflineSessionFactory implements Provider2 {
     }
 
     /**
-     * Builds a new wrapper on every call. The provider must be a ProviderHolder2, or the cast
+     * Builds a new wrapper on every call. The provider must be a MediaContentFactory, or the cast
      * fails.
      */
     @Override
     public final Object provide() {
-        return new SessionWrapper(new VideoAspectProxy(((SessionSource) ((ProviderHolder2) provider).sessionSource).current()));
+        return new SessionWrapper(new VideoAspectProxy(((SessionSource) ((MediaContentFactory) provider).sessionSource).current()));
     }
 }

@@ -36,7 +36,7 @@ public final class OmidAdLoader implements Filter {
             String enc = Base64.encodeToString(html.getBytes(), 1);
             w.loadData(enc, "text/html", "base64");
         } else
-            w.webView.loadData(html, "text/html", "UTF-8");
+            w.delegate.loadData(html, "text/html", "UTF-8");
 
         return dh;
     }

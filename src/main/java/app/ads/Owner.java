@@ -71,6 +71,14 @@ public final class Owner implements ViewTreeObserver.OnGlobalLayoutListener,
         startCollecting(reason);
     }
 
+    /**
+     * Adds a listener to be told the view's visibility (the name NativeAdPresenter uses for the
+     * native ad view's tracker; it removes it again from {@link #listeners}).
+     */
+    public final void setClickListener(Listener listener) {
+        listeners.add(listener);
+    }
+
     public final boolean isVisible(View view) {
         if (!view.isShown() || view.getWindowVisibility() != View.VISIBLE) {
             return false;

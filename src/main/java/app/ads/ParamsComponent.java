@@ -51,7 +51,7 @@ public final class ParamsComponent {
 	public final Provider2<ConfigSource2> settingsProvider;
 	public final Provider2<Set<FutureAdapter<AdEventListener>>> networkProvider;
 	public final Provider2<TimestampHolder> keyProvider;
-	public final Provider2<ValueHolder2> keyStore;
+	public final Provider2<ConfigWrapper2> keyStore;
 	public final Provider2<FutureAdapter<AdEventListener>> keyListProvider;
 	public final Provider2<Set<FutureAdapter<AdEventListener>>> listenerSet;
 	public final Provider2 listenerHub;
@@ -91,9 +91,9 @@ public final class ParamsComponent {
 	public final Provider2<ChunkSignal> chunkProvider;
 	public final Provider2<AdLoaderProvider> limitProvider;
 	public final Provider2<VersionSignal> versionProvider;
-	public final Provider2<BatchQueue> batchQueue;
+	public final Provider2<EventsProviderImpl> batchQueue;
 	public final Provider2<PendingSignal> pendingProvider;
-	public final Provider2<StatusSignal> statusProvider;
+	public final Provider2<GeneratedProvider> statusProvider;
 	public final Provider2<BundleSupplier> lifecycleProvider;
 	public final Provider2<String> userAgent;
 	public final Provider2<ServiceRegistry> localeProvider;

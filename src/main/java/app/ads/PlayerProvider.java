@@ -35,7 +35,7 @@ public final class PlayerProvider implements Provider2<WebViewPresenter> {
         // These casts require the providers to be the concrete factory types. Any other Provider2
         // implementation throws ClassCastException here.
         SettingsStore settingsStore = ((SettingsStoreFactory) settingsStoreProvider).get();
-        AdConfig2 adConfig = ((AdConfigFactory) adConfigProvider).provideInstance();
+        AdConfig2 adConfig = ((AdConfigModule) adConfigProvider).provideInstance();
         FlagsAccessor flags = flagsProvider.provide();
         NativeAdAssets nativeAdState = ((NativeAdStateFactory) nativeAdStateProvider).provideInstance();
         ConfigRepository configRepository = configRepositoryProvider.provide();

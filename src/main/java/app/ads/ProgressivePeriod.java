@@ -35,8 +35,9 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
 
     public final HandlerRegistry eventDispatcher;
 
-    // Load events, in EventDispatcher2's declaration order (the tree names no other pairing): load
-    // started = dispatchFormat, completed = dispatchSample, canceled = dispatchRead, error = dispatchFailure.
+    // Load events, in EventDispatcher2's declaration order (the tree names no other pairing):
+    // load started = dispatchFormat, completed = dispatchSample, canceled = dispatchRead,
+    // error = dispatchFailure.
     public final EventDispatcher2 loader;
 
     public final VideoMediaSource listenerHelper;

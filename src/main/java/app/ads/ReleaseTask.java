@@ -1,7 +1,7 @@
 package app.ads;
 
 public final class ReleaseTask implements Runnable {
-    public final PendingWorkQueue target;
+    public final NativeAdPresenter target;
 
     /**
      * Does not drain on the calling thread; it hands the drain to the queue's own executor.
@@ -10,7 +10,7 @@ public final class ReleaseTask implements Runnable {
         this.target.executor.execute(() -> this.target.drain());
     }
 
-    public ReleaseTask(PendingWorkQueue target) {
+    public ReleaseTask(NativeAdPresenter target) {
         this.target = target;
 
     }

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ResultConsumer implements Consumer {
+public final class ResultConsumer implements ValueCallback2 {
     public final ResultSource target;
 
     public ResultConsumer(ResultSource resultSource) {

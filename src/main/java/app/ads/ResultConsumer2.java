@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ResultConsumer2 implements Consumer {
+public final class ResultConsumer2 implements ValueCallback2 {
     public final RequestHolder2 holder;
 
     public ResultConsumer2(RequestHolder2 requestHolder) {
@@ -9,6 +9,6 @@ public final class ResultConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((AdRemoteListener) obj).onResponse(this.holder.response);
+        ((AdRemoteListener) obj).onAdMetadata(this.holder);
     }
 }

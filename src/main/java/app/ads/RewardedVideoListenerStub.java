@@ -14,7 +14,7 @@ public abstract class RewardedVideoListenerStub extends RemoteBinder
 	}
 	
 	@Override
-	public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags)
+	public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws android.os.RemoteException
 	{
 		switch (code)
 		{

@@ -339,7 +339,7 @@ public final class SampleQueue implements AdEventListener2 {
                     newFormat = pendingFormats.last().format;
                 }
                 upstreamFormat = newFormat;
-                isLiveStream = FormatUtil.isLive(newFormat.codecs, newFormat.containerMime);
+                isLiveStream = MimeTypeUtil.isLive(newFormat.codecs, newFormat.containerMime);
                 loggedNonSync = false;
                 result = true;
             }

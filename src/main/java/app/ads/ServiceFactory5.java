@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /**
- * Each get builds a new AdServiceInstance from freshly provided context, executor and fetcher.
+ * Each get builds a new AdapterAdLoader from freshly provided context, executor and fetcher.
  */
 public final class ServiceFactory5 implements Provider2 {
     public final Provider2<Context> context;
@@ -23,7 +23,7 @@ public final class ServiceFactory5 implements Provider2 {
         Context contextContextProvider = this.context.provide();
         Executor executor = this.executor.provide();
         AbstractAdFetcher config = this.config.provide();
-        // The argument order must match the AdServiceInstance constructor.
-        return new AdServiceInstance(contextContextProvider, executor, config);
+        // The argument order must match the AdapterAdLoader constructor.
+        return new AdapterAdLoader(contextContextProvider, executor, config);
     }
 }

@@ -8,10 +8,10 @@ import java.util.Map;
  */
 public final class SessionEventForwarder implements AdEventListener {
 	public final Map<ErrorHolder, IntTriple> states;
-	public final StateListener listener;
+	public final AdRequestTracker listener;
 
 	public SessionEventForwarder(
-			StateListener listener, Map<ErrorHolder, IntTriple> states) {
+			AdRequestTracker listener, Map<ErrorHolder, IntTriple> states) {
 		this.states = states;
 		this.listener = listener;
 	}
@@ -19,14 +19,14 @@ public final class SessionEventForwarder implements AdEventListener {
 	@Override
 	public final void onPlaybackStarted(ErrorHolder uuid, String type) {
 		if (this.states.containsKey(uuid)) {
-			this.listener.setState(this.states.get(uuid).second);
+			this.listener.notify(this.states.get(uuid).second);
 		}
 	}
 
 	@Override
 	public final void onPlaybackPaused(ErrorHolder format, String reason) {
 		if (this.states.containsKey(format)) {
-			listener.setState(this.states.get(format).first);
+			listener.notify(this.states.get(format).first);
 		}
 	}
 
@@ -36,7 +36,7 @@ public final class SessionEventForwarder implements AdEventListener {
 			String message,
 			Throwable throwable) {
 		if (this.states.containsKey(mediaFormat)) {
-			listener.setState(this.states.get(mediaFormat).third);
+			listener.notify(this.states.get(mediaFormat).third);
 		}
 	}
 

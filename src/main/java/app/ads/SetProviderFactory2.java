@@ -12,6 +12,6 @@ public final class SetProviderFactory2 implements Provider2 {
   @Override
   public final Object provide() {
     Set build = ((SetFactory) this.provider).provide();
-    return new ProviderSet(build);
+    return new CollectionSetProvider(build);
   }
 }

@@ -2,16 +2,16 @@ package app.ads;
 
 public final class SignalDispatcher implements Startable2 {
 
-    public final SignalTarget target;
+    public final NativeAdViewRenderer target;
 
     public final AdParams payload;
 
     @Override
     public final void initialize() {
-        this.target.hub.handle(this.payload);
+        this.target.gate.setCustomRenderedAd(this.payload);
     }
 
-    public SignalDispatcher(SignalTarget target, AdParams payload) {
+    public SignalDispatcher(NativeAdViewRenderer target, AdParams payload) {
         this.target = target;
         this.payload = payload;
     }

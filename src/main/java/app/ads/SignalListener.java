@@ -13,22 +13,22 @@ public final class SignalListener implements EventCallback2 {
 
   @Override
   public final void onReady(LoadPair pd) {
-    String str = pd.requestData.request.adUnit;
+    String str = pd.service.holder.request.adUnit;
     // Null and empty ad units are both skipped, so nothing is logged for them.
     if (!TextUtils.isEmpty(str)) {
       AnalyticsBridge cacheManager = this.cacheManager;
       Context context = this.context;
-      AdRequestParams params = pd.responseData.response.params;
+      AdRequestParams params = pd.service.holder.request;
       if (cacheManager == null) {
         throw null;
       }
-      if (FlagRegistry.instance.flags.get(AdFlags.ENABLED).booleanValue() && cacheManager.isEnabled(context) && AnalyticsBridge.isDynamiteAvailable(context)) {
+      if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.ENABLED).booleanValue() && cacheManager.isEnabled(context) && AnalyticsBridge.isDynamiteAvailable(context)) {
         Object obj = cacheManager.lock;
         synchronized (obj) {
         }
       }
       // This runs whether or not the enabled checks above passed.
-      this.cacheManager.logEvent(this.context, "_aq", pd.requestData.request.adUnit, null);
+      this.cacheManager.logEvent(this.context, "_aq", pd.service.holder.request.adUnit, null);
     }
   }
   @Override

@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.ads3.QueryInfo;
-import app.ads3.QueryInfoHolder;
+import app.ads3.AppInfo;
 import app.util.ThreadUtils;
 
 import java.util.HashSet;
@@ -29,7 +29,7 @@ public final class SignalTask implements AsyncSupplier {
         builder.adConfig = new AdBundleSupplier(adBundleHolder);
         QueryInfo queryInfo = new QueryInfo();
         queryInfo.query = str2;
-        builder.appInfo = new QueryInfoHolder(queryInfo);
+        builder.appInfo = new AppInfo(queryInfo);
         new HashSet<>();
         new HashSet<>();
         new HashSet<>();

@@ -33,7 +33,7 @@ public final class SignalsBridge {
      */
     public Deferred<AdWebView> readyFuture;
 
-    public SignalsBridge(SignalsBuilder signalsBuilder) {
+    public SignalsBridge(SignalsBridgeBuilder signalsBuilder) {
         context = signalsBuilder.context;
         executor = signalsBuilder.executor;
         settings = signalsBuilder.settings;

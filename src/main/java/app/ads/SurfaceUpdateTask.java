@@ -3,7 +3,7 @@ package app.ads;
 import android.view.Surface;
 
 public final class SurfaceUpdateTask implements Runnable {
-    public final AdContext owner;
+    public final ExoPlayerAdapterView owner;
     public final Surface surface;
     @Override
     public final void run() {
@@ -15,7 +15,7 @@ public final class SurfaceUpdateTask implements Runnable {
         }
     }
 
-    public SurfaceUpdateTask(AdContext adContext, Surface surface) {
+    public SurfaceUpdateTask(ExoPlayerAdapterView adContext, Surface surface) {
         this.owner = adContext;
         this.surface = surface;
     }

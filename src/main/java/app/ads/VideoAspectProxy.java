@@ -43,7 +43,7 @@ public final class VideoAspectProxy extends MediaContentStub {
     }
 
     @Override
-    public final ObjectWrapper getWrapper() {
+    public final ObjectWrapper getWrapper() throws RemoteException {
         if (this.drawable != null) {
             return this.drawable;
         }
@@ -78,7 +78,7 @@ public final class VideoAspectProxy extends MediaContentStub {
     }
 
     @Override
-    public final float getAspectRatio() {
+    public final float getAspectRatio() throws RemoteException {
         ServiceRegistry2 serviceRegistry2 = ServiceRegistry2.INSTANCE;
         Flag<Boolean> flag = AdFlags.aspectRatioFlag;
         if (!serviceRegistry2.tertiary.get(flag).booleanValue()) {

@@ -16,7 +16,7 @@ public final class ViewGroupFactory implements Provider2 {
     public final Object provide() {
         TaskExecutor executor = TaskExecutors.mainDispatcher;
         ThreadUtils.checkNotNull(executor);
-        ViewGroup viewGroup = ((FieldProvider2) this.viewGroupProvider).source.source;
+        ViewGroup viewGroup = ((FieldProvider2) this.viewGroupProvider).source.value;
         Context context = this.contextProvider.provide();
         Set set = ((SetFactory) this.setProvider).provide();
         return new ViewGroupHolder(executor, viewGroup, context, set);

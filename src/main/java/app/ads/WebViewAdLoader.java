@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ads.internal.AdBundle;
 import ads.internal.AdServices;
+import app.util.ThreadUtils;
 
 public final class WebViewAdLoader implements AsyncSupplier {
     public final Context context;
@@ -22,10 +23,16 @@ public final class WebViewAdLoader implements AsyncSupplier {
 
     @Override
     public final Deferred get() {
-        AdWebViewFactory factory = AdServices.INSTANCE.webViewFactory;
-        AdWebView adWebView = AdWebViewFactory.createAdWebView(context,
-                ConnectionState.none(), "", false, false, analyticsHub, null, appSettings,
-                null, null, adBundle, new WebViewOptions(), null, null);
+        AdWebViewFactory factory = AdServices.INSTANCE.clock;
+        AdWebView adWebView;
+        try {
+            adWebView = AdWebViewFactory.createWebView(context,
+                ConnectionState.empty(), "", false, false, analyticsHub, null, appSettings,
+                null, null, adBundle, new AdRequestTracker(), null, null);
+        } catch (WebViewInitException e) {
+            // No web view, no ad: the load fails with the factory's error.
+            return ThreadUtils.immediateFailedFuture(e);
+        }
         Holder holder = new Holder<>(adWebView);
         AdWebViewImpl webViewImpl = (AdWebViewImpl) adWebView;
 
@@ -33,7 +40,7 @@ public final class WebViewAdLoader implements AsyncSupplier {
         ToggleListener prism = new ToggleListener(holder);
 
         ((AdWebViewClient)sign).gmsgOverlay = prism;
-        webViewImpl.delegate.loadUrl(url);
+        webViewImpl.loadUrl(url);
 
         return holder;
     }

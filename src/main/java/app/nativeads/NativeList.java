@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * A small array map of a native ad loader's per-name entries (custom template listeners and
  * their click listeners, by template id; RegistryHolder), kept in the order the names were first
- * put. get(index) gives the name at that index, size how many there are.
+ * put. get(index) gives the name at that index, valueFor(name) its value, size how many there are.
  */
 public final class NativeList<K, V> {
     public Object[] keys = new Object[4];
@@ -29,6 +29,17 @@ public final class NativeList<K, V> {
         keys[size] = key;
         values[size] = value;
         size++;
+        return null;
+    }
+
+    /** The value put under the name, or null when the name is not there. */
+    @SuppressWarnings("unchecked")
+    public final V valueFor(K key) {
+        for (int i = 0; i < size; i++) {
+            if (keys[i] == null ? key == null : keys[i].equals(key)) {
+                return (V) values[i];
+            }
+        }
         return null;
     }
 

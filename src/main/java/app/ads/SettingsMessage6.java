@@ -1,11 +1,15 @@
 package app.ads;
 
-public final class SettingsMessage2 extends GeneratedMessage<SettingsMessage2, SettingsMessage2Builder> implements ConfigSource {
-    public static final SettingsMessage2 DEFAULT_INSTANCE = new SettingsMessage2();
+/**
+ * Moved from SettingsMessage2.2.java: a settings message holding a version,
+ * another class than the one of the same name there; no file names it.
+ */
+public final class SettingsMessage6 extends GeneratedMessage<SettingsMessage6, SettingsMessage2Builder> implements ConfigSource {
+    public static final SettingsMessage6 DEFAULT_INSTANCE = new SettingsMessage6();
     public int version;
 
     static {
-        GeneratedMessage.defaultInstances.put(SettingsMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessage.defaultInstances.put(SettingsMessage6.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -17,7 +21,7 @@ public final class SettingsMessage2 extends GeneratedMessage<SettingsMessage2, S
                 Object[] objArr = new Object[]{""};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
-                return new SettingsMessage2();
+                return new SettingsMessage6();
             case 4:
                 return new SettingsMessage2Builder(null);
             case 5:

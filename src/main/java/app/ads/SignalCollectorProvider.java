@@ -5,13 +5,17 @@ import android.content.pm.PackageInfo;
 import ads.debug.SettingsStore;
 import app.common.ThreadUtils;
 
-public final class SignalCollectorFactory implements InstanceProvider
+/**
+ * Moved from SignalCollectorFactory.2.java: the provider of SignalCollector2,
+ * another class than the one of the same name there; no file names it.
+ */
+public final class SignalCollectorProvider implements InstanceProvider
 {
     public final Provider2<AdConfig2> configProvider;
     public final Provider2<PackageInfo> packageInfoProvider;
     public final Provider2<SettingsStore> settingsProvider;
     
-    public SignalCollectorFactory(final Provider2<TaskExecutor> provider2, final Provider2<AdConfig2> configProvider, final Provider2<PackageInfo> packageInfoProvider, final Provider2<SettingsStore> settingsProvider) {
+    public SignalCollectorProvider(final Provider2<TaskExecutor> provider2, final Provider2<AdConfig2> configProvider, final Provider2<PackageInfo> packageInfoProvider, final Provider2<SettingsStore> settingsProvider) {
         this.configProvider = configProvider;
         this.packageInfoProvider = packageInfoProvider;
         this.settingsProvider = settingsProvider;
