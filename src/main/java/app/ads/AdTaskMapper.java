@@ -48,7 +48,7 @@ public final class AdTaskMapper implements Function {
         LoadEventEmitter eventEmitter = new LoadEventEmitter(listenerSet);
         AdComponents components = new AdComponents(transaction, cacheProvider, clickSource, impressionSource, callback4, responseInfo, stateTracker, eventEmitter);
         // View parameters are passed through from graph.viewParams unchanged.
-        AdViewParams params = graph.viewParams;
+        AdViewModule params = graph.viewParams;
         View view = params.view;
         AdWebView adWebView = params.webView;
         SizeParser sizeParser = params.sizeParser;

@@ -316,6 +316,20 @@ public final class AnalyticsBridge {
     }
   }
 
+  /**
+   * The measurement's current screen name (SafeInfoCallable), looked up as getGmpAppId looks up
+   * the app id; null when disabled or on any error.
+   */
+  public final String getScreenName(Context c) {
+    if (!isEnabled(c)) {
+      return null;
+    }
+    if (isDynamiteAvailable(c)) {
+      return callWithFallback("getCurrentScreenName", null, ServiceApi::getCurrentScreenName);
+    }
+    return (String) invokeNoArgMethod("getCurrentScreenName", c);
+  }
+
   public final void logEvent(Context c, String name, String sessionId, Bundle extras) {
     if (!isEnabled(c)) {
       return;

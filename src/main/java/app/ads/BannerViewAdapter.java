@@ -19,9 +19,9 @@ public final class BannerViewAdapter extends AdapterBase {
     public final AdMetadata eventDispatcher;
     public final RequestProvider requestProvider;
     public final VisibilityHandler visibilityHandler;
-    public final Provider2<AdViewComponent> viewFactory;
+    public final Provider2<AdManager> viewFactory;
 
-    public BannerViewAdapter(AdContext context2, Context context3, SizeParser defaultSize2, View view, AdWebView webView, RequestProvider requestProvider2, AdMetadata metadata, VisibilityHandler visibilityHandler2, Provider2<AdViewComponent> provider4, Executor executor2) {
+    public BannerViewAdapter(AdContext context2, Context context3, SizeParser defaultSize2, View view, AdWebView webView, RequestProvider requestProvider2, AdMetadata metadata, VisibilityHandler visibilityHandler2, Provider2<AdManager> provider4, Executor executor2) {
         super(context2);
         this.context = context3;
         this.adView = view;

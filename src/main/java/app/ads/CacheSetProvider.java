@@ -19,7 +19,7 @@ public final class CacheSetProvider implements Provider2 {
         String packageName = this.packageNameProvider.provide();
         checkNotNull(packageName);
         Context context = this.contextProvider.provide();
-        TaskExecutor executor = SharedExecutors.taskExecutor;
+        TaskExecutor executor = TaskExecutors.defaultDispatcher;
         checkNotNull(executor);
         Map<ErrorHolder, IntTriple> params = this.mapProvider.provide();
         Set<?> result;
@@ -27,8 +27,8 @@ public final class CacheSetProvider implements Provider2 {
         // With the flag off, an empty set is returned and no client, listener or forwarder is
         // created.
         if (ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.enabledFlag)) {
-            EventClient client = new EventClient(new AppContext(context));
-            client.addListener(new PropertyApplier(packageName));
+            AdRequestTracker client = new AdRequestTracker(new AppContext(context));
+            client.post(new PropertyApplier(packageName));
             SessionEventForwarder forwarder = new SessionEventForwarder(client, params);
             FutureAdapter<?> futureAdapter = new FutureAdapter<>(forwarder, executor);
             // Both branches return immutable java.util sets, so callers cannot add to the result.

@@ -3,7 +3,7 @@ package app.ads;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import ads.inject.Checks;
+import app.util.ThreadUtils;
 
 public final class CollectionFactory implements Provider2 {
 
@@ -22,10 +22,10 @@ public final class CollectionFactory implements Provider2 {
   public Object provide() {
     ConfigSource2 source = provider.provide();
     TaskExecutor executor = TaskExecutors.defaultDispatcher;
-    Checks.checkThread(executor);
+    ThreadUtils.checkNotNull(executor);
 
     Set set = ListenerUtil.wrapListener(source, executor);
-    Checks.checkThread(set);
+    ThreadUtils.checkNotNull(set);
     return set;
   }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import app.util.ThreadUtils;
 
 public final class ConfigProvider4
-	implements ProviderFactory {
+	implements Provider2 {
 
 	public final Provider2<SignalSource>
 		sourceProvider;

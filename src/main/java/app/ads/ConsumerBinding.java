@@ -6,10 +6,10 @@ package app.ads;
  */
 public final class ConsumerBinding
 implements ValueCallback2 {
-    public final EventContext target;
+    public final EventParams target;
     public final AdRequestException callback;
 
-    public ConsumerBinding(EventContext eventContext, AdRequestException adRequestException) {
+    public ConsumerBinding(EventParams eventContext, AdRequestException adRequestException) {
         this.target = eventContext;
         this.callback = adRequestException;
     }

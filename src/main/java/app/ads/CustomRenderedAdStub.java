@@ -22,11 +22,11 @@ public abstract class CustomRenderedAdStub extends RemoteBinder implements ICust
                         if (type != 5) {
                             return false;
                         }
-                        ((AdParams) this).context.recordImpression();
+                        ((AdParams) this).context.onResume();
                         reply.writeNoException();
                         return true;
                     }
-                    ((AdParams) this).context.recordClick();
+                    ((AdParams) this).context.onDestroy();
                     reply.writeNoException();
                     return true;
                 }
@@ -35,7 +35,7 @@ public abstract class CustomRenderedAdStub extends RemoteBinder implements ICust
                 // A null binder leaves the current view unchanged, and the reply still reports
                 // success.
                 if (asInterface != null) {
-                    params.context.setView((View) ObjectWrapper.unwrap(asInterface));
+                    params.context.onAdLoaded((View) ObjectWrapper.unwrap(asInterface));
                 }
                 reply.writeNoException();
                 return true;

@@ -43,6 +43,35 @@ public final class DelayedTimeout extends ListenerRegistry2<TimeoutListener> {
         }
     }
 
+    /**
+     * Pauses the timeout (timeoutSet): a pending one is cancelled and the time it had left is kept
+     * in timeoutMillis (-1 when none was pending), as DelayedTask does on a pause.
+     */
+    public synchronized void pause() {
+        if (!timeoutSet) {
+            if (pendingTask != null && !pendingTask.isDone()) {
+                pendingTask.cancel(true);
+                timeoutMillis = deadlineMillis - clock.currentTimeMillis();
+            } else {
+                timeoutMillis = -1;
+            }
+            timeoutSet = true;
+        }
+    }
+
+    /**
+     * Resumes a paused timeout: one that the pause cancelled is scheduled again with the time it
+     * had left (or the shorter one requested meanwhile).
+     */
+    public synchronized void resume() {
+        if (timeoutSet) {
+            if (timeoutMillis > 0 && pendingTask != null && pendingTask.isCancelled()) {
+                scheduleTimeout(timeoutMillis);
+            }
+            timeoutSet = false;
+        }
+    }
+
     public synchronized void scheduleTimeout(long delayMillis) {
         if (pendingTask != null && !pendingTask.isDone()) {
             pendingTask.cancel(true);

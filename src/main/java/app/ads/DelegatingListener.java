@@ -24,11 +24,9 @@ public final class DelegatingListener implements Callback2, BundleEventListener,
      */
     @Override
     public synchronized void onComplete() {
-        // The overlay callback must be an OverlayCallbackImpl here; any other implementation
-        // throws ClassCastException.
         OverlayCallback listener = this.overlayCallback;
         if (listener != null) {
-            ((OverlayCallbackImpl) listener).listeners.notifyListeners(VideoEventListener::onVideoComplete);
+            listener.onComplete();
         }
     }
 

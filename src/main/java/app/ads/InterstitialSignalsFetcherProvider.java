@@ -16,9 +16,9 @@ public final class InterstitialSignalsFetcherProvider implements Provider2 {
     @Override
     public final Object provide() {
         AdListener adListener = this.adListenerProvider.provide();
-        RequestResponse request = ((RequestResponseModule) this.requestResponseProvider).requestResponse;
+        RequestResponse request = this.requestResponseProvider.provide();
         AdBundleHolder bundleHolder = this.bundleHolderProvider.provide();
-        ModuleRegistry moduleRegistry = ((ModuleRegistryHolder) this.moduleRegistryProvider).moduleRegistry;
+        ModuleRegistry moduleRegistry = this.moduleRegistryProvider.provide();
         return new InterstitialSignalsFetcher(adListener, request, bundleHolder, moduleRegistry);
     }
 }

@@ -20,7 +20,7 @@ public final class ManagerFactory implements Provider2 {
     @Override
     public final Object provide() {
         AdConfig2 config = ((AdConfigModule) this.contextProvider).getConfig();
-        ClientComponents components = ((ClientComponentsFactory) this.configProvider).provide();
+        ClientComponents components = ((AdsManagerFactory) this.configProvider).provide();
         TaskExecutor executor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(executor);
         return new RetryingFetcher(config, components, executor, this.schedulerProvider.provide(), this.eventProvider.provide());

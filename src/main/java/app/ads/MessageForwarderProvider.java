@@ -9,6 +9,6 @@ public final class MessageForwarderProvider implements Provider2 {
 
     @Override
     public final Object provide() {
-        return new MessageForwarder(((ClickListenerModule) this.clickListenerProvider).provide());
+        return new MessageForwarder(((ContextConfigFactory) this.clickListenerProvider).provide());
     }
 }

@@ -20,7 +20,7 @@ public final class MessageInfoFactory implements ClassRegistry {
             try {
                 // Built from the class's default instance; any failure is rethrown as
                 // RuntimeException naming the class, with the cause kept.
-                return (MessageInfo) GeneratedMessage.getDefaultInstance(clazz.asSubclass(GeneratedMessage.class)).newMessageInfo(3, null, null);
+                return (MessageInfo) GeneratedMessage.getDefaultInstance(clazz.asSubclass(GeneratedMessage.class)).dynamicMethod(3, null, null);
             } catch (Exception e) {
                 String name = clazz.getName();
                 throw new RuntimeException(new StringBuilder(34 + String.valueOf(name).length()).append("Unable to get message info for ").append(name).toString(), e);

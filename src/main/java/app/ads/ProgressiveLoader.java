@@ -10,7 +10,7 @@ import java.io.IOException;
  */
 public final class ProgressiveLoader {
 
-  public final LoadTask2 dispatcher;
+  public final ProgressivePeriod dispatcher;
 
   public final Uri uri;
   public final DataSource2 dataSource;
@@ -23,7 +23,7 @@ public final class ProgressiveLoader {
   public boolean seekPending;
   public long bytesLoaded;
 
-  public ProgressiveLoader(LoadTask2 dispatcher, Uri uri,
+  public ProgressiveLoader(ProgressivePeriod dispatcher, Uri uri,
       DataSource2 dataSource, ExtractorSniffer extractor, LatchFlag loadGate) {
     this.dispatcher = dispatcher;
     if (uri == null) {
@@ -83,12 +83,12 @@ public final class ProgressiveLoader {
           result = extractor.read(input, seekPosition);
           // Progress is posted only after more than reportBytes have been read past the last mark.
           // The gate then closes, so reading stops until loadGate.done is set again.
-          if (input.position > dispatcher.reportBytes + position) {
+          if (input.position > dispatcher.durationUs + position) {
             position = input.position;
             synchronized (loadGate) {
               loadGate.done = false;
             }
-            dispatcher.handler.post(dispatcher.progressRunnable);
+            dispatcher.handler.post(dispatcher.continueLoadingRunnable);
           }
         }
       } finally {

@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class PropertyApplier implements BuilderUpdate {
+public final class PropertyApplier implements AnEventListener {
     public final String key;
 
     public PropertyApplier(String str) {
@@ -10,10 +10,10 @@ public final class PropertyApplier implements BuilderUpdate {
     @Override
     public final void onEvent(ProtoBuilder protoBuilder) {
         // Copies once before the first write; clearing the flag lets later updates write in place.
-        if (protoBuilder.needsCopy) {
+        if (protoBuilder.isBuilt) {
             protoBuilder.copyOnWrite();
-            protoBuilder.needsCopy = false;
+            protoBuilder.isBuilt = false;
         }
-        ProtoMessage.setValue(protoBuilder.instance, this.key);
+        AdConfig.setName(protoBuilder.message, this.key);
     }
 }

@@ -11,35 +11,35 @@ public final class SafeInfoCallable implements Callable {
     public final Object call() {
         SafeInfoHolder holder = this.holder;
         SafeInfo info;
-        if (!holder.metadataSource.isAvailable(holder.context)) {
+        if (!holder.metadataSource.isEnabled(holder.context)) {
             info = new SafeInfo(null, null, null, null, null);
         } else {
             String screenName = holder.metadataSource.getScreenName(holder.context);
             String screenNameOrEmpty = screenName == null ? "" : screenName;
-            String instanceId = holder.metadataSource.getInstanceId(holder.context);
+            String instanceId = holder.metadataSource.getAppInstanceId(holder.context);
             String instanceIdOrEmpty = instanceId == null ? "" : instanceId;
-            String appId = holder.metadataSource.getAppId(holder.context);
+            String appId = holder.metadataSource.getGmpAppId(holder.context);
             String appIdOrEmpty = appId == null ? "" : appId;
-            AppMetadataSource source = holder.metadataSource;
+            AnalyticsBridge source = holder.metadataSource;
             Context context = holder.context;
             String appIdOrigin;
-            if (!source.isAvailable(context)) {
+            if (!source.isEnabled(context)) {
                 appIdOrigin = null;
             } else {
                 // The origin is looked up once and cached on the source.
                 synchronized (source.lock) {
-                    appIdOrigin = source.cachedAppIdOrigin;
+                    appIdOrigin = source.appIdCache;
                     if (appIdOrigin == null) {
-                        appIdOrigin = AppMetadataSource.canInvoke(context) ? source.invokeStringMethod("getAppIdOrigin", source.cachedAppIdOrigin, AppIdOriginReader::read) : "";
-                        source.cachedAppIdOrigin = appIdOrigin;
+                        appIdOrigin = AnalyticsBridge.isDynamiteAvailable(context) ? source.callWithFallback("getAppIdOrigin", source.appIdCache, AppIdOriginReader::read) : "";
+                        source.appIdCache = appIdOrigin;
                     }
                 }
             }
             String appIdOriginOrEmpty = appIdOrigin == null ? "" : appIdOrigin;
             Long timeout;
             if ("TIME_OUT".equals(instanceIdOrEmpty)) {
-                ConfigFlag<Long> flag = ConfigFlags.instanceIdTimeout;
-                timeout = ConfigStore.instance.flags.get(flag);
+                Flag<Long> flag = AdFlags.timeoutMillis;
+                timeout = ServiceRegistry2.INSTANCE.tertiary.get(flag);
             } else {
                 timeout = null;
             }

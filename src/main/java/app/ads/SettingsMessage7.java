@@ -4,10 +4,10 @@ package app.ads;
  * Moved from SettingsMessage3.2.java: a settings message holding a header and flags,
  * another class than the one of the same name there; no file names it.
  */
-public final class SettingsMessage7 extends ProtoMessageBase<SettingsMessage7, Builder3> implements ConfigSource
+public final class SettingsMessage7 extends GeneratedMessage<SettingsMessage7, SettingsMessage7Builder> implements ConfigSource
 {
     public static final SettingsMessage7 DEFAULT_INSTANCE;
-    public ProtoBytes header;
+    public ByteString header;
     public int flags;
     
     static {
@@ -15,7 +15,7 @@ public final class SettingsMessage7 extends ProtoMessageBase<SettingsMessage7, B
     }
     
     public SettingsMessage7() {
-        this.header = ProtoBytes.EMPTY;
+        this.header = ByteString.EMPTY;
     }
     
     @Override
@@ -25,7 +25,7 @@ public final class SettingsMessage7 extends ProtoMessageBase<SettingsMessage7, B
                 return null;
             }
             case 4: {
-                return new Builder3(null);
+                return new SettingsMessage7Builder(null);
             }
             case 5: {
                 return SettingsMessage7.DEFAULT_INSTANCE;
@@ -34,7 +34,7 @@ public final class SettingsMessage7 extends ProtoMessageBase<SettingsMessage7, B
                 return new SettingsMessage7();
             }
             case 2: {
-                return new MessageSchemaInfo(SettingsMessage7.DEFAULT_INSTANCE, "", new Object[] { "", "" });
+                return new RawMessageInfo(SettingsMessage7.DEFAULT_INSTANCE, "", new Object[] { "", "" });
             }
             case 0: {
                 return (byte)1;

@@ -12,10 +12,10 @@ import app.util.ThreadUtils;
  * Supplies a set with one {@link FutureAdapter} when a JSON object is present, else an empty set.
  */
 public final class SignalSetProvider2 implements Provider2 {
-    public final Provider2<SignalHolder> hsProvider;
+    public final Provider2<HsSignals> hsProvider;
     public final Provider2<JSONObject> jsonProvider;
 
-    public SignalSetProvider2(Provider2<SignalHolder> hsProvider, Provider2<Executor> executorProvider, Provider2<JSONObject> jsonProvider) {
+    public SignalSetProvider2(Provider2<HsSignals> hsProvider, Provider2<Executor> executorProvider, Provider2<JSONObject> jsonProvider) {
         this.hsProvider = hsProvider;
         this.jsonProvider = jsonProvider;
     }
@@ -23,7 +23,7 @@ public final class SignalSetProvider2 implements Provider2 {
     @Override
     public final Object provide() {
         Set set;
-        SignalHolder helper = hsProvider.provide();
+        HsSignals helper = hsProvider.provide();
         TaskExecutor executor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(executor);
         JSONObject json = jsonProvider.provide();

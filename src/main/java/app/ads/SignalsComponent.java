@@ -28,7 +28,7 @@ public final class SignalsComponent {
 	public final Provider2<SignalsLoader> signalsLoaderProvider;
 	public final Provider2<String> keyProvider;
 	public final Provider2<IntTriple> gmsSignalsProvider;
-	public final Provider2<TimedBundleLoader> timedBundleLoaderProvider;
+	public final Provider2<ScheduledSignalSource> timedBundleLoaderProvider;
 	public final Provider2<ScheduledPollTask> scheduledPollProvider;
 	public final Provider2<IntTriple> preProcessProvider;
 	public final Provider2<TeSource> teSourceProvider;

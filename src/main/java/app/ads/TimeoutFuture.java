@@ -6,17 +6,15 @@ import java.util.concurrent.TimeUnit;
 
 import javax.annotation.CheckForNull;
 
-import app.ads.du2;
-import app.ads.pt2;
 import util.text.TextUtils2;
 
-public final class TimeoutFuture<V> extends pt2<V> {
+public final class TimeoutFuture<V> extends AbstractFutureBase<V> {
     @CheckForNull
-    public du2<V> inputFuture;
+    public Deferred<V> inputFuture;
     @CheckForNull
     public ScheduledFuture<?> timeoutTask;
 
-    public TimeoutFuture(du2<V> inputFuture) {
+    public TimeoutFuture(Deferred<V> inputFuture) {
         if (inputFuture == null) {
             throw null;
         }
@@ -25,9 +23,9 @@ public final class TimeoutFuture<V> extends pt2<V> {
 
     @Override
     @CheckForNull
-    public final String goto__3() {
+    public final String pendingToString() {
         long delay;
-        du2<V> future = this.inputFuture;
+        Deferred<V> future = this.inputFuture;
         ScheduledFuture<?> scheduledFuture = this.timeoutTask;
         if (future != null) {
             String valueOf = String.valueOf(future);
@@ -46,8 +44,8 @@ public final class TimeoutFuture<V> extends pt2<V> {
     }
 
     @Override
-    public final void this__4() {
-        catch__3(this.inputFuture);
+    public final void afterDone() {
+        maybePropagateCancellationTo(this.inputFuture);
         Future future = this.timeoutTask;
         if (future != null) {
             future.cancel(false);

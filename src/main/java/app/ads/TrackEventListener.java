@@ -47,4 +47,7 @@ public interface TrackEventListener {
 
   /** A renderer's input format changed (ConsumerAdapter3): the new format and the load data that came with it. */
   void onMediaEvent(EventParams eventParams, TrackFormat format, MediaLoadData mediaLoadData);
+
+  /** The player failed (ConsumerBinding): the error that ended playback. */
+  void onEvent(EventParams eventParams, AdRequestException error);
 }

@@ -1,23 +1,23 @@
 package app.ads;
 
-import ads.util.Preconditions;
+import app.util.ThreadUtils;
 
 import java.util.Collections;
 import java.util.Set;
 
 public final class UserSetProvider implements Provider2 {
-    public final Provider2<UserProfile> userProvider;
+    public final Provider2<ScheduledTimeoutTask> userProvider;
 
     @Override
     public final Object provide() {
-        UserProfile user = this.userProvider.provide();
+        ScheduledTimeoutTask user = this.userProvider.provide();
         TaskExecutor executor = TaskExecutors.mainDispatcher;
         Set set = Collections.singleton(new FutureAdapter<>(user, executor));
-        Preconditions.validate(set);
+        ThreadUtils.checkNotNull(set);
         return set;
     }
 
-    public UserSetProvider(ListenerSetFactory factory, Provider2<UserProfile> userProvider) {
+    public UserSetProvider(ListenerSetFactory factory, Provider2<ScheduledTimeoutTask> userProvider) {
         this.userProvider = userProvider;
     }
 }

@@ -5,10 +5,10 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /**
- * Moved from ServiceFactory.2.java (another class than the one of the same name there).
+ * Moved from ServiceFactory.2.java (another class than the one of the same name there; no file names it).
  * Builds a new AdService on every provide call, resolving all four providers each time.
  */
-public final class ServiceFactory3 implements Provider2 {
+public final class ServiceFactory4 implements Provider2 {
 
     public final Provider2<Context> context;
     public final Provider2<Executor> executor;
@@ -19,7 +19,7 @@ public final class ServiceFactory3 implements Provider2 {
      * The parameter order differs from the field order: the scheduler comes third and the gate
      * fourth.
      */
-    public ServiceFactory3(Provider2<Context> contextProvider, Provider2<Executor> executorProvider, Provider2<AdScheduler> schedulerProvider, Provider2<StateGate> gateProvider) {
+    public ServiceFactory4(Provider2<Context> contextProvider, Provider2<Executor> executorProvider, Provider2<AdScheduler> schedulerProvider, Provider2<StateGate> gateProvider) {
         this.context = contextProvider;
         this.executor = executorProvider;
         this.scheduler = schedulerProvider;
