@@ -21,6 +21,6 @@ public final class ContainerProviderFactory implements Provider2 {
         TaskExecutor eventBus = this.eventBus.provide();
         Context context = this.context.provide();
         AdConfig2 adConfig2 = this.viewProvider.provide();
-        return new ViewContainer(eventBus, context, adConfig2, this.container.provide());
+        return new ViewHierarchyTask(eventBus, context, adConfig2, this.container.provide());
     }
 }
