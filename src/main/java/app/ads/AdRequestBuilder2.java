@@ -45,10 +45,10 @@ public final class AdRequestBuilder2 {
         this.orientation = v.selectionFlags;
         this.anchorIndex = v.channelCount;
         this.scale = v.sampleRate;
-        this.mediationName = v.containerMime;
+        this.contentUrl = v.containerMime;
         this.trackingInfo = v.drmInitData;
-        this.contentUrl = v.sampleMime;
-        this.targetName = v.codecs;
+        this.targetName = v.sampleMime;
+        this.mediationName = v.codecs;
         this.timeoutMillis = v.bitrate;
         this.keywords = v.initData;
         this.location = v.metadata;

@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * The general track selection settings that AdSettings extends: the preferred languages
- * (locales, most preferred first) and the preferred codec tags (tags) that LocaleCandidate scores
- * formats against.
+ * (locales, most preferred first) and the preferred sample MIME types (tags) that LocaleCandidate
+ * scores formats against.
  */
 public class BaseSettings {
     public final List<String> locales;

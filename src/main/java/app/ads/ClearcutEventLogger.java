@@ -31,7 +31,7 @@ public final class ClearcutEventLogger {
      */
     public static ClearcutEventLogger create(Context context, Executor executor, boolean enabled) {
         TaskCompletionSource<ClearcutLogRequest> tcs = new TaskCompletionSource<>();
-        executor.execute(enabled ? new ClientSetupTask(context, tcs) : new EmptyClientTask(tcs));
+        executor.execute(enabled ? new GlasInitTask(context, tcs) : new EmptyClientTask(tcs));
         return new ClearcutEventLogger(context, executor, tcs.task, enabled);
     }
 

@@ -1,5 +1,7 @@
 package app.ads;
 
+import android.content.Context;
+
 /**
  * The clearcut client that ClearcutEventLogger's setup task hands out: the IGassClearcut binder
  * that LogUploadTask fills with one event and sends, and whether there is one to send through.
@@ -11,5 +13,16 @@ public final class ClearcutLogRequest {
     public ClearcutLogRequest(ClearcutInterface builder) {
         this.builder = builder;
         this.enabled = builder != null;
+    }
+
+    /**
+     * The GASS module's clearcut client for a log source (GlasInitTask's "GLAS"), given its init call
+     * (ContextSetup); ClearcutLogStub stands for the module in this build. The third argument is not
+     * sent (the init call writes null in its place, as ClearcutProxy does).
+     */
+    public static ClearcutLogRequest load(Context context, String logSource, String unused) {
+        ClearcutInterface clearcut = new ClearcutLogStub(context);
+        new ContextSetup(context, logSource).initialize(clearcut);
+        return new ClearcutLogRequest(clearcut);
     }
 }

@@ -3,7 +3,7 @@ package app.ads;
 import tasks.TaskCompletionSource;
 
 /**
- * ClearcutEventLogger's setup step when logging is disabled (ClientSetupTask is the enabled one):
+ * ClearcutEventLogger's setup step when logging is disabled (GlasInitTask is the enabled one):
  * completes the client task with a client that has no clearcut binder, so nothing is sent.
  */
 public final class EmptyClientTask implements Runnable {

@@ -163,7 +163,7 @@ public final class FlacStreamMetadata {
             metadata = this.vorbisComments.merge(metadata);
         }
         AdRequestBuilder2 formatBuilder = new AdRequestBuilder2();
-        formatBuilder.contentUrl = "audio/flac";
+        formatBuilder.targetName = "audio/flac";
         formatBuilder.timeoutMillis = bitrate;
         formatBuilder.anchorIndex = this.channelCount;
         formatBuilder.scale = this.sampleRate;

@@ -18,7 +18,7 @@ public final class GlasInitTask implements Runnable {
 
     @Override
     public final void run() {
-        GlasConfig config = GlasConfig.load(this.context, "GLAS", null);
+        ClearcutLogRequest config = ClearcutLogRequest.load(this.context, "GLAS", null);
         this.configHolder.setResult(config);
     }
 }

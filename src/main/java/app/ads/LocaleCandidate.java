@@ -97,10 +97,10 @@ public final class LocaleCandidate implements Comparable<LocaleCandidate> {
     this.languageIndex = bestLanguageIndex;
     this.languageScore = bestLanguageScore;
 
-    // Position of the format's codecs string in config.tags; MAX_VALUE when it is null or absent.
+    // Position of the format's sample MIME type in config.tags; MAX_VALUE when it is null or absent.
     int configNameIndex = Integer.MAX_VALUE;
     for (int i = 0; i < config.tags.size(); i++) {
-      String langTag = format.codecs;
+      String langTag = format.sampleMime;
       if (langTag != null && langTag.equals(config.tags.get(i))) {
         configNameIndex = i;
         break;

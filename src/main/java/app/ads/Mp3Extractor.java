@@ -355,7 +355,7 @@ public final class Mp3Extractor implements StreamExtractor {
             this.output.seekMap(newSeeker);
             AdEventListener2 currentOutput = this.sampleOutput;
             AdRequestBuilder2 formatBuilder = new AdRequestBuilder2();
-            formatBuilder.contentUrl = this.header.layer;
+            formatBuilder.targetName = this.header.layer;
             formatBuilder.timeoutMillis = 4096;
             formatBuilder.anchorIndex = this.header.channelMode;
             formatBuilder.scale = this.header.sampleRate;

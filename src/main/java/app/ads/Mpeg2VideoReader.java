@@ -101,7 +101,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
                     }
                     AdRequestBuilder2 tokenCopy = new AdRequestBuilder2();
                     tokenCopy.requestId = formatId;
-                    tokenCopy.contentUrl = "video/mpeg2";
+                    tokenCopy.targetName = "video/mpeg2";
                     tokenCopy.flags = frameHeight;
                     tokenCopy.widthPixels = aspectRatioCode;
                     tokenCopy.alpha = pixelAspectRatio;

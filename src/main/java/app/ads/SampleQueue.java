@@ -339,7 +339,7 @@ public final class SampleQueue implements AdEventListener2 {
                     newFormat = pendingFormats.last().format;
                 }
                 upstreamFormat = newFormat;
-                isLiveStream = MimeTypeUtil.isLive(newFormat.codecs, newFormat.containerMime);
+                isLiveStream = MimeTypeUtil.isLive(newFormat.sampleMime, newFormat.codecs);
                 loggedNonSync = false;
                 result = true;
             }

@@ -67,10 +67,10 @@ public final class TrackFormat {
     // encoding is sampleRate unless that is -1, in which case it is channelCount. Example:
     // sampleRate -1 and channelCount 2 give encoding 2.
     this.encoding = (parseByte != -1 ? parseByte : read);
-    this.containerMime = builder.mediationName;
+    this.containerMime = builder.contentUrl;
     this.drmInitData = builder.trackingInfo;
-    this.sampleMime = builder.contentUrl;
-    this.codecs = builder.targetName;
+    this.sampleMime = builder.targetName;
+    this.codecs = builder.mediationName;
     this.bitrate = builder.timeoutMillis;
     List list = builder.keywords;
     // A null keyword list becomes an empty list, so initDataEquals() can call size() without a
@@ -307,7 +307,7 @@ public final class TrackFormat {
   }
 
   /**
-   * Output shape: Format(id, label, sampleMime, codecs, containerMime, encoding, language, [width,
+   * Output shape: Format(id, label, containerMime, sampleMime, codecs, encoding, language, [width,
    * height, frameRate], [cryptoType, encoderDelay]).
    */
   public final String toString() {
@@ -330,9 +330,9 @@ public final class TrackFormat {
     int size = String.valueOf(str1).length() + 104 + String.valueOf(str2).length() + String.valueOf(str3).length() + String.valueOf(str4).length() + String.valueOf(str5).length() + String.valueOf(str6).length();
     StringBuilder localStringBuilder = new StringBuilder(size);
     TextUtils2.appendFourTo(localStringBuilder, "Format(", str1, ", ", str2);
-    TextUtils2.appendFourTo(localStringBuilder, ", ", str3, ", ", str4);
+    TextUtils2.appendFourTo(localStringBuilder, ", ", str5, ", ", str3);
     localStringBuilder.append(", ");
-    localStringBuilder.append(str5);
+    localStringBuilder.append(str4);
     localStringBuilder.append(", ");
     localStringBuilder.append(i);
     localStringBuilder.append(", ");
