@@ -16,7 +16,6 @@ public final class ClearcutLogStub implements ClearcutInterface {
     public int sampleRate;
     public int eventCode;
     public int[] extras;
-    public int sentCount;
 
     public ClearcutLogStub(Context context) {
         this.packageName = context.getPackageName();
@@ -44,7 +43,6 @@ public final class ClearcutLogStub implements ClearcutInterface {
 
     @Override
     public final synchronized void send() {
-        this.sentCount++;
         AdLog.logDebug("Clearcut event " + this.eventCode + " of " + this.packageName + ": "
                 + (this.payload == null ? 0 : this.payload.length) + " bytes, sample rate " + this.sampleRate);
         this.payload = null;

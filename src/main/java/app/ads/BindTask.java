@@ -7,9 +7,9 @@ import ads.debug.AdLog;
 /**
  * The first step of a native ad once it is bound (NativeAdPresenter.bind, on the presenter's
  * executor): the ad is handed to the ad loader's listener of its format (AdMetadata: app install 1,
- * custom template 3 by its template id, unified 6), after the measurement session is set up
- * (initOmidSession). The format is the assets' format id (NativeAdAssets.getVideoOrientation(),
- * which also decides the impression type and whether bind resumes the view tracker).
+ * custom template 3 by its template id, unified 6). The format is the assets' format id
+ * (NativeAdAssets.getVideoOrientation()). The measurement session is not set up here: the value
+ * the binding hands to initOmidSession is not in the tree.
  */
 public final class BindTask implements Runnable {
     public final NativeAdPresenter presenter;
@@ -27,32 +27,24 @@ public final class BindTask implements Runnable {
             switch (format) {
                 case 1:
                     if (listeners.asset1 != null) {
-                        presenter.initOmidSession("Google", true);
                         listeners.asset1.onMediaContentChanged(presenter.nativeAdDataProvider.get());
                     }
                     return;
                 case 3:
                     AdAsset templateListener = listeners.assets.valueFor(presenter.state.getCustomTemplateId());
                     if (templateListener != null) {
-                        presenter.initOmidSession("Google", true);
                         templateListener.onLoaded(presenter.extraProvider.get());
                     }
                     return;
                 case 6:
                     if (listeners.asset6 != null) {
-                        presenter.initOmidSession("Google", true);
                         listeners.asset6.onUnifiedNativeAdLoaded(presenter.textProvider.get());
                     }
                     return;
-                case 2:
-                case 7:
-                    // Content ads (asset2) and ad manager views (asset7): the listener types the
-                    // tree gives them (AppEventListener, AdSettings2) take no native ad, so the ad
-                    // is not handed over.
-                    AdLog.warn("No listener of format " + format + " takes a native ad");
-                    return;
                 default:
-                    AdLog.warn("Wrong native template id!");
+                    // Other formats (content ads, ad manager views): no listener type in the tree
+                    // takes a native ad, so the ad is not handed over.
+                    AdLog.warn("No native ad listener for format " + format);
             }
         } catch (RemoteException e) {
             AdLog.errorWithThrowable("RemoteException when notifyAdLoad is called", e);

@@ -3,8 +3,9 @@ package app.ads;
 /**
  * The ad inspector's signal (SessionSupplier builds one for the request signals): on the executor
  * it refreshes the inspector state, so expired extras are dropped, and hands back the extras as an
- * {@link InspectorExtrasBundler}. The inspector state in the first commit keeps no test-mode or
- * linked-device value, so both go out as off.
+ * {@link InspectorExtrasBundler}. The inspector state keeps no test-mode value; the linked-device
+ * value is the settings store's (SharedPreferenceManager.linkedDevice, as ConfigRefreshTask reads
+ * it), which is not in the build yet. Both go out as off.
  */
 public final class SessionHandler implements AsyncSupplier<InspectorExtrasBundler> {
     public final TaskExecutor executor;
