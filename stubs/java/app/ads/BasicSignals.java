@@ -13,7 +13,7 @@ import ads.internal.SignalProvider;
  * builds for the click signals of an {@link AnalyticsHub}) when the separately delivered signal
  * program ({@link PcamSignals}) is not installed. The engine encodes its signals with the SDK's
  * protected code, which is not part of this build: like PcamSignals, the signal strings of this
- * stand-in are empty, and the touches and views it is given are counted only.
+ * stand-in are empty, and the touches and views it is given are not kept.
  */
 public final class BasicSignals implements SignalProvider {
     public final String afmaVersion;
@@ -21,8 +21,6 @@ public final class BasicSignals implements SignalProvider {
     public final boolean isTesting;
     /** The collector's mode this engine was made for (0 when made without one). */
     public final int mode;
-    public int touchEvents;
-    public int reportedViews;
 
     private BasicSignals(String afmaVersion, Context context, boolean isTesting, int mode) {
         this.afmaVersion = afmaVersion;
@@ -61,16 +59,16 @@ public final class BasicSignals implements SignalProvider {
 
     @Override
     public final synchronized void recordTouchEvent(MotionEvent motionEvent) {
-        touchEvents++;
+        // The touch goes into the signals, which this stand-in doesn't encode.
     }
 
     @Override
     public final synchronized void recordTouchPosition(int x, int y, int duration) {
-        touchEvents++;
+        // The touch goes into the signals, which this stand-in doesn't encode.
     }
 
     @Override
     public final synchronized void reportView(View view) {
-        reportedViews++;
+        // The view goes into the signals, which this stand-in doesn't encode.
     }
 }

@@ -12,7 +12,7 @@ import ads.internal.SignalProvider;
  * download and {@link ads.internal.SignalsCollector} runs when it is installed. No such program
  * is part of this build: the signals never become {@link #ready}, so the collector falls back to
  * its basic signals; the signal strings of this stand-in are empty and the touches and views it
- * is given are counted only.
+ * is given are not kept.
  */
 public final class PcamSignals implements SignalProvider {
     public final String afmaVersion;
@@ -21,8 +21,6 @@ public final class PcamSignals implements SignalProvider {
     public final boolean useAltPath;
     /** Set once the program has been loaded; read under this object's lock. */
     public boolean ready;
-    public int touchEvents;
-    public int reportedViews;
 
     private PcamSignals(String afmaVersion, Context context, boolean isTesting, boolean useAltPath) {
         this.afmaVersion = afmaVersion;
@@ -64,16 +62,16 @@ public final class PcamSignals implements SignalProvider {
 
     @Override
     public final synchronized void recordTouchEvent(MotionEvent motionEvent) {
-        touchEvents++;
+        // The touch goes into the signals, which this stand-in doesn't encode.
     }
 
     @Override
     public final synchronized void recordTouchPosition(int i, int i2, int i3) {
-        touchEvents++;
+        // The touch goes into the signals, which this stand-in doesn't encode.
     }
 
     @Override
     public final synchronized void reportView(View view) {
-        reportedViews++;
+        // The view goes into the signals, which this stand-in doesn't encode.
     }
 }

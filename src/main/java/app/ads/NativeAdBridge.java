@@ -17,13 +17,10 @@ public abstract class NativeAdBridge extends RemoteBinder {
         super(DESCRIPTOR);
     }
 
-    /** A click on the ad, with its details. */
     public abstract void handleSaveState(Bundle bundle);
 
-    /** An impression, with its details: true when it was recorded. */
     public abstract boolean handleStartIfReady(Bundle bundle);
 
-    /** A touch on the ad, with its details. */
     public abstract void handleRestoreState(Bundle bundle);
 
     public abstract String getName();

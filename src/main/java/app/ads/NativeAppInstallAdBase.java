@@ -18,12 +18,10 @@ public abstract class NativeAppInstallAdBase extends RemoteBinder implements Med
         super(DESCRIPTOR);
     }
 
-    /** A touch on the ad, with its details. */
     public abstract void recordImpression(Bundle data);
 
     public abstract void performClick(Bundle data);
 
-    /** An impression, with its details: true when it was recorded. */
     public abstract boolean isDisplayed(Bundle data);
 
     public abstract String getAdvertiser();
