@@ -86,8 +86,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator<AdSizeParce
                     break;
             }
         }
-        // Closes the object with the same end marker the loop read up to.
-        ParcelUtils.finishHeader(parcel, start);
+        ParcelUtils.ensureAtEnd(parcel, start);
         return new AdSizeParcel(name, width, height, fluid, widthPx, heightPx, sizes,
                 flexible, autoHeight, isFixed, isSmart, isAdUnit, supportFluid,
                 flexibleEdges, multiple);

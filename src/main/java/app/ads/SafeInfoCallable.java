@@ -2,6 +2,8 @@ package app.ads;
 
 import android.content.Context;
 
+import app.measurement2.ServiceApi;
+
 import java.util.concurrent.Callable;
 
 public final class SafeInfoCallable implements Callable {
@@ -30,7 +32,7 @@ public final class SafeInfoCallable implements Callable {
                 synchronized (source.lock) {
                     appIdOrigin = source.appIdCache;
                     if (appIdOrigin == null) {
-                        appIdOrigin = AnalyticsBridge.isDynamiteAvailable(context) ? source.callWithFallback("getAppIdOrigin", source.appIdCache, AppIdOriginReader::read) : "";
+                        appIdOrigin = AnalyticsBridge.isDynamiteAvailable(context) ? source.callWithFallback("getAppIdOrigin", source.appIdCache, ServiceApi::getAppId) : "";
                         source.appIdCache = appIdOrigin;
                     }
                 }

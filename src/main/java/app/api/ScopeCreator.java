@@ -27,7 +27,7 @@ public final class ScopeCreator implements Parcelable.Creator {
           break;
       }
     }
-    ParcelUtils.finishHeader(parcel, size);
+    ParcelUtils.ensureAtEnd(parcel, size);
     return new Scope(versionCode, scopeUri);
   }
 

@@ -42,7 +42,7 @@ public final class StatusCreator implements Parcelable.Creator {
           break;
       }
     }
-    ParcelUtils.finishHeader(parcel, size);
+    ParcelUtils.ensureAtEnd(parcel, size);
     return new Status(versionCode, statusCode, statusMessage, pendingIntent, connectionResult);
   }
 

@@ -138,7 +138,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
                     break;
             }
         }
-        ParcelUtils.finishHeader(parcel, validateObjectHeader);
+        ParcelUtils.ensureAtEnd(parcel, validateObjectHeader);
         // Arguments follow ascending field id order from 2 through 27, with ids 17 and 20 absent.
         return new ParcelableRecord(str10, str11, str12, str13, j5, j, str9, z, z2, j6, str8, j4, j3, i, z3, z4, str7, bool, j2, arrayList, str5, str, str2, str3);
     }

@@ -39,7 +39,7 @@ public final class ConnectionInfoCreator implements Parcelable.Creator<Connectio
           break;
       }
     }
-    app.ads.ParcelUtils.finishHeader(parcel, validateObjectHeader);
+    app.ads.ParcelUtils.ensureAtEnd(parcel, validateObjectHeader);
     return new ConnectionInfo(stringField, firstFlag, secondFlag, binder, thirdFlag);
   }
 

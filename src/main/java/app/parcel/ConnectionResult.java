@@ -44,7 +44,7 @@ public final class ConnectionResult extends ParcelableBase {
                         break;
                 }
             }
-            ParcelUtils.finishHeader(parcel, end);
+            ParcelUtils.ensureAtEnd(parcel, end);
             return new ConnectionResult(versionCode, errorCode, pendingIntent, errorMessage);
         }
 

@@ -35,7 +35,7 @@ public final class NamedVersionCreator implements Parcelable.Creator<NamedVersio
           app.ads.ParcelUtils.skipUnknownField(parcel, readHeader);
       }
     }
-    app.ads.ParcelUtils.finishHeader(parcel, validateObjectHeader);
+    app.ads.ParcelUtils.ensureAtEnd(parcel, validateObjectHeader);
     return new NamedVersion(name, legacyVersion, version);
   }
 

@@ -38,7 +38,7 @@ public final class TaggedLevelCreator implements Parcelable.Creator<TaggedLevel>
           app.ads.ParcelUtils.skipUnknownField(parcel, readHeader);
       }
     }
-    app.ads.ParcelUtils.finishHeader(parcel, validateObjectHeader);
+    app.ads.ParcelUtils.ensureAtEnd(parcel, validateObjectHeader);
     return new TaggedLevel(enabled, tag, level);
   }
 
