@@ -64,7 +64,7 @@ public final class class__2 {
             Date lastFetch = goto__3.getLastSuccessfulFetchTime();
             if (lastFetch.getTime() >= 0 && cachedFetchTask.getResult() != null
                     && now.getTime() < lastFetch.getTime() + TimeUnit.SECONDS.toMillis(minimumFetchIntervalInSeconds)) {
-                return case__2.goto__3(new FetchResponse(lastFetch, FetchResponse.STATUS_LOCAL_STORAGE_USED, cachedFetchTask.getResult()));
+                return case__2.goto__3(new FetchResponse(cachedFetchTask.getResult()));
             }
         }
         return case__2.for__4(for__4, () -> {
@@ -123,7 +123,7 @@ public final class class__2 {
                 answer = new JSONObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
             }
             if ("NO_CHANGE".equals(answer.optString("state"))) {
-                return new FetchResponse(now, FetchResponse.STATUS_BACKEND_HAS_NO_UPDATES, null);
+                return new FetchResponse(null);
             }
             JSONObject entries = answer.optJSONObject("entries");
             JSONArray experiments = answer.optJSONArray("experimentDescriptions");
@@ -131,25 +131,17 @@ public final class class__2 {
             catch__2 container = new catch__2(entries == null ? new JSONObject() : entries, now,
                     experiments == null ? new JSONArray() : experiments,
                     personalization == null ? new JSONObject() : personalization);
-            return new FetchResponse(now, FetchResponse.STATUS_BACKEND_UPDATES_FETCHED, container);
+            return new FetchResponse(container);
         } finally {
             connection.disconnect();
         }
     }
 
-    /** What a fetch gave: new configs from the server, no change, or the cached configs. */
+    /** What a fetch gave: the configs from the server or the cached ones; none when the server had no change. */
     public static final class FetchResponse {
-        public static final int STATUS_BACKEND_UPDATES_FETCHED = 0;
-        public static final int STATUS_BACKEND_HAS_NO_UPDATES = 1;
-        public static final int STATUS_LOCAL_STORAGE_USED = 2;
-
-        public final Date fetchTime;
-        public final int status;
         public final catch__2 fetchedConfigs;
 
-        public FetchResponse(Date fetchTime, int status, catch__2 fetchedConfigs) {
-            this.fetchTime = fetchTime;
-            this.status = status;
+        public FetchResponse(catch__2 fetchedConfigs) {
             this.fetchedConfigs = fetchedConfigs;
         }
     }

@@ -2,7 +2,6 @@ package ipc;
 
 import android.os.Bundle;
 
-import tasks.Task;
 import tasks.TaskCompletionSource;
 
 /**
@@ -25,10 +24,6 @@ public abstract class BaseResponse<T> {
     public abstract boolean isMultiResponse();
 
     public abstract void onResult(Bundle response);
-
-    public Task<T> getTask() {
-        return completion.task;
-    }
 
     public void complete(T result) {
         completion.setResult(result);

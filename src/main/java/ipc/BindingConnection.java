@@ -1,7 +1,6 @@
 package ipc;
 
 import android.content.ComponentName;
-import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,7 +13,6 @@ import android.util.SparseArray;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
-import java.util.concurrent.TimeUnit;
 
 import stats.ConnectionScheduler;
 
@@ -34,31 +32,6 @@ public final class BindingConnection implements ServiceConnection {
     public BindingConnection(MessengerIpcClient handler) {
         this.handler = handler;
         this.replyMessenger = new Messenger(new Handler(Looper.getMainLooper(), this::handleResponse));
-    }
-
-    /** Queues the request, binding first when idle; false when this connection is going away. */
-    public synchronized boolean enqueue(BaseResponse<?> request) {
-        switch (state) {
-            case 0:
-                queue.add(request);
-                state = 1;
-                Intent intent = new Intent("com.google.android.c2dm.intent.REGISTER").setPackage("com.google.android.gms");
-                if (!ConnectionScheduler.getInstance().bindService(handler.context, "MessengerIpcClient", intent, this, 1, null)) {
-                    setState(0, "Unable to bind to service");
-                } else {
-                    handler.executor.schedule(new TimeoutTask(this), 30, TimeUnit.SECONDS);
-                }
-                return true;
-            case 1:
-                queue.add(request);
-                return true;
-            case 2:
-                queue.add(request);
-                handler.executor.execute(new DispatchTask(this));
-                return true;
-            default:
-                return false;
-        }
     }
 
     /** Fails the connection with the given reason code and message. */

@@ -17,17 +17,9 @@ public class PageIndicatorView extends View {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final float radius;
 
-    public PageIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = 4 * context.getResources().getDisplayMetrics().density;
-    }
-
-    public int getCount() {
-        return count;
     }
 
     public void setCount(int count) {
@@ -37,10 +29,6 @@ public class PageIndicatorView extends View {
         }
         requestLayout();
         invalidate();
-    }
-
-    public int getSelection() {
-        return selection;
     }
 
     public void setSelection(int selection) {

@@ -12,7 +12,6 @@ public final class ConnectAttempt implements ServiceClient.ConnectionResultListe
     public final GoogleApiManager manager;
     public final Api.Client client;
     public final ApiKey<?> apiKey;
-    public boolean bound;
 
     public ConnectAttempt(GoogleApiManager manager, Api.Client client, ApiKey<?> apiKey) {
         this.manager = manager;
@@ -31,7 +30,6 @@ public final class ConnectAttempt implements ServiceClient.ConnectionResultListe
                 connection.onConnectionFailed(result, null);
                 return;
             }
-            bound = true;
             if (client.isConnecting()) {
                 return;
             }

@@ -1,13 +1,5 @@
 package api.internal;
 
-import tasks.TaskCompletionSource;
-
-/** Asks the manager whether the connection of a key is still wanted; the task completes with the answer. */
+/** The object of the manager's connection-check message (GoogleApiManager, message 14). */
 public final class ConnectionCheck {
-    public final ApiKey<?> key;
-    public final TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
-
-    public ConnectionCheck(ApiKey<?> key) {
-        this.key = key;
-    }
 }

@@ -1,9 +1,6 @@
 package api.internal;
 
-import android.os.RemoteException;
-
 import app.parcel.NamedVersion;
-import tasks.TaskCompletionSource;
 
 /**
  * A call made through a client: the features the service must offer for it, whether a missing
@@ -20,8 +17,7 @@ public abstract class ScriptReference {
         this.methodKey = methodKey;
     }
 
-    /** The work of the call: runs against the client and completes the source. */
+    /** The options of a call (ConnectionSettings.settings). */
     public interface Options {
-        void accept(Object client, TaskCompletionSource<?> source) throws RemoteException;
     }
 }

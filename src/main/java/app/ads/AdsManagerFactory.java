@@ -7,9 +7,9 @@ import app.util.ThreadUtils;
 public final class AdsManagerFactory implements Provider2<ClientComponents> {
 
     public final Provider2<RemoteAdClient> contextProvider;
-    public final Provider2<ClientSettings> settingsProvider;
+    public final Provider2<ResponseQueue> settingsProvider;
 
-    public AdsManagerFactory(Provider2<TaskExecutor> loaderExecutorProvider, Provider2<TaskExecutor> defaultExecutorProvider, Provider2<RemoteAdClient> clientProvider, Provider2<ClientSettings> settingsProvider) {
+    public AdsManagerFactory(Provider2<TaskExecutor> loaderExecutorProvider, Provider2<TaskExecutor> defaultExecutorProvider, Provider2<RemoteAdClient> clientProvider, Provider2<ResponseQueue> settingsProvider) {
         this.contextProvider = clientProvider;
         this.settingsProvider = settingsProvider;
     }
@@ -22,7 +22,7 @@ public final class AdsManagerFactory implements Provider2<ClientComponents> {
         ThreadUtils.checkNotNull(taskExecutor2);
         Context context = ((InfoProvider) this.contextProvider).contextProvider.provide();
         RemoteAdClient client = new RemoteAdClient(context);
-        Provider4 factory = ScopedProvider.asFactory(this.settingsProvider);
+        Supplier2<ResponseQueue> factory = ScopedProvider.asFactory(this.settingsProvider);
         return new ClientComponents(taskExecutor, taskExecutor2, client, factory);
     }
 }

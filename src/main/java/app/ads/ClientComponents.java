@@ -4,9 +4,9 @@ public final class ClientComponents {
     public final RemoteAdClient clock;
     public final TaskExecutor executor;
     public final TaskExecutor backgroundExecutor;
-    public final Provider2<ResponseQueue> provider;
+    public final Supplier2<ResponseQueue> provider;
 
-    public ClientComponents(TaskExecutor executor, TaskExecutor backgroundExecutor, RemoteAdClient clock, Provider2<ResponseQueue> mainQ) {
+    public ClientComponents(TaskExecutor executor, TaskExecutor backgroundExecutor, RemoteAdClient clock, Supplier2<ResponseQueue> mainQ) {
         this.executor = executor;
         this.backgroundExecutor = backgroundExecutor;
         this.clock = clock;

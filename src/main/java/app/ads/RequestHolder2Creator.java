@@ -40,7 +40,7 @@ public final class RequestHolder2Creator implements Parcelable.Creator {
           break;
       }
     }
-    ParcelUtils.finishHeader(paramParcel, i);
+    ParcelUtils.ensureAtEnd(paramParcel, i);
     return new RequestHolder2(j, s1, s2, requestHolder2, iBinder);
   }
 

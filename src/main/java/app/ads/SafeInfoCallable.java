@@ -2,8 +2,6 @@ package app.ads;
 
 import android.content.Context;
 
-import app.measurement2.ServiceApi;
-
 import java.util.concurrent.Callable;
 
 public final class SafeInfoCallable implements Callable {
@@ -32,7 +30,7 @@ public final class SafeInfoCallable implements Callable {
                 synchronized (source.lock) {
                     appIdOrigin = source.appIdCache;
                     if (appIdOrigin == null) {
-                        appIdOrigin = AnalyticsBridge.isDynamiteAvailable(context) ? source.callWithFallback("getAppIdOrigin", source.appIdCache, ServiceApi::getAppId) : "";
+                        appIdOrigin = AnalyticsBridge.isDynamiteAvailable(context) ? source.callWithFallback("getAppIdOrigin", source.appIdCache, AppIdOriginReader::read) : "";
                         source.appIdCache = appIdOrigin;
                     }
                 }

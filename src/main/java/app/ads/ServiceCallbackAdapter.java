@@ -41,8 +41,8 @@ public final class ServiceCallbackAdapter implements ResultHandler {
   public final void onFailure(final Throwable t) {
     RemoteException e = null;
     try {
-      BinderInfo binderInfo = Checks.asBinderInfo(t);
-      String message = !StringChecks.isNullOrEmpty(t.getMessage()) ? t.getMessage() : binderInfo.message;
+      ParcelableResult binderInfo = Checks.asBinderInfo(t);
+      String message = !StringUtils.isNullOrEmpty(t.getMessage()) ? t.getMessage() : binderInfo.message;
       this.client.reportError(new ParcelableResult(message, binderInfo.code));
     } catch (RemoteException re) {
       e = re;

@@ -3,13 +3,13 @@ package app.ads;
 import android.content.pm.PackageInfo;
 
 import ads.debug.SettingsStore;
-import app.common.ThreadUtils;
+import app.util.ThreadUtils;
 
 /**
  * Moved from SignalCollectorFactory.2.java: the provider of SignalCollector2,
  * another class than the one of the same name there; no file names it.
  */
-public final class SignalCollectorProvider implements InstanceProvider
+public final class SignalCollectorProvider implements Provider2
 {
     public final Provider2<AdConfig2> configProvider;
     public final Provider2<PackageInfo> packageInfoProvider;
@@ -22,11 +22,11 @@ public final class SignalCollectorProvider implements InstanceProvider
     }
     
     @Override
-    public final Object get() {
+    public final Object provide() {
         final TaskExecutor defaultDispatcher = TaskExecutors.defaultDispatcher;
-        ThreadUtils.assertNotNull(defaultDispatcher);
-        final AdConfig2 adConfig = ((AdConfigSource)this.configProvider).getAdConfig();
+        ThreadUtils.checkNotNull(defaultDispatcher);
+        final AdConfig2 adConfig = ((AdConfigModule)this.configProvider).adConfig();
         final PackageInfo packageInfo = this.packageInfoProvider.provide();
-        return new SignalCollector2(defaultDispatcher, adConfig, packageInfo, ((ConfigSupplier2)this.settingsProvider).get());
+        return new SignalCollector2(defaultDispatcher, adConfig, packageInfo, ((ConfigSupplier2)this.settingsProvider).provide());
     }
 }

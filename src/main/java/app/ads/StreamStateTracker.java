@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 /** Holds per-stream state, two sparse tables and a 128-byte buffer. */
 public final class StreamStateTracker {
-  public final SparseArray<StreamState> streamStates;
+  public final SparseArray<SpsData> streamStates;
   public final SparseArray<RecordState> pendingRecords;
   public int sequenceNumber;
   public long firstTimestamp;
@@ -22,7 +22,7 @@ public final class StreamStateTracker {
     this.pendingRecords = new SparseArray<>();
     this.buffer = new byte[128];
     // A reader over the buffer is created but not kept
-    new ByteArrayReader(buffer, 0, 0);
+    new NalBitReader(buffer, 0, 0);
     this.isFlushing = false;
   }
 }

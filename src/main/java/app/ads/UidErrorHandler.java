@@ -17,6 +17,6 @@ public final class UidErrorHandler implements Filter {
 
     @Override
     public final Deferred apply(Object failure) {
-        return this.fetcher.provider.provide().schedule(this.request, this.callingUid);
+        return this.fetcher.provider.get().schedule(this.request, this.callingUid);
     }
 }

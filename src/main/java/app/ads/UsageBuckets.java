@@ -11,18 +11,18 @@ public final class UsageBuckets extends TrackSelection {
             List listeners,
             Clock2 clock) {
         super(trackGroup, tracks, 0);
-        ListCopies.copyOfCollection(listeners);
+        ImmutableList.copyOfCollection(listeners);
     }
 
-    public static void reportTotals(List<ResultListener<LongPair>> callbacks, long[] totalsUs) {
+    public static void reportTotals(List<ImmutableList.ListBuilder<LongPair>> callbacks, long[] totalsUs) {
         long totalBytes = 0L;
         // Only the first two entries make up the total.
         for (int i = 0; i < 2; i++) {
             totalBytes += totalsUs[i];
         }
         for (int i2 = 0; i2 < callbacks.size(); i2++) {
-            ResultListener<LongPair> callback = callbacks.get(i2);
-            if (callback != null) callback.onResult(new LongPair(totalBytes, totalsUs[i2]));
+            ImmutableList.ListBuilder<LongPair> callback = callbacks.get(i2);
+            if (callback != null) callback.append(new LongPair(totalBytes, totalsUs[i2]));
         }
     }
 }

@@ -20,9 +20,9 @@ public final class VideoLoadCallback implements FlagListener {
             if (holder.adConfig.videoOptions != null && videoHost.getVideoController() != null) {
                 videoHost.getVideoController().applyOptions(holder.adConfig.videoOptions);
             }
-            callback.complete(callback.result);
+            callback.apply(callback.value);
         } else {
-            callback.fail(new AdLoadException(1, "Html video Web View failed to load."));
+            callback.setException(new ErrorCodeException4(1, "Html video Web View failed to load."));
         }
     }
 }

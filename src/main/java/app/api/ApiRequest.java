@@ -8,11 +8,8 @@ import androidx.collection.ArraySet;
 import com.google.android.gms.common.api.Scope;
 
 import api.internal.ApiKey;
-import api.internal.CallRequest;
 import api.internal.GoogleApiManager;
-import api.internal.TaskApiImpl;
 import app.auth.ClientSettings;
-import tasks.Task;
 
 /**
  * The entry to one API with its options: its calls go through the process's GoogleApiManager,
@@ -24,7 +21,6 @@ public class ApiRequest<O extends Api.ApiOptions> {
   public final O options;
   public final String serviceAction;
   public final ApiKey<O> apiKey;
-  public final GoogleApiManager manager;
   public final int clientIndex;
 
   public ApiRequest(Context context, Api<O> api, O options, String serviceAction) {
@@ -33,8 +29,7 @@ public class ApiRequest<O extends Api.ApiOptions> {
     this.options = options;
     this.serviceAction = serviceAction;
     this.apiKey = new ApiKey<>(api, options, serviceAction);
-    this.manager = GoogleApiManager.getInstance(this.context);
-    this.clientIndex = manager.clientIdCounter.getAndIncrement();
+    this.clientIndex = GoogleApiManager.getInstance(this.context).clientIdCounter.getAndIncrement();
   }
 
   /** The settings a client of this API is built with: the options' account, no extra scopes. */
@@ -49,12 +44,5 @@ public class ApiRequest<O extends Api.ApiOptions> {
     builder.packageName = context.getPackageName();
     builder.clientClassName = context.getClass().getName();
     return builder;
-  }
-
-  /** Queues the call on this API's connection; the task completes with the call. */
-  public <T> Task<T> execute(TaskApiImpl<T> call) {
-    manager.handler.sendMessage(manager.handler.obtainMessage(4,
-        new CallRequest(call, manager.connectionGeneration.get(), this)));
-    return call.completer.task;
   }
 }

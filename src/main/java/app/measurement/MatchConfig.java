@@ -1,7 +1,5 @@
 package app.measurement;
 
-import java.util.List;
-
 /**
  * The string filter of a parameter filter (LiteMessage.firstMessage): how a string value is
  * matched (regular expression, prefix, suffix, part, whole, or one of a list), against what, and
@@ -30,10 +28,6 @@ public final class MatchConfig extends GeneratedMessage implements OptionsProvid
     /** How many values the list holds; 0 when the filter matches one value. */
     public final int getValueType() {
         return values.size();
-    }
-
-    public final List<String> getValuesList() {
-        return values;
     }
 
     @Override

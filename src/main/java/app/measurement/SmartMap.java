@@ -29,10 +29,6 @@ public final class SmartMap extends AbstractMap {
         }
     }
 
-    public void makeImmutable() {
-        immutable = true;
-    }
-
     /** The list index of the key, or -(insertion point + 1) when it is not in the list. */
     private int binarySearch(Comparable key) {
         int low = 0;

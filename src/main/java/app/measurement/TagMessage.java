@@ -3,7 +3,6 @@ package app.measurement;
 /** A named tag of the remote config (ConfigMessage.tags): which data the config asks for. */
 public final class TagMessage extends GeneratedMessage implements OptionsProvider {
     public static final TagMessage DEFAULT_INSTANCE;
-    public int bitField;
     public String name = "";
 
     static {

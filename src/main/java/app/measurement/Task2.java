@@ -1,19 +1,17 @@
 package app.measurement;
 
 /**
- * A call of the SDK facade, run on its executor: the times are taken when the call is made;
+ * A call of the SDK facade, run on its executor: the time is taken when the call is made;
  * a failure is handed to the core and to onFailure.
  */
 public abstract class Task2 implements Runnable {
     public final long time;
-    public final long elapsed;
     public final boolean flag;
     public final MediaSessionCore core;
 
     public Task2(MediaSessionCore core, boolean flag) {
         this.core = core;
         this.time = core.clock.currentTimeMillis();
-        this.elapsed = core.clock.elapsedRealtime();
         this.flag = flag;
     }
 

@@ -32,11 +32,8 @@ public class MyApplication extends Application implements Application.ActivityLi
      * app-open ad.
      */
     public static boolean skipNextForeground;
-    /** Set when the ads SDK reported its start-up state. */
-    public static boolean adsInitialized;
 
     public AppOpenAdManager appOpenAdManager;
-    public Activity currentActivity;
     public int startedActivities;
 
     @Override
@@ -51,7 +48,6 @@ public class MyApplication extends Application implements Application.ActivityLi
      * The ads SDK's start-up state (through app.update.AppStartHandler).
      */
     public static void handleAdEvent(ApiKey state) {
-        adsInitialized = true;
         Log.d(TAG, "Ads initialized: " + state);
     }
 
@@ -131,7 +127,6 @@ public class MyApplication extends Application implements Application.ActivityLi
      */
     @Override
     public void onActivityStarted(Activity activity) {
-        currentActivity = activity;
         startedActivities++;
         if (startedActivities != 1) {
             return;
@@ -147,7 +142,6 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityResumed(Activity activity) {
-        currentActivity = activity;
     }
 
     @Override
@@ -165,8 +159,5 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (currentActivity == activity) {
-            currentActivity = null;
-        }
     }
 }

@@ -75,7 +75,6 @@ public final class ModuleAdManager extends AdClientBase {
     public final WebView frame;
     public AdSizeParcel adSize;
     public AdRemoteListener adListener;
-    public AdListenerInterface clickListener;
     public AdLoadCallback fullScreenCallback;
     public boolean loading;
     /** The loaded ad: {"html", "base_url", "width", "height"}; null while none is ready. */
@@ -248,7 +247,6 @@ public final class ModuleAdManager extends AdClientBase {
 
     @Override
     public void setAdListenerInterface(AdListenerInterface listener) {
-        this.clickListener = listener;
     }
 
     @Override

@@ -6,10 +6,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 
-import dynamite.FallbackVersionLoader;
 import dynamite.LocalPreferringLoader;
 import dynamite.RemoteVersionSource;
-import dynamite.VersionComparingLoader;
 
 /**
  * A code module loaded either from this app (local, described by a ModuleDescriptor class) or from
@@ -21,10 +19,6 @@ public final class DynamiteModule {
 
     /** The remote module whenever there is one, else the local one. */
     public static final VersionPolicy PREFER_REMOTE = new LocalPreferringLoader();
-    /** The higher version, the local module on a tie. */
-    public static final VersionPolicy PREFER_HIGHEST_OR_LOCAL_VERSION = new VersionComparingLoader();
-    /** As PREFER_HIGHEST_OR_LOCAL_VERSION, without forcing a staged remote version when there is a local one. */
-    public static final VersionPolicy PREFER_REMOTE_VERSION_NO_FORCE_STAGING = new FallbackVersionLoader();
 
     public final Context moduleContext;
 

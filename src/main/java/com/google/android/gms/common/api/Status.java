@@ -13,7 +13,7 @@ import app.api.StatusCreator;
 import app.parcel.ConnectionResult;
 
 /**
- * The outcome of an API call: a status code (0 and below are success), an
+ * The outcome of an API call: a status code, an
  * optional message, an optional resolution intent and the connection result that caused it.
  */
 public final class Status extends ParcelableBase implements Result {
@@ -37,10 +37,6 @@ public final class Status extends ParcelableBase implements Result {
 
     public Status(int statusCode, String statusMessage) {
         this(1, statusCode, statusMessage, null, null);
-    }
-
-    public boolean isSuccess() {
-        return statusCode <= 0;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class AdOverlayInfoParcel extends ParcelableBase {
     public static final Parcelable.Creator<AdOverlayInfoParcel> CREATOR = new AdOverlayInfoParcelCreator();
 
     /** Key of the bundle extra (and of the parcel inside it) in the overlay activity's intent. */
-    public static final String EXTRA_KEY = "com.google.android.gms.ads.inernal.overlay.AdOverlayInfo";
+    public static final String EXTRA_KEY = AdOverlayInfoParcel.class.getName();
 
     public final ParcelableOverlayData overlayData;
     public final Callback2 adClickCallback;
