@@ -33,12 +33,4 @@ public abstract class AdEventCallback {
   /** Called when the ad failed to show its full screen content. */
   public void onAdFailed(@RecentlyNonNull AdError error) {
   }
-
-  /** Called when an impression is recorded for the ad. */
-  public void onAdImpression() {
-  }
-
-  /** Called when the user clicked the ad. */
-  public void onAdClicked() {
-  }
 }

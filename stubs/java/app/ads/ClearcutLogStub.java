@@ -15,7 +15,6 @@ public final class ClearcutLogStub implements ClearcutInterface {
     public byte[] payload;
     public int sampleRate;
     public int eventCode;
-    public int[] extras;
 
     public ClearcutLogStub(Context context) {
         this.packageName = context.getPackageName();
@@ -38,7 +37,6 @@ public final class ClearcutLogStub implements ClearcutInterface {
 
     @Override
     public final synchronized void setExtras(int[] ints) {
-        this.extras = ints;
     }
 
     @Override
@@ -46,7 +44,6 @@ public final class ClearcutLogStub implements ClearcutInterface {
         AdLog.logDebug("Clearcut event " + this.eventCode + " of " + this.packageName + ": "
                 + (this.payload == null ? 0 : this.payload.length) + " bytes, sample rate " + this.sampleRate);
         this.payload = null;
-        this.extras = null;
     }
 
     @Override

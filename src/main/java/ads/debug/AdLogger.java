@@ -13,8 +13,6 @@ public final class AdLogger {
     public HandlerThread handlerThread;
     /** Handler on the background looper; set once the thread runs. */
     public Handler signalCallable;
-    /** How many users asked for the looper. */
-    public int users;
 
     /** The background looper; the thread is started by the first call. */
     public final Looper get() {
@@ -26,7 +24,6 @@ public final class AdLogger {
                 signalCallable = new AdHandler(handlerThread.getLooper());
                 AdLog.verbose("Looper thread started.");
             }
-            users++;
             return handlerThread.getLooper();
         }
     }

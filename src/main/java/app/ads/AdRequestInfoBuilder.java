@@ -1,7 +1,8 @@
 package app.ads;
 
-/** Builds AdRequestInfo messages. */
-public final class AdRequestInfoBuilder extends AbstractBuilder<AdRequestInfo, AdRequestInfoBuilder> implements ConfigSource {
+public final class AdRequestInfoBuilder
+extends AbstractBuilder<AdRequestInfo, AdRequestInfoBuilder>
+implements ConfigSource {
     public AdRequestInfoBuilder() {
         super(AdRequestInfo.DEFAULT_INSTANCE);
     }

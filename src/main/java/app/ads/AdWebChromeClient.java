@@ -20,9 +20,6 @@ public final class AdWebChromeClient extends WebChromeClient {
     public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         String message = "JS: " + consoleMessage.message() + " (" + consoleMessage.sourceId() + ":"
                 + consoleMessage.lineNumber() + ")";
-        if (message.contains("Application Cache")) {
-            return super.onConsoleMessage(consoleMessage);
-        }
         switch (consoleMessage.messageLevel()) {
             case ERROR:
                 AdLog.error(message);

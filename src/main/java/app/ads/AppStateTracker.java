@@ -11,7 +11,6 @@ import ads.internal.AdServices;
 public final class AppStateTracker implements MuteListener {
     public final SettingsStore store;
     public final CounterState counter;
-    public boolean foreground;
 
     public AppStateTracker(String sessionId, SettingsStore store) {
         this.store = store;
@@ -25,7 +24,6 @@ public final class AppStateTracker implements MuteListener {
             if (!active) {
                 store.setAppLastBackgroundTimeMs(now);
                 store.setRequestInSessionCount(counter.remainingRetries);
-                foreground = false;
                 return;
             }
             if (now - store.getAppLastBackgroundTimeMs()
@@ -34,7 +32,6 @@ public final class AppStateTracker implements MuteListener {
             } else {
                 counter.remainingRetries = store.getRequestInSessionCount();
             }
-            foreground = true;
         }
     }
 }

@@ -44,7 +44,7 @@ public final class BannerAdLoadFunction implements ht2 {
         component.loadTrackerProvider.do__6().attach(createAd, false, null);
         component.adListeners().addListener(new WebViewLoadListener(createAd), TaskExecutors.mainDispatcher);
         AdLoadTracker tracker = component.loadTrackerProvider.do__6();
-        AdDimensions dimensions = cacheProvider.dimensions;
+        CacheProviderItem dimensions = cacheProvider.dimensions;
         du2 loadFuture = AdLoadTracker.waitForLoad(createAd, dimensions.width, dimensions.height);
         if (cacheProvider.notifyOnLoad) {
             Runnable runnable = () -> createAd.onLoaded();

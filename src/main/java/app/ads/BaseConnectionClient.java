@@ -7,8 +7,8 @@ import app.auth.ServiceClient;
 import app.parcel.ConnectionResult;
 
 /**
- * One request to a remote ads service, sent once (RemoteSignalsClient; RemoteAdClient's ClientBase
- * is this class): the first caller records the request and connects (started), the connected
+ * One request to a remote ads service, sent once (RemoteSignalsClient,
+ * RemoteAdClient): the first caller records the request and connects (started), the connected
  * callback sends it once (requested), the service's answer or a failure completes the future, and
  * onFinished disconnects once the future is done. C is the service client the subclass makes.
  */

@@ -29,10 +29,6 @@ public abstract class ByteString {
     /** Whether the string is one piece (no further balancing needed). */
     public abstract boolean isSingle();
 
-    public final boolean isEmpty() {
-        return getLength() == 0;
-    }
-
     public final byte[] toByteArray() {
         int size = getLength();
         if (size == 0) {

@@ -1,7 +1,5 @@
 package app.ads;
 
-import android.content.Context;
-
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
@@ -14,11 +12,9 @@ import ads.debug.ActivityLauncher;
  * cache never keeps a destroyed view alive.
  */
 public abstract class CacheEntry2 {
-    public final Context context;
     public final WeakReference<AdContext> contextRef;
 
     public CacheEntry2(AdContext adContext) {
-        this.context = adContext.getContext();
         this.contextRef = new WeakReference<>(adContext);
     }
 

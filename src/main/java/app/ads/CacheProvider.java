@@ -52,7 +52,7 @@ public final class CacheProvider {
 
     public AdMarkup markup;
     public List<CacheProviderItem> adSizes;
-    public AdDimensions dimensions;
+    public CacheProviderItem dimensions;
     public AdInfo adInfo;
     public SignalConfig signalConfig;
     public SignalsInfo signalsInfo;

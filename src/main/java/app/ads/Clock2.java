@@ -1,13 +1,9 @@
 package app.ads;
 
-import android.os.SystemClock;
-
-/** The device clock that the media player times itself by. */
+/**
+ * The clock the media player's parts are made with (PausableClock, ConditionVariable2, UsageBuckets,
+ * ...); none of them reads time from it.
+ */
 public class Clock2 {
     public static final Clock2 DEFAULT = new Clock2();
-
-    /** Milliseconds since boot, counting deep sleep. */
-    public long elapsedRealtime() {
-        return SystemClock.elapsedRealtime();
-    }
 }

@@ -3,8 +3,7 @@ package app.ads;
 import org.json.JSONObject;
 
 /**
- * One config entry of a loaded ad response: the name a listener is registered under and its JSON
- * value (ExperimentJsonHandler hands the value to that listener).
+ * Pairs a name with a JSON object; the object reference is stored as given.
  */
 public final class ConfigEntry {
     public final String name;

@@ -5,5 +5,4 @@ package app.ads;
  * ListAdapter.Converter).
  */
 public interface ElementConverter<F, T> {
-    T convert(F from);
 }

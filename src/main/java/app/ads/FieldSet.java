@@ -24,10 +24,6 @@ public final class FieldSet {
         this.isMutable = isMutable;
     }
 
-    public static FieldSet getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static FieldSet newInstance() {
         return new FieldSet(0, new int[8], new Object[8], true);
     }

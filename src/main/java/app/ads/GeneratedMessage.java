@@ -12,7 +12,6 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public abstract class GeneratedMessage<MessageT extends GeneratedMessage<MessageT, BuilderT>, BuilderT>
         implements ConfigSource {
-    public static final int NEW_MUTABLE_INSTANCE = 4;
     public static final int NEW_BUILDER = 5;
     public static final int GET_DEFAULT_INSTANCE = 6;
 

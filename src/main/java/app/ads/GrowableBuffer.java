@@ -8,7 +8,6 @@ import java.nio.ByteBuffer;
  * (mode 1) or a direct one (mode 2); in mode 0 it may not be replaced, and growing fails.
  */
 public class GrowableBuffer {
-    public static final int REPLACEMENT_DISABLED = 0;
     public static final int REPLACEMENT_NORMAL = 1;
     public static final int REPLACEMENT_DIRECT = 2;
 

@@ -30,10 +30,6 @@ public final class IcyHeaderData implements MetadataEntry {
     public final boolean isPublic;
     public final int metadataInterval;
 
-    public IcyHeaderData(int bitrate) {
-        this(bitrate, null, null, null, false, -1);
-    }
-
     public IcyHeaderData(int bitrate, String genre, String name, String url, boolean isPublic, int metadataInterval) {
         this.bitrate = bitrate;
         this.genre = genre;

@@ -17,11 +17,6 @@ public final class IntArrayList extends MutableListBase implements RandomAccess,
         intArrayList.isMutable = false;
     }
 
-    public IntArrayList() {
-        this.elements = new int[10];
-        this.size = 0;
-    }
-
     public IntArrayList(int[] elements, int size) {
         this.elements = elements;
         this.size = size;
@@ -129,11 +124,6 @@ public final class IntArrayList extends MutableListBase implements RandomAccess,
     public final Object get(int i) {
         checkIndex(i);
         return Integer.valueOf(this.elements[i]);
-    }
-
-    public final int getInt(int i) {
-        checkIndex(i);
-        return this.elements[i];
     }
 
     @Override

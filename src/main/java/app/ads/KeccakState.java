@@ -472,5 +472,4 @@ public final class KeccakState {
     public int word178;
     public int word179;
     public int word180;
-    public int wordN;
 }

@@ -18,10 +18,9 @@ public final class ReportingFactory2 implements Provider2 {
     @Override
     public final Object provide() {
         Context context = contextProvider.provide();
-        // Throws ClassCastException unless the providers are a SetFactory and a
-        // DeviceInfoSupplier.
+        // Throws ClassCastException unless the listeners provider is a SetFactory.
         Set listeners = ((SetFactory) this.listenersProvider).provide();
-        DeviceInfo executor = ((DeviceInfoSupplier) executorProvider).getDeviceInfo();
+        DeviceInfo executor = executorProvider.provide();
 
         return new ReportingInstance(context, listeners, executor);
     }

@@ -11,10 +11,9 @@ public final class ResultPairSupplier implements Provider2 {
 
     @Override
     public final Object provide() {
-        // Both casts assume these concrete supplier types, so any other Provider2 throws
-        // ClassCastException here.
-        NativeAdAssets nativeAdAssets = ((NativeAdAssetsSupplier) this.assetsProvider).getAssets();
-        FlagsAccessor accessor = ((FlagsAccessorSupplier) this.flagsProvider).get();
+        // The assets provider must be the SessionSource, or the cast throws ClassCastException.
+        NativeAdAssets nativeAdAssets = ((SessionSource) this.assetsProvider).current();
+        FlagsAccessor accessor = this.flagsProvider.provide();
         return new ResultPair(nativeAdAssets, accessor);
     }
 }

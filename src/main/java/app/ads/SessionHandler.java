@@ -1,11 +1,14 @@
 package app.ads;
 
+import ads.debug.SharedPreferenceManager;
+import ads.internal.AdServices;
+
 /**
  * The ad inspector's signal (SessionSupplier builds one for the request signals): on the executor
  * it refreshes the inspector state, so expired extras are dropped, and hands back the extras as an
- * {@link InspectorExtrasBundler}. The inspector state keeps no test-mode value; the linked-device
- * value is the settings store's (SharedPreferenceManager.linkedDevice, as ConfigRefreshTask reads
- * it), which is not in the build yet. Both go out as off.
+ * {@link InspectorExtrasBundler}. The inspector state keeps no test-mode value, so it goes out as
+ * off; the linked-device value is the settings store's (SharedPreferenceManager.linkedDevice, read
+ * as ConfigRefreshTask reads it).
  */
 public final class SessionHandler implements AsyncSupplier<InspectorExtrasBundler> {
     public final TaskExecutor executor;
@@ -24,7 +27,13 @@ public final class SessionHandler implements AsyncSupplier<InspectorExtrasBundle
                 this.controller.refresh();
                 extras = this.controller.extras;
             }
-            return new InspectorExtrasBundler(extras == null ? "" : extras, false, false);
+            SharedPreferenceManager prefManager = (SharedPreferenceManager) AdServices.INSTANCE.cacheStore.getStore();
+            prefManager.waitForPreferences();
+            boolean linkedDevice;
+            synchronized (prefManager.lock) {
+                linkedDevice = prefManager.linkedDevice;
+            }
+            return new InspectorExtrasBundler(extras == null ? "" : extras, false, linkedDevice);
         });
     }
 }

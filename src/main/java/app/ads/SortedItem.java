@@ -29,15 +29,6 @@ public final class SortedItem implements Parcelable {
   public final byte[] data;
   public int hashCodeCache;
 
-  public SortedItem(UUID key, String mimeType, byte[] data) {
-    if (key == null) {
-      throw new NullPointerException();
-    }
-    this.key = key;
-    this.mimeType = mimeType;
-    this.data = data;
-  }
-
   public SortedItem(Parcel parcel) {
     this.key = new UUID(parcel.readLong(), parcel.readLong());
     this.mimeType = parcel.readString();

@@ -14,8 +14,6 @@ import ads.debug.MarkerType;
  * never handed out again.
  */
 public final class StoreImpl implements RpcService {
-    /** State: a new engine is loaded. */
-    public static final int LOADED = 0;
     /** State: the last new engine failed to load. */
     public static final int FAILED = 1;
     /** State: a new engine is loading. */
@@ -29,7 +27,7 @@ public final class StoreImpl implements RpcService {
     public final MarkerType<AdResponse> signalMarker;
     public final MarkerType<AdResponse> assetMarker;
     public JavascriptEngine currentEngine;
-    /** LOADED, FAILED or LOADING (EngineLoadListener sets LOADED, EngineLoadFailure FAILED). */
+    /** 0 (loaded), FAILED or LOADING (EngineLoadListener sets 0, EngineLoadFailure FAILED). */
     public int pendingCount = FAILED;
 
     public StoreImpl(Context context, AppSettings settings, String url,

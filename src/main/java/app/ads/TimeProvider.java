@@ -20,9 +20,4 @@ public enum TimeProvider {
   TimeProvider(int number) {
     this.number = number;
   }
-
-  /** The number this format has in the protos. */
-  public int getNumber() {
-    return number;
-  }
 }

@@ -2,10 +2,6 @@ package app.ads;
 
 /** Why a network request failed; a Result holds it in place of a value. */
 public class VolleyError extends Exception {
-    public VolleyError(String message) {
-        super(message);
-    }
-
     public VolleyError(Throwable cause) {
         super(cause);
     }

@@ -59,12 +59,6 @@ public final class WebViewEngine implements AdResponse, Subscribable
         return new EventChannel(this);
     }
     
-    @Override
-    public final boolean isDestroyed() {
-        return this.webView.isDestroyed();
-    }
-    
-    @Override
     public final void loadUrl(final String s) {
         runOnMainThread(() -> this.webView.loadUrl(s));
     }
