@@ -37,7 +37,7 @@ public final class PlayerProvider implements Provider2<WebViewPresenter> {
         SettingsStore settingsStore = ((SettingsStoreFactory) settingsStoreProvider).get();
         AdConfig2 adConfig = ((AdConfigModule) adConfigProvider).provideInstance();
         FlagsAccessor flags = flagsProvider.provide();
-        NativeAdAssets nativeAdState = ((NativeAdStateFactory) nativeAdStateProvider).provideInstance();
+        NativeAdAssets nativeAdState = ((SessionSource) nativeAdStateProvider).current();
         ConfigRepository configRepository = configRepositoryProvider.provide();
         ObserverRegistry observerRegistry = observerRegistryProvider.provide();
         Executor executor = executorProvider.provide();
