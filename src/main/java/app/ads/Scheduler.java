@@ -25,8 +25,10 @@ public final class Scheduler implements MuteListener, Application.ActivityLifecy
   public final List<MuteListener> listeners = new CopyOnWriteArrayList<>();
   /** Set by a pause, cleared by a resume and by BackgroundRunnable. */
   public boolean pendingBackground;
-  /** The app is in the foreground (an activity of it has resumed since the last background move). */
+  /** An activity of the app has resumed since start; BackgroundRunnable acts only then. */
   public boolean resumed;
+  /** Set by a pause, cleared by a resume: with pendingBackground taken, BackgroundRunnable has told a background move. */
+  public boolean paused;
   public boolean started;
 
   public void register(MuteListener listener) {
@@ -58,8 +60,9 @@ public final class Scheduler implements MuteListener, Application.ActivityLifecy
   @Override
   public void onActivityResumed(Activity activity) {
     synchronized (lock) {
+      boolean wasBackground = !resumed || (paused && !pendingBackground);
       pendingBackground = false;
-      boolean wasBackground = !resumed;
+      paused = false;
       resumed = true;
       if (wasBackground) {
         onMuteChanged(true);
@@ -71,6 +74,7 @@ public final class Scheduler implements MuteListener, Application.ActivityLifecy
   public void onActivityPaused(Activity activity) {
     synchronized (lock) {
       pendingBackground = true;
+      paused = true;
     }
   }
 
