@@ -346,7 +346,7 @@ public class LevelModeActvity extends BaseActivity {
             {
                 toggleMusic();
                 bundle=new Bundle();
-                bundle.putString("Title","Learn Shape");
+                bundle.putString("Title","Learn Colours");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Learn Colours");
                 bundle.putStringArray("ImgTitle", c.colorList);
