@@ -2,6 +2,4 @@ package app.ads;
 
 /** The value type ObjectCaster and IdentityConverter cast their input to. */
 public class Model {
-    public Model() {
-    }
 }

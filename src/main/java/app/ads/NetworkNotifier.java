@@ -1,15 +1,10 @@
 package app.ads;
 
 /**
- * What a {@link NetworkListener} stands for: keeps the latest network type that
- * {@link ConnectivityMonitor} reported (0 until the first report).
+ * What a {@link NetworkListener} stands for: {@link ConnectivityMonitor} reports each new network
+ * type to it; nothing reads the type, so it keeps nothing.
  */
 public final class NetworkNotifier {
-    public int networkType;
-
     public static void notifyNetworkType(NetworkNotifier notifier, int networkType) {
-        synchronized (notifier) {
-            notifier.networkType = networkType;
-        }
     }
 }

@@ -17,10 +17,6 @@ public final class OggPageHeader {
 
     public int streamVersion;
     public int revision;
-    public long granulePosition;
-    public long streamSerialNumber;
-    public long pageSequenceNumber;
-    public long pageChecksum;
     public int pageSegments;
     public int pageSize;
     public int bodySize;
@@ -30,10 +26,6 @@ public final class OggPageHeader {
     public final void reset() {
         streamVersion = 0;
         revision = 0;
-        granulePosition = 0;
-        streamSerialNumber = 0;
-        pageSequenceNumber = 0;
-        pageChecksum = 0;
         pageSegments = 0;
         pageSize = 0;
         bodySize = 0;
@@ -83,11 +75,8 @@ public final class OggPageHeader {
             throw ParserException.create("unsupported bit stream revision", null);
         }
         revision = scratch.readUnsignedByte();
-        granulePosition = scratch.readUnsignedIntLittleEndian()
-                | (scratch.readUnsignedIntLittleEndian() << 32);
-        streamSerialNumber = scratch.readUnsignedIntLittleEndian();
-        pageSequenceNumber = scratch.readUnsignedIntLittleEndian();
-        pageChecksum = scratch.readUnsignedIntLittleEndian();
+        // granule position, stream serial number, page sequence number and checksum: not read
+        scratch.skipBytes(20);
         pageSegments = scratch.readUnsignedByte();
         pageSize = EMPTY_PAGE_HEADER_SIZE + pageSegments;
         scratch.reset(pageSegments);

@@ -1,12 +1,8 @@
 package app.ads;
 
 /**
- * Why a view lies over the ad, as recorded in an OverlayInfo (the measurement SDK's friendly
- * obstruction purposes).
+ * Why a view lies over the ad, as recorded in an OverlayInfo. No caller names a purpose (nothing
+ * constructs an OverlayInfo), so the enum has no constants.
  */
 public enum OverlayPurpose {
-    VIDEO_CONTROLS,
-    CLOSE_AD,
-    NOT_VISIBLE,
-    OTHER
 }

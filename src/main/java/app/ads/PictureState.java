@@ -6,9 +6,6 @@ package app.ads;
  * flag. onData finds the VOP coding type, which says whether the picture is a keyframe.
  */
 public final class PictureState {
-    /** The start code that begins a video object plane. */
-    public static final int START_CODE_VALUE_VOP = 182;
-
     public final AdEventListener2 output;
     public boolean readingSample;
     public boolean lookingForVopCodingType;

@@ -5,6 +5,4 @@ package app.ads;
  * strings, so nothing here is read.
  */
 public final class PreloadConfig {
-    public PreloadConfig() {
-    }
 }

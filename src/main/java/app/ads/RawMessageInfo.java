@@ -20,12 +20,4 @@ public final class RawMessageInfo implements MessageInfo {
     public final Object getDefaultInstance() {
         return this.defaultInstance;
     }
-
-    public final String getStringInfo() {
-        return this.info;
-    }
-
-    public final Object[] getObjects() {
-        return this.objects;
-    }
 }

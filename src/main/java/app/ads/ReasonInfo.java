@@ -1,12 +1,14 @@
 package app.ads;
 
-/** A reason offered for muting an ad: its text, and the URL pinged when the user picks it. */
+/**
+ * An immutable pair. Neither field is checked for null.
+ */
 public final class ReasonInfo {
-    public final String reason;
-    public final String pingUrl;
+    public final String name;
+    public final String value;
 
-    public ReasonInfo(String reason, String pingUrl) {
-        this.reason = reason;
-        this.pingUrl = pingUrl;
+    public ReasonInfo(String key, String value) {
+        name = key;
+        this.value = value;
     }
 }

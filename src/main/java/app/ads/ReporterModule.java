@@ -5,6 +5,4 @@ package app.ads;
  * so the module carries no state.
  */
 public final class ReporterModule {
-    public ReporterModule() {
-    }
 }

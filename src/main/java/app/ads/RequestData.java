@@ -63,12 +63,9 @@ public final class RequestData {
     }
   }
 
-  /** Marks a load whose ad string was refused (the request was skipped). */
+  /** Marks a load whose ad string was refused (the request was skipped); nothing reads the mark, so it keeps nothing. */
   public static final class SkipTracker {
-    public volatile boolean skipped;
-
     public final void setSkipped(boolean skipped) {
-      this.skipped = skipped;
     }
   }
 }

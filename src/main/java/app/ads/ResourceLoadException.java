@@ -1,10 +1,11 @@
 package app.ads;
 
 /**
- * The resources of the ads module could not be loaded ({@link AdsManager}: the module failed to
- * load); the cause says why.
+ * Wraps a cause. As with Exception(Throwable), the message is the cause's toString, or null when
+ * the cause is null.
  */
 public final class ResourceLoadException extends Exception {
+
     public ResourceLoadException(Throwable cause) {
         super(cause);
     }

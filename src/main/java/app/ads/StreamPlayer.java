@@ -276,7 +276,7 @@ public final class StreamPlayer extends AbstractStreamReader implements Metrics 
         if (deliveryTimedOut) {
             // Only a delivery timeout stops playback with a failure. The new output is already
             // recorded by then.
-            playerCore.stop(false, PlaybackFailure.createForUnexpected(new PlayerTimeoutException(3), 1003));
+            playerCore.stop(false, PlaybackException.createForUnexpected(new PlayerTimeoutException(3), 1003));
         }
     }
 
