@@ -35,7 +35,7 @@ public final class import__2 {
     public final ExecutorService for__4;
     /** The app. */
     public final goto__2 new__4;
-    /** Analytics, for personalization; no analytics connector is registered in this app, so it gives null. */
+    /** Analytics, for personalization: the app's analytics connector (i6.goto__2 registers its factory). */
     public final ValueProvider<AnalyticsConnector> else__3;
     /** This installation's id, sent with every fetch. */
     public final String try__4;

@@ -38,8 +38,8 @@ public final class RestClient {
     public static final class Builder {
         /**
          * The setting that points the update check at another server: when the system property
-         * "update.server.url" is set (for example "http://127.0.0.1:8082/"), it stands in for the
-         * base URL given to baseUrl.
+         * "update.server.url" is set (for example "http://127.0.0.1:8083/api/More_Database_App/"), it
+         * stands in for the base URL given to baseUrl.
          */
         public static final String SERVER_PROPERTY = "update.server.url";
 

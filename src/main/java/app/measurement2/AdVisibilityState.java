@@ -73,12 +73,12 @@ public final class AdVisibilityState {
     }
 
     /**
-     * The app left the front at the given elapsed time: the exposure of every visible ad unit,
-     * and of ads at all, is logged so far, and counted again from this time.
+     * The app left the front (screen, null when none is known) at the given elapsed time: the
+     * exposure of every visible ad unit, and of ads at all, is logged so far, and counted again
+     * from this time.
      */
-    public final void resetTimestamp(long elapsedRealtime) {
+    public final void resetTimestamp(UploadRecord screen, long elapsedRealtime) {
         ensureInitialized();
-        UploadRecord screen = this.appMeasurement.getDeviceStore().getProcessingState(false);
         for (Map.Entry<String, Long> entry : this.timestamps.entrySet()) {
             Bundle params = new Bundle();
             params.putString("_ai", entry.getKey());

@@ -189,7 +189,7 @@ public final class ProcessingState extends AbstractMeasurementClient {
     /** The screen left the front at the given elapsed time: the ad exposure so far is logged. */
     public final void enqueue(UploadRecord screen, boolean force, long elapsed) {
         checkInitialized();
-        app.getUploaderInstance().resetTimestamp(elapsed);
+        app.getUploaderInstance().resetTimestamp(screen, elapsed);
     }
 
     public final void onActivityDestroyed(Activity activity) {

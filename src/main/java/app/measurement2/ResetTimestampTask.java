@@ -12,7 +12,7 @@ public final class ResetTimestampTask implements Runnable {
     @Override
     public final void run() {
         // Resets the stored timestamp in the database, then clears the pending value.
-        this.owner.app.getUploaderInstance().resetTimestamp(this.timestamp);
+        this.owner.app.getUploaderInstance().resetTimestamp(null, this.timestamp);
         this.owner.pending = null;
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -34,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Rules of measurement's event path: the client's name and parameter checks (an invalid event
@@ -139,6 +143,48 @@ public class MeasurementRulesTest {
     assertFalse(level.has("1p"));
     assertEquals(3, level.getLong("_err"));
     assertEquals("1p", level.getString("_ev"));
+  }
+
+  @Test
+  public void adExposureCountsTheTimeOnScreenAcrossAPause() throws Exception {
+    System.setProperty("measurement.upload.interval", "0");
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
+    AppMeasurementService service = Robolectric.setupService(AppMeasurementService.class);
+    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppMeasurementService.class),
+        service.onBind(new Intent(AppMeasurementService.ACTION_START)));
+    Robolectric.setupContentProvider(i6.InitProvider.class);
+    AppMeasurement measurement = AppMeasurement.getInstance(app);
+    ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+
+    // The ad is shown 5 s, the app goes to the background and back, and the ad is shown 3 s more.
+    measurement.beginAdUnitExposure("unit1");
+    measurement.generateEventId(); // waits behind the begin on measurement's threads
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+    screen.pause().resume();
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+    measurement.endAdUnitExposure("unit1");
+
+    // The pause logs the exposure so far ("_xu") and counts anew from there.
+    await(() -> exposures().size() >= 2, () -> service.onStartCommand(new Intent(AppMeasurementService.ACTION_UPLOAD), 0, 1));
+    assertEquals(List.of(5000L, 3000L), exposures());
+  }
+
+  /** The exposure times (_xt) of the uploaded "_xu" events of ad unit unit1, in order. */
+  private List<Long> exposures() {
+    List<Long> times = new ArrayList<>();
+    synchronized (uploads) {
+      for (JSONObject body : uploads) {
+        JSONArray events = body.optJSONArray("events");
+        for (int i = 0; events != null && i < events.length(); i++) {
+          JSONObject params = events.optJSONObject(i).optJSONObject("params");
+          if ("_xu".equals(events.optJSONObject(i).optString("name")) && "unit1".equals(params.optString("_ai"))) {
+            times.add(params.optLong("_xt"));
+          }
+        }
+      }
+    }
+    return times;
   }
 
   private List<JSONObject> bodiesOf(String appId) {

@@ -112,6 +112,7 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
             Intent i = new Intent(getApplicationContext(), CategoryModeActvity.class);
             startActivity(i);
         });
+        findViewById(R.id.iv_help).setOnClickListener(view -> startActivity(new Intent(getApplicationContext(), HelpActivity.class)));
         ImageView imageView = findViewById(R.id.iv_music);
         imageView.setOnClickListener(view -> {
             // The stored value is read, flipped and committed. commit writes synchronously, so the

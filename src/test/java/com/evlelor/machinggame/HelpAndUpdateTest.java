@@ -28,7 +28,11 @@ public class HelpAndUpdateTest {
 
     @Test
     public void helpShowsTheTipsAndClosesAfterFiveSeconds() {
-        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.findViewById(R.id.iv_help).performClick();
+        Intent opened = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(HelpActivity.class.getName(), opened.getComponent().getClassName());
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class, opened).setup().get();
         WebView webView = help.findViewById(R.id.webView);
         assertEquals("file:///android_asset/tips.webp", shadowOf(webView).getLastLoadedUrl());
         assertFalse(help.isFinishing());

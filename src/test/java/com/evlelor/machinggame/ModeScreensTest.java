@@ -79,5 +79,12 @@ public class ModeScreensTest {
         String[] titles = play.getStringArrayExtra("ImgTitle");
         assertEquals(titles.length, play.getStringArrayExtra("LeftImage").length);
         assertTrue(play.getStringArrayExtra("LeftImage")[1].startsWith("left_que_"));
+
+        // Each game carries its own title: Same Object is not titled as the shapes game before it.
+        swipeTo(pager, 8);
+        activity.findViewById(R.id.iv_start).performClick();
+        play = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Same Object", play.getStringExtra("FolderName"));
+        assertEquals("Same Object", play.getStringExtra("Title"));
     }
 }

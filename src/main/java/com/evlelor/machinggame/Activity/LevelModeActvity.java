@@ -197,7 +197,7 @@ public class LevelModeActvity extends BaseActivity {
             {
                 toggleMusic();
                 bundle=new Bundle();
-                bundle.putString("Title","Learn Shape");
+                bundle.putString("Title","Same Object");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Same Object");
                 bundle.putStringArray("ImgTitle", c.ItemList);

@@ -107,14 +107,15 @@ public final class AppMeasurementDynamiteService implements MeasurementService {
         }
     }
 
+    /** Exposure is timed on the elapsed-realtime clock, as the pause that resets it is (ProcessingState). */
     @Override
     public void beginAdUnitExposure(String adUnitId, long timestamp) {
-        appMeasurement.getUploaderInstance().beginAdUnitExposure(adUnitId, timestamp);
+        appMeasurement.getUploaderInstance().beginAdUnitExposure(adUnitId, appMeasurement.clock.elapsedRealtime());
     }
 
     @Override
     public void endAdUnitExposure(String adUnitId, long timestamp) {
-        appMeasurement.getUploaderInstance().endAdUnitExposure(adUnitId, timestamp);
+        appMeasurement.getUploaderInstance().endAdUnitExposure(adUnitId, appMeasurement.clock.elapsedRealtime());
     }
 
     /** Stored as the default event parameters and handed on to the bound service. */
