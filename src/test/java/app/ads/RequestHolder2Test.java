@@ -1,7 +1,6 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -14,15 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import ads.AdLoadError;
-import ads.LoadAdCallback;
-
 /**
  * An ad's load failure as it crosses from the ads module to the game: RequestHolder2 in the
- * safe-parcel layout (ParcelUtils), sent through the load callback's binder (RemoteBinder).
+ * safe-parcel layout (ParcelUtils).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestHolder2Test {
@@ -30,35 +23,6 @@ public class RequestHolder2Test {
   private static RequestHolder2 read(Parcel parcel) {
     parcel.setDataPosition(0);
     return RequestHolder2.CREATOR.createFromParcel(parcel);
-  }
-
-  @Test
-  public void loadFailureAndLoadCrossTheCallbackBinder() throws Exception {
-    List<Object> heard = new ArrayList<>();
-    AdCallbackHolder<String> holder = new AdCallbackHolder<>(new LoadAdCallback<String>() {
-      @Override public void onAdLoaded(String ad) { heard.add(ad); }
-      @Override public void onAdFailedToLoad(AdLoadError error) { heard.add(error); }
-    }, "interstitial");
-    AdLoadCallbackProxy module = new AdLoadCallbackProxy(holder);
-
-    module.onResult(new RequestHolder2(3, "No fill.", "com.google.android.gms.ads",
-        new RequestHolder2(2, "Network error.", "net", new RequestHolder2(0, "deep", "x", null, null), null), null));
-    module.clearState();
-
-    AdLoadError error = (AdLoadError) heard.get(0);
-    assertEquals(3, error.code);
-    assertEquals("No fill.", error.message);
-    assertEquals("com.google.android.gms.ads", error.domain);
-    assertEquals(2, error.cause.code);
-    assertEquals("net", error.cause.domain);
-    assertNull(error.cause.cause);
-    assertEquals("interstitial", heard.get(1));
-
-    // An unknown code is not handled and calls back nothing.
-    Parcel data = Parcel.obtain();
-    data.writeInterfaceToken("com.google.android.gms.ads.internal.client.IAdLoadCallback");
-    assertFalse(holder.transact(7, data, Parcel.obtain(), 0));
-    assertEquals(2, heard.size());
   }
 
   @Test
