@@ -112,15 +112,9 @@ public class MeasurementRulesTest {
 
   @Test
   public void invalidEventNamesAndParamsAreReportedNotLogged() throws Exception {
-    System.setProperty("measurement.upload.interval", "0");
-    Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
-    AppMeasurementService service = Robolectric.setupService(AppMeasurementService.class);
-    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppMeasurementService.class),
-        service.onBind(new Intent(AppMeasurementService.ACTION_START)));
-    Robolectric.setupContentProvider(i6.InitProvider.class);
+    AppMeasurementService service = startMeasurement();
 
-    AppMeasurement measurement = AppMeasurement.getInstance(app);
+    AppMeasurement measurement = AppMeasurement.getInstance(RuntimeEnvironment.getApplication());
     measurement.logEventInternal("app", "1bad", new Bundle());
     String longName = "a".repeat(41);
     measurement.logEventInternal("app", longName, new Bundle());
@@ -147,14 +141,8 @@ public class MeasurementRulesTest {
 
   @Test
   public void adExposureCountsTheTimeOnScreenAcrossAPause() throws Exception {
-    System.setProperty("measurement.upload.interval", "0");
-    Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
-    AppMeasurementService service = Robolectric.setupService(AppMeasurementService.class);
-    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppMeasurementService.class),
-        service.onBind(new Intent(AppMeasurementService.ACTION_START)));
-    Robolectric.setupContentProvider(i6.InitProvider.class);
-    AppMeasurement measurement = AppMeasurement.getInstance(app);
+    AppMeasurementService service = startMeasurement();
+    AppMeasurement measurement = AppMeasurement.getInstance(RuntimeEnvironment.getApplication());
     ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
 
     // The ad is shown 5 s, the app goes to the background and back, and the ad is shown 3 s more.
@@ -232,6 +220,18 @@ public class MeasurementRulesTest {
       }
     }
     return null;
+  }
+
+  /** Measurement as the app starts it, with its service bound and uploads due at once. */
+  private static AppMeasurementService startMeasurement() {
+    System.setProperty("measurement.upload.interval", "0");
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions("android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE");
+    AppMeasurementService service = Robolectric.setupService(AppMeasurementService.class);
+    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, AppMeasurementService.class),
+        service.onBind(new Intent(AppMeasurementService.ACTION_START)));
+    Robolectric.setupContentProvider(i6.InitProvider.class);
+    return service;
   }
 
   /** Runs the main looper until the condition holds, asking for an upload each second. */
