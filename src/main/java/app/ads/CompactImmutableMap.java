@@ -4,6 +4,7 @@ import java.util.Objects;
 
 import javax.annotation.CheckForNull;
 import app.util.ThreadUtils;
+import util.text.TextUtils2;
 
 /**
  * Entries alternate key and value, with keys at even indexes. The table holds key indexes in
@@ -32,9 +33,9 @@ public final class CompactImmutableMap<K, V> extends ImmutableMapBase<K, V> {
     // and ".
     StringBuilder builder = new StringBuilder(keyText.length() + 39 + valueText.length()
         + previousKeyText.length() + previousValueText.length());
-    ObjectHelpers.TextUtils2.appendAll(builder, "Multiple entries with same key: ", keyText, "=", valueText);
+    TextUtils2.appendFourTo(builder, "Multiple entries with same key: ", keyText, "=", valueText);
     return new IllegalArgumentException(
-        ObjectHelpers.TextUtils2.appendAllAndBuild(builder, " and ", previousKeyText, "=", previousValueText));
+        TextUtils2.appendFour(builder, " and ", previousKeyText, "=", previousValueText));
   }
 
   @SuppressWarnings("unchecked")

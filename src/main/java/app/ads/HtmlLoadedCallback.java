@@ -4,21 +4,21 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class HtmlLoadedCallback implements FlagListener {
-    public final WebBridge bridge;
+    public final JsMessenger bridge;
     public final Map params;
 
-    public HtmlLoadedCallback(WebBridge bridge, Map map) {
+    public HtmlLoadedCallback(JsMessenger bridge, Map map) {
         this.bridge = bridge;
         this.params = map;
     }
 
     @Override
     public final void onFlagChanged(boolean loaded) {
-        WebBridge bridge = this.bridge;
+        JsMessenger bridge = this.bridge;
         Map params = this.params;
         HashMap map = new HashMap<>();
         map.put("messageType", "htmlLoaded");
         map.put("", (String) params.get(""));
-        bridge.jsEngine.sendEvent("sendMessageToNativeJs", map);
+        bridge.jsBridge.logEvent("sendMessageToNativeJs", map);
     }
 }

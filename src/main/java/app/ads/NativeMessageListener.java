@@ -14,6 +14,6 @@ public final class NativeMessageListener implements RequestHandler2 {
         AdWebView adWebView = (AdWebView) webView;
         // webView must be an AdWebView. The parameters are forwarded unchanged as a
         // sendMessageToNativeJs message.
-        this.messenger.jsBridge.send("sendMessageToNativeJs", parameters);
+        this.messenger.jsBridge.logEvent("sendMessageToNativeJs", parameters);
     }
 }

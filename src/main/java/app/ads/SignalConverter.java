@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class SignalConverter extends KeyPrimitiveFactory {
+public final class SignalConverter extends PrimitiveFactory {
        public SignalConverter(Class primitiveType) {
            super(primitiveType);
        }

@@ -24,6 +24,6 @@ public final class SignalsFactory implements Provider2 {
         AdConfig2 versionInfo = this.providerA.provide();
         AppSettings adRequestOptionsParcel = ((SessionHolderProvider) this.providerB).requireSession();
         SignalConfig signalGenerator = this.providerC.provide();
-        return new SignalsHolder(scope, versionInfo, adRequestOptionsParcel, signalGenerator);
+        return new AsyncLoaderImpl(scope, versionInfo, adRequestOptionsParcel, signalGenerator);
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.os.RemoteException;
 
-public final class StubRemoteService extends RemoteBinderBase {
+public final class StubRemoteService extends VideoControllerStub {
   public volatile AdVideoListener listener;
   public final Object lock = new Object();
 
@@ -54,7 +54,7 @@ public final class StubRemoteService extends RemoteBinderBase {
   }
 
   @Override
-  public final boolean hasVideoContent() throws RemoteException {
+  public final boolean isCustomControlsEnabled() throws RemoteException {
     throw new RemoteException();
   }
 
@@ -64,7 +64,7 @@ public final class StubRemoteService extends RemoteBinderBase {
   }
 
   @Override
-  public final float getVolume() throws RemoteException {
+  public final float getAspectRatio() throws RemoteException {
     throw new RemoteException();
   }
 

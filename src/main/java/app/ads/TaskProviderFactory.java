@@ -19,7 +19,7 @@ public final class TaskProviderFactory implements Provider2 {
     public final Object provide() {
         ListenerSetFactory module = this.module;
         Executor service = this.executor.provide();
-        AdWebView source = module.adWebView;
+        AdWebView source = module.configSource;
         return new FutureAdapter<>(new ConfigAdapter(source), service);
     }
 }

@@ -3,9 +3,9 @@ package app.ads;
 public final class ValueApplier
   implements ValueCallback2
 {
-  public final AdRequestConfig2 source;
+  public final Identifier source;
   
-  public ValueApplier(AdRequestConfig2 paramAdRequestConfig2)
+  public ValueApplier(Identifier paramAdRequestConfig2)
   {
     this.source = paramAdRequestConfig2;
   }
