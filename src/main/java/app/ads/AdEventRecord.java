@@ -1,7 +1,7 @@
 package app.ads;
 
 public final class AdEventRecord extends GeneratedMessage<AdEventRecord, AdEventRecordBuilder> implements ConfigSource {
-    public static final Converter<Integer, EventCategory> CONVERTER = new EventCategoryConverter();
+    public static final ElementConverter<Integer, EventCategory> CONVERTER = new EventCategoryConverter();
     public static final AdEventRecord DEFAULT_INSTANCE = new AdEventRecord();
     public int zzf;
     public long zzg;

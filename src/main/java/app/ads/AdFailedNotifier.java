@@ -9,6 +9,6 @@ public final class AdFailedNotifier implements Runnable {
    * Reports a load failure with code 1 only when a listener is set. Remote errors are logged, not
    * rethrown.
    */
-  @Override public final void run() { AdRemoteListener listener = owner.listenerHolder.listener; if (listener != null) { try { listener.onAdFailedToLoad(1); } catch (RemoteException e) { LogUtils.AdLog.warnWithThrowable("Could not notify onAdFailedToLoad event.", e); } } }
+  @Override public final void run() { AdRemoteListener listener = owner.listenerHolder.listener; if (listener != null) { try { listener.onAdFailedToLoad(1); } catch (RemoteException e) { AdLog.warnWithThrowable("Could not notify onAdFailedToLoad event.", e); } } }
   public AdFailedNotifier(AdFailedOwner owner) { this.owner = owner; }
 }

@@ -28,7 +28,7 @@ public final class AdShieldInitTask implements Runnable {
       boolean enabled = flag;
       if (flag) {
         try {
-          Logger wrapper = ClearcutLoggerFactory.create(this.owner.executorHolder.value, "ADSHIELD", null);
+          ClearcutLogRequest wrapper = ClearcutLogRequest.load(this.owner.executorHolder.context, "ADSHIELD", null);
           ClearcutReporter.sharedLogger = wrapper;
         } catch (Throwable ignored) {
           enabled = false;

@@ -2,7 +2,7 @@ package app.ads;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import model.RequestContext;
+import app.ads3.RequestContext;
 
 @ParametersAreNonnullByDefault
 public final class AdStringRequestSpec extends AdRequestSpec {

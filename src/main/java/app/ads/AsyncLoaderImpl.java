@@ -1,13 +1,13 @@
 package app.ads;
 
 public final class AsyncLoaderImpl implements AsyncSupplier<LoadResult> {
-    public final LoaderConfig loaderConfig;
+    public final SignalConfig loaderConfig;
     public final  AdConfig2 adConfig;
     public final  TaskExecutor executor;
 
     public final  AppSettings settings;
 
-    public AsyncLoaderImpl(TaskExecutor executor, AdConfig2 adConfig, AppSettings settings, LoaderConfig loaderConfig) {
+    public AsyncLoaderImpl(TaskExecutor executor, AdConfig2 adConfig, AppSettings settings, SignalConfig loaderConfig) {
         this.executor = executor;
         this.adConfig = adConfig;
         this.settings = settings;

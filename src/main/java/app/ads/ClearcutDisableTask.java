@@ -1,19 +1,19 @@
 package app.ads;
 
 import android.util.Log;
-import tasks.TaskSource;
+import tasks.TaskCompletionSource;
 
 public final class ClearcutDisableTask implements Runnable {
-    public final TaskSource owner;
-    public ClearcutDisableTask(TaskSource source) {
+    public final TaskCompletionSource owner;
+    public ClearcutDisableTask(TaskCompletionSource source) {
         this.owner = source;
     }
     @Override
     public final void run() {
-        TaskSource source = this.owner;
+        TaskCompletionSource source = this.owner;
         NullSink sink = new NullSink();
         Log.d("GASS", "Clearcut logging disabled");
         LoggerHolder holder = new LoggerHolder(sink);
-        source.task.complete(holder);
+        source.task.setResult(holder);
     }
 }

@@ -3,8 +3,9 @@ package app.ads;
 import android.content.Context;
 
 /**
- * The clearcut client that ClearcutEventLogger's setup task hands out: the IGassClearcut binder
- * that LogUploadTask fills with one event and sends, and whether there is one to send through.
+ * The clearcut client that ClearcutEventLogger's setup task hands out (and AdShieldInitTask keeps
+ * as ClearcutReporter's shared logger): the IGassClearcut binder that LogUploadTask and
+ * ClearcutReporter fill with one event and send, and whether there is one to send through.
  */
 public final class ClearcutLogRequest {
     public final boolean enabled;
@@ -16,9 +17,10 @@ public final class ClearcutLogRequest {
     }
 
     /**
-     * The GASS module's clearcut client for a log source (GlasInitTask's "GLAS"), given its init call
-     * (ContextSetup); ClearcutLogStub stands for the module in this build. The third argument is not
-     * sent (the init call writes null in its place, as ClearcutProxy does).
+     * The GASS module's clearcut client for a log source (GlasInitTask's "GLAS", AdShieldInitTask's
+     * "ADSHIELD"), given its init call (ContextSetup); ClearcutLogStub stands for the module in this
+     * build. The third argument is not sent (the init call writes null in its place, as ClearcutProxy
+     * does).
      */
     public static ClearcutLogRequest load(Context context, String logSource, String unused) {
         ClearcutInterface clearcut = new ClearcutLogStub(context);

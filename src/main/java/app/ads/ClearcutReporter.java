@@ -15,7 +15,7 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public final class ClearcutReporter {
 
-    public static volatile ClearcutLogger sharedLogger;
+    public static volatile ClearcutLogRequest sharedLogger;
     public volatile Boolean enabled;
     public final ServiceContext executorHolder;
     public static final ConditionVariable initLatch = new ConditionVariable();
@@ -95,7 +95,7 @@ public final class ClearcutReporter {
                     }
                     // The volatile field is read once, so the check below and the send use the
                     // same logger.
-                    ClearcutLogger clearcutLogger = sharedLogger;
+                    ClearcutLogRequest clearcutLogger = sharedLogger;
                     byte[] byteArray = eventBuilder.build().toByteArray();
                     if (clearcutLogger == null) {
                         throw null;
@@ -106,12 +106,12 @@ public final class ClearcutReporter {
                     }
                     try {
                         // Nothing is sent while logging is disabled.
-                        if (clearcutLogger.loggingEnabled) {
-                            clearcutLogger.client.setLogEventBytes(byteArray);
-                            clearcutLogger.client.setQosTier(qosTier);
-                            clearcutLogger.client.setEventCode(eventCode);
-                            clearcutLogger.client.setExtension(null);
-                            clearcutLogger.client.send();
+                        if (clearcutLogger.enabled) {
+                            clearcutLogger.builder.setPayload(byteArray);
+                            clearcutLogger.builder.setSampleRate(qosTier);
+                            clearcutLogger.builder.setEventCode(eventCode);
+                            clearcutLogger.builder.setExtras(null);
+                            clearcutLogger.builder.send();
                         }
                     } catch (RemoteException e) {
                         // Only RemoteException is logged. Any other failure is swallowed by the

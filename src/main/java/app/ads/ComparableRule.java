@@ -15,7 +15,7 @@ public final class ComparableRule implements Comparable<ComparableRule> {
   public ComparableRule(TrackFormat format, TrackParameters params,
       int localeScore, String language) {
     this.isSupported =
-        LanguageMatcher.isCapable(localeScore, false);
+        LanguageMatcher.isSupported(localeScore, false);
     this.isDefault = (format.selectionFlags & 1) != 0;
     this.isForced = (format.selectionFlags & 2) != 0;
     int bestMatchScore = 0;
@@ -27,7 +27,7 @@ public final class ComparableRule implements Comparable<ComparableRule> {
     }
 
     for (int index = 0; index < languages.size(); index++) {
-      int score = LanguageMatcher.scoreLanguage(format, (String) languages.get(index), false);
+      int score = LanguageMatcher.matchScore(format, (String) languages.get(index), false);
       if (score > bestMatchScore) {
         bestMatchIndex = index;
         bestMatchScore = score;
@@ -40,7 +40,7 @@ public final class ComparableRule implements Comparable<ComparableRule> {
 
     this.roleScore = Integer.bitCount(0);
     this.hasExtraMatch = false;
-    this.languageScore = LanguageMatcher.scoreLanguage(format, language,
+    this.languageScore = LanguageMatcher.matchScore(format, language,
         LanguageMatcher.normalizeLanguage(language) == null);
     isPreferred =
         preferredScore > 0

@@ -3,7 +3,7 @@ package app.ads;
 /**
  * All constructor arguments are discarded; accept only casts, and throws for other types.
  */
-public final class EventListenerWithDeps implements VideoVolumeListener {
+public final class EventListenerWithDeps implements ValueCallback2 {
 
     @Override
     public final void accept(Object obj) {

@@ -1,9 +1,9 @@
 package app.ads;
 
 public final class ExtractedValueSupplier implements Provider2 {
-  public final Source source;
+  public final ContentSource source;
 
-  public ExtractedValueSupplier(Source source) {
+  public ExtractedValueSupplier(ContentSource source) {
     this.source = source;
   }
 

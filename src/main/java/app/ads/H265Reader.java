@@ -15,7 +15,7 @@ public final class H265Reader implements ElementaryStreamReader {
     public final NalUnitReader ppsReader;
     public final NalUnitReader prefixSeiReader;
     public final NalUnitReader suffixSeiReader;
-    public final PayloadReaderSink sink;
+    public final FrameSink sink;
 
     public long timeUs;
     public FrameTimer nalState;
@@ -29,7 +29,7 @@ public final class H265Reader implements ElementaryStreamReader {
     public String trackId;
     public AdEventListener2 output;
 
-    public H265Reader(PayloadReaderSink sink) {
+    public H265Reader(FrameSink sink) {
         this.sink = sink;
         prefixFlags = new boolean[3];
         vpsReader = new NalUnitReader(32); // VPS
@@ -53,7 +53,7 @@ public final class H265Reader implements ElementaryStreamReader {
         AdEventListener2 output = extractorOutput.track(idSequence.getId(), 2); // video track
         this.output = output;
         nalState = new FrameTimer(output);
-        sink.attach(extractorOutput, idSequence);
+        sink.initTrack(extractorOutput, idSequence);
     }
 
     @Override
@@ -325,14 +325,14 @@ public final class H265Reader implements ElementaryStreamReader {
                             NalUtil.unescapeStream(prefixSeiReader.nalData, prefixSeiReader.nalLength);
                     seiBuffer.reset(prefixSeiReader.nalData, unescapedLength);
                     seiBuffer.skipBytes(5); // NAL prefix, nal unit type, nuh layer id, nuh temporal id
-                    ThreadUtils.pushSei(nalUnitTimeUs, seiBuffer, sink.timestampOffsetUs);
+                    sink.output(nalUnitTimeUs, seiBuffer);
                 }
                 if (suffixSeiReader.endNalUnit(bytesSinceLastNalUnit)) {
                     int unescapedLength =
                             NalUtil.unescapeStream(suffixSeiReader.nalData, suffixSeiReader.nalLength);
                     seiBuffer.reset(suffixSeiReader.nalData, unescapedLength);
                     seiBuffer.skipBytes(5); // NAL prefix, nal unit type, nuh layer id, nuh temporal id
-                    ThreadUtils.pushSei(nalUnitTimeUs, seiBuffer, sink.timestampOffsetUs);
+                    sink.output(nalUnitTimeUs, seiBuffer);
                 }
 
                 // Start the new NAL unit in the sample timer.

@@ -1,3 +1,3 @@
 package app.ads;
 
-public final class IntToValueConverter implements Converter<Integer, ValueObject> {}
+public final class IntToValueConverter implements ElementConverter<Integer, ValueObject> {}

@@ -10,7 +10,7 @@ public final class ListCallback extends InitializationCallbackStub {
   }
 
   @Override
-  public void onComplete(List<AdapterStatus> status) {
+  public void onStatuses(List<InitializationStatus> status) {
     owner.handleList(status);
   }
 }

@@ -1,7 +1,5 @@
 package app.ads;
 
-import client.Callbacks;
-
 public final class NoOpCallbacks implements Callbacks {
     // The owner is not kept.
     public NoOpCallbacks(ConnectionOwner owner) {

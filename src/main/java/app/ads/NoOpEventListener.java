@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class NoOpEventListener implements VideoVolumeListener {
+public final class NoOpEventListener implements ValueCallback2 {
 
     @Override
     public final void accept(Object obj) {

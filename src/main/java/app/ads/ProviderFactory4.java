@@ -13,12 +13,12 @@ public final class ProviderFactory4 implements Provider2 {
   }
 
   /**
-   * The casts require the name provider to be a ValueSupplier5 and the token provider a
-   * SessionSource. A new wrapper is built on every call.
+   * The cast requires the token provider to be a SessionSource. A new wrapper is built on every
+   * call.
    */
   @Override
   public Object provide() {
-    String name = ((ValueSupplier5)this.nameSource).source.name;
+    String name = this.nameSource.provide();
     NativeAdPresenter user = this.userSource.provide();
     NativeAdAssets token = ((SessionSource)this.tokenSource).current();
     return new NativeAdWrapper(name, user, token);

@@ -24,10 +24,10 @@ public final class ProviderFactory5 implements Provider2 {
   public final Object provide() {
     ScheduledPollTask pollTask = this.pollTaskProvider.provide();
     TaskExecutor executor = this.executorProvider.provide();
-    // The loader and config providers must be these concrete factory types, or the cast throws
+    // The loader provider must be a ContextConfigHolderFactory, or the cast throws
     // ClassCastException.
     RewardedRtbLoader rtbLoader = ((ContextConfigHolderFactory)this.rtbLoaderProvider).provide();
-    RtbLoadConfig loadConfig = ((RtbLoadConfigFactory)this.loadConfigProvider).provide();
+    RtbLoadConfig loadConfig = this.loadConfigProvider.provide();
     // The constructor takes the config before the loader, which is the reverse of this factory's
     // field order.
     return new RtbLoadTask<>(pollTask, executor, loadConfig, rtbLoader);

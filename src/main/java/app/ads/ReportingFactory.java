@@ -24,9 +24,7 @@ public final class ReportingFactory implements Provider2 {
         // The executor always comes from the shared default dispatcher and is checked for null.
         TaskExecutor crashlyticsTokenListener = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(crashlyticsTokenListener);
-        // The device info provider must be a DeviceInfoFactory, or this cast throws
-        // ClassCastException.
-        DeviceInfo sessionFactory = ((DeviceInfoFactory) this.deviceInfo).get();
+        DeviceInfo sessionFactory = this.deviceInfo.provide();
         EventQueue<AdEvent> initializationTaskRegistry = this.eventQueue.provide();
         Logger flags = this.logger.provide();
         return new AdReporter(crashlyticsAppInfoListener, crashlyticsTokenListener, sessionFactory, initializationTaskRegistry, flags);

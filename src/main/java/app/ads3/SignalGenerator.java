@@ -3,8 +3,8 @@ package app.ads3;
 import java.util.concurrent.TimeUnit;
 
 import app.ads.AdFlags;
-import app.ads.Config;
 import app.ads.ErrorHolder;
+import app.ads.FlowProvider;
 import app.ads.FutureChain;
 import app.ads.FutureChainBuilder;
 import app.ads.ScheduledPollTask;
@@ -21,12 +21,12 @@ public final class SignalGenerator implements Provider2 {
   public final Provider2<ScheduledPollTask> sessionProvider;
   public final Provider2<AdRequestHandler> callbackProvider;
 
-  public final Provider2<Config> configProvider;
+  public final Provider2<FlowProvider> configProvider;
 
   public SignalGenerator(
       Provider2<ScheduledPollTask> sessionProvider,
       Provider2<AdRequestHandler> callbackProvider,
-      Provider2<Config> configProvider) {
+      Provider2<FlowProvider> configProvider) {
     this.sessionProvider = sessionProvider;
     this.callbackProvider = callbackProvider;
     this.configProvider = configProvider;
@@ -46,7 +46,7 @@ public final class SignalGenerator implements Provider2 {
     ThreadUtils.checkNotNull(dispatcher);
     SchedulerConfig signals = handlerFactory.signalsSource.provide();
     AdRequestHandler handler = new AdRequestHandler(dispatcher, signals);
-    Config config = configProvider.provide();
+    FlowProvider config = configProvider.provide();
     FutureChain chain =
         chainBuilder.transform(
             ErrorHolder.GENERATE_SIGNALS,

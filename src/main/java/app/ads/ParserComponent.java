@@ -1,0 +1,8 @@
+package app.ads;
+
+/**
+ * The parser part of a ComponentBundle, which only stores it. No caller in the tree implements it
+ * or calls a member of it.
+ */
+public interface ParserComponent {
+}
