@@ -6,9 +6,9 @@ public final class ReportingFactory implements Provider2 {
     public final Provider2<AppInfo> appInfo;
     public final Provider2<DeviceInfo> deviceInfo;
     public final Provider2<EventQueue<AdEvent>> eventQueue;
-    public final Provider2<Logger> logger;
+    public final Provider2<ClearcutLogRequest> logger;
 
-    public ReportingFactory(Provider2<AppInfo> crashlyticsAppInfoListener, Provider2<TaskExecutor> crashlyticsTokenListener, Provider2<DeviceInfo> sessionFactory, Provider2<EventQueue<AdEvent>> initializationTaskRegistry, Provider2<Logger> flags) {
+    public ReportingFactory(Provider2<AppInfo> crashlyticsAppInfoListener, Provider2<TaskExecutor> crashlyticsTokenListener, Provider2<DeviceInfo> sessionFactory, Provider2<EventQueue<AdEvent>> initializationTaskRegistry, Provider2<ClearcutLogRequest> flags) {
         this.appInfo = crashlyticsAppInfoListener;
         this.deviceInfo = sessionFactory;
         this.eventQueue = initializationTaskRegistry;
@@ -26,7 +26,7 @@ public final class ReportingFactory implements Provider2 {
         ThreadUtils.checkNotNull(crashlyticsTokenListener);
         DeviceInfo sessionFactory = this.deviceInfo.provide();
         EventQueue<AdEvent> initializationTaskRegistry = this.eventQueue.provide();
-        Logger flags = this.logger.provide();
+        ClearcutLogRequest flags = this.logger.provide();
         return new AdReporter(crashlyticsAppInfoListener, crashlyticsTokenListener, sessionFactory, initializationTaskRegistry, flags);
     }
 }
