@@ -10,15 +10,15 @@ import java.util.concurrent.Executor;
  * by the tree).
  */
 public final class AdService {
-  public final Context context;
-  public final Executor executor;
-  public final AdScheduler scheduler;
-  public final StateGate gate;
+    public final Context context;
+    public final Executor executor;
+    public final AdScheduler scheduler;
+    public final StateGate gate;
 
-  public AdService(Context context, Executor executor, AdScheduler scheduler, StateGate gate) {
-    this.context = context;
-    this.executor = executor;
-    this.scheduler = scheduler;
-    this.gate = gate;
-  }
+    public AdService(Context context, Executor executor, AdScheduler scheduler, StateGate gate) {
+        this.context = context;
+        this.executor = executor;
+        this.scheduler = scheduler;
+        this.gate = gate;
+    }
 }

@@ -9,7 +9,7 @@ public final class BundleMapper implements Filter {
         this.converter = converter;
     }
     @Override
-    public final Deferred apply(Object input) {
+    public final Deferred apply(Object input) throws Exception {
         BundleConverter converter = this.converter;
         Bundle bundle = (Bundle) input;
         return converter.convert(AdServices.INSTANCE.signalUtils.toJson(bundle));

@@ -8,9 +8,9 @@ import java.nio.ByteBuffer;
  * so it only keeps the buffer it is made with.
  */
 public final class Channel {
-  public final ByteBuffer buffer;
+    public final ByteBuffer buffer;
 
-  public Channel(ByteBuffer buffer) {
-    this.buffer = buffer;
-  }
+    public Channel(ByteBuffer buffer) {
+        this.buffer = buffer;
+    }
 }

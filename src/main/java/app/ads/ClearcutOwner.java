@@ -7,5 +7,5 @@ import java.util.List;
  * class in the tree implements it; ListCallback's one call is the only member.
  */
 public interface ClearcutOwner {
-  void handleList(List<InitializationStatus> statuses);
+    void handleList(List<InitializationStatus> statuses);
 }

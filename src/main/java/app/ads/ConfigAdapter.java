@@ -6,9 +6,9 @@ package app.ads;
  * it, so it only keeps the web view it is built with (its own job is not told by the tree).
  */
 public final class ConfigAdapter {
-  public final AdWebView webView;
+    public final AdWebView webView;
 
-  public ConfigAdapter(AdWebView webView) {
-    this.webView = webView;
-  }
+    public ConfigAdapter(AdWebView webView) {
+        this.webView = webView;
+    }
 }

@@ -7,10 +7,10 @@ import java.util.Map;
  */
 public final class ResponseData {
 
-    public final FacebookAdat response;
+    public final Headers response;
     public final Map extras;
 
-    public ResponseData(FacebookAdat response, Map extras) {
+    public ResponseData(Headers response, Map extras) {
         this.response = response;
         this.extras = extras;
     }

@@ -2,8 +2,8 @@ package app.ads;
 
 /**
  * The source that ResultFactoryProvider wraps with the background dispatcher (SignalsComponent
- * provides one). ResultConsumer's is a RewardedResult and ResultDeliveryTask reads a result from
- * it; neither of those types is in the tree, so no member is written here.
+ * provides one). ResultConsumer's is a RewardedResult; ResultDeliveryTask reads a result from it
+ * through a member the tree doesn't show, so no member is written here.
  */
 public interface ResultSource {
 }
