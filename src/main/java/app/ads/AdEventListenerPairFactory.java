@@ -3,21 +3,18 @@ package app.ads;
 import java.util.concurrent.Executor;
 
 import app.util.ThreadUtils;
-import app.ads.bb3;
-import app.ads.eu2;
-import app.ads.ra3;
 
-public final class AdEventListenerPairFactory implements ra3 {
-    public final bb3<AdEventListener> provider;
+public final class AdEventListenerPairFactory implements Provider2 {
+    public final Provider2<AdEventListener> provider;
 
-    public AdEventListenerPairFactory(bb3<AdEventListener> provider, bb3<Executor> executorProvider) {
+    public AdEventListenerPairFactory(Provider2<AdEventListener> provider, Provider2<Executor> executorProvider) {
         this.provider = provider;
     }
 
     @Override
-    public final Object do__6() {
-        AdEventListener listener = this.provider.do__6();
-        eu2 executor = TaskExecutors.defaultDispatcher;
+    public final Object provide() {
+        AdEventListener listener = this.provider.provide();
+        TaskExecutor executor = TaskExecutors.defaultDispatcher;
         ThreadUtils.checkNotNull(executor);
         return new FutureAdapter<>(listener, executor);
     }

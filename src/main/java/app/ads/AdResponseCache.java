@@ -13,7 +13,7 @@ public final class AdResponseCache implements ResponseCache<AdapterBase, Adapter
   public final AdapterFactory adLoader;
 
   @GuardedBy("this")
-  public final Map<String, AdapterEntry<AdapterBase, AdapterEvents>> entries = new HashMap<>();
+  public final Map<String, AdapterWrapper2<AdapterBase, AdapterEvents>> entries = new HashMap<>();
 
   public AdResponseCache(AdapterFactory adLoader) {
     this.adLoader = adLoader;
@@ -23,15 +23,15 @@ public final class AdResponseCache implements ResponseCache<AdapterBase, Adapter
    * Keeps one adapter per source id. Params from later calls for a cached id are ignored.
    */
   @Override
-  public AdapterEntry<AdapterBase, AdapterEvents> getOrCreateAdapter(String sourceId, JSONObject params) {
+  public AdapterWrapper2<AdapterBase, AdapterEvents> getOrCreateAdapter(String sourceId, JSONObject params) {
     synchronized (this) {
-      AdapterEntry<AdapterBase, AdapterEvents> entry = this.entries.get(sourceId);
+      AdapterWrapper2<AdapterBase, AdapterEvents> entry = this.entries.get(sourceId);
 
       // Creation runs under the lock, so the factory runs at most once per id. If it throws,
       // nothing is cached.
       if (entry == null) {
         AdapterBase adapter = this.adLoader.createAdapter(sourceId, params);
-        entry = new AdapterEntry(adapter, new AdapterEvents(), sourceId);
+        entry = new AdapterWrapper2(adapter, new AdapterEvents(), sourceId);
         this.entries.put(sourceId, entry);
       }
 

@@ -2,9 +2,9 @@ package app.ads;
 
 public final class RequestHelper extends BaseHelper {
     public final RequestState state = new RequestState();
-    public final RequestOwner owner;
+    public final MessageEvent owner;
 
-    public RequestHelper(RequestOwner owner, String name) {
+    public RequestHelper(MessageEvent owner, String name) {
         this.owner = owner;
     }
 }

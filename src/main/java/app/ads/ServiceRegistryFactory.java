@@ -1,17 +1,14 @@
 package app.ads;
 
-import app.ads.bb3;
-import app.ads.ra3;
+public final class ServiceRegistryFactory implements Provider2 {
+    public final Provider2<ServiceLocator> provider;
 
-public final class ServiceRegistryFactory implements ra3 {
-    public final bb3<ServiceLocator> provider;
-
-    public ServiceRegistryFactory(bb3<ServiceLocator> provider) {
+    public ServiceRegistryFactory(Provider2<ServiceLocator> provider) {
         this.provider = provider;
     }
 
     @Override
-    public final Object do__6() {
-        return new ServiceRegistry(this.provider.do__6());
+    public final Object provide() {
+        return new ServiceRegistry(this.provider.provide());
     }
 }
