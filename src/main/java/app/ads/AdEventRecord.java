@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class AdEventRecord extends GeneratedMessage<AdEventRecord, AdEventRecordBuilder> implements ConfigSource {
+public final class AdEventRecord extends GeneratedMessage<AdEventRecord, SnMessageBuilder> implements ConfigSource {
     public static final ElementConverter<Integer, EventCategory> CONVERTER = new EventCategoryConverter();
     public static final AdEventRecord DEFAULT_INSTANCE = new AdEventRecord();
     public int zzf;
@@ -18,7 +18,7 @@ public final class AdEventRecord extends GeneratedMessage<AdEventRecord, AdEvent
     public IntList zzk = IntArrayList.EMPTY;
 
     static {
-        GeneratedMessage.defaultInstanceMap.put(AdEventRecord.class, DEFAULT_INSTANCE);
+        GeneratedMessage.defaultInstances.put(AdEventRecord.class, DEFAULT_INSTANCE);
     }
 
     public static void setDetails(AdEventRecord adEventRecord, EventDetails eventDetails) {
@@ -43,7 +43,7 @@ public final class AdEventRecord extends GeneratedMessage<AdEventRecord, AdEvent
                 return new AdEventRecord();
             } else {
                 if (i2 == 4) {
-                    return new AdEventRecordBuilder(null);
+                    return new SnMessageBuilder(null);
                 }
                 if (i2 == 5) {
                     return DEFAULT_INSTANCE;

@@ -3,6 +3,7 @@ package app.ads;
 import java.util.concurrent.Executor;
 
 import ads.internal.NavigationUrlTracker;
+import app.overlay.OverlayEventListener;
 
 /**
  * Field names do not match their types; for example, sessionProvider holds NavigationUrlTracker
@@ -10,18 +11,18 @@ import ads.internal.NavigationUrlTracker;
  */
 public final class AppComponentsFactory implements Provider2 {
 
-  public final Provider2<Config> configProvider;
-  public final Provider2<EventHandler> eventProvider;
-  public final Provider2<StorageManager> storageProvider;
-  public final Provider2<NetworkClient> networkProvider;
-  public final Provider2<AuthManager> authProvider;
+  public final Provider2<ListenerRegistry2<Callback2>> configProvider;
+  public final Provider2<CallbackSet> eventProvider;
+  public final Provider2<BundleEventListener> storageProvider;
+  public final Provider2<OverlayEventListener> networkProvider;
+  public final Provider2<StringPairCallback> authProvider;
   public final Provider2<Executor> executorProvider;
-  public final Provider2<AnalyticsTracker> analyticsProvider;
-  public final Provider2<AppLogger> loggerProvider;
+  public final Provider2<ActiveViewRegistry> analyticsProvider;
+  public final Provider2<ClickTarget> loggerProvider;
   public final Provider2<NavigationUrlTracker> sessionProvider;
   public final Provider2<WebViewBridge> clockProvider;
   public final Provider2<AnalyticsHub> cacheProvider;
-  public final Provider2<Scheduler> schedulerProvider;
+  public final Provider2<ViewUnitSettings> schedulerProvider;
   public final Provider2<AdListener2> identityProvider;
   public final Provider2<AsyncDispatcher> messengerProvider;
   public final Provider2<RequestBuilder8> pluginProvider;
@@ -32,7 +33,7 @@ public final class AppComponentsFactory implements Provider2 {
    * Seventeen providers in the same positional order as the ActiveViewTracker constructor. Each
    * has a distinct type parameter, so a swapped argument fails to compile.
    */
-  public AppComponentsFactory(Provider2<Config> configProvider, Provider2<EventHandler> eventProvider, Provider2<StorageManager> storageProvider, Provider2<NetworkClient> networkProvider, Provider2<AuthManager> authProvider, Provider2<Executor> executorProvider, Provider2<AnalyticsTracker> analyticsProvider, Provider2<AppLogger> loggerProvider, Provider2<NavigationUrlTracker> sessionProvider, Provider2<WebViewBridge> clockProvider, Provider2<AnalyticsHub> cacheProvider, Provider2<Scheduler> schedulerProvider, Provider2<AdListener2> identityProvider, Provider2<AsyncDispatcher> messengerProvider, Provider2<RequestBuilder8> pluginProvider, Provider2<AdWebView2> contextProvider, Provider2<MediationListenerBroadcaster> metricsProvider) {
+  public AppComponentsFactory(Provider2<ListenerRegistry2<Callback2>> configProvider, Provider2<CallbackSet> eventProvider, Provider2<BundleEventListener> storageProvider, Provider2<OverlayEventListener> networkProvider, Provider2<StringPairCallback> authProvider, Provider2<Executor> executorProvider, Provider2<ActiveViewRegistry> analyticsProvider, Provider2<ClickTarget> loggerProvider, Provider2<NavigationUrlTracker> sessionProvider, Provider2<WebViewBridge> clockProvider, Provider2<AnalyticsHub> cacheProvider, Provider2<ViewUnitSettings> schedulerProvider, Provider2<AdListener2> identityProvider, Provider2<AsyncDispatcher> messengerProvider, Provider2<RequestBuilder8> pluginProvider, Provider2<AdWebView2> contextProvider, Provider2<MediationListenerBroadcaster> metricsProvider) {
     this.configProvider = configProvider;
     this.eventProvider = eventProvider;
     this.storageProvider = storageProvider;
@@ -58,18 +59,18 @@ public final class AppComponentsFactory implements Provider2 {
    */
   @Override
   public Object provide() {
-    Config config = this.configProvider.provide();
-    EventHandler eventHandler = this.eventProvider.provide();
-    StorageManager storageManager = this.storageProvider.provide();
-    NetworkClient networkClient = this.networkProvider.provide();
-    AuthManager authManager = this.authProvider.provide();
+    ListenerRegistry2<Callback2> config = this.configProvider.provide();
+    CallbackSet eventHandler = this.eventProvider.provide();
+    BundleEventListener storageManager = this.storageProvider.provide();
+    OverlayEventListener networkClient = this.networkProvider.provide();
+    StringPairCallback authManager = this.authProvider.provide();
     Executor executor = this.executorProvider.provide();
-    AnalyticsTracker analyticsTracker = this.analyticsProvider.provide();
-    AppLogger appLogger = this.loggerProvider.provide();
+    ActiveViewRegistry analyticsTracker = this.analyticsProvider.provide();
+    ClickTarget appLogger = this.loggerProvider.provide();
     NavigationUrlTracker navigationUrlTracker = this.sessionProvider.provide();
     WebViewBridge webViewBridge = this.clockProvider.provide();
     AnalyticsHub analyticsHub = this.cacheProvider.provide();
-    Scheduler scheduler = this.schedulerProvider.provide();
+    ViewUnitSettings scheduler = this.schedulerProvider.provide();
     AdListener2 adListener2 = this.identityProvider.provide();
     AsyncDispatcher asyncDispatcher = this.messengerProvider.provide();
     RequestBuilder8 requestBuilder8 = this.pluginProvider.provide();
