@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The client config that {@link ConfigHolder9} holds.
+ */
+public final class ApiClientConfig {
+}
