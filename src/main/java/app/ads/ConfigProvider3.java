@@ -24,7 +24,7 @@ public final class ConfigProvider3 implements Provider2<AdSession> {
         Context context = ((ContextProvider3) ((ContextSupplier2) contextSupplier).context).getContext();
         ContextHolder context2 = new ContextHolder(context);
 
-        Provider4 factory = ScopedProvider.asFactory(responseQueue);
+        Supplier2<ResponseQueue> factory = ScopedProvider.asFactory(responseQueue);
         return new AdSession(TaskExecutor, context2, factory);
     }
 }
