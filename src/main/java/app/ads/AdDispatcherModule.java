@@ -2,7 +2,7 @@ package app.ads;
 
 import java.util.concurrent.Executor;
 
-import util.Checks;
+import app.common.Checks;
 import app.util.ThreadUtils;
 
 /** Module for providing a {@link FutureAdapter} over one of two dispatchers. */
@@ -23,7 +23,7 @@ public final class AdDispatcherModule implements Provider2 {
   @Override
   public Object provide() {
     CallbackDispatcher primary = primaryProvider.provide();
-    Client2 executor = TaskExecutors.defaultDispatcher;
+    TaskExecutor executor = TaskExecutors.defaultDispatcher;
     ThreadUtils.checkNotNull(executor);
     RemoteDispatcher secondary = secondaryProvider.provide();
     return ServiceRegistry2.INSTANCE.tertiary.get(AdFlags.USE_REMOTE_DISPATCHER).booleanValue()
