@@ -46,7 +46,7 @@ public class CategoryModeActvity extends BaseActivity {
     public int currentPosition = 0;
     public ImageView backButton, startButton;
     public TextView titleView;
-    /** Every fourth start goes through the interstitial slot, as in study mode. */
+    /** The 4th start, then every 3rd after it (7th, 10th, ...), goes through the interstitial slot, as in study mode. */
     public int clickCount = 0;
 
     @Override

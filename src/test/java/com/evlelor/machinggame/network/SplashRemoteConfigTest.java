@@ -1,6 +1,7 @@
 package com.evlelor.machinggame.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import app.update.PreferenceStore;
 import i6.InitProvider;
 import stubs.StubServers;
 
-/** Job: the splash fetches and activates the remote config and stores its "type". */
+/** Job: the splash sets the remote config's defaults, fetches and activates it and stores its "type". */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRemoteConfigTest {
     private StubServers servers;
@@ -58,5 +60,7 @@ public class SplashRemoteConfigTest {
         }
         assertEquals(served, splash.type);
         assertEquals(1, servers.config.fetches.get());
+        assertFalse(ShadowLog.getLogsForTag("FirebaseRemoteConfig").stream()
+                .anyMatch(log -> log.msg.contains("defaults XML")));
     }
 }

@@ -8,9 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlelor.machinggame.Activity.StudyModePlayActviity;
+import com.evlelor.machinggame.R;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -27,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import adapter.ImageAdapter;
 import app.studymode.StudyModeResources;
 import app.update.PreferenceStore;
 import stubs.AssetServer;
@@ -36,10 +44,11 @@ import stubs.StubServers;
 
 /**
  * Study mode's category pictures: the zip is downloaded from the asset stand-in, unpacked with the
- * password from the stored "type" and listed; a failed download and a wrong password take the
- * screen's own error paths.
+ * password from the stored "type", listed with their pictures and spoken on a click (under the
+ * start's graphics mode); a failed download and a wrong password take the screen's own error paths.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StudyModeDownloadTest {
     private static StubServers servers;
     private Application app;
@@ -80,16 +89,24 @@ public class StudyModeDownloadTest {
     }
 
     @Test
-    public void downloadsUnpacksAndListsTheCategory() throws Exception {
+    public void downloadsUnpacksListsAndSpeaksTheCategory() throws Exception {
         storeType(app, AssetServer.PASSWORD);
-        StudyModePlayActviity activity = open("Animals");
+        StudyModePlayActviity activity = open("Alphabet2");
 
         waitFor(() -> activity.recyclerView.getAdapter() != null);
-
-        assertEquals(StudyModeResources.animalImageNames.length, activity.items.size());
-        assertEquals(StudyModeResources.animalImageNames.length, activity.recyclerView.getAdapter().getItemCount());
-        assertTrue(new File(app.getCacheDir(), "Kids/Animals/animal_bear.png").isFile());
+        assertEquals(StudyModeResources.alphabetImageNames.length, activity.recyclerView.getAdapter().getItemCount());
+        assertTrue(new File(app.getCacheDir(), "Kids/Alphabet2/alphabets_a.png").isFile());
         assertFalse(activity.downloadDialog.isShowing());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = activity.recyclerView.findViewHolderForAdapterPosition(0);
+        TextView title = row.itemView.findViewById(R.id.tv_item_title);
+        ImageView picture = row.itemView.findViewById(R.id.iv_item_image);
+        assertEquals("A for Apple", title.getText().toString());
+        assertTrue(((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() > 0);
+
+        row.itemView.performClick();
+        assertEquals("A", shadowOf(((ImageAdapter) activity.recyclerView.getAdapter()).tts).getLastSpokenText());
     }
 
     @Test
