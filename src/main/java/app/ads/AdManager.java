@@ -29,6 +29,12 @@ public interface AdManager extends IInterface {
     /** Loads an ad for the request; the callback hears that it loaded or why it failed. */
     void loadAdWithServiceCallback(AdRequestParams request, ServiceCallbackInterface callback) throws RemoteException;
 
+    /** Whether a load is still running. */
+    boolean isLoading() throws RemoteException;
+
+    /** Whether an ad has loaded. */
+    boolean isReady() throws RemoteException;
+
     /** The banner's frame (the view that shows the ad), wrapped; null for full-screen ads. */
     ObjectWrapper getWrappedView() throws RemoteException;
     /** Shows a loaded full-screen ad over the wrapped activity (or context). */

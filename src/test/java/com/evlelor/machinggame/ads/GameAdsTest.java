@@ -12,12 +12,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.RemoteException;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.evlelor.machinggame.Activity.LevelModeActvity;
 import com.evlelor.machinggame.Activity.SplashActivity;
 import com.evlelor.machinggame.DashboardActivity;
+import com.evlelor.machinggame.GameMode.ActivityLevel;
 import com.evlelor.machinggame.MyApplication;
 import com.evlelor.machinggame.R;
 
@@ -41,12 +43,14 @@ import java.util.function.BooleanSupplier;
 
 import ads.AdManagerAdView;
 import adhelper.AdBannerHelper;
+import adhelper.AdLayoutHelper;
 import stubs.StubServers;
 
 /**
  * The game's ads through the project's ads code (app.ads), the stand-in of the Play services ads
  * module and the ad server's stand-in on loopback: the SDK's start by the application, the
- * dashboard's banner, the interstitial before level mode, and level mode with the ad server down.
+ * dashboard's banner, the interstitial before level mode, level mode with the ad server down, and
+ * the level screen's banner poll.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameAdsTest {
@@ -57,6 +61,7 @@ public class GameAdsTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120, 0));
         MyApplication.updateModel = null;
         AdBannerHelper.interstitialAd = null;
+        AdLayoutHelper.banner = null;
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = "com.google.android.gms";
         playServices.applicationInfo = new ApplicationInfo();
@@ -135,5 +140,46 @@ public class GameAdsTest {
         dashboard.findViewById(R.id.iv_level_mode).performClick();
         ShadowActivity.IntentForResult started = shadowOf(dashboard).getNextStartedActivityForResult();
         assertEquals(LevelModeActvity.class.getName(), started.intent.getComponent().getClassName());
+    }
+
+    private static boolean bannerLoading() {
+        try {
+            return AdLayoutHelper.banner.controller.remoteProxy.isLoading();
+        } catch (RemoteException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void levelScreenPollShowsTheBannerInItsBottomRoom() throws Exception {
+        ActivityLevel level = Robolectric.buildActivity(ActivityLevel.class).setup().get();
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        waitFor(() -> AdLayoutHelper.isAdReady(level), 100);
+        assertTrue(AdLayoutHelper.isAdReady(level));
+
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+
+        assertEquals(level.mainLayout, AdLayoutHelper.banner.getParent());
+        int room = Math.round(50 * level.getResources().getDisplayMetrics().density);
+        assertEquals(room, level.mainLayout.getPaddingBottom());
+        WebView frame = (WebView) AdLayoutHelper.banner.getChildAt(0);
+        assertTrue(shadowOf(frame).getLastLoadDataWithBaseURL().data.contains(">Ad "));
+    }
+
+    @Test
+    public void levelScreenKeepsPollingWithoutFill() throws Exception {
+        servers.ads.fill = false;
+        ActivityLevel level = Robolectric.buildActivity(ActivityLevel.class).setup().get();
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        waitFor(() -> !bannerLoading(), 100);
+        int asked = servers.ads.adRequests.get();
+
+        ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);
+        waitFor(() -> servers.ads.adRequests.get() > asked, 100);
+
+        assertTrue(servers.ads.adRequests.get() > asked);
+        assertFalse(AdLayoutHelper.isAdReady(level));
+        assertNull(AdLayoutHelper.banner.getParent());
+        assertEquals(0, level.mainLayout.getPaddingBottom());
     }
 }
