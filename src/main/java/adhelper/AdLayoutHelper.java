@@ -56,7 +56,7 @@ public class AdLayoutHelper {
         layout.addView(banner, params);
     }
 
-    public static void load(Context context) {
+    private static void load(Context context) {
         if (banner == null) {
             banner = new AdManagerAdView(context);
             banner.controller.setAdSizes(AdSize.BANNER);
