@@ -58,7 +58,7 @@ public class AdLayoutHelper {
 
     private static void load(Context context) {
         if (banner == null) {
-            banner = new AdManagerAdView(context);
+            banner = new AdManagerAdView(context.getApplicationContext());
             banner.controller.setAdSizes(AdSize.BANNER);
         }
         AdManager manager = banner.controller.remoteProxy;
