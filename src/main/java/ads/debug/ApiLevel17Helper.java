@@ -64,19 +64,26 @@ public class ApiLevel17Helper extends ApiLevelHelper {
             Bitmap outputBitmap = Bitmap.createBitmap(inputBitmap);
 
             RenderScript renderScript = RenderScript.create(context);
-            // U8_4 is four 8-bit channels per pixel, matching ARGB_8888 bitmaps.
-            ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
-            Allocation input = Allocation.createFromBitmap(renderScript, inputBitmap);
-            Allocation output = Allocation.createFromBitmap(renderScript, outputBitmap);
+            try {
+                // U8_4 is four 8-bit channels per pixel, matching ARGB_8888 bitmaps.
+                ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+                Allocation input = Allocation.createFromBitmap(renderScript, inputBitmap);
+                Allocation output = Allocation.createFromBitmap(renderScript, outputBitmap);
 
-            blurScript.setRadius(blurRadius);
-            blurScript.setInput(input);
-            blurScript.forEach(output);
-            // The blur writes to the output allocation; copying it back is what puts the result
-            // into outputBitmap.
-            output.copyTo(outputBitmap);
+                blurScript.setRadius(blurRadius);
+                blurScript.setInput(input);
+                blurScript.forEach(output);
+                // The blur writes to the output allocation; copying it back is what puts the result
+                // into outputBitmap.
+                output.copyTo(outputBitmap);
+                input.destroy();
+                output.destroy();
+                blurScript.destroy();
 
-            return new BitmapDrawable(context.getResources(), outputBitmap);
+                return new BitmapDrawable(context.getResources(), outputBitmap);
+            } finally {
+                renderScript.destroy();
+            }
 
         } catch (RuntimeException ex) {
             // Falls back to the unblurred bitmap.
