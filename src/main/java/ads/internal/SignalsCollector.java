@@ -219,6 +219,7 @@ public final class SignalsCollector implements Runnable, SignalProvider {
    */
   public final void flushPendingEvents() {
     SignalProvider delegate = selectDelegate();
+    synchronized (pendingEvents) {
     if (!pendingEvents.isEmpty() && delegate != null) {
       for (Object[] event : pendingEvents) {
         if (event.length == 1) {
@@ -228,6 +229,7 @@ public final class SignalsCollector implements Runnable, SignalProvider {
         }
       }
       pendingEvents.clear();
+    }
     }
   }
 
