@@ -118,5 +118,8 @@ public final class LifecycleState extends Fragment implements LifecycleFragment 
     public final void onDestroy() {
         super.onDestroy();
         state = 5;
+        for (Map.Entry<String, LifecycleCallback> entry : snapshot()) {
+            entry.getValue().onDestroy();
+        }
     }
 }

@@ -43,4 +43,7 @@ public class LifecycleCallback {
 
     public void onStop() {
     }
+
+    public void onDestroy() {
+    }
 }
