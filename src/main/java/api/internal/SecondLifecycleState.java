@@ -119,5 +119,8 @@ public final class SecondLifecycleState extends Fragment implements LifecycleFra
     public final void onDestroy() {
         super.onDestroy();
         state = 5;
+        for (Map.Entry<String, LifecycleCallback> entry : snapshot()) {
+            entry.getValue().onDestroy();
+        }
     }
 }
