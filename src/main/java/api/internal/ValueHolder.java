@@ -14,9 +14,7 @@ public final class ValueHolder<L> {
         if (!(o instanceof ValueHolder))
             return false;
         ValueHolder valueholder = (ValueHolder)o;
-        if (valueholder.value == null)
-            throw null;
-        return false;
+        return value == valueholder.value;
     }
 
     @Override
