@@ -70,7 +70,9 @@ public final class AdLoader2<R extends AdResult<AdT>, AdT extends ServiceCompone
 	 */
 	public final Deferred<AdT> retryLoad(FilterState<R, AdT> result, RequestInfo request) {
 		R loaded = result.result;
-		lastResult = loaded;
+		synchronized (this) {
+			lastResult = loaded;
+		}
 		if (result.pendingFuture != null) {
 			if (loaded.getError() != null) {
 				result.pendingFuture.future.setCause(result.result.getError());
