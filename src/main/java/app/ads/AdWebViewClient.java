@@ -394,6 +394,7 @@ public class AdWebViewClient extends WebViewClient implements Signaler {
         }
 
         String location = httpConnection.getHeaderField("Location");
+        httpConnection.disconnect();
         if (location == null) {
           throw new IOException("Missing Location header in redirect");
         }
