@@ -160,7 +160,7 @@ public final class AdWebViewWrapper extends FrameLayout implements AdWebView {
 
     @Override
     public final void setMuted(boolean mute) {
-        delegate.setMuted(false);
+        delegate.setMuted(mute);
     }
 
     @Override
