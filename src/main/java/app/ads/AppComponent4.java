@@ -614,7 +614,7 @@ public final class AppComponent4 extends SignalAdapterBase {
         lifecycleBuilder.individualProviders.add(sessionLifecycleListener);
         adLifecycleListeners = lifecycleBuilder.build();
         adLifecycleDispatcher = ScopedProvider.scoped(new AdLifecycleDispatcherFactory(adLifecycleListeners));
-        requestEventProvider = ValueHolder3.ofNullable(null);
+        requestEventProvider = ValueHolder3.ofNullable(requestEvent);
         connectivityProvider = new ConnectivityCheckerFactory(parentComponent.applicationContext);
         preloadLoaderProvider = new PreloadLoaderFactory(parentComponent.applicationContext,
                 parentComponent.executor, TimeSourceHolder.INSTANCE, parentComponent.preloadStoreProvider,
