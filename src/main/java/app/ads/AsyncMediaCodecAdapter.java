@@ -158,7 +158,7 @@ public final class AsyncMediaCodecAdapter implements MediaCodecAdapter {
         queueingCallback.maybeThrowError();
         QueuedInputParams params = InputBufferEnqueuer.obtainParams();
         params.index = index;
-        params.offset = 0;
+        params.offset = offset;
         params.size = size;
         params.presentationTimeUs = presentationTimeUs;
         params.flags = flags;
@@ -179,10 +179,10 @@ public final class AsyncMediaCodecAdapter implements MediaCodecAdapter {
 
         QueuedInputParams params = InputBufferEnqueuer.obtainParams();
         params.index = index;
-        params.offset = 0;
+        params.offset = offset;
         params.size = 0;
         params.presentationTimeUs = presentationTimeUs;
-        params.flags = 0;
+        params.flags = flags;
 
         MediaCodec.CryptoInfo cryptoInfo = params.cryptoInfo;
         cryptoInfo.numSubSamples = info.numSubSamples;
