@@ -5,6 +5,8 @@ import android.media.MediaDataSource;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Surface;
 
 import ads.debug.AdLog;
@@ -104,6 +106,7 @@ public abstract class BaseMediaPlayer extends ExoPlayerAdapter implements
       startPreparing();
     } catch (IllegalArgumentException | IllegalStateException e) {
       AdLog.warnWithThrowable("ExoPlayerAdapter stream source failed.", e);
+      reportError(e);
     }
   }
 
@@ -122,11 +125,21 @@ public abstract class BaseMediaPlayer extends ExoPlayerAdapter implements
       startPreparing();
     } catch (IOException | IllegalArgumentException | IllegalStateException e) {
       AdLog.warnWithThrowable("ExoPlayerAdapter source failed.", e);
+      reportError(e);
+    }
+  }
+
+  /**
+   * A source that fails at once is reported from the main looper, as the platform player reports
+   * its errors: the view sets its listener only after it has handed over the source.
+   */
+  public void reportError(Exception e) {
+    new Handler(Looper.getMainLooper()).post(() -> {
       PlayerEventListener2 listener = eventListener;
       if (listener != null) {
         listener.onError("onLoadError", e);
       }
-    }
+    });
   }
 
   public void startPreparing() {
