@@ -47,6 +47,9 @@ public final class ByteChunkQueue {
       }
       input.commitRead(bytesSkipped);
       if (bytesSkipped == -1) {
+        if (allowEndOfInput) {
+          return bytesSkipped;
+        }
         throw new EOFException();
       }
       return bytesSkipped;
@@ -67,6 +70,9 @@ public final class ByteChunkQueue {
       }
       input.commitRead(end);
       if (end == -1) {
+        if (allowEndOfInput) {
+          return end;
+        }
         throw new EOFException();
       }
       writeOffset += end;
