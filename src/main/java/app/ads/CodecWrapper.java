@@ -39,7 +39,7 @@ public final class CodecWrapper implements MediaCodecAdapter {
   @Override
   public void queueInputBuffer(
       int index, int offset, int size, long presentationTimeUs, int flags) {
-    codec.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
+    codec.queueInputBuffer(index, offset, size, presentationTimeUs, flags);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class CodecWrapper implements MediaCodecAdapter {
       CryptoInfoWrapper info,
       long presentationTimeUs,
       int flags) {
-    codec.queueSecureInputBuffer(index, 0, info.info, presentationTimeUs, 0);
+    codec.queueSecureInputBuffer(index, offset, info.info, presentationTimeUs, flags);
   }
 
   @Override
