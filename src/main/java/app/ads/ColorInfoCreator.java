@@ -15,6 +15,6 @@ implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int n) {
-        return new ColorInfo[0];
+        return new ColorInfo[n];
     }
 }
