@@ -106,21 +106,24 @@ public final class ConcatenatedTimeline extends Timeline {
         int previousWindowIndex;
         int childIndex = BuildInfo.binarySearch(this.firstWindowIndex, windowIndex + 1, false);
         int firstWindowIndex = this.firstWindowIndex[childIndex];
-        // This always asks the child with repeat mode 0 and no shuffle, and moves between children
-        // in plain order, whatever arguments are passed.
-        repeatMode = this.timelines[childIndex].getPreviousWindowIndex(windowIndex - firstWindowIndex, 0, false);
-        if (repeatMode != -1) {
-            previousWindowIndex = firstWindowIndex + repeatMode;
+        // Repeat mode 2 is handled here across children, so a child only sees it as 0. Children
+        // are visited in plain or shuffle order.
+        int childRepeatMode = repeatMode != 2 ? repeatMode : 0;
+        int previousIndexInChild = this.timelines[childIndex].getPreviousWindowIndex(windowIndex - firstWindowIndex, childRepeatMode, shuffleModeEnabled);
+        if (previousIndexInChild != -1) {
+            previousWindowIndex = firstWindowIndex + previousIndexInChild;
         } else {
-            childIndex = getPreviousChildIndex(childIndex, false);
+            childIndex = getPreviousChildIndex(childIndex, shuffleModeEnabled);
 
             while (childIndex != -1 && this.timelines[childIndex].isEmpty()) {
-                childIndex = getPreviousChildIndex(childIndex, false);
+                childIndex = getPreviousChildIndex(childIndex, shuffleModeEnabled);
             }
 
             if (childIndex != -1) {
                 firstWindowIndex = this.firstWindowIndex[childIndex];
-                previousWindowIndex = firstWindowIndex + this.timelines[childIndex].getLastWindowIndex(false);
+                previousWindowIndex = firstWindowIndex + this.timelines[childIndex].getLastWindowIndex(shuffleModeEnabled);
+            } else if (repeatMode == 2) {
+                previousWindowIndex = getLastWindowIndex(shuffleModeEnabled);
             } else {
                 previousWindowIndex = -1;
             }
