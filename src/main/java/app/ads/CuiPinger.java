@@ -207,7 +207,7 @@ public final class CuiPinger implements Runnable {
 
     /**
      * Serializes all queued entries into one protobuf POST with a 60000 ms (60 s) timeout. This
-     * method clears the entries only on error code 3.
+     * method clears the entries after a successful send or on error code 3.
      */
     public final synchronized void sendRequest() {
 
@@ -225,6 +225,11 @@ public final class CuiPinger implements Runnable {
             HttpRequestSender sender = new HttpRequestSender(context, packageName, config);
 
             sender.send(httpRequest);
+            if (eventBuilder.isBuilt) {
+                eventBuilder.copyOnWrite();
+                eventBuilder.isBuilt = false;
+            }
+            CuiMonitorLog.clearEntries((CuiMonitorLog) eventBuilder.message);
 
         } catch (Exception e) {
             // Any other exception, including other error codes, is reported under the
