@@ -72,6 +72,7 @@ public final class ErrorReporter implements ErrorLogger {
         if (done) {
             return;
         }
+        done = true;
         String reason = RtbAdapterLoader.describeError(request.adapterId, errorCode);
         RequestHolder2 ap = new RequestHolder2(errorCode, reason, "undefined", null, null);
         deliverResult(ap);
