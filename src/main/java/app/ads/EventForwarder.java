@@ -62,7 +62,7 @@ public final class EventForwarder implements LoadEventListener, Marker2 {
         // Each dispatcher is rebuilt from the parent only when its window or period differs.
         // Otherwise the current one is reused.
         if (this.eventDispatcher.windowIndex != windowIndex || !BuildInfo.areEqual(this.eventDispatcher.mediaPeriodId, mappedKey)) {
-            this.eventDispatcher = this.parent.eventDispatcher.withParameters(windowIndex, mappedKey);
+            this.eventDispatcher = this.parent.eventDispatcher.forWindow(windowIndex, mappedKey);
         }
         if (this.dataDispatcher.windowIndex != windowIndex || !BuildInfo.areEqual(this.dataDispatcher.mediaPeriodId, mappedKey)) {
             this.dataDispatcher = this.parent.dataDispatcher.withParameters(windowIndex, mappedKey);
