@@ -12,7 +12,7 @@ public final class ForwardingPlaybackListener extends PlaybackListener {
 
   @Override public void onStop() {
     if (listener != null) {
-      listener.onStart();
+      listener.onStop();
     }
   }
 
