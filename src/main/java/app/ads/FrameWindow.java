@@ -15,7 +15,7 @@ public final class FrameWindow {
     private int recentOutliers;
 
     public boolean isSynced() {
-        return seenFrames > 0 && recentOutliers == 0;
+        return frameCount > 0 && recentOutliers == 0;
     }
 
     /** Whether frameCount and durationNs give a frame rate to use: the same as isSynced. */
