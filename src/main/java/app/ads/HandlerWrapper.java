@@ -47,7 +47,7 @@ public final class HandlerWrapper implements MessageFactory {
     }
 
     public void removeMessages(int what) {
-        this.handler.removeMessages(2);
+        this.handler.removeMessages(what);
     }
 
     public MessageHandle obtainMessage(int what) {
