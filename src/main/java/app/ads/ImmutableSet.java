@@ -13,18 +13,18 @@ public abstract class ImmutableSet<E> extends FixedCollection<E> implements Set<
         return (ImmutableSet<E>) RegularImmutableSet.EMPTY;
     }
 
-    // sized for exactly five further elements
+    // sized for six elements plus all further ones
     @SafeVarargs
     public static <E> ImmutableSet<E> of(E e1, E e2, E e3, E e4, E e5, E e6, E... others) {
-        Object[] elements = new Object[11];
+        Object[] elements = new Object[6 + others.length];
         elements[0] = e1;
         elements[1] = e2;
         elements[2] = e3;
         elements[3] = e4;
         elements[4] = e5;
         elements[5] = e6;
-        System.arraycopy(others, 0, elements, 6, 5);
-        return construct(11, elements);
+        System.arraycopy(others, 0, elements, 6, others.length);
+        return construct(elements.length, elements);
     }
 
     /**
