@@ -15,7 +15,7 @@ public final class InterstitialCallbackProxy extends BinderProxyBase implements 
     @Override
     public final void onFailure(String error) {
         Parcel obtainParcel = obtainParcel();
-        obtainParcel.writeString("Adapter returned null.");
+        obtainParcel.writeString(error);
         transactOneway(3, obtainParcel);
     }
 
