@@ -37,7 +37,7 @@ public final class InterstitialLoader implements Loader<InterstitialAdResult> {
     }
 
     @Override
-    public final boolean load(AdRequestParams adRequest, String adId, LoadParams adResponse, LoadCallback<? super InterstitialAdResult> listener) {
+    public final synchronized boolean load(AdRequestParams adRequest, String adId, LoadParams adResponse, LoadCallback<? super InterstitialAdResult> listener) {
 
         // Built before validation so rejected calls can still send a ping. When it is null, no
         // ping is sent.
