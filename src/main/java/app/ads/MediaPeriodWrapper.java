@@ -116,8 +116,8 @@ public final class MediaPeriodWrapper implements MediaPeriod, AdCallback2 {
     public final void discardBuffer(long positionUs, boolean toKeyframe) {
         MediaPeriod period = this.delegate;
         int sdkInt = BuildInfo.SDK_INT;
-        // The delegate always receives false for toKeyframe.
-        period.discardBuffer(positionUs, false);
+        // The delegate receives the caller's toKeyframe.
+        period.discardBuffer(positionUs, toKeyframe);
      }
 
     @Override
