@@ -118,7 +118,7 @@ public final class MediationAdapterProxy extends BinderProxyBase implements AdSe
         Parcel parcel = this.obtainParcel();
         ParcelUtils.writeStrongInterface(parcel, wrap);
         ParcelUtils.writeParcelable(parcel, info);
-        parcel.writeString(null);
+        parcel.writeString(reason);
         ParcelUtils.writeStrongInterface(parcel, context);
         parcel.writeString(feedbackCallback);
         this.transactOneway(10, parcel);
