@@ -32,7 +32,7 @@ public final class MobileAdsInitCallback implements ResultHandler {
         synchronized (this) {
             owner.completed = true;
             ListenerOwner.recordStatus(owner, "com.google.android.gms.ads.MobileAds", false, "Internal Error.", (int) (AdServices.INSTANCE.threadPool.currentTimeMillis() - this.owner.startTime));
-            owner.initFuture.setException(new Exception());
+            owner.initFuture.setException(new Exception(error));
         }
     }
 }
