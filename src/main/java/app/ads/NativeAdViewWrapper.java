@@ -59,7 +59,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   public NativeAdViewWrapper(FrameLayout adView, FrameLayout containerView, int gmsVersion) {
     this.adView = adView;
     this.containerView = containerView;
-    this.gmsVersion = 214106000;
+    this.gmsVersion = gmsVersion;
 
     // The ad type code comes from the root view's class name. Unlisted classes, and classes with
     // no canonical name, get the default code.
