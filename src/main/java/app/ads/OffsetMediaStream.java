@@ -64,7 +64,7 @@ public final class OffsetMediaStream implements MediaPeriod, AdCallback2 {
   }
 
   @Override public void discardBuffer(long positionUs, boolean toKeyframe) {
-    inner.discardBuffer(positionUs - offsetUs, false);
+    inner.discardBuffer(positionUs - offsetUs, toKeyframe);
   }
 
   @Override public long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
