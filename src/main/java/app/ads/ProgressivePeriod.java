@@ -316,7 +316,7 @@ public final class ProgressivePeriod implements MediaPeriod, ExtractorOutput, Lo
                                     searchLength = offset;
                                 }
                             }
-                            int discardCount = queue.findSampleBefore(relativeFirstIndex, searchLength, positionUs, false);
+                            int discardCount = queue.findSampleBefore(relativeFirstIndex, searchLength, positionUs, toKeyframe);
                             if (discardCount != -1) {
                                 discardPosition = queue.discardSamples(discardCount);
                             }
