@@ -62,7 +62,7 @@ public final class RewardedVideoLoader implements AdLoadTask<RewardedAdResult> {
     }
 
     @Override
-    public final boolean loadAd(AdRequestParams adRequestParcel, String adUnitId, RequestAdapter adLoaderInterface, LoadCallback<? super RewardedAdResult> adLoadCallback) {
+    public final synchronized boolean loadAd(AdRequestParams adRequestParcel, String adUnitId, RequestAdapter adLoaderInterface, LoadCallback<? super RewardedAdResult> adLoadCallback) {
         CuiEvent cuiEvent = CuiEvent.create(this.context, 7, 5, adRequestParcel);
         if (adUnitId == null) {
             AdLog.error("Ad unit ID should not be null for rewarded video ad.");
