@@ -20,7 +20,7 @@ public final class RingBuffer<V> {
         Arrays.fill(this.values, (Object) null);
     }
 
-    public final V poll() {
+    public final synchronized V poll() {
         // Poll requires a non-empty buffer.
         ThreadUtils.checkState(this.size > 0);
         V[] items = this.values;
