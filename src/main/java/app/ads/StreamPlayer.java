@@ -198,14 +198,14 @@ public final class StreamPlayer extends AbstractStreamReader implements Metrics 
     }
 
     /**
-     * Visits only renderers[0] and renderers[1], so the array needs at least two entries. Each
+     * Visits every renderer in the array. Each
      * matching renderer gets its own message. Type and payload are set before send, since
      * checkState rejects changes to a sent message.
      */
     public final void sendRendererMessage(int trackType, int messageType, Object payload) {
         MediaRenderer[] renderers = this.renderers;
         int length = renderers.length;
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < length; i++) {
             MediaRenderer renderer = renderers[i];
             if (renderer.getTrackType() == trackType) {
                 PlayerMessage message = playerCore.createMessage(renderer);
