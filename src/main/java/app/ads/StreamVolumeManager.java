@@ -28,6 +28,7 @@ public final class StreamVolumeManager {
     public int streamType;
     public int volume;
     public boolean muted;
+    private VolumeChangeReceiver receiver;
 
     public StreamVolumeManager(Context context, Handler eventHandler, Listener listener) {
         this.applicationContext = context.getApplicationContext();
@@ -41,9 +42,11 @@ public final class StreamVolumeManager {
         this.streamType = AudioManager.STREAM_MUSIC;
         this.volume = volumeOf(this.audioManager, this.streamType);
         this.muted = mutedOf(this.audioManager, this.streamType);
+        VolumeChangeReceiver receiver = new VolumeChangeReceiver();
         try {
-            this.applicationContext.registerReceiver(new VolumeChangeReceiver(),
+            this.applicationContext.registerReceiver(receiver,
                     new IntentFilter("android.media.VOLUME_CHANGED_ACTION"));
+            this.receiver = receiver;
         } catch (RuntimeException e) {
             Log.w("StreamVolumeManager", "Error registering stream volume receiver", e);
         }
@@ -57,6 +60,14 @@ public final class StreamVolumeManager {
         this.streamType = streamType;
         updateVolumeAndNotifyIfChanged();
         this.listener.onStreamTypeChanged(streamType);
+    }
+
+    /** Stops following the stream's volume; call when the player is released. */
+    public final void release() {
+        if (this.receiver != null) {
+            this.applicationContext.unregisterReceiver(this.receiver);
+            this.receiver = null;
+        }
     }
 
     public final void updateVolumeAndNotifyIfChanged() {
