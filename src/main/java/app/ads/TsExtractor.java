@@ -280,7 +280,7 @@ public final class TsExtractor implements StreamExtractor {
             // Bit 0x400000 becomes flag 1 for the payload reader.
             int packetFlags = (4194304 & tsPacketHeader) != 0 ? 1 : 0;
             // Mask 0x1FFF00 shifted by 8 gives the 13-bit PID, 0..8191.
-            int pid = (2096640 & tsPacketHeader) >> 8;
+            int pid = (2096896 & tsPacketHeader) >> 8;
             // Bit 0x20 means an extra field follows the 4-byte header.
             boolean isStartPacket = (tsPacketHeader & 32) != 0;
             // Without payload bit 0x10, or with no reader registered for the PID, the packet is
@@ -358,7 +358,7 @@ public final class TsExtractor implements StreamExtractor {
             seeker.setPosition(seekTimeUs);
         }
 
-        tsBuffer.setLimitChecked(0);
+        tsBuffer.reset(tsBuffer.buffer, 0);
         // After clearing, the next packet on each PID is accepted as consecutive.
         continuityCounters.clear();
 
