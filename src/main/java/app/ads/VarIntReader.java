@@ -26,7 +26,7 @@ public final class VarIntReader {
         }
         // Clears the length marker bit. For example, bytes 0x41 0x23 give mask 0x40, one extra
         // byte, and value 0x123, with bytesRead += 2.
-        int varintData = firstByte & (varintMask ^ -1);
+        long varintData = firstByte & (varintMask ^ -1);
         inputBuffer.peekFully(this.scratch.buffer, 1, varintLength2);
         for (int i = 0; i < varintLength2; i++) {
             varintData = (varintData << 8) + (this.scratch.buffer[varintLength + i] & 255);
