@@ -545,9 +545,9 @@ public final class ho0 extends kt0 {
         setBuilder.do__6.add(V0);
         W0 = setBuilder.for__4();
         X0 = qa3.for__4(new y31(W0));
-        // Y0 is built from a null instance rather than a constructor argument. h1 receives it
+        // Y0 is built from the request module passed to the constructor. h1 receives it
         // unchanged.
-        Y0 = sa3.for__4(null);
+        Y0 = sa3.for__4(requestModule);
         Z0 = new rn1(this.for__4.this__4);
         a1 = new cp1(
                 this.for__4.this__4,
