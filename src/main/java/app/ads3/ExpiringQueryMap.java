@@ -46,6 +46,7 @@ public final class ExpiringQueryMap {
     Set<Map.Entry<String, Pair<Long, String>>> candidates = entries.entrySet();
 
     try {
+      synchronized (entries) {
       // A concurrent change ends the pass early. The exception is logged, not rethrown.
       for (Iterator<Map.Entry<String, Pair<Long, String>>> iterator =
               candidates.iterator();
@@ -64,6 +65,7 @@ public final class ExpiringQueryMap {
         }
       }
 
+      }
     } catch (ConcurrentModificationException e) {
       AdsManager failCounter = AdServices.INSTANCE.cacheStore;
 
