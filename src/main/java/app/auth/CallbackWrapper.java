@@ -17,7 +17,7 @@ public final class CallbackWrapper implements ServiceClient.ConnectionCallbacks 
 
     @Override
     public final void onConnected2(Bundle bundle) {
-        callback.onConnected(null);
+        callback.onConnected(bundle);
     }
 
     @Override
