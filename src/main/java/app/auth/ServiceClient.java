@@ -71,7 +71,7 @@ public abstract class ServiceClient<T extends IInterface> {
     public ServiceClient(Context context, Looper looper, int clientVersion, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener, String str) {
         this(context, looper, ConnectionSupervisorBase.getInstance(context),
                 ApiAvailability.INSTANCE, clientVersion, ParcelUtils.requireNonNull(connectionCallbacks),
-                ParcelUtils.requireNonNull(connectionFailedListener), null);
+                ParcelUtils.requireNonNull(connectionFailedListener), str);
     }
 
 
