@@ -11,7 +11,7 @@ public class StringKey implements Api.ApiOptions {
     public final String key;
 
     public StringKey(final String value) {
-        this.key = null;
+        this.key = value;
     }
 
     /**
