@@ -343,6 +343,8 @@ public class LineDrawView extends View
                 // five correct matches.
                 if(slot_one && slot_two && slot_three && slot_four && slot_five){
 
+                    if (winPlayer != null)
+                        winPlayer.release();
                     winPlayer = MediaPlayer.create(getContext(), R.raw.sound_win_puzzle);
                     // MediaPlayer.create returns null when it fails, so the catch also stops a
                     // missing player from breaking the win dialog.
@@ -424,8 +426,24 @@ public class LineDrawView extends View
                 }
             }
         } else {
-            // Other actions are consumed so the view keeps receiving the gesture, but no redraw
-            // happens.
+            // Other actions are consumed so the view keeps receiving the gesture. A cancelled
+            // gesture reopens the pressed slot and drops the stroke it started.
+            if (e.getAction() == MotionEvent.ACTION_CANCEL) {
+                if (pressbutton == MatchingActivityDuplicate.leftButton1)
+                    slot_one = false;
+                else if (pressbutton == MatchingActivityDuplicate.leftButton2)
+                    slot_two = false;
+                else if (pressbutton == MatchingActivityDuplicate.leftButton3)
+                    slot_three = false;
+                else if (pressbutton == MatchingActivityDuplicate.leftButton4)
+                    slot_four = false;
+                else if (pressbutton == MatchingActivityDuplicate.leftButton5)
+                    slot_five = false;
+                if (lines.size() > 0) {
+                    lines.remove(lines.size() - 1);
+                }
+                invalidate();
+            }
             return true;
         }
         invalidate();
