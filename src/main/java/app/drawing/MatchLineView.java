@@ -95,6 +95,9 @@ public class MatchLineView extends View {
         view.startAnimation(AnimationUtils.loadAnimation(this.getContext(), R.anim.shake));
         // MediaPlayer.create returns null when the sound cannot be prepared. The catch below then
         // absorbs the failure, and the shake still plays.
+        if (this.mediaPlayer != null) {
+            this.mediaPlayer.release();
+        }
         this.mediaPlayer = MediaPlayer.create(this.getContext(), R.raw.fail_buzzer);
 
         try {
@@ -289,6 +292,9 @@ public class MatchLineView extends View {
                 // Flags are set at touch-down and cleared on failure, so all five are true only
                 // after the fifth successful drop.
                 if (this.pairOneDone && this.pairTwoDone && this.pairThreeDone && this.pairFourDone && this.pairFiveDone) {
+                    if (this.mediaPlayer != null) {
+                        this.mediaPlayer.release();
+                    }
                     this.mediaPlayer = MediaPlayer.create(this.getContext(), R.raw.sound_win_puzzle);
 
                     try {
