@@ -139,6 +139,9 @@ public class MatchLineView2 extends View {
    public void showWrongFeedback(View view) {
       Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.shake);
       view.startAnimation(shake);
+      if (player != null) {
+         player.release();
+      }
       player = MediaPlayer.create(getContext(), R.raw.fail_buzzer);
       try {
          player.setVolume(1.0f, 1.0f);
@@ -169,9 +172,9 @@ public class MatchLineView2 extends View {
       int x = (int) event.getRawX();
       int y = (int) event.getRawY();
 
-      // These checks run for every action, so on release s2 reflects the right button where the
-      // finger was lifted.
-      if (isInside(CategoryModePlayActivity.leftimg11, x, y)) {
+      // The right-button checks run for every action, so on release s2 reflects the right button
+      // where the finger was lifted. The left-button checks run only on down.
+      if (event.getAction() == MotionEvent.ACTION_DOWN && isInside(CategoryModePlayActivity.leftimg11, x, y)) {
          s1 = CategoryModePlayActivity.leftimg11.getText().toString();
       }
 
@@ -179,7 +182,7 @@ public class MatchLineView2 extends View {
          s2 = CategoryModePlayActivity.rightimg11.getText().toString();
       }
 
-      if (isInside(CategoryModePlayActivity.leftimg22, x, y)) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN && isInside(CategoryModePlayActivity.leftimg22, x, y)) {
          s1 = CategoryModePlayActivity.leftimg22.getText().toString();
       }
 
@@ -187,7 +190,7 @@ public class MatchLineView2 extends View {
          s2 = CategoryModePlayActivity.rightimg22.getText().toString();
       }
 
-      if (isInside(CategoryModePlayActivity.leftimg33, x, y)) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN && isInside(CategoryModePlayActivity.leftimg33, x, y)) {
          s1 = CategoryModePlayActivity.leftimg33.getText().toString();
       }
 
@@ -195,7 +198,7 @@ public class MatchLineView2 extends View {
          s2 = CategoryModePlayActivity.rightimg33.getText().toString();
       }
 
-      if (isInside(CategoryModePlayActivity.leftimg44, x, y)) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN && isInside(CategoryModePlayActivity.leftimg44, x, y)) {
          s1 = CategoryModePlayActivity.leftimg44.getText().toString();
       }
 
@@ -203,7 +206,7 @@ public class MatchLineView2 extends View {
          s2 = CategoryModePlayActivity.rightimg44.getText().toString();
       }
 
-      if (isInside(CategoryModePlayActivity.leftimg55, x , y)) {
+      if (event.getAction() == MotionEvent.ACTION_DOWN && isInside(CategoryModePlayActivity.leftimg55, x , y)) {
          s1 = CategoryModePlayActivity.leftimg55.getText().toString();
       }
 
@@ -353,6 +356,9 @@ public class MatchLineView2 extends View {
                // Flags are only cleared on a failed release, so all five being true means every
                // left button holds a kept line.
                if (connected1 && connected2 && connected3 && connected4 && connected5) {
+                  if (player != null) {
+                     player.release();
+                  }
                   player = MediaPlayer.create(getContext(), R.raw.sound_win_puzzle);
                   try {
                      player.setVolume(1.0f, 1.0f);
