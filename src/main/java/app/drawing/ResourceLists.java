@@ -578,7 +578,7 @@ public class ResourceLists {
     public String[] HouseList2 = {"Big",
             "boy",
             "Close",
-            "tell",
+            "tall",
             "end",
             "fast",
             "off",
@@ -593,7 +593,7 @@ public class ResourceLists {
             "hot",
             "end",
             "out",
-            "tell",
+            "tall",
             "easy"};
 
     /**
