@@ -30,7 +30,11 @@ public final class EncoderRegistry implements TypeRegistry {
 
         @Override
         public void encode(Object value, Object encoderContext) {
-            ((ValueEncoderContext) encoderContext).add(dateFormat.format((Date)value));
+            String formatted;
+            synchronized (dateFormat) {
+                formatted = dateFormat.format((Date)value);
+            }
+            ((ValueEncoderContext) encoderContext).add(formatted);
         }
     }
 
