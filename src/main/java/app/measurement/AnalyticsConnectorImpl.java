@@ -74,6 +74,8 @@ public final class AnalyticsConnectorImpl implements AnalyticsConnector {
             property.triggerParams = bundle.getBundle("triggered_event_params");
             property.creationTime = bundle.getLong("creation_timestamp");
             property.timeToLive = bundle.getLong("time_to_live");
+            property.expiredEventName = bundle.getString("expired_event_name");
+            property.expiredParams = bundle.getBundle("expired_event_params");
             properties.add(property);
         }
         return properties;
