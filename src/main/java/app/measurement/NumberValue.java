@@ -44,7 +44,7 @@ public final class NumberValue implements Value {
         if (Math.abs(value) < 1e21 && Math.abs(value) >= 1e-6) {
             return decimal.toPlainString();
         }
-        return Double.toString(value).replace("E", "e");
+        return decimal.toString().replace("E", "e");
     }
 
     @Override
