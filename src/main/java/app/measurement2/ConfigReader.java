@@ -139,7 +139,7 @@ public final class ConfigReader extends ServiceProvider {
         try {
             // SystemProperties is not public API, so it is reached by reflection. Each reflection
             // failure is logged and yields an empty string.
-            String property = (String) Class.forName("android.os.SystemProperties").getMethod("get", String.class, String.class).invoke(null, key, "");
+            String property = (String) Class.forName("android.os.SystemProperties").getMethod("get", String.class, String.class).invoke(null, key, defaultValue);
             MainThreadGuard.ParcelUtils.checkNotNull(property);
             return property;
         } catch (ClassNotFoundException exception) {
