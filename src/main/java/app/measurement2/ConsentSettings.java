@@ -3,7 +3,6 @@ package app.measurement2;
 import android.os.Bundle;
 
 import java.util.EnumMap;
-import java.util.Iterator;
 
 /**
  * Tri-state consent per type: true is granted, false is denied, null or absent is unset.
@@ -125,11 +124,9 @@ public final class ConsentSettings {
     @Override
     public final int hashCode() {
         int value = 17;
-        // EnumMap iterates values in ordinal order, so the hash is stable.
-        final Iterator<Boolean> iterator = this.settings.values()
-                                                        .iterator();
-        while (iterator.hasNext()) {
-            value = value * 31 + toStatusCode(iterator.next());
+        // Every ConsentType is hashed in ordinal order, absent ones as unset, matching equals.
+        for (final ConsentType consentType : ConsentType.values()) {
+            value = value * 31 + toStatusCode(this.settings.get(consentType));
         }
         return value;
     }
