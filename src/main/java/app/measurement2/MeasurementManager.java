@@ -209,6 +209,7 @@ public final class MeasurementManager extends AbstractMeasurementClient {
       boolean accepted;
       boolean clearInstanceId;
       boolean analyticsGranted;
+      long sequenceNumber = 0L;
       // The read, precedence check and write of currentConsent and consentSource happen under one
       // lock, so two concurrent updates cannot both pass the check against the same old state.
       synchronized (this.lock) {
@@ -228,6 +229,9 @@ public final class MeasurementManager extends AbstractMeasurementClient {
             newConsent = consent.withDefaults(this.currentConsent);
             this.currentConsent = newConsent;
             this.consentSource = source;
+            // Only accepted updates take a sequence number, under the lock and in acceptance
+            // order, so the queued tasks carry that order.
+            sequenceNumber = this.nextSequenceNumber.getAndIncrement();
          }
       }
 
@@ -236,9 +240,6 @@ public final class MeasurementManager extends AbstractMeasurementClient {
          return;
       }
 
-      // Only accepted updates take a sequence number, and they take it in acceptance order, so the
-      // queued tasks carry that order.
-      long sequenceNumber = this.nextSequenceNumber.getAndIncrement();
       if (clearInstanceId) {
          // The instance id is cleared on the calling thread before the deferred task runs, so
          // getAppInstanceId returns null at once.
