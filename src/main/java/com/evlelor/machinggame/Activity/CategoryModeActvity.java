@@ -75,8 +75,17 @@ public class CategoryModeActvity extends BaseActivity {
         pageIndicator = findViewById(R.id.pageIndicatorView);
         adapter = new ImagePagerAdapter(this);
         viewPager.setAdapter(adapter);
-        pageIndicator.setCount(5);
+        pageIndicator.setCount(adapter.getCount());
         viewPager.addOnPageChangeListener(new CategoryPageChangeListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     public void playClickSound() {
