@@ -470,7 +470,7 @@ public class LevelModeActvity extends BaseActivity {
                 toggleMusic();
                 bundle=new Bundle();
                 bundle.putString("Title","Animal's House");
-                bundle.putString("Title_1","Animal's House");
+                bundle.putString("Title_1","");
                 bundle.putString("FolderName","AnimalHouse");
                 bundle.putStringArray("ImgTitle", c.HouseList1);
                 bundle.putStringArray("Speech", c.HouseList1);
@@ -491,7 +491,7 @@ public class LevelModeActvity extends BaseActivity {
                 toggleMusic();
                 bundle=new Bundle();
                 bundle.putString("Title","Addition");
-                bundle.putString("Title_1","Addition");
+                bundle.putString("Title_1","");
                 bundle.putString("FolderName","Aditions");
                 bundle.putStringArray("ImgTitle", c.AnswerNames);
                 bundle.putStringArray("Speech", c.AnswerNames);
@@ -580,6 +580,15 @@ public class LevelModeActvity extends BaseActivity {
         } else {
             mediaPlayer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     /**
