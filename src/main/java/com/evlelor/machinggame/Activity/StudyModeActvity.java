@@ -89,6 +89,15 @@ public class StudyModeActvity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * This method handles the back button click.
      */
@@ -135,6 +144,8 @@ public class StudyModeActvity extends AppCompatActivity {
                     interstitialAd.show(this);
                 }
             } catch (Exception ex) {
+                ex.printStackTrace();
+                startActivityForResult(in, 550);
             }
         } else {
             startActivity(
