@@ -337,6 +337,8 @@ public class StudyModePlayActviity extends BaseActivity {
             String[] fileNames=file.list();
             if(fileNames!=null) {
                 if (fileNames.length > 0) {
+                    if(downloadDialog!=null)
+                        downloadDialog.dismiss();
                     populateList();
                 } else {
                     try {
@@ -368,6 +370,11 @@ public class StudyModePlayActviity extends BaseActivity {
                 } catch (ZipException exception) {
                     exception.printStackTrace();
                     System.out.println(" =======>>>> ZipException  " + exception.getMessage());
+                    if(downloadDialog!=null) {
+                        Toast.makeText(StudyModePlayActviity.this,"Something went wrong..",Toast.LENGTH_SHORT).show();
+                        downloadDialog.dismiss();
+                        finish();
+                    }
                 }
             }
         }catch (Exception e){

@@ -136,6 +136,7 @@ public class StudyModeDownloadTest {
         assertTrue(new File(app.getCacheDir(), "Kids/Fruit.zip").isFile());
         assertFalse(new File(app.getCacheDir(), "Kids/Fruit").exists());
         assertTrue(activity.items.isEmpty());
-        assertFalse(activity.isFinishing());
+        assertFalse(activity.downloadDialog.isShowing());
+        assertTrue(activity.isFinishing());
     }
 }
