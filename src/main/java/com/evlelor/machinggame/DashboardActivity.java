@@ -82,6 +82,9 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
         // "key_name" holds the music flag and defaults to false when nothing is stored.
         isMusicOn = prefs.getBoolean("key_name", false);
 
+        if (bgMusic != null) {
+            bgMusic.release();
+        }
         bgMusic = MediaPlayer.create(DashboardActivity.this, R.raw.msc_colorbutton);
 
         findViewById(R.id.iv_rate_us).setOnClickListener(this::onRateUsClick);
@@ -162,6 +165,7 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
                 intent.setData(Uri.parse(url));
                 startActivity(intent);
             } catch (Exception e) {
+                Toast.makeText(this, "Unable to open the link", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -288,6 +292,14 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
 
     @Override
     public void onInit(int status) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
 
 
