@@ -340,6 +340,10 @@ public class CategoryModePlayActivity extends BaseActivity {
                     } catch (ZipException e) {
                         e.printStackTrace();
                         System.out.println(" =======>>>> ZipException  " + e.getMessage());
+                        if (downloadDialog != null)
+                            downloadDialog.dismiss();
+                        Toast.makeText(this, "Something went wrong..", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                 }
             } else {
@@ -352,6 +356,10 @@ public class CategoryModePlayActivity extends BaseActivity {
                 } catch (ZipException e) {
                     e.printStackTrace();
                     System.out.println(" =======>>>> ZipException  " + e.getMessage());
+                    if (downloadDialog != null)
+                        downloadDialog.dismiss();
+                    Toast.makeText(this, "Something went wrong..", Toast.LENGTH_SHORT).show();
+                    finish();
                 }
             }
         } catch (Exception e) {
@@ -499,6 +507,15 @@ public class CategoryModePlayActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         MatchLineView2.tts.shutdown();
+        if (mrelative != null && mrelative == findViewById(R.id.mrelative)) {
+            tv_title = null;
+            rate_level = null;
+            mrelative = rrel1 = rrel2 = rrel3 = rrel4 = rrel5 = null;
+            pairView = null;
+            leftimg1 = leftimg11 = leftimg2 = leftimg22 = leftimg3 = leftimg33 = leftimg4 = leftimg44 = leftimg5 = leftimg55 = null;
+            rightimg1 = rightimg11 = rightimg2 = rightimg22 = rightimg3 = rightimg33 = rightimg4 = rightimg44 = rightimg5 = rightimg55 = null;
+            righttxt1 = righttxt2 = righttxt3 = righttxt4 = righttxt5 = txtlike = txtdislike = null;
+        }
         super.onDestroy();
     }
 
