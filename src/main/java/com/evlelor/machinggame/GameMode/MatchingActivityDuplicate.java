@@ -293,6 +293,15 @@ public class MatchingActivityDuplicate extends BaseActivity {
         // runs.
         LineDrawView.tts.shutdown();
         super.onDestroy();
+        // The static view fields are cleared only if they still belong to this instance.
+        if (mainLayout == findViewById(R.id.mrelative)) {
+            mainLayout = rowLayout1 = rowLayout2 = rowLayout3 = rowLayout4 = rowLayout5 = adContainer = null;
+            leftButton1 = leftButton2 = leftButton3 = leftButton4 = leftButton5 = leftButton11 = leftButton22 = leftButton33 = leftButton44 = leftButton55 = null;
+            rightButton1 = rightButton2 = rightButton3 = rightButton4 = rightButton5 = rightButton11 = rightButton22 = rightButton33 = rightButton44 = rightButton55 = null;
+            rightText1 = rightText2 = rightText3 = rightText4 = rightText5 = likeText = dislikeText = titleText = null;
+            boardView = null;
+            rateLevelImage = null;
+        }
     }
 
     @Override
