@@ -25,6 +25,7 @@ import com.evlelor.machinggame.Activity.SplashActivity;
 import com.evlelor.machinggame.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -47,8 +48,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // to a channel that does not exist is not shown.
         String CHANNELID = "com.evlelor.machinggameFCM_ID";
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNELID);
-        builder.setContentTitle(remotenotification.getTitle())
-                .setContentText(remotenotification.getBody())
+        String title = remotenotification != null ? remotenotification.getTitle() : null;
+        String body = remotenotification != null ? remotenotification.getBody() : null;
+        builder.setContentTitle(title)
+                .setContentText(body)
                 .setAutoCancel(true)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setContentIntent(pendingIntent);
@@ -64,10 +67,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             if (imgUri != null && !"".equals(imgUri)) {
                 URL url = new URL(imgUri);
-                bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 NotificationCompat.BigPictureStyle bigPicStyle = new NotificationCompat.BigPictureStyle();
                 bigPicStyle.bigPicture(bitmap);
-                bigPicStyle.setSummaryText(remotenotification.getBody());
+                bigPicStyle.setSummaryText(body);
                 builder.setStyle(bigPicStyle);
             }
         } catch (IOException e) {

@@ -49,4 +49,25 @@ public class PushMessageTest {
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
     }
+
+    @Test
+    public void dataOnlyMessageStillPostsTheNotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent message = new Intent(app, MyFirebaseMessagingService.class)
+                .setAction(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("from", "stand-in")
+                .putExtra("level", "5");
+
+        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+
+        ShadowNotificationManager notifications =
+                shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        long end = System.currentTimeMillis() + 10000;
+        while (notifications.size() == 0) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        Intent opens = shadowOf(notifications.getNotification(0).contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
+    }
 }
