@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -103,21 +104,21 @@ public class HttpRequest {
       }
       Map.Entry<String, String> param1 = itr.next();
       StringBuilder builder = new StringBuilder();
-      builder.append(param1.getKey() + "=");
+      builder.append(encode(param1.getKey()) + "=");
       Object query = param1.getValue();
       if(query == null) {
          query = "";
       }
 
-      builder.append(query);
+      builder.append(encode((String)query));
       result.append(builder.toString());
 
       while(itr.hasNext()) {
          Map.Entry<String, String> entry = itr.next();
          builder = TextUtils2.newBuilder("&");
-         String query1 = entry.getKey() + "=";
+         String query1 = encode(entry.getKey()) + "=";
          String hasValue = entry.getValue() != null?entry.getValue():"";
-         builder.append(query1 + hasValue);
+         builder.append(query1 + encode(hasValue));
          result.append(builder.toString());
       }
 
@@ -140,6 +141,15 @@ public class HttpRequest {
          }
 
          return result.toString();
+      }
+   }
+
+   // Form-encodes a query key or value as UTF-8.
+   private static String encode(String text) {
+      try {
+         return URLEncoder.encode(text, "UTF-8");
+      } catch (java.io.UnsupportedEncodingException e) {
+         throw rethrow(e);
       }
    }
 
