@@ -44,6 +44,10 @@ public class TintCompoundHelper {
         if (button == null || (tintList == null && tintMode == null)) {
             return;
         }
+        button = DrawableCompat.wrap(button).mutate();
+        if (button != CompoundButtonCompat.getButtonDrawable(view)) {
+            view.setButtonDrawable(button);
+        }
         if (tintList != null) {
             DrawableCompat.setTintList(button, tintList);
         }
