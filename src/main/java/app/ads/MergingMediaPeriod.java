@@ -207,7 +207,7 @@ public final class MergingMediaPeriod implements MediaPeriod, AdCallback2 {
     @Override
     public void discardBuffer(long positionUs, boolean toKeyframe) {
         for (MediaPeriod period : enabledPeriodsArray) {
-            period.discardBuffer(positionUs, false);
+            period.discardBuffer(positionUs, toKeyframe);
         }
     }
 
