@@ -78,8 +78,7 @@ public final class AdaptiveLoadControl implements LoadControl {
     @Override
     public final void prepare(TrackSink[] trackSinks, FloatingSet format, TrackSelection[] selections) {
         this.targetBufferBytes = 0;
-        // Only the first two selections are counted, so both arrays need at least two entries.
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < trackSinks.length; i++) {
             if (selections[i] != null) {
                 // Type 1 adds 13107200 bytes and other types add 131072000, so one of each gives
                 // 144179200.
