@@ -51,6 +51,7 @@ extends AbstractCloseable {
                 trafficLogger.onResponse(httpConnection, responseCode);
                 if (responseCode / 100 == 3) {
                     String location = httpConnection.getHeaderField("Location");
+                    httpConnection.disconnect();
                     if (location == null) {
                         throw new IOException("Missing Location header in redirect");
                     }
