@@ -165,6 +165,12 @@ public class ApiClientConfig extends View {
                 }
                 pressedRow = -1;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                if (pressedRow >= 0) {
+                    lines.remove(currentLine);
+                }
+                pressedRow = -1;
+                break;
             default:
                 return true;
         }

@@ -125,9 +125,10 @@ public class LineDrawView extends View
         int x = (int) e.getRawX();
         int y = (int) e.getRawY();
 
-        // Runs on every action, so the text of the last left and right button under the finger is
-        // what ACTION_UP compares: equal texts count as a correct match.
-        if (hitTest(MatchingActivityDuplicate.leftButton1, x, y)) {
+        // The left button's text is taken on touch-down and the right one's on every action, so
+        // ACTION_UP compares the pressed left button with the last right button under the finger:
+        // equal texts count as a correct match.
+        if (e.getAction() == MotionEvent.ACTION_DOWN && hitTest(MatchingActivityDuplicate.leftButton1, x, y)) {
             matchedButtonTextvalue1 = MatchingActivityDuplicate.leftButton1.getText().toString();
         }
 
@@ -135,26 +136,26 @@ public class LineDrawView extends View
             matchedButtonTextvalue2 = MatchingActivityDuplicate.rightButton1.getText().toString();
         }
 
-        if (hitTest(MatchingActivityDuplicate.leftButton2, x, y)) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN && hitTest(MatchingActivityDuplicate.leftButton2, x, y)) {
             matchedButtonTextvalue1 = MatchingActivityDuplicate.leftButton2.getText().toString();
         }
         if (hitTest(MatchingActivityDuplicate.rightButton2, x, y)) {
             matchedButtonTextvalue2 = MatchingActivityDuplicate.rightButton2.getText().toString();
         }
-        if (hitTest(MatchingActivityDuplicate.leftButton3, x, y)) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN && hitTest(MatchingActivityDuplicate.leftButton3, x, y)) {
             matchedButtonTextvalue1 = MatchingActivityDuplicate.leftButton3.getText().toString();
         }
         if (hitTest(MatchingActivityDuplicate.rightButton3, x, y)) {
             matchedButtonTextvalue2 = MatchingActivityDuplicate.rightButton3.getText().toString();
         }
-        if (hitTest(MatchingActivityDuplicate.leftButton4, x, y)) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN && hitTest(MatchingActivityDuplicate.leftButton4, x, y)) {
             matchedButtonTextvalue1 = MatchingActivityDuplicate.leftButton4.getText().toString();
         }
         if (hitTest(MatchingActivityDuplicate.rightButton4, x, y)) {
             matchedButtonTextvalue2 = MatchingActivityDuplicate.rightButton4.getText().toString();
         }
 
-        if (hitTest(MatchingActivityDuplicate.leftButton5, x, y)) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN && hitTest(MatchingActivityDuplicate.leftButton5, x, y)) {
             matchedButtonTextvalue1 = MatchingActivityDuplicate.leftButton5.getText().toString();
         }
         if (hitTest(MatchingActivityDuplicate.rightButton5, x, y)) {

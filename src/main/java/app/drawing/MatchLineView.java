@@ -131,10 +131,10 @@ public class MatchLineView extends View {
         // itself is drawn with event.getX/getY, which are in this view's own coordinates.
         int eventX = (int) event.getRawX();
         int eventY = (int) event.getRawY();
-        // On every event, the text of the last left button under the finger becomes startSide, and
-        // that of the last right button becomes endSide. A drop counts as a match at ACTION_UP
-        // only when these two texts are equal.
-        if (this.isPointInside(AdditionActivity.leftImage11Button, eventX, eventY)) {
+        // On touch-down, the text of the left button under the finger becomes startSide; on every
+        // event, that of the last right button becomes endSide. A drop counts as a match at
+        // ACTION_UP only when these two texts are equal.
+        if (event.getAction() == 0 && this.isPointInside(AdditionActivity.leftImage11Button, eventX, eventY)) {
             this.startSide = AdditionActivity.leftImage11Button.getText().toString();
         }
 
@@ -142,7 +142,7 @@ public class MatchLineView extends View {
             this.endSide = AdditionActivity.rightImage11Button.getText().toString();
         }
 
-        if (this.isPointInside(AdditionActivity.leftImage22Button, eventX, eventY)) {
+        if (event.getAction() == 0 && this.isPointInside(AdditionActivity.leftImage22Button, eventX, eventY)) {
             this.startSide = AdditionActivity.leftImage22Button.getText().toString();
         }
 
@@ -150,7 +150,7 @@ public class MatchLineView extends View {
             this.endSide = AdditionActivity.rightImage22Button.getText().toString();
         }
 
-        if (this.isPointInside(AdditionActivity.leftImage33Button, eventX, eventY)) {
+        if (event.getAction() == 0 && this.isPointInside(AdditionActivity.leftImage33Button, eventX, eventY)) {
             this.startSide = AdditionActivity.leftImage33Button.getText().toString();
         }
 
@@ -158,7 +158,7 @@ public class MatchLineView extends View {
             this.endSide = AdditionActivity.rightImage33Button.getText().toString();
         }
 
-        if (this.isPointInside(AdditionActivity.leftImage44Button, eventX, eventY)) {
+        if (event.getAction() == 0 && this.isPointInside(AdditionActivity.leftImage44Button, eventX, eventY)) {
             this.startSide = AdditionActivity.leftImage44Button.getText().toString();
         }
 
@@ -166,7 +166,7 @@ public class MatchLineView extends View {
             this.endSide = AdditionActivity.rightImage44Button.getText().toString();
         }
 
-        if (this.isPointInside(AdditionActivity.leftImage55Button, eventX, eventY)) {
+        if (event.getAction() == 0 && this.isPointInside(AdditionActivity.leftImage55Button, eventX, eventY)) {
             this.startSide = AdditionActivity.leftImage55Button.getText().toString();
         }
 
@@ -244,8 +244,25 @@ public class MatchLineView extends View {
             this.invalidate();
             return true;
         } else if (event.getAction() != 1) {
-            // Any other action, such as cancel, is consumed without a redraw. ACTION_DOWN falls
-            // through to the invalidate at the end.
+            // Any other action is consumed. ACTION_DOWN falls through to the invalidate at the
+            // end. A cancelled gesture reopens the pressed pair and drops the stroke it started.
+            if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                if (this.startButton == AdditionActivity.leftImage11Button) {
+                    this.pairOneDone = false;
+                } else if (this.startButton == AdditionActivity.leftImage22Button) {
+                    this.pairTwoDone = false;
+                } else if (this.startButton == AdditionActivity.leftImage33Button) {
+                    this.pairThreeDone = false;
+                } else if (this.startButton == AdditionActivity.leftImage44Button) {
+                    this.pairFourDone = false;
+                } else if (this.startButton == AdditionActivity.leftImage55Button) {
+                    this.pairFiveDone = false;
+                }
+                if (this.strokes.size() > 0) {
+                    this.strokes.remove(this.strokes.size() - 1);
+                }
+                this.invalidate();
+            }
             return true;
         }
 

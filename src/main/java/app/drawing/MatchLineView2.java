@@ -500,6 +500,24 @@ public class MatchLineView2 extends View {
 
             break;
 
+         case MotionEvent.ACTION_CANCEL:
+            // A cancelled gesture reopens the pressed left button and drops the segment it started.
+            if (startButton == CategoryModePlayActivity.leftimg11) {
+               connected1 = false;
+            } else if (startButton == CategoryModePlayActivity.leftimg22) {
+               connected2 = false;
+            } else if (startButton == CategoryModePlayActivity.leftimg33) {
+               connected3 = false;
+            } else if (startButton == CategoryModePlayActivity.leftimg44) {
+               connected4 = false;
+            } else if (startButton == CategoryModePlayActivity.leftimg55) {
+               connected5 = false;
+            }
+            if (segments.size() > 0) {
+               segments.remove(segments.size() - 1);
+            }
+            break;
+
          default:
             // Other actions return here, before invalidate, and leave the flags and segments
             // unchanged.

@@ -91,6 +91,14 @@ public class AdditionMatchingTest {
         }
     }
 
+    private static void touch(int action, View at) {
+        int[] point = centre(at);
+        long t = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(t, t, action, point[0], point[1], 0);
+        AdditionActivity.gameView.onTouchEvent(event);
+        event.recycle();
+    }
+
     private static Button[] lefts() {
         return new Button[]{AdditionActivity.leftImage11Button, AdditionActivity.leftImage22Button,
                 AdditionActivity.leftImage33Button, AdditionActivity.leftImage44Button, AdditionActivity.leftImage55Button};
@@ -148,5 +156,27 @@ public class AdditionMatchingTest {
         assertFalse(AdditionActivity.gameView.pairFiveDone);
         List<String> firstPage = Arrays.asList(new ResourceLists().AnswerNames).subList(0, 5);
         assertTrue(firstPage.contains(AdditionActivity.leftImage11Button.getText().toString()));
+    }
+
+    @Test
+    public void cancelledDragReopensThePairAndACrossedLeftCardDoesNotScore() {
+        open(0);
+        MatchLineView view = AdditionActivity.gameView;
+        Button left = AdditionActivity.leftImage11Button;
+        touch(MotionEvent.ACTION_DOWN, left);
+        touch(MotionEvent.ACTION_MOVE, AdditionActivity.rightImage33Button);
+        touch(MotionEvent.ACTION_CANCEL, AdditionActivity.rightImage33Button);
+        assertTrue(view.strokes.isEmpty());
+        assertFalse(view.pairOneDone);
+
+        Button crossed = AdditionActivity.leftImage22Button;
+        assertFalse(crossed.getText().toString().equals(left.getText().toString()));
+        Button crossedMatch = rightWith(crossed.getText(), true);
+        touch(MotionEvent.ACTION_DOWN, left);
+        touch(MotionEvent.ACTION_MOVE, crossed);
+        touch(MotionEvent.ACTION_MOVE, crossedMatch);
+        touch(MotionEvent.ACTION_UP, crossedMatch);
+        assertEquals(0, app.getSharedPreferences("LikeDislike", Context.MODE_PRIVATE).getInt("LIKE", 0));
+        assertFalse(view.pairOneDone);
     }
 }
