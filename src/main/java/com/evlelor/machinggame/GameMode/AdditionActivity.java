@@ -56,8 +56,8 @@ import java.util.regex.Pattern;
 
 /**
  * Matching screen: each card's left image must be paired with its right image. Views and card data
- * are held in static fields so the static showPage can reach them, and they always refer to the
- * views from the most recent onCreate.
+ * are held in static fields so the static showPage can reach them, and they refer to the views
+ * from the most recent onCreate until that screen is destroyed.
  */
 public class AdditionActivity extends BaseActivity {
     public static RelativeLayout mainLayout, row1Layout, row2Layout, row3Layout, row4Layout, row5Layout;
@@ -333,6 +333,16 @@ public class AdditionActivity extends BaseActivity {
         // The text-to-speech engine is static on MatchLineView and is shut down before the
         // activity is torn down.
         MatchLineView.tts.shutdown();
+        // The static view fields are cleared only if they still belong to this instance.
+        if (mainLayout != null && mainLayout == findViewById(R.id.mrelative)) {
+            mainLayout = row1Layout = row2Layout = row3Layout = row4Layout = row5Layout = null;
+            leftImage1Button = rightImage1Button = leftImage11Button = rightImage11Button = leftImage2Button = rightImage2Button = leftImage22Button = rightImage22Button = null;
+            leftImage3Button = rightImage3Button = leftImage4Button = rightImage4Button = leftImage33Button = rightImage33Button = leftImage44Button = rightImage44Button = null;
+            leftImage5Button = rightImage5Button = leftImage55Button = rightImage55Button = null;
+            rightText1 = rightText2 = rightText3 = rightText4 = rightText5 = titleText = likeText = dislikeText = null;
+            gameView = null;
+            rateLevelImage = null;
+        }
         super.onDestroy();
     }
 
@@ -530,6 +540,7 @@ public class AdditionActivity extends BaseActivity {
             String[] files = fileCheck.list();
             if (files != null) {
                 if (files.length > 0) {
+                    if (downloadDialog != null) downloadDialog.dismiss();
                     setupGameBoard();
                     return;
                 }
@@ -551,6 +562,9 @@ public class AdditionActivity extends BaseActivity {
                     e.printStackTrace();
 
                     System.out.println(" =======>>>> ZipException  " + e.getMessage());
+                    if (downloadDialog != null) downloadDialog.dismiss();
+                    Toast.makeText(this, "Something went wrong..", Toast.LENGTH_SHORT).show();
+                    finish();
                 }
             } else {
                 try {
@@ -566,6 +580,9 @@ public class AdditionActivity extends BaseActivity {
                 } catch (ZipException e) {
                     e.printStackTrace();
                     System.out.println(" =======>>>> ZipException  " + e.getMessage());
+                    if (downloadDialog != null) downloadDialog.dismiss();
+                    Toast.makeText(this, "Something went wrong..", Toast.LENGTH_SHORT).show();
+                    finish();
                 }
             }
         } catch (Exception ignored) {

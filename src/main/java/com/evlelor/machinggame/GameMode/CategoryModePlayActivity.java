@@ -327,6 +327,8 @@ public class CategoryModePlayActivity extends BaseActivity {
             String[] list = absoluteFile.list();
             if (list != null) {
                 if (list.length > 0) {
+                    if (downloadDialog != null)
+                        downloadDialog.dismiss();
                     loadItems();
                 } else {
                     try {
