@@ -565,8 +565,7 @@ public class LevelModeActvity extends BaseActivity {
         pageIndicatorView = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
         mAdapter = new ImagePagerAdapter(this);
         mPager.setAdapter(mAdapter);
-        // The dot count is a fixed 5 and is not derived from getCount().
-        pageIndicatorView.setCount(5);
+        pageIndicatorView.setCount(mAdapter.getCount());
         mPager.addOnPageChangeListener(new LevelPageChangeListener(this));
     }
 

@@ -83,7 +83,7 @@ public class StudyModeActvity extends AppCompatActivity {
 
         adapter = new ImagePagerAdapter(StudyModeActvity.this);
         viewPager.setAdapter( adapter);
-        pagerDots.setCount(5);
+        pagerDots.setCount(adapter.getCount());
 
         viewPager.addOnPageChangeListener(new StudyPageChangeListener(this));
 
