@@ -244,7 +244,7 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
     /**
      * Without a loader, the target starts at once. Otherwise it starts after the ad closes or
      * fails. init runs again and request code 550 is used on every path. An exception outside the
-     * inner blocks ends the call without starting the target.
+     * inner blocks starts the target at once.
      */
     public final void launchWithAdCheck(Intent i) {
         try {
@@ -286,6 +286,8 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
                 interstitialAdLoader.show(this);
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            startActivityForResult(i, 550);
         }
     }
 

@@ -104,11 +104,12 @@ public class LevelModeActvity extends BaseActivity {
                         }
                     }
                 });
-                // If show() throws, the outer catch swallows it, no callback fires and the game is
-                // not opened for this click.
                 basicInterstialAd.show(this);
             }
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            e.printStackTrace();
+            startActivityForResult(intent, 550);
+        }
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
