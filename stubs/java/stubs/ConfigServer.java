@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.google.gson.Gson;
 
 /**
- * Stand-in for the remote-config server that SplashActivity's fetch client (c8.class__2) asks.
+ * Stand-in for the remote-config server that SplashActivity's fetch client (c8.ConfigFetchHandler) asks.
  * A POST to ".../namespaces/<namespace>:fetch" answers {"entries": {...}, "state": "UPDATE",
  * "templateVersion": n} with this stand-in's parameters; by default "type" is the Base64 form of
  * the asset stand-in's zip password, which is how the game stores it.

@@ -2,31 +2,31 @@ package analytics;
 
 import java.util.concurrent.Callable;
 
-import c7.try__2;
+import c7.CrashlyticsSettings;
 
-import j4.case__2;
+import j4.Tasks;
 
-import v6.extends__2;
-import v6.finally__2;
+import v6.BackgroundInitialization;
+import v6.CrashlyticsCore;
 
 public class ConditionalTaskRunner implements Callable {
 
     public final boolean enabled;
-	public final finally__2 settings;
-	public final try__2 reporter;
+	public final CrashlyticsCore core;
+	public final CrashlyticsSettings settings;
 
-	public ConditionalTaskRunner(boolean enabled, finally__2 settings, try__2 reporter) {
+	public ConditionalTaskRunner(boolean enabled, CrashlyticsCore core, CrashlyticsSettings settings) {
         this.enabled = enabled;
+		this.core = core;
 		this.settings = settings;
-		this.reporter = reporter;
 	}
 
 	@Override
     public Object call() {
-        // When enabled is false, nothing is passed to case__2.for__4; call always returns null
+        // When enabled is false, nothing is passed to Tasks.call; call always returns null
         // either way.
         if (enabled) {
-            case__2.for__4(settings.catch__3, new extends__2(settings, reporter));
+            Tasks.call(core.backgroundWorker, new BackgroundInitialization(core, settings));
         }
         return null;
 	}

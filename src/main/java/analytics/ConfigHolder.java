@@ -1,13 +1,13 @@
 package analytics;
 
-import v6.finally__2;
+import v6.CrashlyticsCore;
 
 /**
- * Holds no state; the constructor only takes a finally__2 settings object.
+ * Holds no state; the constructor only takes a CrashlyticsCore.
  */
 public class ConfigHolder {
 
-    public ConfigHolder(finally__2 settings) {
+    public ConfigHolder(CrashlyticsCore core) {
     }
 
 }

@@ -6,13 +6,13 @@ import android.database.Cursor;
 import android.net.Uri;
 
 /**
- * Makes the default app (goto__2) when the process starts, before any activity: the system
+ * Makes the default app (FirebaseApp) when the process starts, before any activity: the system
  * creates the providers of the manifest first. It serves no data.
  */
 public class InitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
-        goto__2.initialize(getContext());
+        FirebaseApp.initialize(getContext());
         return false;
     }
 

@@ -463,7 +463,7 @@ public final class ho0 extends kt0 {
         this.v0 = new hr0(this.for__4.x);
         // LinkedHashMap keeps insertion order. It holds a single entry keyed by the setting name
         // string.
-        LinkedHashMap npaProviders = new LinkedHashMap<>(j4.case__2.C2(1));
+        LinkedHashMap npaProviders = new LinkedHashMap<>(j4.Tasks.C2(1));
         npaProviders.put("setAppMeasurementNPA", this.v0);
         w0 = new ua3<>(npaProviders);
         this.x0 = new jr0(this.d);
@@ -475,7 +475,7 @@ public final class ho0 extends kt0 {
         D0 = new lr0(this.for__4.synchronized__3);
         E0 = new br0(this.for__4.synchronized__3);
         // Setting names mapped to the providers that apply them
-        LinkedHashMap settingProviders = new LinkedHashMap<>(j4.case__2.C2(8));
+        LinkedHashMap settingProviders = new LinkedHashMap<>(j4.Tasks.C2(8));
         e1.do__2.static__3("setCookie", "key", this.x0, "provider", settingProviders, "setCookie", this.x0);
         e1.do__2.static__3("setRenderInBrowser", "key", this.y0, "provider", settingProviders, "setRenderInBrowser", this.y0);
         e1.do__2.static__3("contentUrlOptedOutSetting", "key", this.z0, "provider", settingProviders,
@@ -633,10 +633,10 @@ public final class ho0 extends kt0 {
 
     @Override
     public final vd2 try__4() {
-        // Reads the value from the data store each call. It passes the value to j4.case__2.s1 and
+        // Reads the value from the data store each call. It passes the value to j4.Tasks.s1 and
         // then returns that same reference.
         final vd2 provided = do__6.if__4;
-        j4.case__2.s1(provided);
+        j4.Tasks.s1(provided);
         return provided;
     }
 

@@ -10,13 +10,13 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager;
 
-import b8.catch__2;
-import b8.import__2;
-import b8.throw__2;
+import b8.FirebaseRemoteConfig;
+import b8.RemoteConfigComponent;
+import b8.FirebaseRemoteConfigSettings;
 
-import c8.class__2;
-import c8.const__2;
-import c8.while__2;
+import c8.ConfigFetchHandler;
+import c8.ConfigGetParameterHandler;
+import c8.Personalization;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.evlelor.machinggame.R;
@@ -34,13 +34,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import i6.goto__2;
+import i6.FirebaseApp;
 
-import j4.case__2;
-
-import app.events.AnalyticsConnector;
-
-import util.callback.ValueProvider;
+import j4.Tasks;
 
 import app.screens.SplashCountdownTimer;
 
@@ -61,7 +57,7 @@ import org.xmlpull.v1.XmlPullParserException;
 public class SplashActivity extends AppCompatActivity {
     public long timeout;
     public String type="";
-    public catch__2 remoteConfigHolder;
+    public FirebaseRemoteConfig remoteConfigHolder;
 
     /**
      * Sets up the screen, asks for the storage permission and loads the remote config.
@@ -94,55 +90,54 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         //Get the remote config instance
-        goto__2 firebaseApp = goto__2.if__4();
-        firebaseApp.do__6();
-        import__2 component = firebaseApp.new__4.do__6(import__2.class);
-        catch__2 remoteConfig;
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        RemoteConfigComponent component = firebaseApp.components.get(RemoteConfigComponent.class);
+        FirebaseRemoteConfig remoteConfig;
         // All caches, the settings preferences and the config object are built under the
         // component's lock, so concurrent builds on the same component do not interleave.
         synchronized (component) {
-            c8.break__2 fetchedCache = component.if__4("firebase", "fetch");
-            c8.break__2 activatedCache = component.if__4("firebase", "activate");
-            c8.break__2 defaultsCache = component.if__4("firebase", "defaults");
-            // The file name is "frc_<goto__3>_firebase_settings". Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences settingsPreferences = component.if__4.getSharedPreferences(String.format("%s_%s_%s_%s",
-                    "frc", component.goto__3, "firebase", "settings"), 0);
-            c8.final__2 metadata = new c8.final__2(settingsPreferences);
-            const__2 getHandler = new const__2(component.for__4, activatedCache, defaultsCache);
-            goto__2 app = component.new__4;
-            ValueProvider<AnalyticsConnector> analyticsProvider = component.else__3;
-            app.do__6();
-            while__2 personalization;
+            c8.ConfigCacheClient fetchedCache = component.getCacheClient("firebase", "fetch");
+            c8.ConfigCacheClient activatedCache = component.getCacheClient("firebase", "activate");
+            c8.ConfigCacheClient defaultsCache = component.getCacheClient("firebase", "defaults");
+            // The file name is "frc_<appId>_firebase_settings".
+            SharedPreferences settingsPreferences = component.context.getSharedPreferences(String.format("%s_%s_%s_%s",
+                    "frc", component.appId, "firebase", "settings"), Context.MODE_PRIVATE);
+            c8.ConfigMetadataClient metadata = new c8.ConfigMetadataClient(settingsPreferences);
+            ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler(component.executor, activatedCache, defaultsCache);
+            FirebaseApp app = component.firebaseApp;
+            app.checkNotDeleted();
+            Personalization personalization;
             // The listener is attached only for the app named "[DEFAULT]". For any other app no
             // listener is added to getHandler.
-            if (app.if__4.equals("[DEFAULT]")) {
-                personalization = new while__2(analyticsProvider);
+            if (app.name.equals("[DEFAULT]")) {
+                personalization = new Personalization(component.analyticsConnector);
             } else {
                 personalization = null;
             }
             if (personalization != null) {
-                while__2 listenerTarget = personalization;
-                BiConsumer<String, c8.catch__2> listener = (key, container) -> listenerTarget.do__6(key, container);
+                BiConsumer<String, c8.ConfigContainer> listener = (key, container) -> personalization.logArmActive(key, container);
                 // Additions to the listener list take that list's own lock.
-                synchronized (getHandler.do__6) {
-                    getHandler.do__6.add(listener);
+                synchronized (getHandler.listeners) {
+                    getHandler.listeners.add(listener);
                 }
             }
-            remoteConfig = component.do__6(component.new__4, "firebase", component.try__4, component.case__4, component.for__4,
-                    fetchedCache, activatedCache, defaultsCache, component.new__4("firebase", fetchedCache, metadata), getHandler, metadata);
+            remoteConfig = component.get(component.firebaseApp, "firebase", component.installationId, component.experiments,
+                    component.executor, fetchedCache, activatedCache, defaultsCache,
+                    component.getFetchHandler("firebase", fetchedCache, metadata), getHandler, metadata);
         }
         this.remoteConfigHolder = remoteConfig;
 
         //Apply the config settings
-        throw__2.if__2 settingsBuilder = new throw__2.if__2();
-        settingsBuilder.if__4 = 1L;
-        throw__2 settings = new throw__2(settingsBuilder);
-        catch__2 configForSettings = this.remoteConfigHolder;
-        case__2.for__4(configForSettings.for__4, () -> configForSettings.case__4(settings));
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.minimumFetchIntervalInSeconds = 1L;
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
+        FirebaseRemoteConfig configForSettings = this.remoteConfigHolder;
+        Tasks.call(configForSettings.executor, () -> configForSettings.setConfigSettings(settings));
 
         //Load defaults from the XML resource
-        catch__2 configForDefaults = this.remoteConfigHolder;
-        Context context = configForDefaults.do__6;
+        FirebaseRemoteConfig configForDefaults = this.remoteConfigHolder;
+        Context context = configForDefaults.context;
         HashMap defaults = new HashMap<>();
         parseDefaults: {
             Exception error;
@@ -216,36 +211,37 @@ public class SplashActivity extends AppCompatActivity {
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", error);
         }
         applyDefaults: {
-            c8.catch__2 defaultsContainer;
+            c8.ConfigContainer defaultsContainer;
             try {
-                c8.catch__2.if__2 containerBuilder = c8.catch__2.if__4();
-                containerBuilder.do__6 = new JSONObject(defaults);
-                defaultsContainer = new c8.catch__2(containerBuilder.do__6, containerBuilder.if__4, containerBuilder.for__4,
-                        containerBuilder.new__4);
+                c8.ConfigContainer.Builder containerBuilder = c8.ConfigContainer.newBuilder();
+                containerBuilder.configs = new JSONObject(defaults);
+                defaultsContainer = new c8.ConfigContainer(containerBuilder.configs, containerBuilder.fetchTime,
+                        containerBuilder.abtExperiments, containerBuilder.personalizationMetadata);
             } catch (JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                case__2.goto__3(null);
+                Tasks.forResult(null);
                 break applyDefaults;
             }
-            configForDefaults.case__4.case__4(defaultsContainer).onSuccessTask(catch__2::else__3);
+            configForDefaults.defaultsCache.put(defaultsContainer).onSuccessTask(FirebaseRemoteConfig::afterDefaultsStored);
         }
 
         //Fetch and activate the remote config
-        catch__2 configForFetch = this.remoteConfigHolder;
-        class__2 fetcher = configForFetch.else__3;
-        // This falls back to class__2.break__3 when no interval has been stored.
-        long minimumFetchIntervalInSeconds = fetcher.goto__3.do__6.getLong("minimum_fetch_interval_in_seconds", class__2.break__3);
+        FirebaseRemoteConfig configForFetch = this.remoteConfigHolder;
+        ConfigFetchHandler fetcher = configForFetch.fetchHandler;
+        // This falls back to ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS when no interval has been stored.
+        long minimumFetchIntervalInSeconds = fetcher.metadata.preferences.getLong("minimum_fetch_interval_in_seconds",
+                ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
-        Task<Boolean> taskFetch = fetcher.case__4.if__4()
-                .continueWithTask(fetcher.for__4, task -> fetcher.new__4(minimumFetchIntervalInSeconds, task))
-                .onSuccessTask(catch__2::new__4)
-                .onSuccessTask(configForFetch.for__4, fetched -> configForFetch.try__4(fetched));
+        Task<Boolean> taskFetch = fetcher.fetchedCache.get()
+                .continueWithTask(fetcher.executor, task -> fetcher.fetchIfCacheExpired(minimumFetchIntervalInSeconds, task))
+                .onSuccessTask(FirebaseRemoteConfig::afterFetch)
+                .onSuccessTask(configForFetch.executor, fetched -> configForFetch.activate(fetched));
 
         OnCompleteListener<Boolean> onComplete = task -> {
             // A missing "type" entry throws inside this block and is only printed. The type field
             // then keeps its previous value, "" at first.
             try {
-                type = ((b8.while__2) this.remoteConfigHolder.if__4().get("type")).do__6();
+                type = this.remoteConfigHolder.getAll().get("type").asString();
                 PreferenceStore.save(getApplicationContext(), "type", type);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -13,19 +13,19 @@ import util.callback.ValueProvider;
 /**
  * Tells analytics which personalized value (arm) a read parameter had, once per choice.
  */
-public final class while__2 {
+public final class Personalization {
     public static final String ANALYTICS_ORIGIN_PERSONALIZATION = "fp";
     public static final String EVENT_PERSONALIZATION_ASSIGNMENT = "personalization_assignment";
 
     public final ValueProvider<AnalyticsConnector> analyticsConnector;
     public final Map<String, String> loggedChoiceIds = new HashMap<>();
 
-    public while__2(ValueProvider<AnalyticsConnector> analyticsConnector) {
+    public Personalization(ValueProvider<AnalyticsConnector> analyticsConnector) {
         this.analyticsConnector = analyticsConnector;
     }
 
     /** Logs the arm of the parameter when the container holds personalization metadata for it. */
-    public void do__6(String key, catch__2 container) {
+    public void logArmActive(String key, ConfigContainer container) {
         AnalyticsConnector connector = analyticsConnector.get();
         if (connector == null) {
             return;

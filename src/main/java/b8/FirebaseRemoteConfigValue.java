@@ -3,7 +3,7 @@ package b8;
 /**
  * One parameter's value as read from the remote config, with where it came from.
  */
-public final class while__2 {
+public final class FirebaseRemoteConfigValue {
     public static final int VALUE_SOURCE_STATIC = 0;
     public static final int VALUE_SOURCE_DEFAULT = 1;
     public static final int VALUE_SOURCE_REMOTE = 2;
@@ -11,13 +11,13 @@ public final class while__2 {
     public final String value;
     public final int source;
 
-    public while__2(String value, int source) {
+    public FirebaseRemoteConfigValue(String value, int source) {
         this.value = value;
         this.source = source;
     }
 
     /** The value as a string. */
-    public String do__6() {
+    public String asString() {
         return value;
     }
 }

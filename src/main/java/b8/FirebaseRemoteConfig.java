@@ -10,79 +10,78 @@ import java.util.concurrent.Executor;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import c8.break__2;
-import c8.class__2;
-import c8.const__2;
-import c8.final__2;
-import i6.goto__2;
-import j4.case__2;
+import c8.ConfigCacheClient;
+import c8.ConfigContainer;
+import c8.ConfigFetchHandler;
+import c8.ConfigGetParameterHandler;
+import c8.ConfigMetadataClient;
+import i6.FirebaseApp;
+import j4.Tasks;
 import tasks.Task;
 
 /**
  * The remote config of one namespace: settings, defaults, fetch, activation and reading of
  * parameter values.
  */
-public final class catch__2 {
-    /** Context. */
-    public final Context do__6;
-    public final goto__2 app;
+public final class FirebaseRemoteConfig {
+    public final Context context;
+    public final FirebaseApp app;
     public final String installationId;
     /** The A/B experiment ids active on this device, replaced on each activation. */
     public final List<String> experiments;
     /** Executor of the cache and activation work. */
-    public final Executor for__4;
-    public final break__2 fetchedCache;
-    public final break__2 activatedCache;
-    /** Defaults cache. */
-    public final break__2 case__4;
-    /** Fetch handler. */
-    public final class__2 else__3;
-    public final const__2 getHandler;
-    public final final__2 metadata;
+    public final Executor executor;
+    public final ConfigCacheClient fetchedCache;
+    public final ConfigCacheClient activatedCache;
+    public final ConfigCacheClient defaultsCache;
+    public final ConfigFetchHandler fetchHandler;
+    public final ConfigGetParameterHandler getHandler;
+    public final ConfigMetadataClient metadata;
 
-    public catch__2(Context context, goto__2 app, String installationId, List<String> experiments, Executor executor,
-                    break__2 fetchedCache, break__2 activatedCache, break__2 defaultsCache, class__2 fetchHandler,
-                    const__2 getHandler, final__2 metadata) {
-        this.do__6 = context;
+    public FirebaseRemoteConfig(Context context, FirebaseApp app, String installationId, List<String> experiments,
+                                Executor executor, ConfigCacheClient fetchedCache, ConfigCacheClient activatedCache,
+                                ConfigCacheClient defaultsCache, ConfigFetchHandler fetchHandler,
+                                ConfigGetParameterHandler getHandler, ConfigMetadataClient metadata) {
+        this.context = context;
         this.app = app;
         this.installationId = installationId;
         this.experiments = experiments;
-        this.for__4 = executor;
+        this.executor = executor;
         this.fetchedCache = fetchedCache;
         this.activatedCache = activatedCache;
-        this.case__4 = defaultsCache;
-        this.else__3 = fetchHandler;
+        this.defaultsCache = defaultsCache;
+        this.fetchHandler = fetchHandler;
         this.getHandler = getHandler;
         this.metadata = metadata;
     }
 
     /** Stores the settings; returns null so that it can run as a Callable. */
-    public Void case__4(throw__2 settings) {
+    public Void setConfigSettings(FirebaseRemoteConfigSettings settings) {
         metadata.setConfigSettings(settings);
         return null;
     }
 
     /** Ends the defaults chain once the defaults container is stored. */
-    public static Task<Void> else__3(c8.catch__2 container) {
-        return case__2.goto__3(null);
+    public static Task<Void> afterDefaultsStored(ConfigContainer container) {
+        return Tasks.forResult(null);
     }
 
     /** Ends the fetch step of the fetch chain; activation follows. */
-    public static Task<Void> new__4(class__2.FetchResponse response) {
-        return case__2.goto__3(null);
+    public static Task<Void> afterFetch(ConfigFetchHandler.FetchResponse response) {
+        return Tasks.forResult(null);
     }
 
     /**
      * Makes the fetched configs the active ones, when they are newer than those active. The task
      * ends with true when they were activated.
      */
-    public Task<Boolean> try__4(Void unused) {
-        return case__2.for__4(for__4, () -> {
-            c8.catch__2 fetched = fetchedCache.read();
+    public Task<Boolean> activate(Void unused) {
+        return Tasks.call(executor, () -> {
+            ConfigContainer fetched = fetchedCache.read();
             if (fetched == null) {
                 return false;
             }
-            c8.catch__2 activated = activatedCache.read();
+            ConfigContainer activated = activatedCache.read();
             if (activated != null && !fetched.fetchTime.after(activated.fetchTime)) {
                 return false;
             }
@@ -105,7 +104,7 @@ public final class catch__2 {
     }
 
     /** Every parameter with its value: activated first, then default. */
-    public Map<String, while__2> if__4() {
+    public Map<String, FirebaseRemoteConfigValue> getAll() {
         return getHandler.getAll();
     }
 }

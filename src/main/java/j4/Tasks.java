@@ -10,14 +10,14 @@ import tasks.TaskImpl;
  * Makes tasks for the remote-config client: from a Callable run on an executor, or from a result
  * already at hand.
  */
-public final class case__2 {
-    private case__2() {
+public final class Tasks {
+    private Tasks() {
     }
 
     /**
      * Runs the callable on the executor; the task ends with its result, or fails with what it threw.
      */
-    public static <T> Task<T> for__4(Executor executor, Callable<T> callable) {
+    public static <T> Task<T> call(Executor executor, Callable<T> callable) {
         TaskImpl<T> task = new TaskImpl<>();
         executor.execute(() -> {
             T result;
@@ -36,7 +36,7 @@ public final class case__2 {
     }
 
     /** A task that has already succeeded with the given result. */
-    public static <T> Task<T> goto__3(T result) {
+    public static <T> Task<T> forResult(T result) {
         TaskImpl<T> task = new TaskImpl<>();
         task.setResult(result);
         return task;

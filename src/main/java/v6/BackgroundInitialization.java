@@ -3,14 +3,14 @@ package v6;
 import java.util.concurrent.Callable;
 
 import analytics.Logger;
-import c7.try__2;
+import c7.CrashlyticsSettings;
 
 /** The core's background initialization: it collects crash reports only where the settings allow. */
-public final class extends__2 implements Callable<Void> {
-    public final finally__2 core;
-    public final try__2 settings;
+public final class BackgroundInitialization implements Callable<Void> {
+    public final CrashlyticsCore core;
+    public final CrashlyticsSettings settings;
 
-    public extends__2(finally__2 core, try__2 settings) {
+    public BackgroundInitialization(CrashlyticsCore core, CrashlyticsSettings settings) {
         this.core = core;
         this.settings = settings;
     }

@@ -15,16 +15,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import j4.case__2;
+import j4.Tasks;
 import tasks.Task;
 
 /**
  * Fetches the namespace's parameters from the remote-config server when the fetched cache is
  * older than the minimum fetch interval, and stores them in the fetched cache.
  */
-public final class class__2 {
+public final class ConfigFetchHandler {
     /** Minimum fetch interval when none is set: 12 hours. */
-    public static final long break__3 = TimeUnit.HOURS.toSeconds(12);
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = TimeUnit.HOURS.toSeconds(12);
     /**
      * The setting that points the fetch at another server: when the system property
      * "remoteconfig.server.url" is set (for example "http://127.0.0.1:8082"), it stands in for
@@ -38,47 +38,48 @@ public final class class__2 {
     public final String projectId;
     public final String namespace;
     public final String packageName;
-    public final Executor for__4;
-    public final break__2 case__4;
-    public final final__2 goto__3;
+    public final Executor executor;
+    public final ConfigCacheClient fetchedCache;
+    public final ConfigMetadataClient metadata;
 
-    public class__2(String installationId, String appId, String projectId, String namespace, String packageName,
-                    Executor executor, break__2 fetchedCache, final__2 metadata) {
+    public ConfigFetchHandler(String installationId, String appId, String projectId, String namespace,
+                              String packageName, Executor executor, ConfigCacheClient fetchedCache,
+                              ConfigMetadataClient metadata) {
         this.installationId = installationId;
         this.appId = appId;
         this.projectId = projectId;
         this.namespace = namespace;
         this.packageName = packageName;
-        this.for__4 = executor;
-        this.case__4 = fetchedCache;
-        this.goto__3 = metadata;
+        this.executor = executor;
+        this.fetchedCache = fetchedCache;
+        this.metadata = metadata;
     }
 
     /**
      * Answers from the fetched cache while it is younger than the interval, else fetches from the
      * server and stores the answer in the fetched cache.
      */
-    public Task<FetchResponse> new__4(long minimumFetchIntervalInSeconds, Task<catch__2> cachedFetchTask) {
+    public Task<FetchResponse> fetchIfCacheExpired(long minimumFetchIntervalInSeconds, Task<ConfigContainer> cachedFetchTask) {
         Date now = new Date();
         if (cachedFetchTask.isSuccessful()) {
-            Date lastFetch = goto__3.getLastSuccessfulFetchTime();
+            Date lastFetch = metadata.getLastSuccessfulFetchTime();
             if (lastFetch.getTime() >= 0 && cachedFetchTask.getResult() != null
                     && now.getTime() < lastFetch.getTime() + TimeUnit.SECONDS.toMillis(minimumFetchIntervalInSeconds)) {
-                return case__2.goto__3(new FetchResponse(cachedFetchTask.getResult()));
+                return Tasks.forResult(new FetchResponse(cachedFetchTask.getResult()));
             }
         }
-        return case__2.for__4(for__4, () -> {
+        return Tasks.call(executor, () -> {
             FetchResponse response;
             try {
                 response = fetchFromServer(now);
             } catch (IOException | JSONException e) {
-                goto__3.updateLastFetchAsFailed();
+                metadata.updateLastFetchAsFailed();
                 throw e;
             }
             if (response.fetchedConfigs != null) {
-                case__4.write(response.fetchedConfigs);
+                fetchedCache.write(response.fetchedConfigs);
             }
-            goto__3.updateLastFetchAsSuccessfulAt(now);
+            metadata.updateLastFetchAsSuccessfulAt(now);
             return response;
         });
     }
@@ -99,7 +100,7 @@ public final class class__2 {
         byte[] body = request.toString().getBytes(StandardCharsets.UTF_8);
         HttpURLConnection connection = (HttpURLConnection) new URL(fetchUrl()).openConnection();
         try {
-            int timeout = (int) TimeUnit.SECONDS.toMillis(goto__3.getFetchTimeoutInSeconds());
+            int timeout = (int) TimeUnit.SECONDS.toMillis(metadata.getFetchTimeoutInSeconds());
             connection.setConnectTimeout(timeout);
             connection.setReadTimeout(timeout);
             connection.setRequestMethod("POST");
@@ -128,7 +129,7 @@ public final class class__2 {
             JSONObject entries = answer.optJSONObject("entries");
             JSONArray experiments = answer.optJSONArray("experimentDescriptions");
             JSONObject personalization = answer.optJSONObject("personalizationMetadata");
-            catch__2 container = new catch__2(entries == null ? new JSONObject() : entries, now,
+            ConfigContainer container = new ConfigContainer(entries == null ? new JSONObject() : entries, now,
                     experiments == null ? new JSONArray() : experiments,
                     personalization == null ? new JSONObject() : personalization);
             return new FetchResponse(container);
@@ -139,9 +140,9 @@ public final class class__2 {
 
     /** What a fetch gave: the configs from the server or the cached ones; none when the server had no change. */
     public static final class FetchResponse {
-        public final catch__2 fetchedConfigs;
+        public final ConfigContainer fetchedConfigs;
 
-        public FetchResponse(catch__2 fetchedConfigs) {
+        public FetchResponse(ConfigContainer fetchedConfigs) {
             this.fetchedConfigs = fetchedConfigs;
         }
     }

@@ -1,10 +1,10 @@
 package c7;
 
 /** The crash-reporting settings the core initializes under: whether crash reports are collected. */
-public final class try__2 {
+public final class CrashlyticsSettings {
     public final boolean collectReports;
 
-    public try__2(boolean collectReports) {
+    public CrashlyticsSettings(boolean collectReports) {
         this.collectReports = collectReports;
     }
 }

@@ -6,35 +6,34 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
 
-import b8.import__2;
+import b8.RemoteConfigComponent;
 
 /**
  * The app instance the remote-config client belongs to: its name ("[DEFAULT]" for the one made at
  * start), context, app and project ids, and its components. i6.InitProvider makes the default
- * instance when the process starts; if__4() hands it out.
+ * instance when the process starts; getInstance() hands it out.
  */
-public final class goto__2 {
+public final class FirebaseApp {
     public static final String DEFAULT_APP_NAME = "[DEFAULT]";
     public static final Object LOCK = new Object();
-    public static goto__2 defaultApp;
+    public static FirebaseApp defaultApp;
 
-    /** The app's name. */
-    public final String if__4;
+    public final String name;
     public final Context context;
     public final String appId;
     public final String projectId;
     /** The app's components, made on first request. */
-    public final Components new__4;
+    public final Components components;
     public volatile boolean deleted;
 
-    public goto__2(Context context, String name, String appId, String projectId) {
+    public FirebaseApp(Context context, String name, String appId, String projectId) {
         this.context = context;
-        this.if__4 = name;
+        this.name = name;
         this.appId = appId;
         this.projectId = projectId;
-        this.new__4 = new Components(this);
-        new__4.factories.put(import__2.class, import__2::new);
-        new__4.factories.put(app.events.AnalyticsConnector.class, firebaseApp -> app.measurement.AnalyticsConnectorImpl.getInstance(firebaseApp.context));
+        this.components = new Components(this);
+        components.factories.put(RemoteConfigComponent.class, RemoteConfigComponent::new);
+        components.factories.put(app.events.AnalyticsConnector.class, firebaseApp -> app.measurement.AnalyticsConnectorImpl.getInstance(firebaseApp.context));
     }
 
     /**
@@ -42,12 +41,12 @@ public final class goto__2 {
      * resource that is absent is replaced by the package name. InitProvider calls it once as the
      * application starts; the app it makes replaces any earlier one.
      */
-    public static goto__2 initialize(Context context) {
+    public static FirebaseApp initialize(Context context) {
         synchronized (LOCK) {
             Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-            defaultApp = new goto__2(appContext, DEFAULT_APP_NAME,
+            defaultApp = new FirebaseApp(appContext, DEFAULT_APP_NAME,
                     resourceString(appContext, "google_app_id"), resourceString(appContext, "project_id"));
-            defaultApp.new__4.do__6(app.events.AnalyticsConnector.class);
+            defaultApp.components.get(app.events.AnalyticsConnector.class);
             return defaultApp;
         }
     }
@@ -58,7 +57,7 @@ public final class goto__2 {
     }
 
     /** Returns the default app; throws when the process has not made it. */
-    public static goto__2 if__4() {
+    public static FirebaseApp getInstance() {
         synchronized (LOCK) {
             if (defaultApp == null) {
                 throw new IllegalStateException("Default app is not initialized in this process. Make sure i6.InitProvider is declared in the manifest.");
@@ -68,9 +67,9 @@ public final class goto__2 {
     }
 
     /** Throws once the app has been deleted. */
-    public void do__6() {
+    public void checkNotDeleted() {
         if (deleted) {
-            throw new IllegalStateException("App " + if__4 + " was deleted");
+            throw new IllegalStateException("App " + name + " was deleted");
         }
     }
 
@@ -78,18 +77,18 @@ public final class goto__2 {
      * The app's components, each made once from its factory on first request.
      */
     public static final class Components {
-        public final goto__2 app;
-        public final Map<Class<?>, Function<goto__2, ?>> factories = new HashMap<>();
+        public final FirebaseApp app;
+        public final Map<Class<?>, Function<FirebaseApp, ?>> factories = new HashMap<>();
         public final Map<Class<?>, Object> made = new HashMap<>();
 
-        public Components(goto__2 app) {
+        public Components(FirebaseApp app) {
             this.app = app;
         }
 
-        public synchronized <T> T do__6(Class<T> type) {
+        public synchronized <T> T get(Class<T> type) {
             Object component = made.get(type);
             if (component == null) {
-                Function<goto__2, ?> factory = factories.get(type);
+                Function<FirebaseApp, ?> factory = factories.get(type);
                 if (factory == null) {
                     throw new IllegalArgumentException("No component " + type.getName());
                 }

@@ -11,41 +11,41 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import j4.case__2;
+import j4.Tasks;
 import tasks.Task;
 
 /**
  * One remote-config cache (fetched, activated or defaults): a container kept in memory and in its
  * file under the app's files folder, read and written on the executor.
  */
-public final class break__2 {
+public final class ConfigCacheClient {
     public final Executor executor;
     public final File file;
-    public catch__2 container;
+    public ConfigContainer container;
     public boolean loaded;
 
-    public break__2(Executor executor, File file) {
+    public ConfigCacheClient(Executor executor, File file) {
         this.executor = executor;
         this.file = file;
     }
 
     /** The stored container, or null when none is stored. */
-    public Task<catch__2> if__4() {
-        return case__2.for__4(executor, this::read);
+    public Task<ConfigContainer> get() {
+        return Tasks.call(executor, this::read);
     }
 
     /** Stores the container; the task ends with it once written. */
-    public Task<catch__2> case__4(catch__2 newContainer) {
-        return case__2.for__4(executor, () -> write(newContainer));
+    public Task<ConfigContainer> put(ConfigContainer newContainer) {
+        return Tasks.call(executor, () -> write(newContainer));
     }
 
     /** Reads the container, from memory once it has been read or written. */
-    public synchronized catch__2 read() {
+    public synchronized ConfigContainer read() {
         if (!loaded) {
             loaded = true;
             if (file.isFile()) {
                 try {
-                    container = catch__2.fromJson(new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
+                    container = ConfigContainer.fromJson(new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
                 } catch (IOException | JSONException e) {
                     Log.e("FirebaseRemoteConfig", "Could not read " + file, e);
                 }
@@ -54,7 +54,7 @@ public final class break__2 {
         return container;
     }
 
-    public synchronized catch__2 write(catch__2 newContainer) throws IOException {
+    public synchronized ConfigContainer write(ConfigContainer newContainer) throws IOException {
         Files.write(file.toPath(), newContainer.toString().getBytes(StandardCharsets.UTF_8));
         container = newContainer;
         loaded = true;

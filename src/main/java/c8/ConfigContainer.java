@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * One set of remote-config values: the parameters, when they were fetched, the A/B experiments
  * and the personalization metadata. Stored as JSON by the config caches.
  */
-public final class catch__2 {
+public final class ConfigContainer {
     public static final String CONFIGS_KEY = "configs_key";
     public static final String FETCH_TIME_KEY = "fetch_time_key";
     public static final String ABT_EXPERIMENTS_KEY = "abt_experiments_key";
@@ -24,7 +24,7 @@ public final class catch__2 {
     public final JSONObject personalizationMetadata;
     public final JSONObject containerJson;
 
-    public catch__2(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata)
+    public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalizationMetadata)
             throws JSONException {
         JSONObject json = new JSONObject();
         json.put(CONFIGS_KEY, configs);
@@ -39,9 +39,9 @@ public final class catch__2 {
     }
 
     /** Reads a container back from its stored JSON. */
-    public static catch__2 fromJson(JSONObject json) throws JSONException {
+    public static ConfigContainer fromJson(JSONObject json) throws JSONException {
         JSONObject metadata = json.optJSONObject(PERSONALIZATION_METADATA_KEY);
-        return new catch__2(json.getJSONObject(CONFIGS_KEY), new Date(json.getLong(FETCH_TIME_KEY)),
+        return new ConfigContainer(json.getJSONObject(CONFIGS_KEY), new Date(json.getLong(FETCH_TIME_KEY)),
                 json.getJSONArray(ABT_EXPERIMENTS_KEY), metadata == null ? new JSONObject() : metadata);
     }
 
@@ -51,14 +51,14 @@ public final class catch__2 {
     }
 
     /** A builder holding empty configs, the defaults fetch time and no experiments. */
-    public static if__2 if__4() {
-        return new if__2();
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
-    public static final class if__2 {
-        public JSONObject do__6 = new JSONObject();
-        public Date if__4 = DEFAULTS_FETCH_TIME;
-        public JSONArray for__4 = new JSONArray();
-        public JSONObject new__4 = new JSONObject();
+    public static final class Builder {
+        public JSONObject configs = new JSONObject();
+        public Date fetchTime = DEFAULTS_FETCH_TIME;
+        public JSONArray abtExperiments = new JSONArray();
+        public JSONObject personalizationMetadata = new JSONObject();
     }
 }
