@@ -54,7 +54,7 @@ public final class NetworkClient {
             lastFetchMs = now;
         }
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        TaskExecutors.backgroundDispatcher.execute(() -> {
+        TaskExecutors.mainThreadDispatcher.execute(() -> {
             try {
                 fetchSettings(appContext, settings, isAppStart, appId, adUnitId);
             } finally {

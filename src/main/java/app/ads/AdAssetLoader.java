@@ -40,17 +40,17 @@ public final class AdAssetLoader {
     public final Executor ioExecutor;
 
     /**
-     * Required images go through a check on the main dispatcher, while optional ones recover from
+     * Required images go through a check on the direct dispatcher, while optional ones recover from
      * any Exception instead of failing the future.
      */
     public static Deferred wrapOptional(boolean required, Deferred future) {
         if (required) {
             return ThreadUtils.transformAsync(future,
                     new RequiredImageCheck(future),
-                    TaskExecutors.mainDispatcher);
+                    TaskExecutors.directDispatcher);
         } else {
             return ThreadUtils.catching(future, Exception.class, new NullOnFailure(),
-                    TaskExecutors.mainDispatcher);
+                    TaskExecutors.directDispatcher);
         }
     }
 
@@ -141,7 +141,7 @@ public final class AdAssetLoader {
                 new HtmlLoadTask(htmlFetcher, params, cacheProvider, options, baseUrl, html),
                 htmlFetcher.executor);
         return ThreadUtils.transformAsync(future,
-                new VideoViewValidator(future), TaskExecutors.mainDispatcher);
+                new VideoViewValidator(future), TaskExecutors.directDispatcher);
     }
 
     public AdAssetLoader(Context context, ImageFetcher imageFetcher,

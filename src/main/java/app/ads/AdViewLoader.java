@@ -39,7 +39,7 @@ implements Filter {
         ComponentBuilder componentBuilder = (ComponentBuilder)sessionProvider;
         AppComponent6 appComponent = new AppComponent6(componentBuilder.sessionSource, componentBuilder.settingsSource, requestHolder, listenerSetFactory);
         futureResult.set(appComponent);
-        appComponent.adFuture().execute2(new PendingAdCleanup(adWebView), TaskExecutors.mainDispatcher);
+        appComponent.adFuture().execute2(new PendingAdCleanup(adWebView), TaskExecutors.directDispatcher);
         appComponent.finalComponent.get().provide(adWebView, true, adLoaderComponent.userInitiated ? adLoaderComponent.deviceInfo : null);
         ActiveViewTracker activeViewTracker = appComponent.finalComponent.get();
         AdInfo adInfo = cacheProvider.adInfo;

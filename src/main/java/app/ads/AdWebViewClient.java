@@ -868,8 +868,8 @@ public class AdWebViewClient extends WebViewClient implements Signaler {
               ListenableTask future = new ListenableTask<>(parser);
               executor.execute(future);
               GmsgParseCallback callback = new GmsgParseCallback(this, list, by, uri);
-              TaskExecutor bg = TaskExecutors.backgroundDispatcher;
-              future.addListener(new ListenableCallbackRunner<>(future, callback), bg);
+              TaskExecutor mainThread = TaskExecutors.mainThreadDispatcher;
+              future.addListener(new ListenableCallbackRunner<>(future, callback), mainThread);
 
               return;
             }

@@ -9,7 +9,7 @@ public final class AdapterProvider implements Provider2 {
 
     @Override
     public final Object provide() {
-        // Pairs each newly provided listener with the main dispatcher.
-        return new FutureAdapter<>(this.adapterProvider.provide(), TaskExecutors.mainDispatcher);
+        // Pairs each newly provided listener with the direct dispatcher.
+        return new FutureAdapter<>(this.adapterProvider.provide(), TaskExecutors.directDispatcher);
     }
 }

@@ -462,13 +462,13 @@ public final class AppComponent5 extends BaseComponent {
         loadListeners.addAll(emptyListeners);
         loadListeners.add((FutureAdapter<LoadListener>) this.appDependencies.listenerFuture4.get());
         OnceCloser onceCloser = this.onceCloserProvider.provide();
-        // The OnceCloser goes in as a one-element set on the background dispatcher. This matches
+        // The OnceCloser goes in as a one-element set on the main-thread dispatcher. This matches
         // onceCloserLoadListeners, which is a set provider in the constructor.
-        Set onceCloserListeners = Collections.singleton(new FutureAdapter<>(onceCloser, TaskExecutors.backgroundDispatcher));
+        Set onceCloserListeners = Collections.singleton(new FutureAdapter<>(onceCloser, TaskExecutors.mainThreadDispatcher));
         ThreadUtils.checkNotNull(onceCloserListeners);
         loadListeners.addAll(onceCloserListeners);
         SessionStore sessionStore = this.sessionStoreProvider.provide();
-        // The session store runs on the loader dispatcher, unlike the background dispatcher used
+        // The session store runs on the loader dispatcher, unlike the main-thread dispatcher used
         // for the OnceCloser and the ContextLoadListener.
         loadListeners.add(new FutureAdapter<>(sessionStore, TaskExecutors.loaderDispatcher));
         Context context = this.appDependencies.context.get();
@@ -481,7 +481,7 @@ public final class AppComponent5 extends BaseComponent {
         ThreadUtils.checkNotNull(cacheProvider);
         AdConfig adConfig = this.appDependencies.configModule.adConfig;
         ThreadUtils.checkNotNull(adConfig);
-        loadListeners.add(new FutureAdapter<>(new ContextLoadListener(context, settings, cacheProvider, adConfig), TaskExecutors.backgroundDispatcher));
+        loadListeners.add(new FutureAdapter<>(new ContextLoadListener(context, settings, cacheProvider, adConfig), TaskExecutors.mainThreadDispatcher));
         loadListeners.add((FutureAdapter<LoadListener>) this.loadListenerFuture.provide());
         // sessionSource comes from the scoped sessionProvider and is paired with
         // TaskExecutors.instance, not with one of the dispatchers used above.

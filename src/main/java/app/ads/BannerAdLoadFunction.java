@@ -42,7 +42,7 @@ public final class BannerAdLoadFunction implements ht2 {
         BannerComponent component = new BannerComponent(appComponent.module, appComponent.parentComponent, loadPair,
                 viewModule);
         component.loadTrackerProvider.do__6().attach(createAd, false, null);
-        component.adListeners().addListener(new WebViewLoadListener(createAd), TaskExecutors.mainDispatcher);
+        component.adListeners().addListener(new WebViewLoadListener(createAd), TaskExecutors.directDispatcher);
         AdLoadTracker tracker = component.loadTrackerProvider.do__6();
         CacheProviderItem dimensions = cacheProvider.dimensions;
         du2 loadFuture = AdLoadTracker.waitForLoad(createAd, dimensions.width, dimensions.height);
@@ -52,6 +52,6 @@ public final class BannerAdLoadFunction implements ht2 {
         }
         BannerLoadedTask loadedTask = new BannerLoadedTask(renderer, createAd);
         ((Callback) loadFuture).executionList.add(loadedTask, renderer.executor);
-        return ThreadUtils.transform(loadFuture, new ComponentResultFunction(component), TaskExecutors.mainDispatcher);
+        return ThreadUtils.transform(loadFuture, new ComponentResultFunction(component), TaskExecutors.directDispatcher);
     }
 }

@@ -32,7 +32,7 @@ public final class CachedStreamLoader implements Callable {
         pending.request = request;
         pending.connection.connect();
         pending.future.addListener(
-            () -> pending.onFinished(), TaskExecutors.mainDispatcher);
+            () -> pending.onFinished(), TaskExecutors.directDispatcher);
       }
       future = pending.future;
     }

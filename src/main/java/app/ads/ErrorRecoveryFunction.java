@@ -45,7 +45,7 @@ public final class ErrorRecoveryFunction implements Filter {
         // Without a recovery key the retry still runs, but its outcome is not reported.
         if (recoveryKey != null) {
             RecoveryResultCallback callback = new RecoveryResultCallback(reporter, startTime, recoveryKey, config, responseMeta, productStatus, request);
-            TaskExecutor executor = TaskExecutors.backgroundDispatcher;
+            TaskExecutor executor = TaskExecutors.mainThreadDispatcher;
             deferred.addListener(new ListenableCallbackRunner<>(deferred, callback), executor);
         }
         return deferred;

@@ -11,11 +11,11 @@ public final class ExecutorTask implements Runnable {
 
    /**
     * Runs nothing on this thread; it wraps listener and task in one ListenerTask for the
-    * background dispatcher.
+    * main-thread dispatcher.
     */
    @Override public final void run() {
       TaskListener listener = this.listener;
       Runnable task = this.task;
-      TaskExecutors.backgroundDispatcher.execute(new ListenerTask(listener, task));
+      TaskExecutors.mainThreadDispatcher.execute(new ListenerTask(listener, task));
    }
 }

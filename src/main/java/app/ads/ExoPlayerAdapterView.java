@@ -658,12 +658,12 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
   }
 
   /**
-   * Runs on the background dispatcher rather than on ActivityLauncher.handler.
+   * Runs on the main-thread dispatcher rather than on ActivityLauncher.handler.
    */
   @Override
   public void onTiming(boolean isEstimated, long estimatedIncrementMs) {
     if (videoView != null) {
-      TaskExecutors.backgroundDispatcher.execute(
+      TaskExecutors.mainThreadDispatcher.execute(
           new DelayedCallRunnable(this, isEstimated, estimatedIncrementMs));
     }
   }

@@ -35,11 +35,11 @@ public final class FutureChain<O> {
     }
 
     /**
-     * Continues with a ConstantFunction built from next. It runs on the main dispatcher, not on
+     * Continues with a ConstantFunction built from next. It runs on the direct dispatcher, not on
      * the context executor that map uses.
      */
     public final <O1> FutureChain<O1> chain(Deferred<O1> next) {
-        return transformOn(new ConstantFunction(next), TaskExecutors.mainDispatcher);
+        return transformOn(new ConstantFunction(next), TaskExecutors.directDispatcher);
     }
 
     public final <O1> FutureChain<O1> map(Filter<O, O1> transform) {
@@ -82,7 +82,7 @@ public final class FutureChain<O> {
 
     /**
      * The forwarding future is tracked by the context callback before any listener is attached.
-     * Both listeners run on the main dispatcher.
+     * Both listeners run on the direct dispatcher.
      */
     public final ForwardingFuture2<Object, O> start() {
         // Without an explicit tag, the error holder's own tag is used.
@@ -97,10 +97,10 @@ public final class FutureChain<O> {
 
         this.context.callback.onStart(forwardingFuture);
         // DispatchTask fires when future completes, which can be independent of source completing.
-        this.future.addListener(new DispatchTask(this, forwardingFuture), TaskExecutors.mainDispatcher);
+        this.future.addListener(new DispatchTask(this, forwardingFuture), TaskExecutors.directDispatcher);
         ResultCallback resultCallback = new ResultCallback(this, forwardingFuture);
         forwardingFuture.addListener(new ListenableCallbackRunner<O>(forwardingFuture,
-                resultCallback), TaskExecutors.mainDispatcher);
+                resultCallback), TaskExecutors.directDispatcher);
         return forwardingFuture;
     }
 }

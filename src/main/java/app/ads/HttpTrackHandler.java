@@ -42,6 +42,6 @@ public final class HttpTrackHandler implements RequestHandler2<AdWebView> {
       } else {
         new PingCallback().onMessage(finalUrl);
       }
-    }, TaskExecutors.mainDispatcher);
+    }, TaskExecutors.directDispatcher);
   }
 }

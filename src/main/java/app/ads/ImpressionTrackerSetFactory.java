@@ -18,7 +18,7 @@ public final class ImpressionTrackerSetFactory implements ra3 {
     @Override
     public final Object do__6() {
         ImpressionTracker tracker = this.provider.do__6();
-        Set singleton = Collections.singleton(new FutureAdapter<>(tracker, TaskExecutors.mainDispatcher));
+        Set singleton = Collections.singleton(new FutureAdapter<>(tracker, TaskExecutors.directDispatcher));
         ThreadUtils.checkNotNull(singleton);
         return singleton;
     }

@@ -25,7 +25,7 @@ public final class LazyResultProvider implements ExecuteStep {
                     state.cleanup.release();
                     FutureResult callback = state.callback;
                     Runnable r = () -> state.startLoading();
-                    TaskExecutor executor = TaskExecutors.mainDispatcher;
+                    TaskExecutor executor = TaskExecutors.directDispatcher;
                     callback.addListener(r, executor);
                 }
                 result = state.callback;

@@ -13,16 +13,16 @@ public class ListenerSetFactory {
     }
 
     /**
-     * Each set holds exactly one entry: the given profile paired with the main dispatcher.
+     * Each set holds exactly one entry: the given profile paired with the direct dispatcher.
      * Collections.singleton is immutable, so callers cannot add listeners.
      */
     public Set<FutureAdapter<LifecycleCallbacks3>> createLifecycleListeners(ScheduledTimeoutTask profile) {
-        TaskExecutor mainDispatcher = TaskExecutors.mainDispatcher;
-        return Collections.singleton(new FutureAdapter<>(profile, mainDispatcher));
+        TaskExecutor directDispatcher = TaskExecutors.directDispatcher;
+        return Collections.singleton(new FutureAdapter<>(profile, directDispatcher));
     }
 
     public Set<FutureAdapter<TaskCallback>> createTaskCallbackListeners(ScheduledTimeoutTask profile) {
-        TaskExecutor mainDispatcher = TaskExecutors.mainDispatcher;
-        return Collections.singleton(new FutureAdapter<>(profile, mainDispatcher));
+        TaskExecutor directDispatcher = TaskExecutors.directDispatcher;
+        return Collections.singleton(new FutureAdapter<>(profile, directDispatcher));
     }
 }

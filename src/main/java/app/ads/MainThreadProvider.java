@@ -3,14 +3,14 @@ package app.ads;
 import app.util.ThreadUtils;
 
 /**
- * A {@link Supplier} for the background {@link TaskExecutor}.
+ * A {@link Supplier} for the main-thread {@link TaskExecutor}.
  */
 public final class MainThreadProvider implements Provider2 {
   @Override
   public Object provide() {
-    // Supplies the shared background dispatcher, checked for null before returning.
-    TaskExecutor backgroundExecutor = TaskExecutors.backgroundDispatcher;
-    ThreadUtils.checkNotNull(backgroundExecutor);
-    return backgroundExecutor;
+    // Supplies the shared main-thread dispatcher, checked for null before returning.
+    TaskExecutor mainThreadExecutor = TaskExecutors.mainThreadDispatcher;
+    ThreadUtils.checkNotNull(mainThreadExecutor);
+    return mainThreadExecutor;
   }
 }

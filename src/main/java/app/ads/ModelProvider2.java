@@ -11,6 +11,6 @@ implements Provider2 {
     @Override
     public final Object provide() {
         AdEventReporter adEventReporter = this.modelSupplier.provide();
-        return new FutureAdapter<AdEventReporter>(adEventReporter, TaskExecutors.mainDispatcher);
+        return new FutureAdapter<AdEventReporter>(adEventReporter, TaskExecutors.directDispatcher);
     }
 }

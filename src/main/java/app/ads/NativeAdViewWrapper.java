@@ -80,7 +80,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
     TimerFactory.register(adView, this);
     TimerFactory.registerScroll(adView, this);
 
-    this.executor = TaskExecutors.backgroundDispatcher;
+    this.executor = TaskExecutors.mainThreadDispatcher;
 
     this.signalCollector = new Owner(this.adView.getContext(), this.adView);
     // Touches and clicks on the root view reach this wrapper, which passes them on only while a

@@ -11,7 +11,7 @@ public class ObservableFuture<T> {
         Deferred deferred = this.future;
         // The success or rejection callback is chosen when the future completes.
         ErrorHandlingListener rejectionHandlingListener = new ErrorHandlingListener(successCallback, rejectionCallbackBase);
-        TaskExecutor directExecutor = TaskExecutors.mainDispatcher;
+        TaskExecutor directExecutor = TaskExecutors.directDispatcher;
         deferred.addListener(new ListenableCallbackRunner<>(deferred, rejectionHandlingListener), directExecutor);
     }
 
@@ -20,7 +20,7 @@ public class ObservableFuture<T> {
         // ReadyCallback is registered in the constructor, before any callback added through
         // addCallback().
         ReadyCallback runnable = new ReadyCallback(this);
-        TaskExecutor directExecutor = TaskExecutors.mainDispatcher;
+        TaskExecutor directExecutor = TaskExecutors.directDispatcher;
         deferred.addListener(new ListenableCallbackRunner<>(deferred, runnable), directExecutor);
     }
 

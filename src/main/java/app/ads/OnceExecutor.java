@@ -22,7 +22,7 @@ public final class OnceExecutor implements ExecuteStep {
                     state.started = true;
                     state.event = responseHolder;
                     state.loader.load();
-                    state.future.registry.addListener(() -> state.onLoaded(), TaskExecutors.mainDispatcher);
+                    state.future.registry.addListener(() -> state.onLoaded(), TaskExecutors.directDispatcher);
                     result = state.future;
                 }
                 return result;

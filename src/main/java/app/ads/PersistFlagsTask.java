@@ -26,7 +26,7 @@ implements Runnable {
             future = ThreadUtils.immediateFuture(null);
         } else {
             JSONObject object = ConfigLoader.collectFlags(configLoader.context);
-            future = ThreadUtils.transform(configLoader.flagsStore.save(object), new LastUpdateRecorder(configLoader), TaskExecutors.mainDispatcher);
+            future = ThreadUtils.transform(configLoader.flagsStore.save(object), new LastUpdateRecorder(configLoader), TaskExecutors.directDispatcher);
         }
         ThreadUtils.addLoggingCallback(future, "persistFlags");
     }

@@ -23,7 +23,7 @@ public final class PrecacheTask extends BackgroundTask {
     }
 
     /**
-     * With precacheInBackground on, a PrecachedEntry is cached on the background dispatcher. All
+     * With precacheInBackground on, a PrecachedEntry is cached on the main-thread dispatcher. All
      * other cases use the default BackgroundTask scheduling.
      */
     @Override
@@ -31,7 +31,7 @@ public final class PrecacheTask extends BackgroundTask {
         Flag<Boolean> flag = AdFlags.precacheInBackground;
         boolean cachingEnabled = ServiceRegistry2.INSTANCE.tertiary.get(flag);
         if (cachingEnabled && cache instanceof PrecachedEntry) {
-            return TaskExecutors.backgroundDispatcher.submit(new CallableTask(this));
+            return TaskExecutors.mainThreadDispatcher.submit(new CallableTask(this));
         }
         return super.schedule();
     }

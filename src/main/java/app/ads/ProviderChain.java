@@ -36,7 +36,7 @@ public final class ProviderChain implements SignalSource {
         }
 
         result.addListener(
-                new ListenableCallbackRunner<>(result, new ChainResultCallback(this)), TaskExecutors.mainDispatcher);
+                new ListenableCallbackRunner<>(result, new ChainResultCallback(this)), TaskExecutors.directDispatcher);
 
         return result;
     }

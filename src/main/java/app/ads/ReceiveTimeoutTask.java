@@ -24,9 +24,9 @@ public final class ReceiveTimeoutTask implements Runnable {
       }
 
       loadState.reset();
-      // The message is sent later on the background dispatcher rather than inline while the lock
+      // The message is sent later on the main-thread dispatcher rather than inline while the lock
       // is held.
-      TaskExecutors.backgroundDispatcher.execute(() -> message.send());
+      TaskExecutors.mainThreadDispatcher.execute(() -> message.send());
       AdLog.verbose("Could not receive loaded message in a timely manner. Rejecting.");
     }
   }

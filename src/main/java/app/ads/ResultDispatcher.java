@@ -1,6 +1,6 @@
 package app.ads;
 
-/** Hands each AdResponse to the background dispatcher. */
+/** Hands each AdResponse to the main-thread dispatcher. */
 public final class ResultDispatcher implements ValueCallback2 {
     public ResultDispatcher(ResultDispatcherParams params) {
     }
@@ -8,6 +8,6 @@ public final class ResultDispatcher implements ValueCallback2 {
     @Override
     public void accept(Object result) {
         AdResponse response = (AdResponse) result;
-        TaskExecutors.backgroundDispatcher.execute(new ResponseTask(this, response));
+        TaskExecutors.mainThreadDispatcher.execute(new ResponseTask(this, response));
     }
 }

@@ -11,7 +11,7 @@ public final class ResultFactory2 implements Provider2 {
     @Override
     public final Object provide() {
         PublisherListener listener = this.provider.provide();
-        // Results are always delivered on TaskExecutors.mainDispatcher.
-        return new FutureAdapter(listener, TaskExecutors.mainDispatcher);
+        // Results are always delivered on TaskExecutors.directDispatcher.
+        return new FutureAdapter(listener, TaskExecutors.directDispatcher);
     }
 }

@@ -13,8 +13,8 @@ public final class ResultFactoryProvider implements Provider2 {
     @Override
     public final Object provide() {
         ResultSource buildGuide = provider.provide();
-        // Each call wraps a freshly provided source together with the shared background
+        // Each call wraps a freshly provided source together with the shared main-thread
         // dispatcher.
-        return new FutureAdapter<>(buildGuide, TaskExecutors.backgroundDispatcher);
+        return new FutureAdapter<>(buildGuide, TaskExecutors.mainThreadDispatcher);
     }
 }

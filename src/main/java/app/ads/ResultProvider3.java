@@ -9,7 +9,7 @@ public final class ResultProvider3 implements Provider2 {
 
     @Override
     public final Object provide() {
-        // Pairs each newly provided listener with the main dispatcher.
-        return new FutureAdapter<>(this.resultProvider.provide(), TaskExecutors.mainDispatcher);
+        // Pairs each newly provided listener with the direct dispatcher.
+        return new FutureAdapter<>(this.resultProvider.provide(), TaskExecutors.directDispatcher);
     }
 }

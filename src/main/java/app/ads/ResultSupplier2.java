@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Wraps each provided result in a new adapter bound to the main dispatcher.
+ * Wraps each provided result in a new adapter bound to the direct dispatcher.
  */
 public final class ResultSupplier2 implements Provider2 {
     public final Provider2<SignalResult> provider;
@@ -9,7 +9,7 @@ public final class ResultSupplier2 implements Provider2 {
     @Override
     public final Object provide() {
         SignalResult result = provider.provide();
-        FutureAdapter<SignalResult> adapter = new FutureAdapter<>(result, TaskExecutors.mainDispatcher);
+        FutureAdapter<SignalResult> adapter = new FutureAdapter<>(result, TaskExecutors.directDispatcher);
         return adapter;
     }
 

@@ -93,7 +93,7 @@ public final class RetryingFetcher implements Fetcher {
                   scheduler),
               TimeoutException.class,
               TimeoutHandlers.FALLBACK,
-              TaskExecutors.mainDispatcher);
+              TaskExecutors.directDispatcher);
     }
 
     // Attached after any timeout wrapper, so the logger sees the final outcome.
@@ -101,7 +101,7 @@ public final class RetryingFetcher implements Fetcher {
         new ListenableCallbackRunner<>(
             parsingTransform,
             new ResultLogger(this)),
-        TaskExecutors.mainDispatcher);
+        TaskExecutors.directDispatcher);
 
     return parsingTransform;
   }

@@ -188,12 +188,12 @@ public final class SafeBrowsingManager implements WebViewBridge {
     public final void release() {
         synchronized (this.lock) {
             this.resourceMap.keySet();
-            // Reporting starts from an empty map and runs on the main dispatcher.
-            Deferred future = ThreadUtils.transformAsync(ThreadUtils.immediateFuture(Collections.emptyMap()), new ReportFunction(this), TaskExecutors.mainDispatcher);
+            // Reporting starts from an empty map and runs on the direct dispatcher.
+            Deferred future = ThreadUtils.transformAsync(ThreadUtils.immediateFuture(Collections.emptyMap()), new ReportFunction(this), TaskExecutors.directDispatcher);
             // The report is abandoned after ten seconds.
             Deferred timeoutFuture = ThreadUtils.withTimeout(future, 10L, TimeUnit.SECONDS, TaskExecutors.scheduleExecutor);
             RemoveTaskCallback callback = new RemoveTaskCallback(timeoutFuture);
-            TaskExecutor executor = TaskExecutors.mainDispatcher;
+            TaskExecutor executor = TaskExecutors.directDispatcher;
             // The callback receives the timed future while listening on the untimed one.
             ListenableCallbackRunner runner = new ListenableCallbackRunner<>(future, callback);
             BaseDeferred baseFuture = (BaseDeferred) future;

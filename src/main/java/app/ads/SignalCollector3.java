@@ -92,7 +92,7 @@ public final class SignalCollector3 implements Filter {
             Deferred result = source.collect();
             if (SignalFlags.trackLatency.value().booleanValue()) {
                 long startTime = AdServices.INSTANCE.clock.now();
-                result.addListener(new LatencyLogger(source, startTime), TaskExecutors.mainDispatcher);
+                result.addListener(new LatencyLogger(source, startTime), TaskExecutors.directDispatcher);
             }
             list.add(result);
         }

@@ -16,8 +16,8 @@ public final class SignalSetProvider implements Provider2 {
     @Override
     public final Object provide() {
         OnceCloser crashlyticsTokenListener = this.source.provide();
-        // Always a single-element set, built on the main dispatcher. It never comes back empty.
-        Set singleton = Collections.singleton(new FutureAdapter<>(crashlyticsTokenListener, TaskExecutors.mainDispatcher));
+        // Always a single-element set, built on the direct dispatcher. It never comes back empty.
+        Set singleton = Collections.singleton(new FutureAdapter<>(crashlyticsTokenListener, TaskExecutors.directDispatcher));
         ThreadUtils.checkNotNull(singleton);
         return singleton;
     }

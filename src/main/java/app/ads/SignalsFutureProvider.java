@@ -10,6 +10,6 @@ public final class SignalsFutureProvider implements Provider2 {
     @Override
     public final Object provide() {
         AdSessionConfig provide = this.configProvider.provide();
-        return new FutureAdapter<>(provide, TaskExecutors.backgroundDispatcher);
+        return new FutureAdapter<>(provide, TaskExecutors.mainThreadDispatcher);
     }
 }

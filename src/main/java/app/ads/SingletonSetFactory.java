@@ -11,7 +11,7 @@ public final class SingletonSetFactory implements Provider2 {
   @Override
   public final Object provide() {
     ValueHolder holder = provider.provide();
-    Set result = Collections.singleton(new FutureAdapter<>(holder, TaskExecutors.mainDispatcher));
+    Set result = Collections.singleton(new FutureAdapter<>(holder, TaskExecutors.directDispatcher));
     ThreadUtils.checkNotNull(result);
     return result;
   }

@@ -17,8 +17,8 @@ public final class SingletonSetProvider implements Provider2 {
     @Override
     public final Object provide() {
         // Each provide() builds a new one-element set around a freshly provided task, using
-        // TaskExecutors.mainDispatcher.
-        Set set = Collections.singleton(new FutureAdapter<>(this.listenerProvider.provide(), TaskExecutors.mainDispatcher));
+        // TaskExecutors.directDispatcher.
+        Set set = Collections.singleton(new FutureAdapter<>(this.listenerProvider.provide(), TaskExecutors.directDispatcher));
         ThreadUtils.checkNotNull(set);
         return set;
     }

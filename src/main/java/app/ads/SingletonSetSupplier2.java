@@ -15,11 +15,11 @@ public final class SingletonSetSupplier2 implements Provider2<Set<FutureAdapter<
     @Override
     public Set<FutureAdapter<OnceCloser>> provide() {
         // Every provide() call invokes supplier.provide() again and wraps the result in a new adapter
-        // bound to the main dispatcher.
+        // bound to the direct dispatcher.
         Set<FutureAdapter<OnceCloser>> set =
                 Collections.<FutureAdapter<OnceCloser>>singleton(
                         new FutureAdapter<>(
-                                supplier.provide(), TaskExecutors.mainDispatcher));
+                                supplier.provide(), TaskExecutors.directDispatcher));
         ThreadUtils.checkNotNull(set);
         return set;
     }

@@ -16,8 +16,8 @@ public final class SingletonSetSupplier3 implements Provider2 {
     public final Object provide() {
         ConfigFetcher configFetcher = this.configFetcherProvider.provide();
         // A new config fetcher is obtained on every provide call. The set always holds exactly one
-        // adapter, which is bound to the main dispatcher.
-        Set set = Collections.singleton(new FutureAdapter<>(configFetcher, TaskExecutors.mainDispatcher));
+        // adapter, which is bound to the direct dispatcher.
+        Set set = Collections.singleton(new FutureAdapter<>(configFetcher, TaskExecutors.directDispatcher));
         ThreadUtils.checkNotNull(set);
         return set;
     }

@@ -64,8 +64,8 @@ public final class StoreImpl implements RpcService {
     /** Starts a new engine: the web view is made on the main thread and loads the store's page. */
     public final JavascriptEngine newEngine() {
         JavascriptEngine engine = new JavascriptEngine();
-        // TaskExecutors.backgroundDispatcher runs on the main thread (MainThreadExecutor).
-        TaskExecutors.backgroundDispatcher.execute(() -> {
+        // TaskExecutors.mainThreadDispatcher runs on the main thread (MainThreadExecutor).
+        TaskExecutors.mainThreadDispatcher.execute(() -> {
             WebViewEngine webViewEngine;
             try {
                 webViewEngine = new WebViewEngine(context, settings);

@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit;
 public final class TaskExecutors {
 
     public static final ScheduledExecutorService scheduleExecutor;
-    public static final TaskExecutor mainDispatcher;
-    public static final TaskExecutor backgroundDispatcher;
+    public static final TaskExecutor directDispatcher;
+    public static final TaskExecutor mainThreadDispatcher;
     public static final TaskExecutor activeViewDispatcher;
     public static final TaskExecutor defaultDispatcher;
     public static final TaskExecutor loaderDispatcher;
@@ -44,8 +44,8 @@ public final class TaskExecutors {
         scheduleExecutor = new ThreadPool(new NamedThreadFactory2("Schedule"));
 
         MainThreadExecutor mainThreadExecutor = new MainThreadExecutor();
-        backgroundDispatcher = new ExecutorServiceWrapper(mainThreadExecutor);
-        mainDispatcher = new ExecutorServiceWrapper(DirectExecutor.INSTANCE);
+        mainThreadDispatcher = new ExecutorServiceWrapper(mainThreadExecutor);
+        directDispatcher = new ExecutorServiceWrapper(DirectExecutor.INSTANCE);
 
     }
 }

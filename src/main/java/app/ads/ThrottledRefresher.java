@@ -30,9 +30,9 @@ public final class ThrottledRefresher implements LoadListener, EventHandler3 {
         NetworkStateTracker networkStateTracker = this.source;
         Deferred deferred = networkStateTracker.connectivity.get();
         RefreshTask refreshTask = new RefreshTask(networkStateTracker, triggered);
-        TaskExecutor taskExecutor = TaskExecutors.mainDispatcher;
+        TaskExecutor taskExecutor = TaskExecutors.directDispatcher;
         ForwardingFuture2 forwardingFuture2 = (ForwardingFuture2) deferred;
-        // The refresh task runs on the main dispatcher once the connectivity future completes.
+        // The refresh task runs on the direct dispatcher once the connectivity future completes.
         forwardingFuture2.addListener(new ListenableCallbackRunner(deferred, refreshTask), taskExecutor);
         // Counted only after the listener is registered, so the early returns above never count.
         synchronized (lock) {

@@ -194,11 +194,11 @@ public final class UrlHandlers {
 			Deferred<String> appendedUrlFuture =
 				ThreadUtils.transform(
 					ThreadUtils.catching(adIdFuture, Throwable.class, AdInfoFallback.INSTANCE,
-						TaskExecutors.mainDispatcher),
+						TaskExecutors.directDispatcher),
 					new UrlAppender(finalUpdatedUrl),
-					TaskExecutors.mainDispatcher);
+					TaskExecutors.directDispatcher);
 			return ThreadUtils.catching(appendedUrlFuture, Throwable.class, new UrlFallback(updatedUrl),
-				TaskExecutors.mainDispatcher);
+				TaskExecutors.directDispatcher);
 		} else {
 			return ThreadUtils.immediateFuture(updatedUrl);
 		}

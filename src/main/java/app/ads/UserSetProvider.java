@@ -11,7 +11,7 @@ public final class UserSetProvider implements Provider2 {
     @Override
     public final Object provide() {
         ScheduledTimeoutTask user = this.userProvider.provide();
-        TaskExecutor executor = TaskExecutors.mainDispatcher;
+        TaskExecutor executor = TaskExecutors.directDispatcher;
         Set set = Collections.singleton(new FutureAdapter<>(user, executor));
         ThreadUtils.checkNotNull(set);
         return set;

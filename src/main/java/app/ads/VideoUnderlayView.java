@@ -162,7 +162,7 @@ public final class VideoUnderlayView extends FrameLayout
       progressTimer.stop();
       if (player != null) {
         final MediaPlayerView activePlayer = player;
-        TaskExecutors.backgroundDispatcher.execute(
+        TaskExecutors.mainThreadDispatcher.execute(
             () -> activePlayer.stop());
       }
     } finally {

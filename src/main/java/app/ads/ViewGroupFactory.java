@@ -14,7 +14,7 @@ public final class ViewGroupFactory implements Provider2 {
 
     @Override
     public final Object provide() {
-        TaskExecutor executor = TaskExecutors.mainDispatcher;
+        TaskExecutor executor = TaskExecutors.directDispatcher;
         ThreadUtils.checkNotNull(executor);
         ViewGroup viewGroup = ((FieldProvider2) this.viewGroupProvider).source.value;
         Context context = this.contextProvider.provide();
