@@ -12,8 +12,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Forwards subscriptions to the delegate. It also records once-only subscriptions as (event,
- * action) pairs in listeners.
+ * Forwards subscriptions to the delegate. It also records subscriptions as (event, action) pairs
+ * in listeners, which JsSessionEndHandler unsubscribes when the session ends.
  */
 public final class EventChannel implements EventLogger, Subscribable {
     public final Subscribable delegate;
@@ -52,16 +52,16 @@ public final class EventChannel implements EventLogger, Subscribable {
     }
 
     @Override
-    public final void subscribe(String event, RequestHandler2<? super Subscribable> action) {
-        this.delegate.subscribe(event, action);
-        // SimpleEntry equality compares both event and action. A plain subscribe therefore drops
-        // the record of an earlier subscribeOnce with the same pair.
+    public final void unsubscribe(String event, RequestHandler2<? super Subscribable> action) {
+        this.delegate.unsubscribe(event, action);
+        // SimpleEntry equality compares both event and action. Unsubscribing therefore drops the
+        // record of an earlier subscribe with the same pair.
         this.listeners.remove(new AbstractMap.SimpleEntry(event, action));
     }
 
     @Override
-    public final void subscribeOnce(String event, RequestHandler2<? super Subscribable> action) {
-        this.delegate.subscribeOnce(event, action);
+    public final void subscribe(String event, RequestHandler2<? super Subscribable> action) {
+        this.delegate.subscribe(event, action);
         this.listeners.add(new AbstractMap.SimpleEntry<>(event, action));
     }
 

@@ -19,7 +19,7 @@ public final class JsSessionEndHandler implements ValueCallback2 {
                 s1 = new String("Unregistering eventhandler: ");
             }
             AdLog.verbose(s1);
-            channel.delegate.subscribe((String) entry2.getKey(), (RequestHandler2) entry2.getValue());
+            channel.delegate.unsubscribe((String) entry2.getKey(), (RequestHandler2) entry2.getValue());
         }
         channel.listeners.clear();
     }

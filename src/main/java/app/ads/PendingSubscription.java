@@ -2,7 +2,7 @@ package app.ads;
 
 /**
  * The twin of Subscription that unregisters: once the web view resolves, the callback is removed
- * from the handlers under key (SignalsBridge.subscribe).
+ * from the handlers under key (SignalsBridge.unsubscribe).
  */
 public final class PendingSubscription implements ResultHandler {
 	public final String key;

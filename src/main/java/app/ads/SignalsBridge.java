@@ -47,7 +47,7 @@ public final class SignalsBridge {
         sessionStore = signalsBuilder.sessionStore;
     }
 
-    public final synchronized void sendEvent(String eventName, RequestHandler2<Object> handler) {
+    public final synchronized void subscribe(String eventName, RequestHandler2<Object> handler) {
         if (readyFuture == null) {
             return;
         }
@@ -67,7 +67,7 @@ public final class SignalsBridge {
         readyFuture.addListener(new ListenableCallbackRunner<>(readyFuture, jsMessageSender), callbackExecutor);
     }
 
-    public final synchronized void subscribe(String eventName, RequestHandler2<Object> handler) {
+    public final synchronized void unsubscribe(String eventName, RequestHandler2<Object> handler) {
         if (readyFuture == null) {
             return;
         }

@@ -7,9 +7,9 @@ import org.json.JSONObject;
  * called with JSON or script arguments, and handlers are subscribed to the messages it sends.
  */
 public interface Subscribable extends EventLogger {
-  void subscribe(String eventName, RequestHandler2<? super Subscribable> handler);
+  void unsubscribe(String eventName, RequestHandler2<? super Subscribable> handler);
 
-  void subscribeOnce(String eventName, RequestHandler2<? super Subscribable> handler);
+  void subscribe(String eventName, RequestHandler2<? super Subscribable> handler);
 
   /** Drops the handlers subscribed to eventName. */
   void unsubscribe(String eventName);

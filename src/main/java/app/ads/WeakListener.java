@@ -27,7 +27,7 @@ public final class WeakListener<T> implements RequestHandler2<Object> {
         // the call.
         T target = this.target.get();
         if ( target == null )
-            owner.subscribe(this.key, this);
+            owner.unsubscribe(this.key, this);
         else
             this.delegate.handle(target, payload);
     }

@@ -82,12 +82,12 @@ public final class WebViewEngine implements AdResponse, Subscribable
     }
     
     @Override
-    public final void subscribe(final String s, final RequestHandler2<? super Subscribable> requestHandler2) {
+    public final void unsubscribe(final String s, final RequestHandler2<? super Subscribable> requestHandler2) {
         this.webView.removeJsListeners(s, new RequestHolder(requestHandler2));
     }
     
     @Override
-    public final void subscribeOnce(final String s, final RequestHandler2<? super Subscribable> requestHandler2) {
+    public final void subscribe(final String s, final RequestHandler2<? super Subscribable> requestHandler2) {
         this.webView.addHandler(s, new ForwardingHandler(this, requestHandler2));
     }
 
