@@ -135,23 +135,18 @@ public final class DefaultExtractorInput implements PeekableInput {
         peekPosition = 0;
     }
 
-    /*
-     * The first commit's callers of PeekableInput (Mp3Extractor, TsExtractor, TsPacketRequestHandler,
-     * SeekSearcher, FlacExtractor) read the three positions under these names: getLength() is the
-     * read position, getPosition() the peek position and getPeekPosition() the stream length.
-     */
     @Override
-    public long getPeekPosition() {
+    public long getLength() {
         return streamLength;
     }
 
     @Override
-    public long getPosition() {
+    public long getPeekPosition() {
         return position + peekPosition;
     }
 
     @Override
-    public long getLength() {
+    public long getPosition() {
         return position;
     }
 

@@ -73,13 +73,13 @@ public final class ExtractorSelector {
     }
 
     /**
-     * Returns the input's read position (PeekableInput.getLength() in the first commit's naming),
-     * not a time: where a new load resumes. It is -1 before selectExtractor has run.
+     * Returns the input's read position (PeekableInput.getPosition()), not a time: where a new load
+     * resumes. It is -1 before selectExtractor has run.
      */
     public final long getDurationUs() {
         PeekableInput seeker = this.seeker;
         if (seeker != null) {
-            return seeker.getLength();
+            return seeker.getPosition();
         }
         return -1L;
     }

@@ -59,9 +59,9 @@ public final class FlacExtractor implements StreamExtractor {
             // Stage 0: the ID3 tag is peeked, then skipped for real by the same number of bytes.
             if (currentState == 0) {
                 peekableInput.resetPeekPosition();
-                long startPosition = peekableInput.getPosition();
+                long startPosition = peekableInput.getPeekPosition();
                 ElementArray readId3Metadata = ThreadUtils.readId3Metadata(peekableInput, true);
-                long endPosition = peekableInput.getPosition();
+                long endPosition = peekableInput.getPeekPosition();
                 ((DefaultExtractorInput) peekableInput).skipFullyAllowEnd((int) (endPosition - startPosition), false);
                 this.metadata = readId3Metadata;
                 this.state = 1;
@@ -179,7 +179,7 @@ public final class FlacExtractor implements StreamExtractor {
                 this.frameHeaderBits = frameStart;
                 ExtractorOutput output = this.output;
                 long firstFramePosition = peekableInput.getReadPosition();
-                long length = peekableInput.getLength();
+                long length = peekableInput.getPosition();
                 FlacStreamMetadata info = this.streamInfo;
                 if (info == null) {
                     throw null;

@@ -67,7 +67,7 @@ public final class Mp3Extractor implements StreamExtractor {
         SeekableTimeline seekableTimeline = this.seeker;
         if (seekableTimeline != null) {
             long durationUs = seekableTimeline.getDurationUs();
-            if (durationUs != -1 && peekableInput.getPosition() > durationUs - 4) {
+            if (durationUs != -1 && peekableInput.getPeekPosition() > durationUs - 4) {
                 return true;
             }
         }
@@ -90,7 +90,7 @@ public final class Mp3Extractor implements StreamExtractor {
         ((DefaultExtractorInput) peekableInput).peekFullyAllowEnd(byteBuffer2.buffer, 0, 4, false);
         this.scratch.setPosition(0);
         this.header.parseHeader(this.scratch.readBigEndianInt());
-        return new ClientConnection(peekableInput.getPeekPosition(), peekableInput.getLength(), this.header);
+        return new ClientConnection(peekableInput.getLength(), peekableInput.getPosition(), this.header);
     }
 
     @Override
@@ -167,8 +167,8 @@ public final class Mp3Extractor implements StreamExtractor {
             }
             SeekableTimeline frameSeeker;
             if (seekHeader == 1483304551 || seekHeader == 1231971951) {
-                long peekPosition = peekableInput.getPeekPosition();
-                long length = peekableInput.getLength();
+                long inputLength = peekableInput.getLength();
+                long position = peekableInput.getPosition();
                 FrameHeader xingHeader = this.header;
                 int sampleRateIndex = xingHeader.sampleRateIndex;
                 int sampleRate = xingHeader.sampleRate;
@@ -184,7 +184,7 @@ public final class Mp3Extractor implements StreamExtractor {
                         // A table of contents is built only when both the data-size and TOC flags
                         // are set. Otherwise the seeker gets -1 and no table.
                         if ((flags & 6) != 6) {
-                            frameSeeker = new XingSeeker(length, xingHeader.frameSize, durationUs, -1L, null);
+                            frameSeeker = new XingSeeker(position, xingHeader.frameSize, durationUs, -1L, null);
                         } else {
                             long dataSize = byteBuffer2.readUnsignedIntBigEndian();
                             long[] tableOfContents = new long[100];
@@ -192,14 +192,14 @@ public final class Mp3Extractor implements StreamExtractor {
                                 tableOfContents[i] = byteBuffer2.readUnsignedByte();
                             }
                             // A size mismatch is only logged, and the seeker is still built.
-                            if (peekPosition != -1) {
-                                long dataEnd = length + dataSize;
-                                if (peekPosition != dataEnd) {
+                            if (inputLength != -1) {
+                                long dataEnd = position + dataSize;
+                                if (inputLength != dataEnd) {
                                     Log.w("XingSeeker", new StringBuilder(67).append("XING data size mismatch: ")
-                                            .append(peekPosition).append(", ").append(dataEnd).toString());
+                                            .append(inputLength).append(", ").append(dataEnd).toString());
                                 }
                             }
-                            frameSeeker = new XingSeeker(length, xingHeader.frameSize, durationUs, dataSize, tableOfContents);
+                            frameSeeker = new XingSeeker(position, xingHeader.frameSize, durationUs, dataSize, tableOfContents);
                         }
                     }
                 }
@@ -233,8 +233,8 @@ public final class Mp3Extractor implements StreamExtractor {
                     frameSeeker = createSeekerFromFrame(peekableInput, false);
                 }
             } else if (seekHeader == 1447187017) {
-                long peekPosition = peekableInput.getPeekPosition();
-                long length = peekableInput.getLength();
+                long inputLength = peekableInput.getLength();
+                long position = peekableInput.getPosition();
                 FrameHeader vbriHeader = this.header;
                 // The fields after the tag that are not used here are skipped.
                 byteBuffer2.skipBytes(10);
@@ -248,7 +248,7 @@ public final class Mp3Extractor implements StreamExtractor {
                     int scale = byteBuffer2.readUnsignedShort();
                     int entrySize = byteBuffer2.readUnsignedShort();
                     byteBuffer2.skipBytes(2);
-                    long minPosition = vbriHeader.frameSize + length;
+                    long minPosition = vbriHeader.frameSize + position;
                     long[] timesUs = new long[entryCount];
                     long[] positions = new long[entryCount];
                     boolean knownEntrySize = true;
@@ -256,15 +256,15 @@ public final class Mp3Extractor implements StreamExtractor {
                         // Entry times are evenly spaced. For example, 4 entries over 8 s give 0,
                         // 2, 4 and 6 s.
                         timesUs[i] = (i * durationUs) / entryCount;
-                        // length accumulates the byte position. Each entry is clamped so it does
+                        // position accumulates the byte offset. Each entry is clamped so it does
                         // not point inside the VBRI frame.
-                        positions[i] = Math.max(length, minPosition);
+                        positions[i] = Math.max(position, minPosition);
                         if (entrySize == 1) {
-                            length += byteBuffer2.readUnsignedByte() * scale;
+                            position += byteBuffer2.readUnsignedByte() * scale;
                         } else if (entrySize == 2) {
-                            length += byteBuffer2.readUnsignedShort() * scale;
+                            position += byteBuffer2.readUnsignedShort() * scale;
                         } else if (entrySize == 3) {
-                            length += byteBuffer2.readUnsignedMediumInt() * scale;
+                            position += byteBuffer2.readUnsignedMediumInt() * scale;
                         } else {
                             // An unsupported entry size yields no VBRI seeker, but the frame is
                             // still skipped.
@@ -272,15 +272,15 @@ public final class Mp3Extractor implements StreamExtractor {
                                 knownEntrySize = false;
                                 break;
                             }
-                            length += byteBuffer2.readPositiveBigEndianInt() * scale;
+                            position += byteBuffer2.readPositiveBigEndianInt() * scale;
                         }
                     }
                     if (knownEntrySize) {
-                        if (peekPosition != -1 && peekPosition != length) {
+                        if (inputLength != -1 && inputLength != position) {
                             Log.w("VbriSeeker", new StringBuilder(67).append("VBRI data size mismatch: ")
-                                    .append(peekPosition).append(", ").append(length).toString());
+                                    .append(inputLength).append(", ").append(position).toString());
                         }
-                        frameSeeker = new VbriSeeker(timesUs, positions, durationUs, length);
+                        frameSeeker = new VbriSeeker(timesUs, positions, durationUs, position);
                     }
                 }
                 ((DefaultExtractorInput) peekableInput).skipFullyAllowEnd(this.header.frameSize, false);
@@ -289,7 +289,7 @@ public final class Mp3Extractor implements StreamExtractor {
                 peekableInput.resetPeekPosition();
                 frameSeeker = null;
             }
-            long position = peekableInput.getLength();
+            long position = peekableInput.getPosition();
             SeekableTimeline mlltSeeker = null;
             ElementArray metadata = this.metadata;
             if (metadata != null) {
@@ -364,9 +364,9 @@ public final class Mp3Extractor implements StreamExtractor {
             formatBuilder.trackingInfo = this.metadata;
             currentOutput.onError(new TrackFormat(formatBuilder));
             // Records where audio starts, after any seek-header frame.
-            this.basePosition = peekableInput.getLength();
+            this.basePosition = peekableInput.getPosition();
         } else if (this.basePosition != 0) {
-            long currentPosition = peekableInput.getLength();
+            long currentPosition = peekableInput.getPosition();
             long basePosition = this.basePosition;
             // If the input is before the audio start, skip ahead so the seek-header frame is not
             // output again.
@@ -390,7 +390,7 @@ public final class Mp3Extractor implements StreamExtractor {
                 this.header.parseHeader(headerData);
                 if (this.firstSampleTimestampUs == -9223372036854775807L) {
                     // The first frame's time is taken from the seeker at the current position.
-                    this.firstSampleTimestampUs = this.seeker.seekToUs(peekableInput.getLength());
+                    this.firstSampleTimestampUs = this.seeker.seekToUs(peekableInput.getPosition());
                 }
                 FrameHeader frameHeader = this.header;
                 bytesRemaining = frameHeader.frameSize;
@@ -457,15 +457,15 @@ public final class Mp3Extractor implements StreamExtractor {
             peekableInput.resetPeekPosition();
             int candidateHeader;
             int id3Bytes;
-            // Only when getLength() returns 0 is an ID3 tag read. Its size is then skipped or,
+            // Only when getPosition() returns 0 is an ID3 tag read. Its size is then skipped or,
             // when sniffing, counted into later peeks.
-            if (peekableInput.getLength() == 0) {
+            if (peekableInput.getPosition() == 0) {
                 this.metadata = this.id3Reader.readId3Metadata(peekableInput, null);
                 ElementArray metadata = this.metadata;
                 if (metadata != null) {
                     this.gaplessInfo.hasMatchingTrack(metadata);
                 }
-                id3Bytes = (int) peekableInput.getPosition();
+                id3Bytes = (int) peekableInput.getPeekPosition();
                 if (!sniffing) {
                     ((DefaultExtractorInput) peekableInput).skipFullyAllowEnd(id3Bytes, false);
                 }

@@ -38,7 +38,7 @@ public final class OggPageHeader {
      */
     public final boolean findCapturePattern(PeekableInput input, long limit) {
         scratch.reset(CAPTURE_PATTERN_SIZE);
-        while ((limit == -1 || input.getLength() + CAPTURE_PATTERN_SIZE < limit)
+        while ((limit == -1 || input.getPosition() + CAPTURE_PATTERN_SIZE < limit)
                 && input.peekFullyAllowEnd(scratch.buffer, 0, CAPTURE_PATTERN_SIZE, true)) {
             scratch.setPosition(0);
             if (scratch.readUnsignedIntBigEndian() == CAPTURE_PATTERN) {
@@ -48,7 +48,7 @@ public final class OggPageHeader {
             input.resetPeekPosition();
             input.skipFully(1);
         }
-        while ((limit == -1 || input.getLength() < limit) && input.skip(1) != -1) {
+        while ((limit == -1 || input.getPosition() < limit) && input.skip(1) != -1) {
             // skips to the limit or the end of the input
         }
         return false;

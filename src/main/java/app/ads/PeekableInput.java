@@ -7,13 +7,13 @@ package app.ads;
 public interface PeekableInput extends ByteReader {
 
     /** Returns the current read position (byte offset) in the stream. */
-    long getLength();
-
-    /** Returns the current peek position (byte offset) in the stream. */
     long getPosition();
 
-    /** Returns the total length of the input (the stream length). */
+    /** Returns the current peek position (byte offset) in the stream. */
     long getPeekPosition();
+
+    /** Returns the total length of the input (the stream length). */
+    long getLength();
 
     /**
      * Resets the peek position to the current read position, allowing re-reading of bytes from peek

@@ -54,7 +54,7 @@ public class SeekSearcher {
     }
 
     public static final int resolvePosition(PeekableInput input, long targetPosition, Counter counter) {
-        if (targetPosition == input.getLength()) {
+        if (targetPosition == input.getPosition()) {
             return 0;
         } else {
             counter.value = targetPosition;
@@ -80,7 +80,7 @@ public class SeekSearcher {
 
     public static final boolean tryInBuffer(PeekableInput input, long position) {
         // Skip forward in place when the target lies at most 256 KiB ahead.
-        long distance = position - input.getLength();
+        long distance = position - input.getPosition();
         if (distance >= 0 && distance <= 262144L) {
             ((DefaultExtractorInput) input).skipFullyAllowEnd((int) distance, false);
             return true;

@@ -75,7 +75,7 @@ public final class TsExtractor implements StreamExtractor {
 
     @Override
     public final int read(PeekableInput PeekableInput, Counter seekPosition) throws ParserException {
-        long inputLength = PeekableInput.getPeekPosition();
+        long inputLength = PeekableInput.getLength();
 
         if (this.started) {
             SectionParser durationReader = tsReaderState;
@@ -86,14 +86,14 @@ public final class TsExtractor implements StreamExtractor {
                     durationReader.parse(PeekableInput);
                     return 0;
                 } else if (!durationReader.sawEnd) {
-                    long inputPosition = PeekableInput.getPeekPosition();
+                    long inputPosition = PeekableInput.getLength();
                     // Capped at the window size. With 50,000 bytes available the whole range from
                     // 0 is searched.
                     int bytesToSearch = (int) Math.min(112800, inputPosition);
                     long searchPosition = inputPosition - (long) bytesToSearch;
                     // The caller must first seek to the start of the search window; the scan
                     // resumes on a later call.
-                    if (PeekableInput.getLength() != searchPosition) {
+                    if (PeekableInput.getPosition() != searchPosition) {
                         seekPosition.value = searchPosition;
                         return 1;
                     }
@@ -139,10 +139,10 @@ public final class TsExtractor implements StreamExtractor {
                         durationReader.parse(PeekableInput);
                         return 0;
                     } else if (!durationReader.sawPayload) {
-                        int bytesToSearch = (int) Math.min(112800, PeekableInput.getPeekPosition());
+                        int bytesToSearch = (int) Math.min(112800, PeekableInput.getLength());
                         // The first timestamp is searched from the start of the input, so the
                         // caller is first sent to position 0.
-                        if (PeekableInput.getLength() != 0L) {
+                        if (PeekableInput.getPosition() != 0L) {
                             seekPosition.value = 0L;
                             return 1;
                         }
@@ -211,7 +211,7 @@ public final class TsExtractor implements StreamExtractor {
             if (this.pendingSeek) {
                 this.pendingSeek = false;
                 this.seek(0L, 0L);
-                if (PeekableInput.getLength() != 0L) {
+                if (PeekableInput.getPosition() != 0L) {
                     seekPosition.value = 0L;
                     return 1;
                 }

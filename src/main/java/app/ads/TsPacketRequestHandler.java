@@ -23,8 +23,8 @@ public final class TsPacketRequestHandler implements RequestHandler {
 
     @Override
     public final TimeSpan request(PeekableInput input, long targetTimeUs) {
-        long position = input.getLength();
-        int bytesToSearch = (int) Math.min(112800, input.getPeekPosition() - position);
+        long position = input.getPosition();
+        int bytesToSearch = (int) Math.min(112800, input.getLength() - position);
         this.wireReader.setLimitChecked(bytesToSearch);
         ((DefaultExtractorInput) input).peekFullyAllowEnd(this.wireReader.buffer, 0, bytesToSearch, false);
         ByteBuffer2 wireReader = this.wireReader;
