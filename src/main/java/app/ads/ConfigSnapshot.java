@@ -9,7 +9,7 @@ public final class ConfigSnapshot {
     public final boolean hasHttpIntent;
     public final String networkOperator;
     public final String country;
-    public final boolean isTablet;
+    public final boolean runsOnEmulator;
     public final boolean isLandscape;
     public final boolean isSmallScreen;
     public final String language;
@@ -24,14 +24,14 @@ public final class ConfigSnapshot {
     public final String deviceModel;
 
     public ConfigSnapshot(boolean hasGeoIntent, boolean hasHttpIntent, String networkOperator, String country,
-            boolean isTablet, boolean isLandscape, boolean isSmallScreen, String language, String marketVersion,
+            boolean runsOnEmulator, boolean isLandscape, boolean isSmallScreen, String language, String marketVersion,
             String playStoreVersion, int connectionType, int networkType, float density, int screenWidth,
             int screenHeight, String buildFingerprint, String deviceModel) {
         this.hasGeoIntent = hasGeoIntent;
         this.hasHttpIntent = hasHttpIntent;
         this.networkOperator = networkOperator;
         this.country = country;
-        this.isTablet = isTablet;
+        this.runsOnEmulator = runsOnEmulator;
         this.isLandscape = isLandscape;
         this.isSmallScreen = isSmallScreen;
         this.language = language;

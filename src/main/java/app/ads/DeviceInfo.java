@@ -49,7 +49,7 @@ public final class DeviceInfo {
 	public int screenHeight;
 	public float density;
 	public final String country;
-	public final boolean isTablet;
+	public final boolean runsOnEmulator;
 	public final boolean isLandscape;
 	public final boolean isSmallScreen;
 	public boolean isEmulator;
@@ -75,7 +75,7 @@ public final class DeviceInfo {
 		this.hasGeoIntent = resolveIntent(packageManager, "geo:0,0?q=donuts") != null;
 		this.hasHttpIntent = resolveIntent(packageManager, "http://www.google.com") != null;
 		this.country = locale.getCountry();
-		this.isTablet = AdUtil.isEmulator();
+		this.runsOnEmulator = AdUtil.isEmulator();
 		this.isLandscape = ThreadUtils.isLandscape(context);
 		this.isSmallScreen = ThreadUtils.isSmallScreen(context);
 		this.language = locale.getLanguage();
@@ -238,7 +238,7 @@ public final class DeviceInfo {
 		hasGeoIntent = snapshot.hasGeoIntent;
 		hasHttpIntent = snapshot.hasHttpIntent;
 		country = snapshot.country;
-		isTablet = snapshot.isTablet;
+		runsOnEmulator = snapshot.runsOnEmulator;
 		isLandscape = snapshot.isLandscape;
 		isSmallScreen = snapshot.isSmallScreen;
 		language = snapshot.language;
@@ -250,6 +250,6 @@ public final class DeviceInfo {
 	}
 
 	public final ConfigSnapshot toSnapshot() {
-		return new ConfigSnapshot(hasGeoIntent, hasHttpIntent, networkOperator, country, isTablet, isLandscape, isSmallScreen, language, marketVersion, playStoreVersion, connectionType, networkType, density, screenWidth, screenHeight, buildFingerprint, deviceModel);
+		return new ConfigSnapshot(hasGeoIntent, hasHttpIntent, networkOperator, country, runsOnEmulator, isLandscape, isSmallScreen, language, marketVersion, playStoreVersion, connectionType, networkType, density, screenWidth, screenHeight, buildFingerprint, deviceModel);
 	}
 }

@@ -91,7 +91,7 @@ public final class RequestBuilder9 extends AbstractBuilder<TimingConfig, Request
         return this;
     }
 
-    public final RequestBuilder9 clearDeadline() {
+    public final RequestBuilder9 clearRetryInterval() {
         if (this.isBuilt) {
             this.copyOnWrite();
             this.isBuilt = false;
