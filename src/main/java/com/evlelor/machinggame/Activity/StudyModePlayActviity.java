@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -73,9 +72,8 @@ public class StudyModePlayActviity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        LinearLayout linearLayout = findViewById(R.id.ll_banner);
-        AdBannerHelper.loadBanner(this,linearLayout);
-        recyclerView=(RecyclerView)findViewById(R.id.rv_list);
+        AdBannerHelper.loadBanner(this, findViewById(R.id.ll_banner));
+        recyclerView=findViewById(R.id.rv_list);
         closeButton=findViewById(R.id.iv_close);
         titleText=findViewById(R.id.tv_title);
         closeButton.setOnClickListener(v->finish());
@@ -282,9 +280,9 @@ public class StudyModePlayActviity extends BaseActivity {
                 // it for null.
                 percentageText=downloadDialog.findViewById(R.id.tv_percantage);
 
-                String checkUrl = "https://assets.example/Android/KidsMatchingGame/" + zipFileName;
+                String downloadUrl = "https://assets.example/Android/KidsMatchingGame/" + zipFileName;
                 String cacheDirPath = getApplicationContext().getCacheDir().getAbsolutePath() + "/Kids/";
-                DownloadTask.DownloadRequest request = new DownloadTask.DownloadRequest(checkUrl,
+                DownloadTask.DownloadRequest request = new DownloadTask.DownloadRequest(downloadUrl,
                         cacheDirPath, zipFileName);
                 request.tag = "downloadTest";
                 request.priority = Priority.HIGH;

@@ -14,7 +14,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -95,7 +94,7 @@ public class AdditionActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_match_addition_duplicate);
 
-        AdBannerHelper.loadBanner(this, (LinearLayout) findViewById(R.id.ll_banner));
+        AdBannerHelper.loadBanner(this, findViewById(R.id.ll_banner));
 
         mainLayout = findViewById(R.id.mrelative);
         row1Layout = findViewById(R.id.rrel1);
@@ -384,46 +383,46 @@ public class AdditionActivity extends BaseActivity {
 
     /**
      * Fills up to five slots from page index in two independently shuffled orders: the left column
-     * uses numArr and the right column uses numArr1. Each card appears once on each side, usually
-     * in different rows, so the pairs must be matched. Slots beyond the page's size are not
+     * uses leftOrder and the right column uses rightOrder. Each card appears once on each side,
+     * usually in different rows, so the pairs must be matched. Slots beyond the page's size are not
      * touched. An index past the last page throws from cardPages.get.
      */
     public static void showPage(int index) {
         int size = cardPages.get(index).size();
-        Integer[] numArr = new Integer[size];
+        Integer[] leftOrder = new Integer[size];
         for (int i = 0; i < size; i++) {
-            numArr[i] = i;
+            leftOrder[i] = i;
         }
-        // Arrays.asList writes through to the array, so shuffling the list reorders numArr itself.
-        Collections.shuffle(Arrays.asList(numArr));
+        // Arrays.asList writes through to the array, so shuffling the list reorders leftOrder
+        // itself.
+        Collections.shuffle(Arrays.asList(leftOrder));
 
-        int size1 = cardPages.get(index).size();
-        Integer[] numArr1 = new Integer[size1];
-        for (int i = 0; i < size1; i++) {
-            numArr1[i] = i;
+        Integer[] rightOrder = new Integer[size];
+        for (int i = 0; i < size; i++) {
+            rightOrder[i] = i;
         }
         // A second, separate permutation keeps the right column from mirroring the left.
-        Collections.shuffle(Arrays.asList(numArr1));
+        Collections.shuffle(Arrays.asList(rightOrder));
 
         for (int i = 0; i < cardPages.get(index).size(); i++) {
             List<CardItem2> cardItems = cardPages.get(index);
             if (i == 0) {
                 // Each slot fills two buttons (here 1 and 11) with the same image and title.
-                leftImage1Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
-                leftImage11Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
+                leftImage1Button.setBackground(new BitmapDrawable(cardItems.get(leftOrder[i]).leftImage));
+                leftImage11Button.setBackground(new BitmapDrawable(cardItems.get(leftOrder[i]).leftImage));
 
-                leftImage1Button.setText(cardItems.get(numArr[i]).name);
-                leftImage11Button.setText(cardItems.get(numArr[i]).name);
+                leftImage1Button.setText(cardItems.get(leftOrder[i]).name);
+                leftImage11Button.setText(cardItems.get(leftOrder[i]).name);
 
 
-                rightImage1Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
-                rightImage11Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
+                rightImage1Button.setBackground(new BitmapDrawable(cardItems.get(rightOrder[i]).middleImage));
+                rightImage11Button.setBackground(new BitmapDrawable(cardItems.get(rightOrder[i]).middleImage));
 
-                rightImage1Button.setText(cardItems.get(numArr1[i]).name);
-                rightImage11Button.setText(cardItems.get(numArr1[i]).name);
+                rightImage1Button.setText(cardItems.get(rightOrder[i]).name);
+                rightImage11Button.setText(cardItems.get(rightOrder[i]).name);
 
                 // The speech text follows the right-hand card of this row, not the left one.
-                rightText1.setText(cardItems.get(numArr1[i]).text);
+                rightText1.setText(cardItems.get(rightOrder[i]).text);
                 System.out.println(new StringBuilder(" leftimg1 ===> ").append(leftImage1Button.getText()).toString());
                 System.out.println(new StringBuilder(" leftimg11 ===> ").append(leftImage11Button.getText()).toString());
 
@@ -433,19 +432,19 @@ public class AdditionActivity extends BaseActivity {
                 System.out.println(new StringBuilder(" righttxt1 ===> ").append(rightText1.getText()).toString());
             }
             if (i == 1) {
-                leftImage2Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
-                leftImage22Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
+                leftImage2Button.setBackground(new BitmapDrawable(cardItems.get(leftOrder[i]).leftImage));
+                leftImage22Button.setBackground(new BitmapDrawable(cardItems.get(leftOrder[i]).leftImage));
 
-                leftImage2Button.setText(cardItems.get(numArr[i]).name);
-                leftImage22Button.setText(cardItems.get(numArr[i]).name);
+                leftImage2Button.setText(cardItems.get(leftOrder[i]).name);
+                leftImage22Button.setText(cardItems.get(leftOrder[i]).name);
 
-                rightImage2Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
-                rightImage22Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
+                rightImage2Button.setBackground(new BitmapDrawable(cardItems.get(rightOrder[i]).middleImage));
+                rightImage22Button.setBackground(new BitmapDrawable(cardItems.get(rightOrder[i]).middleImage));
 
-                rightImage2Button.setText(cardItems.get(numArr1[i]).name);
-                rightImage22Button.setText(cardItems.get(numArr1[i]).name);
+                rightImage2Button.setText(cardItems.get(rightOrder[i]).name);
+                rightImage22Button.setText(cardItems.get(rightOrder[i]).name);
 
-                rightText2.setText(cardItems.get(numArr1[i]).text);
+                rightText2.setText(cardItems.get(rightOrder[i]).text);
                 System.out.println(new StringBuilder(" leftimg2 ===> ").append(leftImage2Button.getText()).toString());
                 System.out.println(new StringBuilder(" leftimg22 ===> ").append(leftImage22Button.getText()).toString());
 
@@ -455,19 +454,19 @@ public class AdditionActivity extends BaseActivity {
                 System.out.println(new StringBuilder(" righttxt1 ===> ").append(rightText2.getText()).toString());
             }
             if (i == 2) {
-                leftImage3Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
-                leftImage33Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
+                leftImage3Button.setBackground(new BitmapDrawable(cardItems.get(leftOrder[i]).leftImage));
+                leftImage33Button.setBackground(new BitmapDrawable(cardItems.get(leftOrder[i]).leftImage));
 
-                leftImage3Button.setText(cardItems.get(numArr[i]).name);
-                leftImage33Button.setText(cardItems.get(numArr[i]).name);
+                leftImage3Button.setText(cardItems.get(leftOrder[i]).name);
+                leftImage33Button.setText(cardItems.get(leftOrder[i]).name);
 
-                rightImage3Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
-                rightImage33Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
+                rightImage3Button.setBackground(new BitmapDrawable(cardItems.get(rightOrder[i]).middleImage));
+                rightImage33Button.setBackground(new BitmapDrawable(cardItems.get(rightOrder[i]).middleImage));
 
-                rightImage3Button.setText(cardItems.get(numArr1[i]).name);
-                rightImage33Button.setText(cardItems.get(numArr1[i]).name);
+                rightImage3Button.setText(cardItems.get(rightOrder[i]).name);
+                rightImage33Button.setText(cardItems.get(rightOrder[i]).name);
 
-                rightText3.setText(cardItems.get(numArr1[i]).text);
+                rightText3.setText(cardItems.get(rightOrder[i]).text);
                 System.out.println(new StringBuilder(" leftimg2 ===> ").append(leftImage3Button.getText()).toString());
                 System.out.println(new StringBuilder(" leftimg22 ===> ").append(leftImage33Button.getText()).toString());
 
@@ -477,19 +476,19 @@ public class AdditionActivity extends BaseActivity {
                 System.out.println(new StringBuilder(" righttxt1 ===> ").append(rightText3.getText()).toString());
             }
             if (i == 3) {
-                leftImage4Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
-                leftImage44Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
+                leftImage4Button.setBackground(new BitmapDrawable(cardItems.get(leftOrder[i]).leftImage));
+                leftImage44Button.setBackground(new BitmapDrawable(cardItems.get(leftOrder[i]).leftImage));
 
-                leftImage4Button.setText(cardItems.get(numArr[i]).name);
-                leftImage44Button.setText(cardItems.get(numArr[i]).name);
+                leftImage4Button.setText(cardItems.get(leftOrder[i]).name);
+                leftImage44Button.setText(cardItems.get(leftOrder[i]).name);
 
-                rightImage4Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
-                rightImage44Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
+                rightImage4Button.setBackground(new BitmapDrawable(cardItems.get(rightOrder[i]).middleImage));
+                rightImage44Button.setBackground(new BitmapDrawable(cardItems.get(rightOrder[i]).middleImage));
 
-                rightImage4Button.setText(cardItems.get(numArr1[i]).name);
-                rightImage44Button.setText(cardItems.get(numArr1[i]).name);
+                rightImage4Button.setText(cardItems.get(rightOrder[i]).name);
+                rightImage44Button.setText(cardItems.get(rightOrder[i]).name);
 
-                rightText4.setText(cardItems.get(numArr1[i]).text);
+                rightText4.setText(cardItems.get(rightOrder[i]).text);
                 System.out.println(new StringBuilder(" leftimg4 ===> ").append(leftImage4Button.getText()).toString());
                 System.out.println(new StringBuilder(" leftimg44 ===> ").append(leftImage44Button.getText()).toString());
 
@@ -500,19 +499,19 @@ public class AdditionActivity extends BaseActivity {
             }
 
             if (i == 4) {
-                leftImage5Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
-                leftImage55Button.setBackground(new BitmapDrawable(cardItems.get(numArr[i]).leftImage));
+                leftImage5Button.setBackground(new BitmapDrawable(cardItems.get(leftOrder[i]).leftImage));
+                leftImage55Button.setBackground(new BitmapDrawable(cardItems.get(leftOrder[i]).leftImage));
 
-                leftImage5Button.setText(cardItems.get(numArr[i]).name);
-                leftImage55Button.setText(cardItems.get(numArr[i]).name);
+                leftImage5Button.setText(cardItems.get(leftOrder[i]).name);
+                leftImage55Button.setText(cardItems.get(leftOrder[i]).name);
 
-                rightImage5Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
-                rightImage55Button.setBackground(new BitmapDrawable(cardItems.get(numArr1[i]).middleImage));
+                rightImage5Button.setBackground(new BitmapDrawable(cardItems.get(rightOrder[i]).middleImage));
+                rightImage55Button.setBackground(new BitmapDrawable(cardItems.get(rightOrder[i]).middleImage));
 
-                rightImage5Button.setText(cardItems.get(numArr1[i]).name);
-                rightImage55Button.setText(cardItems.get(numArr1[i]).name);
+                rightImage5Button.setText(cardItems.get(rightOrder[i]).name);
+                rightImage55Button.setText(cardItems.get(rightOrder[i]).name);
 
-                rightText5.setText(cardItems.get(numArr1[i]).text);
+                rightText5.setText(cardItems.get(rightOrder[i]).text);
                 System.out.println(new StringBuilder(" leftimg5 ===> ").append(leftImage5Button.getText()).toString());
                 System.out.println(new StringBuilder(" leftimg55 ===> ").append(leftImage55Button.getText()).toString());
 

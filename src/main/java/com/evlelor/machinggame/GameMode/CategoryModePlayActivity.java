@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,7 +15,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -64,46 +62,46 @@ public class CategoryModePlayActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_match_category_mode);
 
-        AdBannerHelper.loadBanner(this, (LinearLayout) findViewById(R.id.ll_banner));
+        AdBannerHelper.loadBanner(this, findViewById(R.id.ll_banner));
 
-        mrelative = (android.widget.RelativeLayout) findViewById(R.id.mrelative);
+        mrelative = findViewById(R.id.mrelative);
 
-        rrel1 = (android.widget.RelativeLayout) findViewById(R.id.rrel1);
-        rrel2 = (android.widget.RelativeLayout) findViewById(R.id.rrel2);
-        rrel3 = (android.widget.RelativeLayout) findViewById(R.id.rrel3);
-        rrel4 = (android.widget.RelativeLayout) findViewById(R.id.rrel4);
-        rrel5 = (android.widget.RelativeLayout) findViewById(R.id.rrel5);
+        rrel1 = findViewById(R.id.rrel1);
+        rrel2 = findViewById(R.id.rrel2);
+        rrel3 = findViewById(R.id.rrel3);
+        rrel4 = findViewById(R.id.rrel4);
+        rrel5 = findViewById(R.id.rrel5);
 
-        leftimg1 = (Button) findViewById(R.id.leftimg1);
-        leftimg11 = (Button) findViewById(R.id.leftimg11);
-        leftimg2 = (Button) findViewById(R.id.leftimg2);
-        leftimg22 = (Button) findViewById(R.id.leftimg22);
-        leftimg3 = (Button) findViewById(R.id.leftimg3);
-        leftimg33 = (Button) findViewById(R.id.leftimg33);
-        leftimg4 = (Button) findViewById(R.id.leftimg4);
-        leftimg44 = (Button) findViewById(R.id.leftimg44);
-        leftimg5 = (Button) findViewById(R.id.leftimg5);
-        leftimg55 = (Button) findViewById(R.id.leftimg55);
+        leftimg1 = findViewById(R.id.leftimg1);
+        leftimg11 = findViewById(R.id.leftimg11);
+        leftimg2 = findViewById(R.id.leftimg2);
+        leftimg22 = findViewById(R.id.leftimg22);
+        leftimg3 = findViewById(R.id.leftimg3);
+        leftimg33 = findViewById(R.id.leftimg33);
+        leftimg4 = findViewById(R.id.leftimg4);
+        leftimg44 = findViewById(R.id.leftimg44);
+        leftimg5 = findViewById(R.id.leftimg5);
+        leftimg55 = findViewById(R.id.leftimg55);
 
-        rightimg1 = (Button) findViewById(R.id.rightimg1);
-        rightimg11 = (Button) findViewById(R.id.rightimg11);
-        rightimg2 = (Button) findViewById(R.id.rightimg2);
-        rightimg22 = (Button) findViewById(R.id.rightimg22);
-        rightimg3 = (Button) findViewById(R.id.rightimg3);
-        rightimg33 = (Button) findViewById(R.id.rightimg33);
-        rightimg4 = (Button) findViewById(R.id.rightimg4);
-        rightimg44 = (Button) findViewById(R.id.rightimg44);
-        rightimg5 = (Button) findViewById(R.id.rightimg5);
-        rightimg55 = (Button) findViewById(R.id.rightimg55);
+        rightimg1 = findViewById(R.id.rightimg1);
+        rightimg11 = findViewById(R.id.rightimg11);
+        rightimg2 = findViewById(R.id.rightimg2);
+        rightimg22 = findViewById(R.id.rightimg22);
+        rightimg3 = findViewById(R.id.rightimg3);
+        rightimg33 = findViewById(R.id.rightimg33);
+        rightimg4 = findViewById(R.id.rightimg4);
+        rightimg44 = findViewById(R.id.rightimg44);
+        rightimg5 = findViewById(R.id.rightimg5);
+        rightimg55 = findViewById(R.id.rightimg55);
 
-        righttxt1 = (TextView) findViewById(R.id.righttxt1);
-        righttxt2 = (TextView) findViewById(R.id.righttxt2);
-        righttxt3 = (TextView) findViewById(R.id.righttxt3);
-        righttxt4 = (TextView) findViewById(R.id.righttxt4);
-        righttxt5 = (TextView) findViewById(R.id.righttxt5);
+        righttxt1 = findViewById(R.id.righttxt1);
+        righttxt2 = findViewById(R.id.righttxt2);
+        righttxt3 = findViewById(R.id.righttxt3);
+        righttxt4 = findViewById(R.id.righttxt4);
+        righttxt5 = findViewById(R.id.righttxt5);
 
-        txtlike = (TextView) findViewById(R.id.txtlike);
-        txtdislike = (TextView) findViewById(R.id.txtdislike);
+        txtlike = findViewById(R.id.txtlike);
+        txtdislike = findViewById(R.id.txtdislike);
 
         tv_title= findViewById(R.id.tv_title);
         rate_level= findViewById(R.id.rate_level);
@@ -123,7 +121,7 @@ public class CategoryModePlayActivity extends BaseActivity {
             }
         }, 3000);
 
-        prefs = getSharedPreferences("LikeDislike",0);
+        prefs = getSharedPreferences("LikeDislike",MODE_PRIVATE);
         txtlike.setText(""+prefs.getInt("LIKE",0));
         txtdislike.setText(""+prefs.getInt("DISLIKE",0));
 
@@ -153,32 +151,31 @@ public class CategoryModePlayActivity extends BaseActivity {
     }
 
     // Fills the five rows with the items of the given group, left and right sides shuffled independently
-    public static void showGroup(int force) {
-        Integer[] leftImage = new Integer[groups.get(force).size()];
-        for (int z = 0; z < leftImage.length; z++) {
-            leftImage[z] = z;
+    public static void showGroup(int index) {
+        Integer[] leftOrder = new Integer[groups.get(index).size()];
+        for (int z = 0; z < leftOrder.length; z++) {
+            leftOrder[z] = z;
         }
-        Collections.shuffle(Arrays.asList(leftImage));
-        Integer[] leftInt2 = new Integer[groups.get(force).size()];
-        for (int z = 0; z < leftInt2.length; z++) {
-            leftInt2[z] = z;
+        Collections.shuffle(Arrays.asList(leftOrder));
+        Integer[] rightOrder = new Integer[groups.get(index).size()];
+        for (int z = 0; z < rightOrder.length; z++) {
+            rightOrder[z] = z;
         }
-        Collections.shuffle(Arrays.asList(leftInt2));
+        Collections.shuffle(Arrays.asList(rightOrder));
 
-        for (int imagesset = 0; imagesset < groups.get(force).size(); imagesset++) {
-            List<CardItem2> mGroupList = groups.get(force);
+        for (int i = 0; i < groups.get(index).size(); i++) {
+            List<CardItem2> mGroupList = groups.get(index);
 
-            if (imagesset == 0) {
-                final Drawable leftimageDrawable = new BitmapDrawable(mGroupList.get(leftImage[imagesset]).leftImage);
-                leftimg1.setBackground(leftimageDrawable);
-                leftimg11.setBackground(new BitmapDrawable(mGroupList.get(leftImage[imagesset]).leftImage));
-                leftimg1.setText(mGroupList.get(leftImage[imagesset]).name);
-                leftimg11.setText(mGroupList.get(leftImage[imagesset]).name);
-                rightimg11.setBackground(new BitmapDrawable(mGroupList.get(leftInt2[imagesset]).middleImage));
+            if (i == 0) {
+                leftimg1.setBackground(new BitmapDrawable(mGroupList.get(leftOrder[i]).leftImage));
+                leftimg11.setBackground(new BitmapDrawable(mGroupList.get(leftOrder[i]).leftImage));
+                leftimg1.setText(mGroupList.get(leftOrder[i]).name);
+                leftimg11.setText(mGroupList.get(leftOrder[i]).name);
+                rightimg11.setBackground(new BitmapDrawable(mGroupList.get(rightOrder[i]).middleImage));
 
-                rightimg1.setText(mGroupList.get(leftInt2[imagesset]).name);
-                rightimg11.setText(mGroupList.get(leftInt2[imagesset]).name);
-                righttxt1.setText(mGroupList.get(leftInt2[imagesset]).text);
+                rightimg1.setText(mGroupList.get(rightOrder[i]).name);
+                rightimg11.setText(mGroupList.get(rightOrder[i]).name);
+                righttxt1.setText(mGroupList.get(rightOrder[i]).text);
 
                 System.out.println(" leftimg1 ===> "+leftimg1.getText());
                 System.out.println(" leftimg11 ===> "+leftimg11.getText());
@@ -186,65 +183,61 @@ public class CategoryModePlayActivity extends BaseActivity {
                 System.out.println(" rightimg11 ===> "+rightimg11.getText());
                 System.out.println(" righttxt1 ===> "+righttxt1.getText());
             }
-            if (imagesset == 1) {
-                final Drawable leftimageDrawable = new BitmapDrawable(mGroupList.get(leftImage[imagesset]).leftImage);
-                leftimg2.setBackground(leftimageDrawable);
-                leftimg22.setBackground(new BitmapDrawable(mGroupList.get(leftImage[imagesset]).leftImage));
-                leftimg2.setText(mGroupList.get(leftImage[imagesset]).name);
-                leftimg22.setText(mGroupList.get(leftImage[imagesset]).name);
-                rightimg22.setBackground(new BitmapDrawable(mGroupList.get(leftInt2[imagesset]).middleImage));
+            if (i == 1) {
+                leftimg2.setBackground(new BitmapDrawable(mGroupList.get(leftOrder[i]).leftImage));
+                leftimg22.setBackground(new BitmapDrawable(mGroupList.get(leftOrder[i]).leftImage));
+                leftimg2.setText(mGroupList.get(leftOrder[i]).name);
+                leftimg22.setText(mGroupList.get(leftOrder[i]).name);
+                rightimg22.setBackground(new BitmapDrawable(mGroupList.get(rightOrder[i]).middleImage));
 
-                rightimg2.setText(mGroupList.get(leftInt2[imagesset]).name);
-                rightimg22.setText(mGroupList.get(leftInt2[imagesset]).name);
-                righttxt2.setText(mGroupList.get(leftInt2[imagesset]).text);
+                rightimg2.setText(mGroupList.get(rightOrder[i]).name);
+                rightimg22.setText(mGroupList.get(rightOrder[i]).name);
+                righttxt2.setText(mGroupList.get(rightOrder[i]).text);
                 System.out.println(" leftimg2 ===> "+leftimg2.getText());
                 System.out.println(" leftimg22 ===> "+leftimg22.getText());
                 System.out.println(" rightimage2 ===> "+rightimg1.getText());
                 System.out.println(" rightimg11 ===> "+rightimg22.getText());
                 System.out.println(" righttxt1 ===> "+righttxt2.getText());
             }
-            if (imagesset == 2) {
-                Drawable leftimageDrawable = new BitmapDrawable(mGroupList.get(leftImage[imagesset]).leftImage);
-                leftimg3.setBackground(leftimageDrawable);
-                leftimg33.setBackground(new BitmapDrawable(mGroupList.get(leftImage[imagesset]).leftImage));
-                leftimg3.setText(mGroupList.get(leftImage[imagesset]).name);
-                leftimg33.setText(mGroupList.get(leftImage[imagesset]).name);
-                rightimg33.setBackground(new BitmapDrawable(mGroupList.get(leftInt2[imagesset]).middleImage));
-                rightimg3.setText(mGroupList.get(leftInt2[imagesset]).name);
-                rightimg33.setText(mGroupList.get(leftInt2[imagesset]).name);
-                righttxt3.setText(mGroupList.get(leftInt2[imagesset]).text);
+            if (i == 2) {
+                leftimg3.setBackground(new BitmapDrawable(mGroupList.get(leftOrder[i]).leftImage));
+                leftimg33.setBackground(new BitmapDrawable(mGroupList.get(leftOrder[i]).leftImage));
+                leftimg3.setText(mGroupList.get(leftOrder[i]).name);
+                leftimg33.setText(mGroupList.get(leftOrder[i]).name);
+                rightimg33.setBackground(new BitmapDrawable(mGroupList.get(rightOrder[i]).middleImage));
+                rightimg3.setText(mGroupList.get(rightOrder[i]).name);
+                rightimg33.setText(mGroupList.get(rightOrder[i]).name);
+                righttxt3.setText(mGroupList.get(rightOrder[i]).text);
                 System.out.println(" leftimg2 ===> "+leftimg3.getText());
                 System.out.println(" leftimg22 ===> "+leftimg33.getText());
                 System.out.println(" rightimage2 ===> "+rightimg3.getText());
                 System.out.println(" rightimg11 ===> "+rightimg33.getText());
                 System.out.println(" righttxt1 ===> "+righttxt3.getText());
             }
-            if (imagesset == 3) {
-                Drawable leftimageDrawable = new BitmapDrawable(mGroupList.get(leftImage[imagesset]).leftImage);
-                leftimg4.setBackground(leftimageDrawable);
-                leftimg44.setBackground(new BitmapDrawable(mGroupList.get(leftImage[imagesset]).leftImage));
-                leftimg4.setText(mGroupList.get(leftImage[imagesset]).name);
-                leftimg44.setText(mGroupList.get(leftImage[imagesset]).name);
-                rightimg44.setBackground(new BitmapDrawable(mGroupList.get(leftInt2[imagesset]).middleImage));
-                rightimg4.setText(mGroupList.get(leftInt2[imagesset]).name);
-                rightimg44.setText(mGroupList.get(leftInt2[imagesset]).name);
-                righttxt4.setText(mGroupList.get(leftInt2[imagesset]).text);
+            if (i == 3) {
+                leftimg4.setBackground(new BitmapDrawable(mGroupList.get(leftOrder[i]).leftImage));
+                leftimg44.setBackground(new BitmapDrawable(mGroupList.get(leftOrder[i]).leftImage));
+                leftimg4.setText(mGroupList.get(leftOrder[i]).name);
+                leftimg44.setText(mGroupList.get(leftOrder[i]).name);
+                rightimg44.setBackground(new BitmapDrawable(mGroupList.get(rightOrder[i]).middleImage));
+                rightimg4.setText(mGroupList.get(rightOrder[i]).name);
+                rightimg44.setText(mGroupList.get(rightOrder[i]).name);
+                righttxt4.setText(mGroupList.get(rightOrder[i]).text);
                 System.out.println(" leftimg4 ===> "+leftimg4.getText());
                 System.out.println(" leftimg44 ===> "+leftimg44.getText());
                 System.out.println(" rightimage4 ===> "+rightimg4.getText());
                 System.out.println(" rightimg44 ===> "+rightimg44.getText());
                 System.out.println(" righttxt4 ===> "+righttxt4.getText());
             }
-            if (imagesset == 4) {
-                Drawable leftimageDrawable = new BitmapDrawable(mGroupList.get(leftImage[imagesset]).leftImage);
-                leftimg5.setBackground(leftimageDrawable);
-                leftimg55.setBackground(new BitmapDrawable(mGroupList.get(leftImage[imagesset]).leftImage));
-                leftimg5.setText(mGroupList.get(leftImage[imagesset]).name);
-                leftimg55.setText(mGroupList.get(leftImage[imagesset]).name);
-                rightimg55.setBackground(new BitmapDrawable(mGroupList.get(leftInt2[imagesset]).middleImage));
-                rightimg5.setText(mGroupList.get(leftInt2[imagesset]).name);
-                rightimg55.setText(mGroupList.get(leftInt2[imagesset]).name);
-                righttxt5.setText(mGroupList.get(leftInt2[imagesset]).text);
+            if (i == 4) {
+                leftimg5.setBackground(new BitmapDrawable(mGroupList.get(leftOrder[i]).leftImage));
+                leftimg55.setBackground(new BitmapDrawable(mGroupList.get(leftOrder[i]).leftImage));
+                leftimg5.setText(mGroupList.get(leftOrder[i]).name);
+                leftimg55.setText(mGroupList.get(leftOrder[i]).name);
+                rightimg55.setBackground(new BitmapDrawable(mGroupList.get(rightOrder[i]).middleImage));
+                rightimg5.setText(mGroupList.get(rightOrder[i]).name);
+                rightimg55.setText(mGroupList.get(rightOrder[i]).name);
+                righttxt5.setText(mGroupList.get(rightOrder[i]).text);
                 System.out.println(" leftimg5 ===> "+leftimg5.getText());
                 System.out.println(" leftimg55 ===> "+leftimg55.getText());
                 System.out.println(" rightimage5 ===> "+rightimg5.getText());
@@ -456,15 +449,15 @@ public class CategoryModePlayActivity extends BaseActivity {
         }
 
         // create an ArrayList to store chunk
-        ArrayList<List<CardItem2>> subList = new ArrayList<>(list.size() / chunkSize);
+        ArrayList<List<CardItem2>> chunks = new ArrayList<>(list.size() / chunkSize);
 
         for (int i = 0; i < list.size(); i += chunkSize) {
             int maxSize = i + chunkSize;
             int lastElement = maxSize < list.size() ? maxSize : list.size();
             List<CardItem2> chunk = list.subList(i, lastElement);
-            subList.add(chunk);
+            chunks.add(chunk);
         }
-        return subList;
+        return chunks;
     }
 
 
@@ -482,20 +475,20 @@ public class CategoryModePlayActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         {
-            final Dialog dialog1 = new Dialog(CategoryModePlayActivity.this);
-            dialog1.setContentView(R.layout.exit_dialog_layout);
-            dialog1.setCancelable(false);
-            dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog1.setCanceledOnTouchOutside(false);
-            dialog1.show();
+            final Dialog dialog = new Dialog(CategoryModePlayActivity.this);
+            dialog.setContentView(R.layout.exit_dialog_layout);
+            dialog.setCancelable(false);
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
 
-            Button btnNo = dialog1.findViewById(R.id.btn_no);
-            Button btnQuit = dialog1.findViewById(R.id.btn_quite);
+            Button btnNo = dialog.findViewById(R.id.btn_no);
+            Button btnQuit = dialog.findViewById(R.id.btn_quite);
             btnNo.setOnClickListener(v -> {
-                dialog1.dismiss();
+                dialog.dismiss();
             });
             btnQuit.setOnClickListener(v -> {
-                dialog1.dismiss();
+                dialog.dismiss();
                 handler.removeCallbacksAndMessages(null);
                 finish();
             });

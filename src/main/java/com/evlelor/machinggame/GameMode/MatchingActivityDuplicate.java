@@ -128,15 +128,15 @@ public class MatchingActivityDuplicate extends BaseActivity {
 
         }, 3000);
 
-        // Mode 0 is private mode. Counts that were never stored show as 0.
-        preferences = getSharedPreferences("LikeDislike", 0);
+        // Counts that were never stored show as 0.
+        preferences = getSharedPreferences("LikeDislike", MODE_PRIVATE);
         likeText.setText(TextUtils2.newBuilder("").append(preferences.getInt("LIKE", 0)).toString());
         dislikeText.setText(TextUtils2.newBuilder("").append(preferences.getInt("DISLIKE", 0)).toString());
         // The starting intent must carry the "Title", "ImgTitle" and "Image" extras.
-        Bundle intent = getIntent().getExtras();
-        titleText.setText(intent.getString("Title"));
-        imageTitles = intent.getStringArray("ImgTitle");
-        imageIds = intent.getIntArray("Image");
+        Bundle extras = getIntent().getExtras();
+        titleText.setText(extras.getString("Title"));
+        imageTitles = extras.getStringArray("ImgTitle");
+        imageIds = extras.getIntArray("Image");
         cards = new ArrayList();
         cardPages = new ArrayList();
         // imageIds must be at least as long as imageTitles. An empty title array leaves cardPages
@@ -169,120 +169,119 @@ public class MatchingActivityDuplicate extends BaseActivity {
 
 
     // Left buttons get the left halves and right buttons the right halves of the page's images, each side in its own shuffled order.
-    public static void showPage(int currentPage1) {
+    public static void showPage(int page) {
 
-        // freepos1 orders the left halves and freepos orders the right halves. Each is a
+        // leftOrder orders the left halves and rightOrder orders the right halves. Each is a
         // permutation of 0..size-1, so every card on the page shows once per side.
-        Integer[] freepos1 = new Integer[cardPages.get(currentPage1).size()];
-        for (int i = 0; i < freepos1.length; i++)
-            freepos1[i] = i;
-        Collections.shuffle(Arrays.asList(freepos1));
+        Integer[] leftOrder = new Integer[cardPages.get(page).size()];
+        for (int i = 0; i < leftOrder.length; i++)
+            leftOrder[i] = i;
+        Collections.shuffle(Arrays.asList(leftOrder));
 
-        Integer[] freepos = new Integer[cardPages.get(currentPage1).size()];
-        for (int i = 0; i < freepos.length; i++)
-            freepos[i] = i;
-        Collections.shuffle(Arrays.asList(freepos));
+        Integer[] rightOrder = new Integer[cardPages.get(page).size()];
+        for (int i = 0; i < rightOrder.length; i++)
+            rightOrder[i] = i;
+        Collections.shuffle(Arrays.asList(rightOrder));
 
 
         // Only indices 0 to 4 have rows, which fits the page size of at most five. On a shorter
         // last page, the rows past its size are not set here and keep what they showed before.
-        for (int i = 0; i < cardPages.get(currentPage1).size(); i++) {
+        for (int i = 0; i < cardPages.get(page).size(); i++) {
 
-            List<CardItem> list = cardPages.get(currentPage1);
+            List<CardItem> list = cardPages.get(page);
             if (i == 0) {
-                Bitmap img1 = BitmapFactory.decodeResource(appContext.getResources(), list.get(freepos1[i]).imageId);
+                Bitmap leftImage = BitmapFactory.decodeResource(appContext.getResources(), list.get(leftOrder[i]).imageId);
                 // Integer division splits the width. For a 101 px image the left half is columns
-                // 0–49 and the right half is columns 50–99, so column 100 is in neither. Height
-                // divided by 1 is the full height.
-                Bitmap p1 = Bitmap.createBitmap(img1, 0, 0, img1.getWidth() / 2, img1.getHeight() / 1);
+                // 0–49 and the right half is columns 50–99, so column 100 is in neither.
+                Bitmap leftHalf = Bitmap.createBitmap(leftImage, 0, 0, leftImage.getWidth() / 2, leftImage.getHeight());
 
-                Bitmap img2 = BitmapFactory.decodeResource(appContext.getResources(), list.get(freepos[i]).imageId);
-                Bitmap p2 = Bitmap.createBitmap(img2, img2.getWidth() / 2, 0, img2.getWidth() / 2, img2.getHeight());
+                Bitmap rightImage = BitmapFactory.decodeResource(appContext.getResources(), list.get(rightOrder[i]).imageId);
+                Bitmap rightHalf = Bitmap.createBitmap(rightImage, rightImage.getWidth() / 2, 0, rightImage.getWidth() / 2, rightImage.getHeight());
 
-                leftButton1.setBackground(new BitmapDrawable(appContext.getResources(), p1));
-                leftButton11.setBackground(new BitmapDrawable(appContext.getResources(), p1));
-                leftButton1.setText(list.get(freepos1[i]).title);
+                leftButton1.setBackground(new BitmapDrawable(appContext.getResources(), leftHalf));
+                leftButton11.setBackground(new BitmapDrawable(appContext.getResources(), leftHalf));
+                leftButton1.setText(list.get(leftOrder[i]).title);
 
-                rightButton1.setBackground(new BitmapDrawable(appContext.getResources(), p2));
-                rightButton1.setText(list.get(freepos[i]).title);
-                rightButton11.setBackground(new BitmapDrawable(appContext.getResources(), p2));
+                rightButton1.setBackground(new BitmapDrawable(appContext.getResources(), rightHalf));
+                rightButton1.setText(list.get(rightOrder[i]).title);
+                rightButton11.setBackground(new BitmapDrawable(appContext.getResources(), rightHalf));
 
                 // The row's text takes the title of the card whose right half is in that row, not
                 // the left one.
-                rightText1.setText(list.get(freepos[i]).title);
+                rightText1.setText(list.get(rightOrder[i]).title);
 
             }
 
             if (i == 1) {
-                Bitmap img1 = BitmapFactory.decodeResource(appContext.getResources(), list.get(freepos1[i]).imageId);
-                Bitmap p1 = Bitmap.createBitmap(img1, 0, 0, img1.getWidth() / 2, img1.getHeight());
+                Bitmap leftImage = BitmapFactory.decodeResource(appContext.getResources(), list.get(leftOrder[i]).imageId);
+                Bitmap leftHalf = Bitmap.createBitmap(leftImage, 0, 0, leftImage.getWidth() / 2, leftImage.getHeight());
 
-                Bitmap img2 = BitmapFactory.decodeResource(appContext.getResources(), list.get(freepos[i]).imageId);
-                Bitmap p2 = Bitmap.createBitmap(img2, img2.getWidth() / 2, 0, img2.getWidth() / 2, img2.getHeight());
+                Bitmap rightImage = BitmapFactory.decodeResource(appContext.getResources(), list.get(rightOrder[i]).imageId);
+                Bitmap rightHalf = Bitmap.createBitmap(rightImage, rightImage.getWidth() / 2, 0, rightImage.getWidth() / 2, rightImage.getHeight());
 
-                leftButton2.setBackground(new BitmapDrawable(appContext.getResources(), p1));
-                leftButton2.setText(list.get(freepos1[i]).title);
-                leftButton22.setBackground(new BitmapDrawable(appContext.getResources(), p1));
+                leftButton2.setBackground(new BitmapDrawable(appContext.getResources(), leftHalf));
+                leftButton2.setText(list.get(leftOrder[i]).title);
+                leftButton22.setBackground(new BitmapDrawable(appContext.getResources(), leftHalf));
 
-                rightButton2.setBackground(new BitmapDrawable(appContext.getResources(), p2));
-                rightButton22.setBackground(new BitmapDrawable(appContext.getResources(), p2));
-                rightButton2.setText(list.get(freepos[i]).title);
+                rightButton2.setBackground(new BitmapDrawable(appContext.getResources(), rightHalf));
+                rightButton22.setBackground(new BitmapDrawable(appContext.getResources(), rightHalf));
+                rightButton2.setText(list.get(rightOrder[i]).title);
 
-                rightText2.setText(list.get(freepos[i]).title);
+                rightText2.setText(list.get(rightOrder[i]).title);
             }
 
             if (i == 2) {
-                Bitmap img1 = BitmapFactory.decodeResource(appContext.getResources(), list.get(freepos1[i]).imageId);
-                Bitmap p1 = Bitmap.createBitmap(img1, 0, 0, img1.getWidth() / 2, img1.getHeight());
+                Bitmap leftImage = BitmapFactory.decodeResource(appContext.getResources(), list.get(leftOrder[i]).imageId);
+                Bitmap leftHalf = Bitmap.createBitmap(leftImage, 0, 0, leftImage.getWidth() / 2, leftImage.getHeight());
 
-                Bitmap img2 = BitmapFactory.decodeResource(appContext.getResources(), list.get(freepos[i]).imageId);
-                Bitmap p2 = Bitmap.createBitmap(img2, img2.getWidth() / 2, 0, img2.getWidth() / 2, img2.getHeight());
+                Bitmap rightImage = BitmapFactory.decodeResource(appContext.getResources(), list.get(rightOrder[i]).imageId);
+                Bitmap rightHalf = Bitmap.createBitmap(rightImage, rightImage.getWidth() / 2, 0, rightImage.getWidth() / 2, rightImage.getHeight());
 
-                leftButton3.setBackground(new BitmapDrawable(appContext.getResources(), p1));
-                leftButton3.setText(list.get(freepos1[i]).title);
-                leftButton33.setBackground(new BitmapDrawable(appContext.getResources(), p1));
+                leftButton3.setBackground(new BitmapDrawable(appContext.getResources(), leftHalf));
+                leftButton3.setText(list.get(leftOrder[i]).title);
+                leftButton33.setBackground(new BitmapDrawable(appContext.getResources(), leftHalf));
 
-                rightButton3.setBackground(new BitmapDrawable(appContext.getResources(), p2));
-                rightButton33.setBackground(new BitmapDrawable(appContext.getResources(), p2));
-                rightButton3.setText(list.get(freepos[i]).title);
+                rightButton3.setBackground(new BitmapDrawable(appContext.getResources(), rightHalf));
+                rightButton33.setBackground(new BitmapDrawable(appContext.getResources(), rightHalf));
+                rightButton3.setText(list.get(rightOrder[i]).title);
 
-                rightText3.setText(list.get(freepos[i]).title);
+                rightText3.setText(list.get(rightOrder[i]).title);
             }
 
             if (i == 3) {
-                Bitmap img1 = BitmapFactory.decodeResource(appContext.getResources(), list.get(freepos1[i]).imageId);
-                Bitmap p1 = Bitmap.createBitmap(img1, 0, 0, img1.getWidth() / 2, img1.getHeight());
+                Bitmap leftImage = BitmapFactory.decodeResource(appContext.getResources(), list.get(leftOrder[i]).imageId);
+                Bitmap leftHalf = Bitmap.createBitmap(leftImage, 0, 0, leftImage.getWidth() / 2, leftImage.getHeight());
 
-                Bitmap img2 = BitmapFactory.decodeResource(appContext.getResources(), list.get(freepos[i]).imageId);
-                Bitmap p2 = Bitmap.createBitmap(img2, img2.getWidth() / 2, 0, img2.getWidth() / 2, img2.getHeight());
+                Bitmap rightImage = BitmapFactory.decodeResource(appContext.getResources(), list.get(rightOrder[i]).imageId);
+                Bitmap rightHalf = Bitmap.createBitmap(rightImage, rightImage.getWidth() / 2, 0, rightImage.getWidth() / 2, rightImage.getHeight());
 
-                leftButton4.setBackground(new BitmapDrawable(appContext.getResources(), p1));
-                leftButton4.setText(list.get(freepos1[i]).title);
-                leftButton44.setBackground(new BitmapDrawable(appContext.getResources(), p1));
+                leftButton4.setBackground(new BitmapDrawable(appContext.getResources(), leftHalf));
+                leftButton4.setText(list.get(leftOrder[i]).title);
+                leftButton44.setBackground(new BitmapDrawable(appContext.getResources(), leftHalf));
 
-                rightButton4.setBackground(new BitmapDrawable(appContext.getResources(), p2));
-                rightButton4.setText(list.get(freepos[i]).title);
-                rightButton44.setBackground(new BitmapDrawable(appContext.getResources(), p2));
+                rightButton4.setBackground(new BitmapDrawable(appContext.getResources(), rightHalf));
+                rightButton4.setText(list.get(rightOrder[i]).title);
+                rightButton44.setBackground(new BitmapDrawable(appContext.getResources(), rightHalf));
 
-                rightText4.setText(list.get(freepos[i]).title);
+                rightText4.setText(list.get(rightOrder[i]).title);
             }
 
             if (i == 4) {
-                Bitmap img1 = BitmapFactory.decodeResource(appContext.getResources(), list.get(freepos1[i]).imageId);
-                Bitmap p1 = Bitmap.createBitmap(img1, 0, 0, img1.getWidth() / 2, img1.getHeight());
+                Bitmap leftImage = BitmapFactory.decodeResource(appContext.getResources(), list.get(leftOrder[i]).imageId);
+                Bitmap leftHalf = Bitmap.createBitmap(leftImage, 0, 0, leftImage.getWidth() / 2, leftImage.getHeight());
 
-                Bitmap img2 = BitmapFactory.decodeResource(appContext.getResources(), list.get(freepos[i]).imageId);
-                Bitmap p2 = Bitmap.createBitmap(img2, img2.getWidth() / 2, 0, img2.getWidth() / 2, img2.getHeight());
+                Bitmap rightImage = BitmapFactory.decodeResource(appContext.getResources(), list.get(rightOrder[i]).imageId);
+                Bitmap rightHalf = Bitmap.createBitmap(rightImage, rightImage.getWidth() / 2, 0, rightImage.getWidth() / 2, rightImage.getHeight());
 
-                leftButton5.setBackground(new BitmapDrawable(appContext.getResources(), p1));
-                leftButton5.setText(list.get(freepos1[i]).title);
-                leftButton55.setBackground(new BitmapDrawable(appContext.getResources(), p1));
+                leftButton5.setBackground(new BitmapDrawable(appContext.getResources(), leftHalf));
+                leftButton5.setText(list.get(leftOrder[i]).title);
+                leftButton55.setBackground(new BitmapDrawable(appContext.getResources(), leftHalf));
 
-                rightButton5.setBackground(new BitmapDrawable(appContext.getResources(), p2));
-                rightButton5.setText(list.get(freepos[i]).title);
-                rightButton55.setBackground(new BitmapDrawable(appContext.getResources(), p2));
+                rightButton5.setBackground(new BitmapDrawable(appContext.getResources(), rightHalf));
+                rightButton5.setText(list.get(rightOrder[i]).title);
+                rightButton55.setBackground(new BitmapDrawable(appContext.getResources(), rightHalf));
 
-                rightText5.setText(list.get(freepos[i]).title);
+                rightText5.setText(list.get(rightOrder[i]).title);
             }
         }
     }

@@ -31,14 +31,14 @@ public class UpdateActivity extends BaseActivity {
         setContentView(R.layout.activity_update);
         // Defaults to false when the extra is absent, so a launch without it shows the new-app
         // mode.
-        boolean getNotificationType = getIntent().getBooleanExtra("getNotificationType",false);
+        boolean isAppUpdate = getIntent().getBooleanExtra("getNotificationType",false);
         ImageView iv_app_logo = findViewById(R.id.iv_new_app_logo);
         TextView tv_sub_text = findViewById(R.id.tv_subtext);
         TextView tv_sub_title = findViewById(R.id.tv_title);
         TextView tv_subtitle_Main = findViewById(R.id.tv_subtitlemain);
         TextView tv_btn = findViewById(R.id.tv_updatebtn);
         LottieAnimationView lottieAnimationView = findViewById(R.id.anim_update);
-        if (getNotificationType){
+        if (isAppUpdate){
             tv_sub_title.setText("New Update Available");
             tv_btn.setText("Update Now");
             iv_app_logo.setVisibility(View.GONE);
@@ -55,7 +55,7 @@ public class UpdateActivity extends BaseActivity {
         RequestBuilder<Drawable> requestBuilder;
         // An empty logo string falls back to the bundled logo. Update mode always uses the bundled
         // logo, though the image view is hidden there.
-        if (MyApplication.updateModel.getNew_app_logo().equalsIgnoreCase("") || getNotificationType) {
+        if (MyApplication.updateModel.getNew_app_logo().equalsIgnoreCase("") || isAppUpdate) {
             requestBuilder = Glide.with(getApplicationContext()).load(R.drawable.ic_logo_a);
         } else {
             requestBuilder = Glide.with(getApplicationContext()).load(MyApplication.updateModel.getNew_app_logo());
@@ -67,7 +67,7 @@ public class UpdateActivity extends BaseActivity {
         // Update mode opens this app's own Play Store page, built from getPackageName(). The other
         // mode opens the URL held in the model.
         tv_btn.setOnClickListener(view -> {
-            if (getNotificationType){
+            if (isAppUpdate){
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
             }else {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyApplication.updateModel.getUrl())));
