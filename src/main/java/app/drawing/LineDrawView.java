@@ -36,19 +36,19 @@ public class LineDrawView extends View
     public static TextToSpeech tts;
     public Button pressbutton;
     public Button releasebutton;
-    public android.graphics.Paint linePaint = null;
+    public Paint linePaint = null;
     public ArrayList<Stroke> lines = new ArrayList<Stroke>();
     public Stroke currentLine;
     public RelativeLayout parentLayout;
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
     public MediaPlayer winPlayer;
-    public String matchedButtonTextvalue1 = "Left";
-    public String matchedButtonTextvalue2 = "Right";
+    public String startSide = "Left";
+    public String endSide = "Right";
     public int likeCount;
     public int dislikeCount;
 
-    public Rect r = new Rect ();
+    public Rect hitRect = new Rect ();
     public int location [] = new int[2];
 
     public boolean slot_one = false;
@@ -57,7 +57,7 @@ public class LineDrawView extends View
     public boolean slot_four = false;
     public boolean slot_five = false;
 
-    public int matchedButtonCount = 0;
+    public int mistakeCount = 0;
 
     public int starDrawable = R.drawable.ic_you_win_for_box;
 
@@ -81,7 +81,7 @@ public class LineDrawView extends View
                 if(status == TextToSpeech.SUCCESS){
                     tts.setLanguage(Locale.ENGLISH);
                     // A rate of 0.7 is slower than the normal 1.0, for clearer speech.
-                    tts.setSpeechRate((float) 0.7);
+                    tts.setSpeechRate(0.7f);
                 }else
                     Toast.makeText(getContext(),"TTS Initialization failed!", Toast.LENGTH_SHORT).show();
             }
@@ -91,7 +91,7 @@ public class LineDrawView extends View
         // flag reflects the stored value at that moment.
         ActivityLevel.prefs = getContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         ActivityLevel.prefsEditor = ActivityLevel.prefs.edit();
-        ActivityLevel.soundEnabled = ActivityLevel.prefs.getBoolean("key_name",false);
+        ActivityLevel.soundMuted = ActivityLevel.prefs.getBoolean("key_name",false);
     }
 
     public void speak(String text){
@@ -105,19 +105,19 @@ public class LineDrawView extends View
 
     // Checks whether the screen point lies inside the view's on-screen bounds.
     public final boolean hitTest(View v, int x, int y) {
-        // The shared r and location fields are overwritten on every call, so the result must be
-        // read before hitTest is called again.
-        v.getDrawingRect(r);
+        // The shared hitRect and location fields are overwritten on every call, so the result must
+        // be read before hitTest is called again.
+        v.getDrawingRect(hitRect);
         v.getLocationOnScreen(location);
-        r.offset(location[0], location[1]);
-        return r.contains(x, y);
+        hitRect.offset(location[0], location[1]);
+        return hitRect.contains(x, y);
     }
 
     public int downX = 0;
     public int downY = 0;
 
     @Override
-    public boolean onTouchEvent(android.view.MotionEvent e) {
+    public boolean onTouchEvent(MotionEvent e) {
 
         // Hit tests use raw screen coordinates because hitTest shifts each button's rect by its
         // on-screen location, while strokes store view-local getX/getY so they draw in this view's
@@ -129,37 +129,37 @@ public class LineDrawView extends View
         // ACTION_UP compares the pressed left button with the last right button under the finger:
         // equal texts count as a correct match.
         if (e.getAction() == MotionEvent.ACTION_DOWN && hitTest(MatchingActivityDuplicate.leftButton1, x, y)) {
-            matchedButtonTextvalue1 = MatchingActivityDuplicate.leftButton1.getText().toString();
+            startSide = MatchingActivityDuplicate.leftButton1.getText().toString();
         }
 
         if (hitTest(MatchingActivityDuplicate.rightButton1, x, y)) {
-            matchedButtonTextvalue2 = MatchingActivityDuplicate.rightButton1.getText().toString();
+            endSide = MatchingActivityDuplicate.rightButton1.getText().toString();
         }
 
         if (e.getAction() == MotionEvent.ACTION_DOWN && hitTest(MatchingActivityDuplicate.leftButton2, x, y)) {
-            matchedButtonTextvalue1 = MatchingActivityDuplicate.leftButton2.getText().toString();
+            startSide = MatchingActivityDuplicate.leftButton2.getText().toString();
         }
         if (hitTest(MatchingActivityDuplicate.rightButton2, x, y)) {
-            matchedButtonTextvalue2 = MatchingActivityDuplicate.rightButton2.getText().toString();
+            endSide = MatchingActivityDuplicate.rightButton2.getText().toString();
         }
         if (e.getAction() == MotionEvent.ACTION_DOWN && hitTest(MatchingActivityDuplicate.leftButton3, x, y)) {
-            matchedButtonTextvalue1 = MatchingActivityDuplicate.leftButton3.getText().toString();
+            startSide = MatchingActivityDuplicate.leftButton3.getText().toString();
         }
         if (hitTest(MatchingActivityDuplicate.rightButton3, x, y)) {
-            matchedButtonTextvalue2 = MatchingActivityDuplicate.rightButton3.getText().toString();
+            endSide = MatchingActivityDuplicate.rightButton3.getText().toString();
         }
         if (e.getAction() == MotionEvent.ACTION_DOWN && hitTest(MatchingActivityDuplicate.leftButton4, x, y)) {
-            matchedButtonTextvalue1 = MatchingActivityDuplicate.leftButton4.getText().toString();
+            startSide = MatchingActivityDuplicate.leftButton4.getText().toString();
         }
         if (hitTest(MatchingActivityDuplicate.rightButton4, x, y)) {
-            matchedButtonTextvalue2 = MatchingActivityDuplicate.rightButton4.getText().toString();
+            endSide = MatchingActivityDuplicate.rightButton4.getText().toString();
         }
 
         if (e.getAction() == MotionEvent.ACTION_DOWN && hitTest(MatchingActivityDuplicate.leftButton5, x, y)) {
-            matchedButtonTextvalue1 = MatchingActivityDuplicate.leftButton5.getText().toString();
+            startSide = MatchingActivityDuplicate.leftButton5.getText().toString();
         }
         if (hitTest(MatchingActivityDuplicate.rightButton5, x, y)) {
-            matchedButtonTextvalue2 = MatchingActivityDuplicate.rightButton5.getText().toString();
+            endSide = MatchingActivityDuplicate.rightButton5.getText().toString();
         }
 
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
@@ -223,7 +223,7 @@ public class LineDrawView extends View
             currentLine.endY = e.getY();
 
             if(!hitTest(MatchingActivityDuplicate.rightButton1, x, y) || !hitTest(MatchingActivityDuplicate.rightButton2, x, y) || !hitTest(MatchingActivityDuplicate.rightButton3, x, y) || !hitTest(MatchingActivityDuplicate.rightButton4, x, y) || !hitTest(MatchingActivityDuplicate.rightButton5, x, y))
-                matchedButtonTextvalue2 = "Right";
+                endSide = "Right";
 
             // Keeps the first right button the finger passed over. If the finger is over none, the
             // previous button is kept.
@@ -249,8 +249,8 @@ public class LineDrawView extends View
 
             // Different texts mean a wrong match. The stroke is removed below, and the pressed
             // button's slot is reopened so it can be tried again.
-            if(!matchedButtonTextvalue1.equals(matchedButtonTextvalue2)){
-                matchedButtonTextvalue2 = "Right";
+            if(!startSide.equals(endSide)){
+                endSide = "Right";
 
                 if(hitTest(pressbutton, downX, downY)){
                     if(pressbutton.getText() == MatchingActivityDuplicate.leftButton1.getText())
@@ -268,19 +268,19 @@ public class LineDrawView extends View
                     // chosen during the move.
                     if(hitTest(releasebutton, x, y)) {
                         dislikeCount++;
-                        matchedButtonCount++;
+                        mistakeCount++;
 
-                        if (matchedButtonCount == 2) {
+                        if (mistakeCount == 2) {
                             starDrawable = R.drawable.ic_you_win_for_box;
                             MatchingActivityDuplicate.rateLevelImage.setBackgroundResource(R.drawable.ic_you_win_for_box);
                         }
 
-                        if (matchedButtonCount == 4) {
+                        if (mistakeCount == 4) {
                             starDrawable = R.drawable.ic_you_win_for_box;
                             MatchingActivityDuplicate.rateLevelImage.setBackgroundResource(R.drawable.ic_you_win_for_box);
                         }
 
-                        if (matchedButtonCount == 6 || matchedButtonCount > 6) {
+                        if (mistakeCount == 6 || mistakeCount > 6) {
                             starDrawable = R.drawable.ic_you_win_for_box;
                             MatchingActivityDuplicate.rateLevelImage.setBackgroundResource(R.drawable.ic_you_win_for_box);
                         }
@@ -310,7 +310,7 @@ public class LineDrawView extends View
             }else {
                 // Correct match: the stroke is kept on screen and the left text is reset for the
                 // next drag.
-                matchedButtonTextvalue1 = "Left";
+                startSide = "Left";
 
                 // A like is counted only if the press began on a real left button.
                 if(hitTest(pressbutton, downX, downY)){
@@ -319,9 +319,9 @@ public class LineDrawView extends View
                     MatchingActivityDuplicate.likeText.setText("" +likeCount);
                 }
 
-                // soundEnabled false means speech is on. The stored default is false, so speech
+                // soundMuted false means speech is on. The stored default is false, so speech
                 // plays unless the flag has been set.
-                if (!ActivityLevel.soundEnabled) {
+                if (!ActivityLevel.soundMuted) {
                     if (hitTest(MatchingActivityDuplicate.rightButton1, x, y))
                         speak(MatchingActivityDuplicate.rightText1.getText().toString());
 
@@ -364,31 +364,31 @@ public class LineDrawView extends View
                     dialog.setCanceledOnTouchOutside(false);
 
 
-                    ImageView dialogImage = (ImageView) dialog.findViewById(R.id.completelevel_star);
+                    ImageView dialogImage = dialog.findViewById(R.id.completelevel_star);
                     dialogImage.setBackgroundResource(starDrawable);
                     Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.bounce);
                     dialogImage.setAnimation(animation);
 
-                    Button mainmenuBtn = (Button)dialog.findViewById(R.id.main_menu);
+                    Button mainmenuBtn = dialog.findViewById(R.id.main_menu);
                     mainmenuBtn.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             lines.removeAll(lines);
                             MatchingActivityDuplicate.rateLevelImage.setBackgroundResource(R.drawable.ic_you_win_for_box);
                             starDrawable = R.drawable.ic_you_win_for_box;
-                            matchedButtonCount = 0;
+                            mistakeCount = 0;
                             ((Activity)getContext()).finish();
                             dialog.dismiss();
                             invalidate();
                         }
                     });
 
-                    Button retryBtn = (Button)dialog.findViewById(R.id.retry_level);
+                    Button retryBtn = dialog.findViewById(R.id.retry_level);
                     retryBtn.setOnClickListener(v -> {
                         lines.removeAll(lines);
                         MatchingActivityDuplicate.rateLevelImage.setBackgroundResource(R.drawable.ic_you_win_for_box);
                         starDrawable = R.drawable.ic_you_win_for_box;
-                        matchedButtonCount = 0;
+                        mistakeCount = 0;
                         // Slots are cleared only after the page is redrawn, so the same page
                         // starts fresh.
                         MatchingActivityDuplicate.showPage(MatchingActivityDuplicate.currentPage);
@@ -401,12 +401,12 @@ public class LineDrawView extends View
                         invalidate();
                     });
 
-                    Button nextlevelBtn = (Button)dialog.findViewById(R.id.next_level);
+                    Button nextlevelBtn = dialog.findViewById(R.id.next_level);
                     nextlevelBtn.setOnClickListener(v -> {
                         lines.removeAll(lines);
                         MatchingActivityDuplicate.rateLevelImage.setBackgroundResource(R.drawable.ic_you_win_for_box);
                         starDrawable = R.drawable.ic_you_win_for_box;
-                        matchedButtonCount = 0;
+                        mistakeCount = 0;
                         // Wraps after the last page. With 3 pages, page 2 gives 2 > 1 and goes to
                         // 0, while page 1 advances to 2.
                         if(MatchingActivityDuplicate.currentPage > MatchingActivityDuplicate.cardPages.size() -2)

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -67,28 +68,27 @@ public class MatchLineView extends View {
         this.linePaint.setColor(context.getResources().getColor(R.color.line_color));
         this.linePaint.setStrokeWidth(7.0F);
         this.parentLayout = parentLayout;
-        // Mode 0 is MODE_PRIVATE. The LIKE and DISLIKE counts persist across sessions and are
-        // shared by every instance.
-        this.prefs = this.getContext().getSharedPreferences("LikeDislike", 0);
+        // The LIKE and DISLIKE counts persist across launches and are shared by every instance.
+        this.prefs = this.getContext().getSharedPreferences("LikeDislike", Context.MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
         this.likeCount = this.prefs.getInt("LIKE", 0);
         this.dislikeCount = this.prefs.getInt("DISLIKE", 0);
-        // tts is static, so each new view replaces the shared engine. Status 0 is
-        // TextToSpeech.SUCCESS, and the 0.7 rate is slower than the normal 1.0.
+        // tts is static, so each new view replaces the shared engine. The 0.7 rate is slower than
+        // the normal 1.0.
         tts = new TextToSpeech(context, (status) -> {
-            if (status == 0) {
+            if (status == TextToSpeech.SUCCESS) {
                 tts.setLanguage(Locale.ENGLISH);
                 tts.setSpeechRate(0.7F);
             } else {
-                Toast.makeText(this.getContext(), "TTS Initialization failed!", 0).show();
+                Toast.makeText(this.getContext(), "TTS Initialization failed!", Toast.LENGTH_SHORT).show();
             }
 
         });
-        ActivityLevel.prefs = this.getContext().getSharedPreferences("MyPref", 0);
+        ActivityLevel.prefs = this.getContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         ActivityLevel.prefsEditor = ActivityLevel.prefs.edit();
-        // soundEnabled is read once here; later changes to "key_name" take effect only when a new
+        // soundMuted is read once here; later changes to "key_name" take effect only when a new
         // view is created.
-        ActivityLevel.soundEnabled = ActivityLevel.prefs.getBoolean("key_name", false);
+        ActivityLevel.soundMuted = ActivityLevel.prefs.getBoolean("key_name", false);
     }
 
     public void playFailFeedback(View view) {
@@ -110,8 +110,8 @@ public class MatchLineView extends View {
     }
 
     public void speakText(String text) {
-        // Queue mode 0 is QUEUE_FLUSH, so new text cuts off any speech in progress.
-        tts.speak(text, 0, null);
+        // New text cuts off any speech in progress.
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
     }
 
     // Tests whether a raw screen point lies within the view's on-screen bounds.
@@ -134,7 +134,7 @@ public class MatchLineView extends View {
         // On touch-down, the text of the left button under the finger becomes startSide; on every
         // event, that of the last right button becomes endSide. A drop counts as a match at
         // ACTION_UP only when these two texts are equal.
-        if (event.getAction() == 0 && this.isPointInside(AdditionActivity.leftImage11Button, eventX, eventY)) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && this.isPointInside(AdditionActivity.leftImage11Button, eventX, eventY)) {
             this.startSide = AdditionActivity.leftImage11Button.getText().toString();
         }
 
@@ -142,7 +142,7 @@ public class MatchLineView extends View {
             this.endSide = AdditionActivity.rightImage11Button.getText().toString();
         }
 
-        if (event.getAction() == 0 && this.isPointInside(AdditionActivity.leftImage22Button, eventX, eventY)) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && this.isPointInside(AdditionActivity.leftImage22Button, eventX, eventY)) {
             this.startSide = AdditionActivity.leftImage22Button.getText().toString();
         }
 
@@ -150,7 +150,7 @@ public class MatchLineView extends View {
             this.endSide = AdditionActivity.rightImage22Button.getText().toString();
         }
 
-        if (event.getAction() == 0 && this.isPointInside(AdditionActivity.leftImage33Button, eventX, eventY)) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && this.isPointInside(AdditionActivity.leftImage33Button, eventX, eventY)) {
             this.startSide = AdditionActivity.leftImage33Button.getText().toString();
         }
 
@@ -158,7 +158,7 @@ public class MatchLineView extends View {
             this.endSide = AdditionActivity.rightImage33Button.getText().toString();
         }
 
-        if (event.getAction() == 0 && this.isPointInside(AdditionActivity.leftImage44Button, eventX, eventY)) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && this.isPointInside(AdditionActivity.leftImage44Button, eventX, eventY)) {
             this.startSide = AdditionActivity.leftImage44Button.getText().toString();
         }
 
@@ -166,7 +166,7 @@ public class MatchLineView extends View {
             this.endSide = AdditionActivity.rightImage44Button.getText().toString();
         }
 
-        if (event.getAction() == 0 && this.isPointInside(AdditionActivity.leftImage55Button, eventX, eventY)) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && this.isPointInside(AdditionActivity.leftImage55Button, eventX, eventY)) {
             this.startSide = AdditionActivity.leftImage55Button.getText().toString();
         }
 
@@ -174,8 +174,7 @@ public class MatchLineView extends View {
             this.endSide = AdditionActivity.rightImage55Button.getText().toString();
         }
 
-        // Action codes: 0 is ACTION_DOWN, 2 is ACTION_MOVE, 1 is ACTION_UP.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.startX = eventX;
             this.startY = eventY;
             // These placeholder buttons are never laid out, so their drawing rect is empty and
@@ -209,8 +208,8 @@ public class MatchLineView extends View {
                 // Empty stroke for a touch that did not start on an unmatched left item.
                 this.strokes.add(new LineStroke(0.0F, 0.0F, 0.0F, 0.0F));
             }
-        } else if (event.getAction() == 2 && this.strokes.size() > 0) {
-            this.currentStroke = (LineStroke) this.strokes.get(this.strokes.size() - 1);
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE && this.strokes.size() > 0) {
+            this.currentStroke = this.strokes.get(this.strokes.size() - 1);
             // A start of (0,0) is read as the placeholder stroke. It stays zero length and the
             // rest of the gesture is not consumed. A real stroke that starts exactly at local
             // (0,0) is handled the same way.
@@ -243,7 +242,7 @@ public class MatchLineView extends View {
 
             this.invalidate();
             return true;
-        } else if (event.getAction() != 1) {
+        } else if (event.getAction() != MotionEvent.ACTION_UP) {
             // Any other action is consumed. ACTION_DOWN falls through to the invalidate at the
             // end. A cancelled gesture reopens the pressed pair and drops the stroke it started.
             if (event.getAction() == MotionEvent.ACTION_CANCEL) {
@@ -266,7 +265,7 @@ public class MatchLineView extends View {
             return true;
         }
 
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             // The successful stroke stays in the list, so the line remains drawn. startSide is
             // reset so stale text cannot match on the next drop.
             if (this.startSide.equals(this.endSide)) {
@@ -280,9 +279,9 @@ public class MatchLineView extends View {
                     AdditionActivity.likeText.setText(TextUtils2.newBuilder("").append(this.likeCount).toString());
                 }
 
-                // Item text is spoken only while ActivityLevel.soundEnabled is false. Otherwise an
+                // Item text is spoken only while ActivityLevel.soundMuted is false. Otherwise an
                 // empty utterance is queued with flush mode.
-                if (!ActivityLevel.soundEnabled) {
+                if (!ActivityLevel.soundMuted) {
                     if (this.isPointInside(AdditionActivity.rightImage11Button, eventX, eventY)) {
                         this.speakText(AdditionActivity.rightText1.getText().toString());
                     }
@@ -303,7 +302,7 @@ public class MatchLineView extends View {
                         this.speakText(AdditionActivity.rightText5.getText().toString());
                     }
                 } else {
-                    tts.speak("", 0, null);
+                    tts.speak("", TextToSpeech.QUEUE_FLUSH, null);
                 }
 
                 // Flags are set at touch-down and cleared on failure, so all five are true only
@@ -327,16 +326,16 @@ public class MatchLineView extends View {
                     // is hidden. One of the three buttons must be chosen.
                     dialog.setCancelable(false);
                     // A transparent window background lets the dialog layout supply its own shape.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setCanceledOnTouchOutside(false);
-                    ImageView completelevelStar = (ImageView) dialog.findViewById(R.id.completelevel_star);
-                    ImageView removeDialog = (ImageView) dialog.findViewById(R.id.iv_close);
+                    ImageView completelevelStar = dialog.findViewById(R.id.completelevel_star);
+                    ImageView removeDialog = dialog.findViewById(R.id.iv_close);
                     removeDialog.setVisibility(View.GONE);
                     removeDialog.setOnClickListener((v) -> {
                     });
                     completelevelStar.setBackgroundResource(this.starImageRes);
                     completelevelStar.setAnimation(AnimationUtils.loadAnimation(this.getContext(), R.anim.bounce));
-                    Button main_menu = (Button) dialog.findViewById(R.id.main_menu);
+                    Button main_menu = dialog.findViewById(R.id.main_menu);
                     main_menu.setOnClickListener((v) -> {
                         // Passing the list to its own removeAll empties it.
                         this.strokes.removeAll(this.strokes);
@@ -345,7 +344,7 @@ public class MatchLineView extends View {
                         dialog.dismiss();
                         this.invalidate();
                     });
-                    Button retry_level = (Button) dialog.findViewById(R.id.retry_level);
+                    Button retry_level = dialog.findViewById(R.id.retry_level);
                     retry_level.setOnClickListener((v) -> {
                         this.strokes.removeAll(this.strokes);
                         this.roundScore = 0;
@@ -360,7 +359,7 @@ public class MatchLineView extends View {
                         dialog.dismiss();
                         this.invalidate();
                     });
-                    Button next_level = (Button) dialog.findViewById(R.id.next_level);
+                    Button next_level = dialog.findViewById(R.id.next_level);
                     next_level.setOnClickListener((v) -> {
                         this.strokes.removeAll(this.strokes);
                         this.roundScore = 0;
@@ -449,11 +448,11 @@ public class MatchLineView extends View {
         super.onDraw(canvas);
         // Every stroke is drawn as one straight segment. Placeholders have zero length, so they
         // are not visible.
-        Iterator strokeIterator = this.strokes.iterator();
+        Iterator<LineStroke> strokeIterator = this.strokes.iterator();
 
         while (strokeIterator.hasNext()) {
-            LineStroke NS = (LineStroke) strokeIterator.next();
-            canvas.drawLine(NS.startX, NS.startY, NS.endX, NS.endY, this.linePaint);
+            LineStroke stroke = strokeIterator.next();
+            canvas.drawLine(stroke.startX, stroke.startY, stroke.endX, stroke.endY, this.linePaint);
         }
 
     }

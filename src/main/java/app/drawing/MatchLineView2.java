@@ -55,19 +55,19 @@ public class MatchLineView2 extends View {
    public ArrayList<LineSegment> segments = new ArrayList<MatchLineView2.LineSegment>();
 
    /**
-    * s1 holds the text of the last left button touched and s2 the text of the right button under
-    * the finger. A release is a match only when they are equal, and the defaults differ so nothing
-    * matches before a touch.
+    * startSide holds the text of the last left button touched and endSide the text of the right
+    * button under the finger. A release is a match only when they are equal, and the defaults
+    * differ so nothing matches before a touch.
     */
-   public String s1 = "Left";
-   public String s2 = "Right";
+   public String startSide = "Left";
+   public String endSide = "Right";
 
    /**
     * Hold onto the LineSegment we're currently painting
     * so that we can reference it in the onTouch method easier
     */
    public LineSegment currentSegment;
-   public Rect r = new Rect();
+   public Rect hitRect = new Rect();
    public int location[] = new int[2];
    public RelativeLayout container;
    public Button startButton;
@@ -95,15 +95,15 @@ public class MatchLineView2 extends View {
     * and sets up text-to-speech.
     *
     * @param context application environment
-    * @param Con     layout that hosts this view
+    * @param layout  layout that hosts this view
     */
-   public MatchLineView2(Context context, RelativeLayout Con) {
+   public MatchLineView2(Context context, RelativeLayout layout) {
       super(context);
       linePaint = new Paint();
       linePaint.setColor(context.getResources().getColor(R.color.line_color));
       linePaint.setStrokeWidth(7);
-      container = Con;
-      // The like and dislike counts persist across sessions and keep growing. Nothing here resets
+      container = layout;
+      // The like and dislike counts persist across launches and keep growing. Nothing here resets
       // them per level.
       prefs = getContext().getSharedPreferences("LikeDislike", Context.MODE_PRIVATE);
       editor = prefs.edit();
@@ -125,11 +125,11 @@ public class MatchLineView2 extends View {
          }
       });
 
-      // These statics are overwritten by each new view. soundEnabled is read only here, with false
+      // These statics are overwritten by each new view. soundMuted is read only here, with false
       // as the default.
       ActivityLevel.prefs = getContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
       ActivityLevel.prefsEditor = ActivityLevel.prefs.edit();
-      ActivityLevel.soundEnabled = ActivityLevel.prefs.getBoolean("key_name", false);
+      ActivityLevel.soundMuted = ActivityLevel.prefs.getBoolean("key_name", false);
    }
 
    /**
@@ -172,46 +172,46 @@ public class MatchLineView2 extends View {
       int x = (int) event.getRawX();
       int y = (int) event.getRawY();
 
-      // The right-button checks run for every action, so on release s2 reflects the right button
-      // where the finger was lifted. The left-button checks run only on down.
+      // The right-button checks run for every action, so on release endSide reflects the right
+      // button where the finger was lifted. The left-button checks run only on down.
       if (event.getAction() == MotionEvent.ACTION_DOWN && isInside(CategoryModePlayActivity.leftimg11, x, y)) {
-         s1 = CategoryModePlayActivity.leftimg11.getText().toString();
+         startSide = CategoryModePlayActivity.leftimg11.getText().toString();
       }
 
       if (isInside(CategoryModePlayActivity.rightimg11, x, y)) {
-         s2 = CategoryModePlayActivity.rightimg11.getText().toString();
+         endSide = CategoryModePlayActivity.rightimg11.getText().toString();
       }
 
       if (event.getAction() == MotionEvent.ACTION_DOWN && isInside(CategoryModePlayActivity.leftimg22, x, y)) {
-         s1 = CategoryModePlayActivity.leftimg22.getText().toString();
+         startSide = CategoryModePlayActivity.leftimg22.getText().toString();
       }
 
       if (isInside(CategoryModePlayActivity.rightimg22, x, y)) {
-         s2 = CategoryModePlayActivity.rightimg22.getText().toString();
+         endSide = CategoryModePlayActivity.rightimg22.getText().toString();
       }
 
       if (event.getAction() == MotionEvent.ACTION_DOWN && isInside(CategoryModePlayActivity.leftimg33, x, y)) {
-         s1 = CategoryModePlayActivity.leftimg33.getText().toString();
+         startSide = CategoryModePlayActivity.leftimg33.getText().toString();
       }
 
       if (isInside(CategoryModePlayActivity.rightimg33, x, y)) {
-         s2 = CategoryModePlayActivity.rightimg33.getText().toString();
+         endSide = CategoryModePlayActivity.rightimg33.getText().toString();
       }
 
       if (event.getAction() == MotionEvent.ACTION_DOWN && isInside(CategoryModePlayActivity.leftimg44, x, y)) {
-         s1 = CategoryModePlayActivity.leftimg44.getText().toString();
+         startSide = CategoryModePlayActivity.leftimg44.getText().toString();
       }
 
       if (isInside(CategoryModePlayActivity.rightimg44, x, y)) {
-         s2 = CategoryModePlayActivity.rightimg44.getText().toString();
+         endSide = CategoryModePlayActivity.rightimg44.getText().toString();
       }
 
       if (event.getAction() == MotionEvent.ACTION_DOWN && isInside(CategoryModePlayActivity.leftimg55, x , y)) {
-         s1 = CategoryModePlayActivity.leftimg55.getText().toString();
+         startSide = CategoryModePlayActivity.leftimg55.getText().toString();
       }
 
       if (isInside(CategoryModePlayActivity.rightimg55, x, y)) {
-         s2 = CategoryModePlayActivity.rightimg55.getText().toString();
+         endSide = CategoryModePlayActivity.rightimg55.getText().toString();
       }
 
 
@@ -266,8 +266,8 @@ public class MatchLineView2 extends View {
             // Labels are compared by text. On a mismatch the line is removed and the start button
             // is freed. A dislike is counted only when the finger is lifted inside the last right
             // button it passed over.
-            if (!s1.equals(s2)) {
-               s2 = "Right";
+            if (!startSide.equals(endSide)) {
+               endSide = "Right";
                if (isInside(startButton, downX, downY)) {
                   if (startButton.getText() == CategoryModePlayActivity.leftimg11.getText()) {
                      connected1 = false;
@@ -320,7 +320,7 @@ public class MatchLineView2 extends View {
                editor.commit();
 
             } else {
-               s1 = "Left";
+               startSide = "Left";
                // Likes only rise when the touch began on an unconnected left button. Otherwise
                // startButton is still the empty fresh button.
                if (isInside(startButton, downX, downY)) {
@@ -330,9 +330,9 @@ public class MatchLineView2 extends View {
                   CategoryModePlayActivity.txtlike.setText("" + likes);
                }
 
-               // When soundEnabled is false, the text of the right row under the finger is spoken.
+               // When soundMuted is false, the text of the right row under the finger is spoken.
                // Otherwise an empty utterance flushes anything queued.
-               if (!ActivityLevel.soundEnabled) {
+               if (!ActivityLevel.soundMuted) {
                   if (isInside(CategoryModePlayActivity.rightimg11, x, y)) {
                      speak(CategoryModePlayActivity.righttxt1.getText().toString());
                   }
@@ -388,8 +388,8 @@ public class MatchLineView2 extends View {
                   });
                   star.setBackgroundResource(starIcon);
 
-                  Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.bounce);
-                  star.setAnimation(shake);
+                  Animation bounce = AnimationUtils.loadAnimation(getContext(), R.anim.bounce);
+                  star.setAnimation(bounce);
                   mainmenu_btn.setOnClickListener(new OnClickListener() {
                      @Override
                      public void onClick(View view) {
@@ -474,14 +474,14 @@ public class MatchLineView2 extends View {
             currentSegment.endX = event.getX();
             currentSegment.endY = event.getY();
 
-            // This is true unless the point lies inside all five right buttons at once, so s2 is
-            // reset on nearly every move. The checks at the top of the next event set it again.
+            // This is true unless the point lies inside all five right buttons at once, so endSide
+            // is reset on nearly every move. The checks at the top of the next event set it again.
             if (!isInside(CategoryModePlayActivity.rightimg11, x, y) ||
                   !isInside(CategoryModePlayActivity.rightimg22, x, y) ||
                   !isInside(CategoryModePlayActivity.rightimg33, x, y) ||
                   !isInside(CategoryModePlayActivity.rightimg44, x, y) ||
                   !isInside(CategoryModePlayActivity.rightimg55, x, y)) {
-               s2 = "Right";
+               endSide = "Right";
             }
 
             // The first hit in row order wins. endButton keeps its previous value when the finger
@@ -550,12 +550,12 @@ public class MatchLineView2 extends View {
     */
    public final boolean isInside(View obj, int x, int y) {
       // getDrawingRect is in the view's own coordinates. Offsetting it by the screen location
-      // makes it comparable to getRawX/getRawY. r and location are shared fields reused by every
-      // call.
-      obj.getDrawingRect(r);
+      // makes it comparable to getRawX/getRawY. hitRect and location are shared fields reused by
+      // every call.
+      obj.getDrawingRect(hitRect);
       obj.getLocationOnScreen(location);
-      r.offset(location[0], location[1]);
-      return r.contains(x, y);
+      hitRect.offset(location[0], location[1]);
+      return hitRect.contains(x, y);
    }
 
    public class LineSegment {

@@ -64,7 +64,7 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
      */
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor editor;
-    public static boolean isMusicOn;
+    public static boolean isMusicOff;
 
     public static MediaPlayer bgMusic;
     public TextToSpeech tts;
@@ -80,7 +80,7 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
         prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = prefs.edit();
         // "key_name" holds the music flag and defaults to false when nothing is stored.
-        isMusicOn = prefs.getBoolean("key_name", false);
+        isMusicOff = prefs.getBoolean("key_name", false);
 
         if (bgMusic != null) {
             bgMusic.release();
@@ -121,20 +121,20 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
             // The stored value is read, flipped and committed. commit writes synchronously, so the
             // read after it sees the new value. Stored false becomes true, the icon turns to
             // ic_music_off, and click sounds stop.
-            isMusicOn = prefs.getBoolean("key_name", false);
-            if (isMusicOn) {
+            isMusicOff = prefs.getBoolean("key_name", false);
+            if (isMusicOff) {
                 editor.putBoolean("key_name", false);
             } else {
                 editor.putBoolean("key_name", true);
             }
             editor.commit();
-            isMusicOn = prefs.getBoolean("key_name", false);
+            isMusicOff = prefs.getBoolean("key_name", false);
             playClickSound();
 
-            imageView.setImageResource(isMusicOn ? R.drawable.ic_music_off : R.drawable.ic_bg_sound_db);
+            imageView.setImageResource(isMusicOff ? R.drawable.ic_music_off : R.drawable.ic_bg_sound_db);
         });
         // The initial icon follows the stored flag with the same mapping as the toggle.
-        imageView.setImageResource(isMusicOn ? R.drawable.ic_music_off : R.drawable.ic_bg_sound_db);
+        imageView.setImageResource(isMusicOff ? R.drawable.ic_music_off : R.drawable.ic_bg_sound_db);
 
 
         tts = new TextToSpeech(this, this);
@@ -310,7 +310,7 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
      * restarted on each click.
      */
     public void playClickSound() {
-        if (!isMusicOn) {
+        if (!isMusicOff) {
             bgMusic.start();
         }
     }
@@ -353,7 +353,7 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
                         // and while the versions match only if "show" is true. For example, stored
                         // 5 with "show" false stays hidden for server 5 but shows again for 6.
                         SharedPreferences pref = getSharedPreferences("update_dialog", MODE_PRIVATE);
-                        boolean bol = pref.getBoolean("show", true);
+                        boolean showDialog = pref.getBoolean("show", true);
                         int versionCode = pref.getInt("version", 0);
                         if (versionCode != MyApplication.updateModel.getVersion_code()) {
                             UpdateDialogFragment updateDialog = new UpdateDialogFragment(new UpdateDialogFragment.UpdateDialogListener() {
@@ -402,7 +402,7 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
 
                             updateDialog.show(getFragmentManager(), "");
                         } else {
-                            if (bol) {
+                            if (showDialog) {
                                 UpdateDialogFragment updateDialog = new UpdateDialogFragment(new UpdateDialogFragment.UpdateDialogListener() {
                                     @Override
                                     public void onDontShow(Dialog dialog) {
@@ -460,17 +460,17 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
     public void onBackPressed() {
         // Back never finishes the activity directly; only the quit button does, after setting
         // skipNextForeground.
-        final android.app.Dialog dialog = new android.app.Dialog(this);
+        final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.exit_dialog_layout_duplicate);
         dialog.setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
-        Button dl = dialog.findViewById(R.id.btn_no);
-        Button btnMoreApps = dialog.findViewById(R.id.btn_quite);
-        dl.setOnClickListener(view -> dialog.dismiss());
-        btnMoreApps.setOnClickListener(view -> {
+        Button noButton = dialog.findViewById(R.id.btn_no);
+        Button quitButton = dialog.findViewById(R.id.btn_quite);
+        noButton.setOnClickListener(view -> dialog.dismiss());
+        quitButton.setOnClickListener(view -> {
             dialog.dismiss();
             MyApplication.skipNextForeground = true;
             finish();

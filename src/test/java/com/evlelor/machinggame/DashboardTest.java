@@ -45,10 +45,10 @@ public class DashboardTest {
 
         activity.findViewById(R.id.iv_music).performClick();
         assertTrue(prefs.getBoolean("key_name", false));
-        assertTrue(DashboardActivity.isMusicOn);
+        assertTrue(DashboardActivity.isMusicOff);
 
         DashboardActivity reopened = open();
-        assertTrue(DashboardActivity.isMusicOn);
+        assertTrue(DashboardActivity.isMusicOff);
         reopened.findViewById(R.id.iv_music).performClick();
         assertFalse(prefs.getBoolean("key_name", true));
     }

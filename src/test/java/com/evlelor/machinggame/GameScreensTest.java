@@ -129,7 +129,7 @@ public class GameScreensTest {
 
         assertEquals(2, ActivityMatch.smallsets.size());
         assertOneOf(Arrays.asList(titles), ActivityMatch.leftButton1.getText());
-        assertEquals(ActivityMatch.matchLayout, ActivityMatch.nativeAd.getParent());
+        assertEquals(ActivityMatch.matchLayout, ActivityMatch.lineView.getParent());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -39,7 +38,7 @@ public class CategoryModeActvity extends BaseActivity {
 
     public MediaPlayer mediaPlayer;
     /** The stored "key_name" flag of "MyPref": while true the click sound is stopped. */
-    public boolean playing;
+    public boolean soundMuted;
     public ViewPager viewPager;
     public ImagePagerAdapter adapter;
     public PageIndicatorView pageIndicator;
@@ -55,10 +54,10 @@ public class CategoryModeActvity extends BaseActivity {
         setContentView(R.layout.cat_study_mode_layout);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        AdBannerHelper.loadBanner(this, (LinearLayout) findViewById(R.id.ll_banner));
+        AdBannerHelper.loadBanner(this, findViewById(R.id.ll_banner));
 
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-        playing = preferences.getBoolean("key_name", false);
+        soundMuted = preferences.getBoolean("key_name", false);
         mediaPlayer = MediaPlayer.create(this, R.raw.msc_colorbutton);
 
         backButton = findViewById(R.id.iv_back);
@@ -89,7 +88,7 @@ public class CategoryModeActvity extends BaseActivity {
     }
 
     public void playClickSound() {
-        if (playing) {
+        if (soundMuted) {
             mediaPlayer.stop();
         } else {
             mediaPlayer.start();

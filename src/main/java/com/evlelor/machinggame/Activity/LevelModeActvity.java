@@ -43,7 +43,7 @@ public class LevelModeActvity extends BaseActivity {
      * Read once from "key_name" in onCreate. While true, toggleMusic stops the clip instead of
      * playing it. A later change to the stored value is not seen until onCreate runs again.
      */
-    public boolean y;
+    public boolean soundMuted;
 
     public ImageView back,start;
     public TextView header;
@@ -57,7 +57,7 @@ public class LevelModeActvity extends BaseActivity {
      * Starts at 0, so before any swipe the start button acts on the first entry of activityTitles.
      */
     public int currentPage = 0;
-    public ResourceLists c;
+    public ResourceLists lists;
 
     /**
      * Counts game starts from this screen. Only the start button changes it, and it is kept only
@@ -119,27 +119,27 @@ public class LevelModeActvity extends BaseActivity {
         setContentView( R.layout.level_mode_cat_layout );
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        AdBannerHelper.loadBanner(this,(LinearLayout)findViewById(R.id.ll_banner));
+        AdBannerHelper.loadBanner(this,findViewById(R.id.ll_banner));
         // The field is static, so all instances share it, and each onCreate replaces it. The
         // application context is used for the lookup.
         pref = this.getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
-        y = pref.getBoolean("key_name",false);
+        soundMuted = pref.getBoolean("key_name",false);
         // A single player is reused for every click. Each toggleMusic call acts on this same
         // instance.
         mediaPlayer = MediaPlayer.create(this, R.raw.msc_colorbutton);
 
-        c=new ResourceLists();
-        back=(ImageView)findViewById(R.id.iv_back);
-        start = (ImageView)findViewById(R.id.iv_start);
-        header=(TextView)findViewById(R.id.tv_title);
+        lists=new ResourceLists();
+        back=findViewById(R.id.iv_back);
+        start = findViewById(R.id.iv_start);
+        header=findViewById(R.id.tv_title);
         // The sound is triggered before finish() so it is requested while the activity is still
         // alive.
         back.setOnClickListener(v -> {
             toggleMusic();
             finish();
         });
-        start = (ImageView)findViewById(R.id.iv_start);
+        start = findViewById(R.id.iv_start);
         start.setOnClickListener(v -> {
             Intent intent;
             Bundle bundle = null;
@@ -155,10 +155,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Shape &");
                 bundle.putString("Title_1","Real");
                 bundle.putString("FolderName","Shape & real");
-                bundle.putStringArray("ImgTitle", c.RealToyList);
-                bundle.putStringArray("Speech", c.RealToyList);
-                bundle.putStringArray("RightImage", c.RealToyImages);
-                bundle.putStringArray("LeftImage", c.ToyImages);
+                bundle.putStringArray("ImgTitle", lists.RealToyList);
+                bundle.putStringArray("Speech", lists.RealToyList);
+                bundle.putStringArray("RightImage", lists.RealToyImages);
+                bundle.putStringArray("LeftImage", lists.ToyImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 // Ad slot. Only here is the game opened through launchActivity, with request code
@@ -180,10 +180,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Learn Shape");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Learn Shape");
-                bundle.putStringArray("ImgTitle", c.shapeList);
-                bundle.putStringArray("Speech", c.shapeList);
-                bundle.putStringArray("RightImage", c.shapeImages);
-                bundle.putStringArray("LeftImage", c.shapeTextImages);
+                bundle.putStringArray("ImgTitle", lists.shapeList);
+                bundle.putStringArray("Speech", lists.shapeList);
+                bundle.putStringArray("RightImage", lists.shapeImages);
+                bundle.putStringArray("LeftImage", lists.shapeTextImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -201,10 +201,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Same Object");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Same Object");
-                bundle.putStringArray("ImgTitle", c.ItemList);
-                bundle.putStringArray("Speech", c.ItemList);
-                bundle.putStringArray("RightImage", c.ItemImages1);
-                bundle.putStringArray("LeftImage", c.ItemImages);
+                bundle.putStringArray("ImgTitle", lists.ItemList);
+                bundle.putStringArray("Speech", lists.ItemList);
+                bundle.putStringArray("RightImage", lists.ItemImages1);
+                bundle.putStringArray("LeftImage", lists.ItemImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -222,10 +222,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Parent &");
                 bundle.putString("Title_1","Baby");
                 bundle.putString("FolderName","Parent&Baby");
-                bundle.putStringArray("ImgTitle", c.animalList);
-                bundle.putStringArray("Speech", c.animalList);
-                bundle.putStringArray("RightImage", c.animalChildrenImages);
-                bundle.putStringArray("LeftImage", c.animalParentsImages);
+                bundle.putStringArray("ImgTitle", lists.animalList);
+                bundle.putStringArray("Speech", lists.animalList);
+                bundle.putStringArray("RightImage", lists.animalChildrenImages);
+                bundle.putStringArray("LeftImage", lists.animalParentsImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -243,10 +243,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Uppercase &");
                 bundle.putString("Title_1","Lowercase");
                 bundle.putString("FolderName","Uppercase & Lowercase");
-                bundle.putStringArray("ImgTitle", c.LList);
-                bundle.putStringArray("Speech", c.LList);
-                bundle.putStringArray("RightImage", c.lateskImages);
-                bundle.putStringArray("LeftImage", c.letteLigImages);
+                bundle.putStringArray("ImgTitle", lists.LList);
+                bundle.putStringArray("Speech", lists.LList);
+                bundle.putStringArray("RightImage", lists.lateskImages);
+                bundle.putStringArray("LeftImage", lists.letteLigImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -264,10 +264,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Multiplication");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Muliplication");
-                bundle.putStringArray("ImgTitle", c.SightWordList);
-                bundle.putStringArray("Speech", c.SightWordList);
-                bundle.putStringArray("RightImage", c.SightWordImagesNumbers);
-                bundle.putStringArray("LeftImage", c.SightWordImages);
+                bundle.putStringArray("ImgTitle", lists.SightWordList);
+                bundle.putStringArray("Speech", lists.SightWordList);
+                bundle.putStringArray("RightImage", lists.SightWordImagesNumbers);
+                bundle.putStringArray("LeftImage", lists.SightWordImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -286,10 +286,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Count Object");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Count Object");
-                bundle.putStringArray("ImgTitle", c.NumbersList);
-                bundle.putStringArray("Speech", c.NumbersList);
-                bundle.putStringArray("RightImage", c.NumbersRImages);
-                bundle.putStringArray("LeftImage", c.NumbersLImages);
+                bundle.putStringArray("ImgTitle", lists.NumbersList);
+                bundle.putStringArray("Speech", lists.NumbersList);
+                bundle.putStringArray("RightImage", lists.NumbersRImages);
+                bundle.putStringArray("LeftImage", lists.NumbersLImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -307,10 +307,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Filling Blank");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Filling The Blank");
-                bundle.putStringArray("ImgTitle", c.HouseList2);
-                bundle.putStringArray("Speech", c.HouseList2);
-                bundle.putStringArray("RightImage", c.HouseImages1);
-                bundle.putStringArray("LeftImage", c.HouseImages2);
+                bundle.putStringArray("ImgTitle", lists.HouseList2);
+                bundle.putStringArray("Speech", lists.HouseList2);
+                bundle.putStringArray("RightImage", lists.HouseImages1);
+                bundle.putStringArray("LeftImage", lists.HouseImages2);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -329,10 +329,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Opposite word");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Opposite Word");
-                bundle.putStringArray("ImgTitle", c.SightFWordList);
-                bundle.putStringArray("Speech", c.SightFWordList);
-                bundle.putStringArray("RightImage", c.SightFWordRImages);
-                bundle.putStringArray("LeftImage", c.SightFWordLImages);
+                bundle.putStringArray("ImgTitle", lists.SightFWordList);
+                bundle.putStringArray("Speech", lists.SightFWordList);
+                bundle.putStringArray("RightImage", lists.SightFWordRImages);
+                bundle.putStringArray("LeftImage", lists.SightFWordLImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -350,10 +350,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Learn Colours");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Learn Colours");
-                bundle.putStringArray("ImgTitle", c.colorList);
-                bundle.putStringArray("Speech", c.colorList);
-                bundle.putStringArray("RightImage", c.colorImages);
-                bundle.putStringArray("LeftImage", c.colorImagesb);
+                bundle.putStringArray("ImgTitle", lists.colorList);
+                bundle.putStringArray("Speech", lists.colorList);
+                bundle.putStringArray("RightImage", lists.colorImages);
+                bundle.putStringArray("LeftImage", lists.colorImagesb);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -371,10 +371,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Learn Colours");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Learn Colours");
-                bundle.putStringArray("ImgTitle", c.colorList);
-                bundle.putStringArray("Speech", c.colorList);
-                bundle.putStringArray("RightImage", c.colorImages);
-                bundle.putStringArray("LeftImage", c.colorImagesb);
+                bundle.putStringArray("ImgTitle", lists.colorList);
+                bundle.putStringArray("Speech", lists.colorList);
+                bundle.putStringArray("RightImage", lists.colorImages);
+                bundle.putStringArray("LeftImage", lists.colorImagesb);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -392,10 +392,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Learn colours");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Learn Colours");
-                bundle.putStringArray("ImgTitle", c.colorList);
-                bundle.putStringArray("Speech", c.colorList);
-                bundle.putStringArray("RightImage", c.colorImages);
-                bundle.putStringArray("LeftImage", c.colorImagesb);
+                bundle.putStringArray("ImgTitle", lists.colorList);
+                bundle.putStringArray("Speech", lists.colorList);
+                bundle.putStringArray("RightImage", lists.colorImages);
+                bundle.putStringArray("LeftImage", lists.colorImagesb);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -413,10 +413,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Learn Body");
                 bundle.putString("Title_1","Parts");
                 bundle.putString("FolderName","Learn body parts");
-                bundle.putStringArray("ImgTitle", c.BodyPartsList);
-                bundle.putStringArray("Speech", c.BodyPartsList);
-                bundle.putStringArray("RightImage", c.BodyPartsImages);
-                bundle.putStringArray("LeftImage", c.BodyPartsImagesB);
+                bundle.putStringArray("ImgTitle", lists.BodyPartsList);
+                bundle.putStringArray("Speech", lists.BodyPartsList);
+                bundle.putStringArray("RightImage", lists.BodyPartsImages);
+                bundle.putStringArray("LeftImage", lists.BodyPartsImagesB);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -433,8 +433,8 @@ public class LevelModeActvity extends BaseActivity {
                 bundle=new Bundle();
                 bundle.putString("Title","Find half");
                 bundle.putString("Title_1","Vehicle");
-                bundle.putStringArray("ImgTitle", c.vehicleList);
-                bundle.putIntArray("Image", c.vehicleImages);
+                bundle.putStringArray("ImgTitle", lists.vehicleList);
+                bundle.putIntArray("Image", lists.vehicleImages);
                 intent = new Intent(getApplicationContext(), MatchingActivityDuplicate.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -452,10 +452,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Find Full");
                 bundle.putString("Title_1","Fruit");
                 bundle.putString("FolderName","Find Full Fruit");
-                bundle.putStringArray("ImgTitle", c.FruitsList);
-                bundle.putStringArray("Speech", c.FruitsList);
-                bundle.putStringArray("RightImage", c.FullFruitImages);
-                bundle.putStringArray("LeftImage", c.HalfFruitImages);
+                bundle.putStringArray("ImgTitle", lists.FruitsList);
+                bundle.putStringArray("Speech", lists.FruitsList);
+                bundle.putStringArray("RightImage", lists.FullFruitImages);
+                bundle.putStringArray("LeftImage", lists.HalfFruitImages);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -473,10 +473,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Animal's House");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","AnimalHouse");
-                bundle.putStringArray("ImgTitle", c.HouseList1);
-                bundle.putStringArray("Speech", c.HouseList1);
-                bundle.putStringArray("RightImage", c.HouseImages);
-                bundle.putStringArray("LeftImage", c.HouseImages1A);
+                bundle.putStringArray("ImgTitle", lists.HouseList1);
+                bundle.putStringArray("Speech", lists.HouseList1);
+                bundle.putStringArray("RightImage", lists.HouseImages);
+                bundle.putStringArray("LeftImage", lists.HouseImages1A);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -494,10 +494,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Addition");
                 bundle.putString("Title_1","");
                 bundle.putString("FolderName","Aditions");
-                bundle.putStringArray("ImgTitle", c.AnswerNames);
-                bundle.putStringArray("Speech", c.AnswerNames);
-                bundle.putStringArray("RightImage", c.AnswerImageNames);
-                bundle.putStringArray("LeftImage", c.QeustionImageNames);
+                bundle.putStringArray("ImgTitle", lists.AnswerNames);
+                bundle.putStringArray("Speech", lists.AnswerNames);
+                bundle.putStringArray("RightImage", lists.AnswerImageNames);
+                bundle.putStringArray("LeftImage", lists.QeustionImageNames);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -515,12 +515,12 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title","Alphabet &");
                 bundle.putString("Title_1","Object");
                 bundle.putString("FolderName","Alphabet & Object");
-                bundle.putStringArray("ImgTitle", c.lowercaseList);
+                bundle.putStringArray("ImgTitle", lists.lowercaseList);
                 // Speech uses its own array here. Every other AdditionActivity branch reuses the
                 // ImgTitle array for it.
-                bundle.putStringArray("Speech", c.lowerwordList);
-                bundle.putStringArray("RightImage", c.AlphabetImageList);
-                bundle.putStringArray("LeftImage", c.AlphabetList);
+                bundle.putStringArray("Speech", lists.lowerwordList);
+                bundle.putStringArray("RightImage", lists.AlphabetImageList);
+                bundle.putStringArray("LeftImage", lists.AlphabetList);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -538,10 +538,10 @@ public class LevelModeActvity extends BaseActivity {
                 bundle.putString("Title", "Big us");
                 bundle.putString("Title_1", "Small");
                 bundle.putString("FolderName", "Big us Small");
-                bundle.putStringArray("ImgTitle", c.ToyList);
-                bundle.putStringArray("Speech", c.ToyList);
-                bundle.putStringArray("RightImage", c.SmallToy);
-                bundle.putStringArray("LeftImage", c.BigToy);
+                bundle.putStringArray("ImgTitle", lists.ToyList);
+                bundle.putStringArray("Speech", lists.ToyList);
+                bundle.putStringArray("RightImage", lists.SmallToy);
+                bundle.putStringArray("LeftImage", lists.BigToy);
                 intent = new Intent(getApplicationContext(), com.evlelor.machinggame.GameMode.AdditionActivity.class);
                 intent.putExtras(bundle);
                 if(clickCount==3) {
@@ -561,9 +561,9 @@ public class LevelModeActvity extends BaseActivity {
             clickCount++;
         });
 
-        mPager = (ViewPager) findViewById(R.id.vp_images);
-        pager_indicator = (LinearLayout) findViewById(R.id.pager_dots);
-        pageIndicatorView = (PageIndicatorView) findViewById(R.id.pageIndicatorView);
+        mPager = findViewById(R.id.vp_images);
+        pager_indicator = findViewById(R.id.pager_dots);
+        pageIndicatorView = findViewById(R.id.pageIndicatorView);
         mAdapter = new ImagePagerAdapter(this);
         mPager.setAdapter(mAdapter);
         pageIndicatorView.setCount(mAdapter.getCount());
@@ -571,11 +571,11 @@ public class LevelModeActvity extends BaseActivity {
     }
 
     /**
-     * Despite the name, this does not alternate. The outcome depends only on y: stop when true,
-     * start otherwise. Every start-button branch and the back button call it first.
+     * Despite the name, this does not alternate. The outcome depends only on soundMuted: stop when
+     * true, start otherwise. Every start-button branch and the back button call it first.
      */
     public void toggleMusic() {
-        if (y) {
+        if (soundMuted) {
             mediaPlayer.stop();
         } else {
             mediaPlayer.start();
@@ -625,7 +625,7 @@ public class LevelModeActvity extends BaseActivity {
          */
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override
@@ -634,8 +634,8 @@ public class LevelModeActvity extends BaseActivity {
             // With a null parent, the layout_ attributes on the inflated root are not applied.
             // addView then gives it the container's default layout params.
             View imageLayout = inflater.inflate(R.layout.level_mode_single, null);
-            ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image_view);
-            TextView textView = (TextView)imageLayout.findViewById(R.id.tv_text);
+            ImageView imageView = imageLayout.findViewById(R.id.image_view);
+            TextView textView = imageLayout.findViewById(R.id.tv_text);
             imageView.setImageResource( studyModeThumbnailIds[position]);
             textView.setText(activityTitles[position]);
             // Index 0 puts the new page at the front of the container's child list. Pages are told

@@ -34,11 +34,11 @@ import interstitial.InterstitialAdLoader;
 public class StudyModeActvity extends AppCompatActivity {
 
     /**
-     * Static, so it is shared by every instance of this activity. Mode 0 is private.
+     * Static, so it is shared by every instance of this activity.
      */
     public static SharedPreferences preferences;
     public MediaPlayer mediaPlayer;
-    public boolean playing;
+    public boolean soundMuted;
     public ViewPager viewPager;
     public ImagePagerAdapter adapter;
     public LinearLayout dotsLayout;
@@ -59,26 +59,25 @@ public class StudyModeActvity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
-        LinearLayout ll = (LinearLayout) findViewById(R.id.ll_banner);
-        AdBannerHelper.loadBanner(this,ll);
+        AdBannerHelper.loadBanner(this, findViewById(R.id.ll_banner));
 
-        preferences =getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        preferences =getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         preferences.edit();
         // The sound choice rests on "key_name" from "MyPref" and defaults to false when unset.
-        playing = preferences.getBoolean("key_name", false);
+        soundMuted = preferences.getBoolean("key_name", false);
         mediaPlayer = MediaPlayer.create(StudyModeActvity.this, R.raw.msc_colorbutton);
 
 
-        this.backButton = (ImageView) findViewById(R.id.iv_back);
-        this.startButton = (ImageView) findViewById(R.id.iv_start);
-        this.titleView = (TextView) findViewById(R.id.tv_title);
+        this.backButton = findViewById(R.id.iv_back);
+        this.startButton = findViewById(R.id.iv_start);
+        this.titleView = findViewById(R.id.tv_title);
         this.backButton.setOnClickListener(this::onBackClicked);
-        this.startButton =(ImageView)findViewById(R.id.iv_start);
+        this.startButton =findViewById(R.id.iv_start);
         this.startButton.setOnClickListener(this::onStartClicked);
 
 
-        viewPager = (ViewPager) findViewById(R.id.vp_images);
-        dotsLayout = (LinearLayout) findViewById(R.id.pager_dots);
+        viewPager = findViewById(R.id.vp_images);
+        dotsLayout = findViewById(R.id.pager_dots);
         pagerDots = findViewById(R.id.pageIndicatorView);
 
         adapter = new ImagePagerAdapter(StudyModeActvity.this);
@@ -102,7 +101,7 @@ public class StudyModeActvity extends AppCompatActivity {
      * This method handles the back button click.
      */
     public void onBackClicked(View view) {
-        if(playing){
+        if(soundMuted){
             mediaPlayer.stop();
         }else{
             mediaPlayer.start();
@@ -116,7 +115,7 @@ public class StudyModeActvity extends AppCompatActivity {
      * This method handles startClicked event.
      */
     public void onStartClicked(View view) {
-        if(playing){
+        if(soundMuted){
             mediaPlayer.stop();
         }else{
             mediaPlayer.start();
@@ -124,7 +123,7 @@ public class StudyModeActvity extends AppCompatActivity {
         // When the counter reaches 3, the interstitial ad is shown before the play screen
         if (clickCount == 3) {
             clickCount = 0;
-            Intent in = new Intent(getApplicationContext(),
+            Intent intent = new Intent(getApplicationContext(),
                     StudyModePlayActviity.class).putExtra("Birds",
                     StudyModeResources.studyModeShortNames[selectedIndex]);
             try {
@@ -134,18 +133,18 @@ public class StudyModeActvity extends AppCompatActivity {
                     // once, with request code 550.
                     AdBannerHelper.loadInterstitialAd(this);
                     try {
-                        startActivityForResult(in, 550);
+                        startActivityForResult(intent, 550);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                 } else {
                     // StudyModeLauncher receives the intent for the ad path.
-                    interstitialAd.setAdEventCallback(new StudyModeLauncher(this, this, in));
+                    interstitialAd.setAdEventCallback(new StudyModeLauncher(this, this, intent));
                     interstitialAd.show(this);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
-                startActivityForResult(in, 550);
+                startActivityForResult(intent, 550);
             }
         } else {
             startActivity(
@@ -170,7 +169,7 @@ public class StudyModeActvity extends AppCompatActivity {
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override
@@ -194,16 +193,16 @@ public class StudyModeActvity extends AppCompatActivity {
             // Inflating with a null parent means the root layout parameters of item_single_layout
             // are not applied.
             view = inflater.inflate(R.layout.item_single_layout, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.image_view);
+            ImageView imageView = view.findViewById(R.id.image_view);
 
             int res = StudyModeResources.studyModeIcons[position];
             String studyModeTitle = StudyModeResources.studyModeTitles[position];
 
             imageView.setImageResource(res);
-            TextView textview=(TextView)view.findViewById(R.id.tv_text);
+            TextView textview=view.findViewById(R.id.tv_text);
             textview.setText(studyModeTitle);
 
-            ((ViewPager) container).addView(view, 0);
+            container.addView(view, 0);
             return view;
         }
 

@@ -36,7 +36,7 @@ public class ActivityLevel extends BaseActivity {
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor prefsEditor;
 
-    public static boolean soundEnabled;
+    public static boolean soundMuted;
     public static MediaPlayer mediaPlayer;
     public Handler handler;
     public Button newButton, privacyButton, shadowButton, shareButton, exitButton;
@@ -65,29 +65,29 @@ public class ActivityLevel extends BaseActivity {
         Window window = this.getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_level);
-        alphabetsButton = (Button) findViewById(R.id.alphabets);
-        numbersButton = (Button) findViewById(R.id.numbers);
-        shapesButton = (Button) findViewById(R.id.shapes);
-        colorsButton = (Button) findViewById(R.id.colors);
-        shadowButton = (Button) findViewById(R.id.shadow);
-        shareButton = (Button) findViewById(R.id.share);
-        rateButton = (Button)findViewById(R.id.rate);
-        closeButton = (ImageView)findViewById(R.id.iv_close);
+        alphabetsButton = findViewById(R.id.alphabets);
+        numbersButton = findViewById(R.id.numbers);
+        shapesButton = findViewById(R.id.shapes);
+        colorsButton = findViewById(R.id.colors);
+        shadowButton = findViewById(R.id.shadow);
+        shareButton = findViewById(R.id.share);
+        rateButton = findViewById(R.id.rate);
+        closeButton = findViewById(R.id.iv_close);
         closeButton.setOnClickListener(view -> {
             finish();
         });
-        newButton = (Button) findViewById(R.id.new_button);
-        privacyButton = (Button) findViewById(R.id.privacy);
-        exitButton = (Button) findViewById(R.id.exit);
-        soundOnButton = (Button) findViewById(R.id.soundon);
-        soundOffButton = (Button) findViewById(R.id.soundof);
-        mainLayout=(RelativeLayout)findViewById(R.id.main_relative);
-        adView=(View)findViewById(R.id.adMobView);
+        newButton = findViewById(R.id.new_button);
+        privacyButton = findViewById(R.id.privacy);
+        exitButton = findViewById(R.id.exit);
+        soundOnButton = findViewById(R.id.soundon);
+        soundOffButton = findViewById(R.id.soundof);
+        mainLayout=findViewById(R.id.main_relative);
+        adView=findViewById(R.id.adMobView);
         new ResourceLists();
         prefs = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        // False when the key has never been written, so sound starts off on a fresh install.
-        soundEnabled = prefs.getBoolean("key_name", false);
+        // False when the key has never been written, so sound is not muted on a fresh install.
+        soundMuted = prefs.getBoolean("key_name", false);
         mediaPlayer = MediaPlayer.create(this, R.raw.msc_colorbutton);
         // Handler to load the Ad at every 3 seconds
         handler = new Handler();
@@ -110,8 +110,9 @@ public class ActivityLevel extends BaseActivity {
                 }
             }
         }, 3000);
-        // When sound is off, only the "on" button is offered, and the reverse when it is on.
-        if (!soundEnabled) {
+        // When sound is not muted, only the "on" button is offered, and the reverse when it is
+        // muted.
+        if (!soundMuted) {
             soundOffButton.setVisibility(View.GONE);
             soundOnButton.setVisibility(View.VISIBLE);
         } else {
@@ -186,10 +187,10 @@ public class ActivityLevel extends BaseActivity {
         });
     }
     /**
-     * Branches on soundEnabled as loaded in onCreate. True stops the player and false starts it.
+     * Branches on soundMuted as loaded in onCreate. True stops the player and false starts it.
      */
     public void toggleMusic() {
-        if (soundEnabled)
+        if (soundMuted)
             mediaPlayer.stop();
         else
             mediaPlayer.start();

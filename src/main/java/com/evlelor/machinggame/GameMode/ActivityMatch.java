@@ -2,6 +2,7 @@ package com.evlelor.machinggame.GameMode;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,7 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.drawing.CardItem;
-import app.drawing.ApiClientConfig;
+import app.drawing.ActivityMatchLineView;
 import interstitial.InterstitialAdLoader;
 
 import adhelper.AdBannerHelper;
@@ -51,14 +51,14 @@ public class ActivityMatch extends BaseActivity {
     public static int level;
     public static RelativeLayout matchLayout;
     public static RelativeLayout row1Layout, row2Layout, row3Layout, row4Layout, row5Layout;
-    public static ApiClientConfig nativeAd;
+    public static ActivityMatchLineView lineView;
     public static ArrayList<CardItem> items;
     public static ArrayList<List<CardItem>> smallsets;
-    public static int[] images;
-    public static int[] images1;
+    public static int[] leftImages;
+    public static int[] rightImages;
     public Handler timerhandler;
     public InterstitialAdLoader mInterstitialAd;
-    public static String[] mTitle1;     //Image Name
+    public static String[] imageTitles;
     public static ImageView rateLevelImage;
     public static String[] mSpeech;
     public SharedPreferences likePrefs;
@@ -67,97 +67,97 @@ public class ActivityMatch extends BaseActivity {
      * page must be a valid index into smallsets. Each page holds at most five cards, and rows past
      * the page size keep whatever they showed before.
      */
-    public static void showtrends(int page) {
-        Integer[] in = new Integer[smallsets.get(page).size()];
-        for (int i = 0; i < in.length; i++) {
-            in[i] = i;
+    public static void showPage(int page) {
+        Integer[] leftOrder = new Integer[smallsets.get(page).size()];
+        for (int i = 0; i < leftOrder.length; i++) {
+            leftOrder[i] = i;
 
         }
-        // Arrays.asList is backed by the array, so shuffling the list reorders in itself.
-        Collections.shuffle(Arrays.asList(in));
+        // Arrays.asList is backed by the array, so shuffling the list reorders leftOrder itself.
+        Collections.shuffle(Arrays.asList(leftOrder));
 
         // A second, independent permutation, so the right column's order differs from the left.
-        // For a three-card page with in = [2,0,1] and in1 = [1,2,0], row 1 shows card 2 on the
-        // left and card 1 on the right.
-        Integer[] in1 = new Integer[smallsets.get(page).size()];
-        for (int i = 0; i < in1.length; i++) {
-            in1[i] = i;
+        // For a three-card page with leftOrder = [2,0,1] and rightOrder = [1,2,0], row 1 shows
+        // card 2 on the left and card 1 on the right.
+        Integer[] rightOrder = new Integer[smallsets.get(page).size()];
+        for (int i = 0; i < rightOrder.length; i++) {
+            rightOrder[i] = i;
 
         }
-        Collections.shuffle(Arrays.asList(in1));
+        Collections.shuffle(Arrays.asList(rightOrder));
 
-        for (int j11 = 0; j11 < smallsets.get(page).size(); j11++) {
+        for (int i = 0; i < smallsets.get(page).size(); i++) {
             // Only indices 0 to 4 have rows, which matches the five-card page size built in
             // onCreate.
-            List<CardItem> mm1 = smallsets.get(page);
+            List<CardItem> cards = smallsets.get(page);
 
 
-            if (j11 == 0) {
+            if (i == 0) {
                 // Each row has a paired button (1 and 11, and so on) that always gets the same
                 // image and title.
-                leftButton1.setBackgroundResource(mm1.get(in[j11]).leftImage);
-                leftButton11.setBackgroundResource(mm1.get(in[j11]).leftImage);
-                leftButton1.setText(mm1.get(in[j11]).title);
-                leftButton11.setText(mm1.get(in[j11]).title);
-                rightButton1.setBackgroundResource(mm1.get(in1[j11]).rightImage);
-                rightButton11.setBackgroundResource(mm1.get(in1[j11]).rightImage);
+                leftButton1.setBackgroundResource(cards.get(leftOrder[i]).leftImage);
+                leftButton11.setBackgroundResource(cards.get(leftOrder[i]).leftImage);
+                leftButton1.setText(cards.get(leftOrder[i]).title);
+                leftButton11.setText(cards.get(leftOrder[i]).title);
+                rightButton1.setBackgroundResource(cards.get(rightOrder[i]).rightImage);
+                rightButton11.setBackgroundResource(cards.get(rightOrder[i]).rightImage);
 
-                rightButton1.setText(mm1.get(in1[j11]).title);
-                rightButton11.setText(mm1.get(in1[j11]).title);
+                rightButton1.setText(cards.get(rightOrder[i]).title);
+                rightButton11.setText(cards.get(rightOrder[i]).title);
                 // The speech text comes from the same card as the right button, so it follows the
                 // right column's order.
-                rightText1.setText(mm1.get(in1[j11]).speech);
+                rightText1.setText(cards.get(rightOrder[i]).speech);
             }
-            if (j11 == 1) {
-                leftButton2.setBackgroundResource(mm1.get(in[j11]).leftImage);
-                leftButton22.setBackgroundResource(mm1.get(in[j11]).leftImage);
-                leftButton2.setText(mm1.get(in[j11]).title);
-                leftButton22.setText(mm1.get(in[j11]).title);
-                rightButton2.setBackgroundResource(mm1.get(in1[j11]).rightImage);
-                rightButton22.setBackgroundResource(mm1.get(in1[j11]).rightImage);
+            if (i == 1) {
+                leftButton2.setBackgroundResource(cards.get(leftOrder[i]).leftImage);
+                leftButton22.setBackgroundResource(cards.get(leftOrder[i]).leftImage);
+                leftButton2.setText(cards.get(leftOrder[i]).title);
+                leftButton22.setText(cards.get(leftOrder[i]).title);
+                rightButton2.setBackgroundResource(cards.get(rightOrder[i]).rightImage);
+                rightButton22.setBackgroundResource(cards.get(rightOrder[i]).rightImage);
 
-                rightButton2.setText(mm1.get(in1[j11]).title);
-                rightButton22.setText(mm1.get(in1[j11]).title);
-                rightText2.setText(mm1.get(in1[j11]).speech);
-
-            }
-            if (j11 == 2) {
-                leftButton3.setBackgroundResource(mm1.get(in[j11]).leftImage);
-                leftButton33.setBackgroundResource(mm1.get(in[j11]).leftImage);
-                leftButton3.setText(mm1.get(in[j11]).title);
-                leftButton33.setText(mm1.get(in[j11]).title);
-                rightButton3.setBackgroundResource(mm1.get(in1[j11]).rightImage);
-                rightButton33.setBackgroundResource(mm1.get(in1[j11]).rightImage);
-
-                rightButton3.setText(mm1.get(in1[j11]).title);
-                rightButton33.setText(mm1.get(in1[j11]).title);
-                rightText3.setText(mm1.get(in1[j11]).speech);
+                rightButton2.setText(cards.get(rightOrder[i]).title);
+                rightButton22.setText(cards.get(rightOrder[i]).title);
+                rightText2.setText(cards.get(rightOrder[i]).speech);
 
             }
-            if (j11 == 3) {
-                leftButton4.setBackgroundResource(mm1.get(in[j11]).leftImage);
-                leftButton44.setBackgroundResource(mm1.get(in[j11]).leftImage);
-                leftButton4.setText(mm1.get(in[j11]).title);
-                leftButton44.setText(mm1.get(in[j11]).title);
-                rightButton4.setBackgroundResource(mm1.get(in1[j11]).rightImage);
-                rightButton44.setBackgroundResource(mm1.get(in1[j11]).rightImage);
+            if (i == 2) {
+                leftButton3.setBackgroundResource(cards.get(leftOrder[i]).leftImage);
+                leftButton33.setBackgroundResource(cards.get(leftOrder[i]).leftImage);
+                leftButton3.setText(cards.get(leftOrder[i]).title);
+                leftButton33.setText(cards.get(leftOrder[i]).title);
+                rightButton3.setBackgroundResource(cards.get(rightOrder[i]).rightImage);
+                rightButton33.setBackgroundResource(cards.get(rightOrder[i]).rightImage);
 
-                rightButton4.setText(mm1.get(in1[j11]).title);
-                rightButton44.setText(mm1.get(in1[j11]).title);
-                rightText4.setText(mm1.get(in1[j11]).speech);
+                rightButton3.setText(cards.get(rightOrder[i]).title);
+                rightButton33.setText(cards.get(rightOrder[i]).title);
+                rightText3.setText(cards.get(rightOrder[i]).speech);
 
             }
-            if (j11 == 4) {
-                leftButton5.setBackgroundResource(mm1.get(in[j11]).leftImage);
-                leftButton55.setBackgroundResource(mm1.get(in[j11]).leftImage);
-                leftButton5.setText(mm1.get(in[j11]).title);
-                leftButton55.setText(mm1.get(in[j11]).title);
-                rightButton5.setBackgroundResource(mm1.get(in1[j11]).rightImage);
-                rightButton55.setBackgroundResource(mm1.get(in1[j11]).rightImage);
+            if (i == 3) {
+                leftButton4.setBackgroundResource(cards.get(leftOrder[i]).leftImage);
+                leftButton44.setBackgroundResource(cards.get(leftOrder[i]).leftImage);
+                leftButton4.setText(cards.get(leftOrder[i]).title);
+                leftButton44.setText(cards.get(leftOrder[i]).title);
+                rightButton4.setBackgroundResource(cards.get(rightOrder[i]).rightImage);
+                rightButton44.setBackgroundResource(cards.get(rightOrder[i]).rightImage);
 
-                rightButton5.setText(mm1.get(in1[j11]).title);
-                rightButton55.setText(mm1.get(in1[j11]).title);
-                rightText5.setText(mm1.get(in1[j11]).speech);
+                rightButton4.setText(cards.get(rightOrder[i]).title);
+                rightButton44.setText(cards.get(rightOrder[i]).title);
+                rightText4.setText(cards.get(rightOrder[i]).speech);
+
+            }
+            if (i == 4) {
+                leftButton5.setBackgroundResource(cards.get(leftOrder[i]).leftImage);
+                leftButton55.setBackgroundResource(cards.get(leftOrder[i]).leftImage);
+                leftButton5.setText(cards.get(leftOrder[i]).title);
+                leftButton55.setText(cards.get(leftOrder[i]).title);
+                rightButton5.setBackgroundResource(cards.get(rightOrder[i]).rightImage);
+                rightButton55.setBackgroundResource(cards.get(rightOrder[i]).rightImage);
+
+                rightButton5.setText(cards.get(rightOrder[i]).title);
+                rightButton55.setText(cards.get(rightOrder[i]).title);
+                rightText5.setText(cards.get(rightOrder[i]).speech);
 
             }
 
@@ -170,12 +170,10 @@ public class ActivityMatch extends BaseActivity {
         Window window = this.getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_match);
-        // The match views are static, so showtrends can fill them without an instance. They refer
+        // The match views are static, so showPage can fill them without an instance. They refer
         // to the latest created screen.
         matchLayout = findViewById(R.id.mrelative);
-        LinearLayout linearLayout=(LinearLayout)findViewById(R.id.ll_banner);
-
-        AdBannerHelper.loadBanner(this,linearLayout);
+        AdBannerHelper.loadBanner(this, findViewById(R.id.ll_banner));
 
 
         row1Layout = findViewById(R.id.rrel1);
@@ -203,11 +201,11 @@ public class ActivityMatch extends BaseActivity {
         rightButton44 = findViewById(R.id.rightimg44);
         rightButton5 = findViewById(R.id.rightimg5);
         rightButton55 = findViewById(R.id.rightimg55);
-        rightText1 = (TextView) findViewById(R.id.righttxt1);
-        rightText2 = (TextView) findViewById(R.id.righttxt2);
-        rightText3 = (TextView) findViewById(R.id.righttxt3);
-        rightText4 = (TextView) findViewById(R.id.righttxt4);
-        rightText5 = (TextView) findViewById(R.id.righttxt5);
+        rightText1 = findViewById(R.id.righttxt1);
+        rightText2 = findViewById(R.id.righttxt2);
+        rightText3 = findViewById(R.id.righttxt3);
+        rightText4 = findViewById(R.id.righttxt4);
+        rightText5 = findViewById(R.id.righttxt5);
         likeText = findViewById(R.id.txtlike);
         dislikeText = findViewById(R.id.txtdislike);
         titleText = findViewById(R.id.txttitle);
@@ -255,19 +253,19 @@ public class ActivityMatch extends BaseActivity {
         Bundle bundle = this.getIntent().getExtras();
         String title = bundle.getString("Title");
         titleText.setText(title);
-        mTitle1 = bundle.getStringArray("ImgTitle");
+        imageTitles = bundle.getStringArray("ImgTitle");
         mSpeech = bundle.getStringArray("Speech");
-        images1 = bundle.getIntArray("RightImage");
+        rightImages = bundle.getIntArray("RightImage");
 
-        images = bundle.getIntArray("LeftImage");
+        leftImages = bundle.getIntArray("LeftImage");
 
         items = new ArrayList<CardItem>();
         smallsets = new ArrayList<List<CardItem>>();
-        for (int i = 0; i < mTitle1.length; i++) {
+        for (int i = 0; i < imageTitles.length; i++) {
             CardItem card = new CardItem();
-            card.leftImage = images[i];
-            card.rightImage = images1[i];
-            card.title = mTitle1[i];
+            card.leftImage = leftImages[i];
+            card.rightImage = rightImages[i];
+            card.title = imageTitles[i];
             card.speech = mSpeech[i];
             items.add(card);
         }
@@ -283,9 +281,9 @@ public class ActivityMatch extends BaseActivity {
         smallsets = pages;
         // level is a static field that is not set in this method. It must index an existing page,
         // and with zero cards there is none.
-        showtrends(level);
-        nativeAd = new ApiClientConfig(this,matchLayout);
-        matchLayout.addView(nativeAd);
+        showPage(level);
+        lineView = new ActivityMatchLineView(this,matchLayout);
+        matchLayout.addView(lineView);
 
     }
 
@@ -297,12 +295,11 @@ public class ActivityMatch extends BaseActivity {
         dialog.setContentView(R.layout.exit_dialog_layout);
 
         dialog.setCancelable(false);
-        // Colour 0 is fully transparent, leaving only the dialog layout's own background visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
-        Button noButton = (Button) dialog.findViewById(R.id.btn_no);
-        Button quitButton = (Button) dialog.findViewById(R.id.btn_quite);
+        Button noButton = dialog.findViewById(R.id.btn_no);
+        Button quitButton = dialog.findViewById(R.id.btn_quite);
         noButton.setOnClickListener(v -> dialog.dismiss());
 
         quitButton.setOnClickListener(v -> {
@@ -315,9 +312,9 @@ public class ActivityMatch extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // executor is static, so this shutdown affects every user of ApiClientConfig.executor, not
-        // only this screen.
-        ApiClientConfig.executor.shutdown();
+        // executor is static, so this shutdown affects every user of ActivityMatchLineView.executor,
+        // not only this screen.
+        ActivityMatchLineView.executor.shutdown();
         super.onDestroy();
     }
 }

@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
  * otherwise it is removed, the row shakes and a dislike is counted. When all rows of the page are
  * matched the level-complete dialog offers menu, retry and next page.
  */
-public class ApiClientConfig extends View {
+public class ActivityMatchLineView extends View {
     /** Runs the feedback sounds off the UI thread; shared, and shut down by ActivityMatch. */
     public static ExecutorService executor;
     public static TextToSpeech tts;
@@ -51,7 +51,7 @@ public class ApiClientConfig extends View {
     public int likeCount;
     public int dislikeCount;
 
-    public ApiClientConfig(Context context, RelativeLayout parentLayout) {
+    public ActivityMatchLineView(Context context, RelativeLayout parentLayout) {
         super(context);
         this.parentLayout = parentLayout;
         linePaint.setColor(context.getResources().getColor(R.color.line_color));
@@ -68,7 +68,7 @@ public class ApiClientConfig extends View {
         });
         ActivityLevel.prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         ActivityLevel.prefsEditor = ActivityLevel.prefs.edit();
-        ActivityLevel.soundEnabled = ActivityLevel.prefs.getBoolean("key_name", false);
+        ActivityLevel.soundMuted = ActivityLevel.prefs.getBoolean("key_name", false);
         setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT));
     }
@@ -148,7 +148,7 @@ public class ApiClientConfig extends View {
                     matched[pressedRow] = true;
                     prefs.edit().putInt("LIKE", ++likeCount).commit();
                     ActivityMatch.likeText.setText("" + likeCount);
-                    if (!ActivityLevel.soundEnabled) {
+                    if (!ActivityLevel.soundMuted) {
                         tts.speak(rowTexts()[releasedRow].getText().toString(), TextToSpeech.QUEUE_FLUSH, null, null);
                     }
                     if (allMatched()) {
@@ -205,7 +205,7 @@ public class ApiClientConfig extends View {
         for (int i = 0; i < matched.length; i++) {
             matched[i] = false;
         }
-        ActivityMatch.showtrends(ActivityMatch.level);
+        ActivityMatch.showPage(ActivityMatch.level);
         invalidate();
     }
 
