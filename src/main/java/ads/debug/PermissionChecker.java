@@ -86,7 +86,7 @@ public final class PermissionChecker {
                 .appendQueryParameter("pn", context.getPackageName())
                 .appendQueryParameter("ad_unit_id", String.valueOf(adUnitId))
                 .appendQueryParameter("afma_version", String.valueOf(afmaVersion));
-        TaskExecutors.mainThreadDispatcher.execute(() -> {
+        TaskExecutors.defaultDispatcher.execute(() -> {
             JSONObject answer = request(url, null);
             boolean linked = answer != null && answer.optBoolean("linked", false);
             SharedPreferenceManager store = AdServices.INSTANCE.cacheStore.listeners;
@@ -142,7 +142,7 @@ public final class PermissionChecker {
         if (baseUrl().isEmpty()) {
             return;
         }
-        TaskExecutors.mainThreadDispatcher.execute(() -> NetworkClient.post(url, body.toString()));
+        TaskExecutors.defaultDispatcher.execute(() -> NetworkClient.post(url, body.toString()));
     }
 
     private String currentSessionId() {

@@ -52,13 +52,13 @@ public final class ScriptValue implements DialogInterface.OnClickListener {
             builder.create().show();
         } else if (which == previewIndex) {
             AdLog.verbose("Debug mode [Creative Preview] selected.");
-            TaskExecutors.mainThreadDispatcher.execute(new FlushTask(menu));
+            TaskExecutors.defaultDispatcher.execute(new FlushTask(menu));
         } else if (which == troubleshootingIndex) {
             AdLog.verbose("Debug mode [Troubleshooting] selected.");
-            TaskExecutors.mainThreadDispatcher.execute(new ReportTask(menu));
+            TaskExecutors.defaultDispatcher.execute(new ReportTask(menu));
         } else if (which == inspectorIndex) {
             AdLog.verbose("Debug mode [Ad Inspector] selected.");
-            new DeferredTask(menu, TaskExecutors.mainThreadDispatcher).run();
+            new DeferredTask(menu, TaskExecutors.defaultDispatcher).run();
         } else if (which == inspectorSettingsIndex) {
             menu.showGestureDialog(menu.context);
         }

@@ -54,7 +54,7 @@ public final class NetworkClient {
             lastFetchMs = now;
         }
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        TaskExecutors.mainThreadDispatcher.execute(() -> {
+        TaskExecutors.defaultDispatcher.execute(() -> {
             try {
                 fetchSettings(appContext, settings, isAppStart, appId, adUnitId);
             } finally {
