@@ -11,8 +11,8 @@ public final class ResultReleaser {
     }
 
     /**
-     * When the object is collected, result.else__3 is passed to BasePendingResult.case__4 before
-     * normal finalization.
+     * When the object is collected, result.result is passed to BasePendingResult.releaseResult
+     * before normal finalization.
      */
     @Override
     public final void finalize() throws Throwable {
