@@ -25,15 +25,8 @@ import org.robolectric.shadows.ShadowNotificationManager;
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 
-    @Test
-    public void messagePostsNotificationOpeningSplash() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent message = new Intent(app, MyFirebaseMessagingService.class)
-                .setAction(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-                .putExtra("from", "stand-in")
-                .putExtra("gcm.notification.title", "New pictures")
-                .putExtra("gcm.notification.body", "Come and play");
-
+    /** Hands the message to the service and waits for the notification it posts. */
+    private static Notification deliver(Application app, Intent message) throws InterruptedException {
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
 
         ShadowNotificationManager notifications =
@@ -43,7 +36,19 @@ public class PushMessageTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
         }
-        Notification notification = notifications.getNotification(0);
+        return notifications.getNotification(0);
+    }
+
+    @Test
+    public void messagePostsNotificationOpeningSplash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent message = new Intent(app, MyFirebaseMessagingService.class)
+                .setAction(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("from", "stand-in")
+                .putExtra("gcm.notification.title", "New pictures")
+                .putExtra("gcm.notification.body", "Come and play");
+
+        Notification notification = deliver(app, message);
         assertEquals("New pictures", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Come and play", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
@@ -58,16 +63,7 @@ public class PushMessageTest {
                 .putExtra("from", "stand-in")
                 .putExtra("level", "5");
 
-        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
-
-        ShadowNotificationManager notifications =
-                shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-        long end = System.currentTimeMillis() + 10000;
-        while (notifications.size() == 0) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-        Intent opens = shadowOf(notifications.getNotification(0).contentIntent).getSavedIntent();
+        Intent opens = shadowOf(deliver(app, message).contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), opens.getComponent().getClassName());
     }
 }
