@@ -178,7 +178,7 @@ public class DashboardActivity extends BaseActivity implements TextToSpeech.OnIn
             if (ApiHolder.client == null) {
                 try {
                     RestClient.Builder builder = new RestClient.Builder();
-                    builder.baseUrl("http://appupdates.example/api/More_Database_App/");
+                    builder.baseUrl("https://appupdates.example/api/More_Database_App/");
                     Gson gson = new Gson();
                     GsonAdapterFactory factory = new GsonAdapterFactory(gson);
                     builder.converterFactories.add(Objects.requireNonNull(factory, "factory == null"));
