@@ -35,12 +35,12 @@ public final class ClientConnection implements SeekableTimeline, SeekableSource 
     }
 
     @Override
-    public final long getStartPositionUs() {
+    public final long getDurationUs() {
         return this.durationUs;
     }
 
     @Override
-    public final long getDurationUs() {
+    public final long getDataEndPosition() {
         return -1;
     }
 

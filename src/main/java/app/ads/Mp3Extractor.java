@@ -66,8 +66,8 @@ public final class Mp3Extractor implements StreamExtractor {
     public final boolean isEndOfStream(PeekableInput peekableInput) {
         SeekableTimeline seekableTimeline = this.seeker;
         if (seekableTimeline != null) {
-            long durationUs = seekableTimeline.getDurationUs();
-            if (durationUs != -1 && peekableInput.getPeekPosition() > durationUs - 4) {
+            long dataEndPosition = seekableTimeline.getDataEndPosition();
+            if (dataEndPosition != -1 && peekableInput.getPeekPosition() > dataEndPosition - 4) {
                 return true;
             }
         }
@@ -115,7 +115,7 @@ public final class Mp3Extractor implements StreamExtractor {
         int result = readInternal(peekableInput);
         if (result == -1 && (this.seeker instanceof StubSeekMap)) {
             long endTimeUs = getTimeUs(this.timeUs);
-            if (this.seeker.getStartPositionUs() == endTimeUs) {
+            if (this.seeker.getDurationUs() == endTimeUs) {
                 return result;
             }
             StubSeekMap stubSeekMap = (StubSeekMap) this.seeker;

@@ -22,7 +22,7 @@ public final class SeekTable implements SeekableTimeline {
 
     // timeUs is clamped to [0, durationUs] and converted to ms before the lookup.
     Pair<Long, Long> value = interpolate(MediaUtil.usToMs(BuildInfo.constrainValue(timeUs, 0L, durationUs)), timesMs, offsetsMs);
-    SeekPoint point = new SeekPoint(BuildInfo.unboxLong(value.first), value.second);
+    SeekPoint point = new SeekPoint(MediaUtil.msToUs(BuildInfo.unboxLong(value.first)), value.second);
     return new BinaryPair(point, point);
   }
 
@@ -61,12 +61,12 @@ public final class SeekTable implements SeekableTimeline {
   }
 
   @Override
-  public final long getDurationUs() {
+  public final long getDataEndPosition() {
     return -1L;
   }
 
   @Override
-  public final long getStartPositionUs() {
+  public final long getDurationUs() {
     return durationUs;
   }
 

@@ -8,12 +8,12 @@ public final class StubSeekMap implements SeekableTimeline {
     }
 
     @Override
-    public long getDurationUs() {
+    public long getDataEndPosition() {
         throw null;
     }
 
     @Override
-    public long getStartPositionUs() {
+    public long getDurationUs() {
         throw null;
     }
 

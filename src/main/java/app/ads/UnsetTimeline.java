@@ -9,7 +9,7 @@ public final class UnsetTimeline extends OffsetSeekableStream implements Seekabl
     }
 
     @Override
-    public final long getDurationUs() {
+    public final long getDataEndPosition() {
         // -1 means unknown length.
         return -1L;
     }
@@ -21,7 +21,7 @@ public final class UnsetTimeline extends OffsetSeekableStream implements Seekabl
     }
 
     @Override
-    public final long getStartPositionUs() {
+    public final long getDurationUs() {
         // The stream's duration, unset here.
         return durationUs;
     }

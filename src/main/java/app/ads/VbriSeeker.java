@@ -2,8 +2,8 @@ package app.ads;
 
 /**
  * Seeks in an MP3 stream through the table of its VBRI header: matching times and byte positions.
- * As SeekableTimeline has it, getDurationUs() is the position just past the audio data and
- * getStartPositionUs() the duration.
+ * As SeekableTimeline has it, getDataEndPosition() is the position just past the audio data and
+ * getDurationUs() the duration.
  */
 public final class VbriSeeker implements SeekableTimeline {
     public final long[] timesUs;
@@ -41,12 +41,12 @@ public final class VbriSeeker implements SeekableTimeline {
     }
 
     @Override
-    public long getDurationUs() {
+    public long getDataEndPosition() {
         return dataEndPosition;
     }
 
     @Override
-    public long getStartPositionUs() {
+    public long getDurationUs() {
         return durationUs;
     }
 }

@@ -3,8 +3,8 @@ package app.ads;
 /**
  * Seeks in an MP3 stream through the table of contents of its Xing (or Info) header: 100 byte
  * positions, each in 256ths of the data size, at every percent of the duration. Without a table
- * the stream can't seek. As SeekableTimeline has it, getDurationUs() is the position just past the
- * audio data (-1 when unknown) and getStartPositionUs() the duration.
+ * the stream can't seek. As SeekableTimeline has it, getDataEndPosition() is the position just
+ * past the audio data (-1 when unknown) and getDurationUs() the duration.
  */
 public final class XingSeeker implements SeekableTimeline {
     public final long dataStartPosition;
@@ -74,12 +74,12 @@ public final class XingSeeker implements SeekableTimeline {
     }
 
     @Override
-    public long getDurationUs() {
+    public long getDataEndPosition() {
         return dataEndPosition;
     }
 
     @Override
-    public long getStartPositionUs() {
+    public long getDurationUs() {
         return durationUs;
     }
 
