@@ -24,7 +24,8 @@ import java.util.Map;
  */
 public abstract class BaseMediaPlayer extends ExoPlayerAdapter implements
     MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener,
-    MediaPlayer.OnInfoListener, MediaPlayer.OnVideoSizeChangedListener {
+    MediaPlayer.OnInfoListener, MediaPlayer.OnVideoSizeChangedListener,
+    MediaPlayer.OnBufferingUpdateListener {
 
   public final Context context;
   public final ViewCallback settings;
@@ -41,6 +42,7 @@ public abstract class BaseMediaPlayer extends ExoPlayerAdapter implements
   public String userAgent;
   public Surface surface;
   public int scalingMode;
+  public int bufferedPercentage;
 
   public BaseMediaPlayer(Context context, ViewCallback settings, AdContext videoView) {
     this.context = context;
@@ -51,6 +53,7 @@ public abstract class BaseMediaPlayer extends ExoPlayerAdapter implements
     mediaPlayer.setOnErrorListener(this);
     mediaPlayer.setOnInfoListener(this);
     mediaPlayer.setOnVideoSizeChangedListener(this);
+    mediaPlayer.setOnBufferingUpdateListener(this);
   }
 
   @Override
@@ -254,6 +257,16 @@ public abstract class BaseMediaPlayer extends ExoPlayerAdapter implements
   @Override
   public long getVideoWidth() {
     return mediaPlayer.getVideoWidth();
+  }
+
+  @Override
+  public void onBufferingUpdate(MediaPlayer mp, int percent) {
+    bufferedPercentage = percent;
+  }
+
+  @Override
+  public int getBufferedPercentage() {
+    return bufferedPercentage;
   }
 
   @Override

@@ -43,6 +43,9 @@ public abstract class ExoPlayerAdapter {
 
     public abstract long getVideoWidth();
 
+    /** The share of the source buffered so far, in percent. */
+    public abstract int getBufferedPercentage();
+
     public abstract int getAudioSessionId();
 
     public abstract void setAudioSessionId(int audioSessionId);

@@ -613,7 +613,7 @@ public final class ExoPlayerAdapterView extends MediaPlayerView implements
 
   @Override
   public int getBufferedPercent() {
-    return videoWidth;
+    return isReady() ? player.getBufferedPercentage() : 0;
   }
 
   /**
