@@ -16,7 +16,7 @@ public final class AdShield2Options extends AbstractHolder {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof AbstractHolder) {
+        if (obj instanceof AdShield2Options) {
             AbstractHolder abstractHolder = (AbstractHolder) obj;
             AdShield2Options options = (AdShield2Options) abstractHolder;
             if (this.clientVersion.equals(options.clientVersion) && this.shouldGetAdvertisingId == options.shouldGetAdvertisingId && this.isGooglePlayServicesAvailable == options.isGooglePlayServicesAvailable) {

@@ -19,6 +19,6 @@ public abstract class AppInstallAdLoadedListenerStub extends RemoteBinder implem
     }
 
     protected AppInstallAdLoadedListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.formats.client.IOnAppInstallAdLoadedListener");
     }
 }

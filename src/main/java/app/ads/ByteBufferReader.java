@@ -431,7 +431,7 @@ public final class ByteBufferReader extends CodedReaderBase {
           tryGetNextByteBuffer();
         }
         int bytesToCopy = Math.min(l, (int) (currentByteBufferLimit - currentByteBufferPos));
-        MemoryAccessor.copyToArray(currentByteBufferPos, target, length - l, bytesToCopy);
+        MemoryAccessor.copyToArray(currentByteBufferPos, target, targetOffset + length - l, bytesToCopy);
         l -= bytesToCopy;
         currentByteBufferPos += bytesToCopy;
       }

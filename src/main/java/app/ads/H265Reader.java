@@ -259,7 +259,7 @@ public final class H265Reader implements ElementaryStreamReader {
                             }
                         }
                         if (bitArray.readBit()) { // long_term_ref_pics_present_flag
-                            for (int i = 0; i < bitArray.readUnsignedExpGolomb(); i++) {
+                            for (int i = 0, count = bitArray.readUnsignedExpGolomb(); i < count; i++) {
                                 // lt_ref_pic_poc_lsb_sps and used_by_curr_pic_lt_sps_flag
                                 bitArray.skipBits(log2MaxPicOrderCntLsbMinus4 + 5);
                             }

@@ -90,7 +90,7 @@ public final class InputBuffer
 		while (bytesRead < length && bytesRead != -1)
 		{
 			bytesRead = this.readFromSource(EMPTY_BUFFER, -bytesRead,
-					Math.min(length, bytesRead + EMPTY_BUFFER.length), bytesRead, false);
+					Math.min(length, bytesRead + EMPTY_BUFFER.length), bytesRead, allowEndOfInput);
 		}
 
 		this.commitRead(bytesRead);

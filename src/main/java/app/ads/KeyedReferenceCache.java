@@ -9,7 +9,7 @@ public final class KeyedReferenceCache<T> {
 
     /**
      * Returns the same AtomicReference for a key on every call, creating an empty one on first
-     * use. Creation is synchronized on this cache.
+     * use. Creation and lookup are synchronized on this cache.
      */
     public final AtomicReference<T> getOrCreateReference(String key) {
         synchronized (this) {
@@ -17,7 +17,7 @@ public final class KeyedReferenceCache<T> {
                 AtomicReference<T> atomicReference = new AtomicReference<>();
                 this.referenceMap.put(key, atomicReference);
             }
+            return this.referenceMap.get(key);
         }
-        return this.referenceMap.get(key);
     }
 }

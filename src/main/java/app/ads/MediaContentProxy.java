@@ -41,21 +41,21 @@ public final class MediaContentProxy extends BinderProxyBase implements VideoCon
 	}
 
 	@Override public final float getDuration() throws RemoteException {
-		Parcel transact = transact(2, obtainParcel());
+		Parcel transact = transact(5, obtainParcel());
 		float readFloat = transact.readFloat();
 		transact.recycle();
 		return readFloat;
 	}
 
 	@Override public final float getAspectRatio() throws RemoteException {
-		Parcel transact = transact(6, obtainParcel());
+		Parcel transact = transact(2, obtainParcel());
 		float readFloat = transact.readFloat();
 		transact.recycle();
 		return readFloat;
 	}
 
 	@Override public final float getCurrentTime() throws RemoteException {
-		Parcel transact = transact(5, obtainParcel());
+		Parcel transact = transact(6, obtainParcel());
 		float readFloat = transact.readFloat();
 		transact.recycle();
 		return readFloat;

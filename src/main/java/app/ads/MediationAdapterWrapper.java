@@ -325,9 +325,8 @@ public final class MediationAdapterWrapper extends AdapterBase {
     @Override
     public final VersionInfoParcel getVersionInfo2() {
         if ((adapter instanceof CustomAdapter)) {
-            // The adapter's version info is queried but not converted.
-            ((CustomAdapter) adapter).getVersionInfo();
-            throw null;
+            VersionInfo2 versionInfo = ((CustomAdapter) adapter).getVersionInfo();
+            return new VersionInfoParcel(versionInfo.major, versionInfo.minor, versionInfo.patch);
         } else {
             return null;
         }
@@ -336,9 +335,8 @@ public final class MediationAdapterWrapper extends AdapterBase {
     @Override
     public final VersionInfoParcel getSDKVersionInfo2() {
         if ((adapter instanceof CustomAdapter)) {
-            // The adapter's SDK version info is queried but not converted.
-            ((CustomAdapter) adapter).getSDKVersionInfo();
-            throw null;
+            VersionInfo2 versionInfo = ((CustomAdapter) adapter).getSDKVersionInfo();
+            return new VersionInfoParcel(versionInfo.major, versionInfo.minor, versionInfo.patch);
         } else {
             return null;
         }

@@ -26,7 +26,7 @@ public final class Permutation {
       insertionPositions[i] = random.nextInt(permutation.length + 1);
       int selectIndex = random.nextInt(i + 1);
       insertionOrder[i] = insertionOrder[selectIndex];
-      insertionOrder[selectIndex] = i;
+      insertionOrder[selectIndex] = value + i;
     }
     // Now sort our insertion positions, and copy over to a new permutation.
     Arrays.sort(insertionPositions);
@@ -39,7 +39,7 @@ public final class Permutation {
         nextInsertionIndex++;
       } else {
         output[i] = permutation[nextIndex];
-        if (output[i] >= 0) {
+        if (output[i] >= value) {
           output[i] += count;
         }
         nextIndex++;

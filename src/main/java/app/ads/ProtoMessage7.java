@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class ProtoMessage7 extends GeneratedMessage<ProtoMessage7, ProtoMessageBuilder> implements ConfigSource {
+public final class ProtoMessage7 extends GeneratedMessage<ProtoMessage7, ProtoMessage7Builder> implements ConfigSource {
     public static final ProtoMessage7 DEFAULT_INSTANCE = new ProtoMessage7();
     public int bitField;
     public ProtoSubMessage subMessage_;
@@ -24,7 +24,7 @@ public final class ProtoMessage7 extends GeneratedMessage<ProtoMessage7, ProtoMe
             case 3:
                 return new ProtoMessage7();
             case 4:
-                return new ProtoMessageBuilder(null);
+                return new ProtoMessage7Builder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

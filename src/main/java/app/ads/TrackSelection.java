@@ -29,10 +29,10 @@ public class TrackSelection {
         indices = new int[this.length];
         for (int i = 0; i < this.length; i++) {
             TrackFormat item = items[i];
-            // only the first format of the group is compared; anything else maps to -1
+            // the item's index among the group's formats
             int index = 0;
             while (true) {
-                if (index > 0) {
+                if (index >= source.length) {
                     index = -1;
                     break;
                 }

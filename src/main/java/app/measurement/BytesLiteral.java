@@ -1,5 +1,7 @@
 package app.measurement;
 
+import java.util.Arrays;
+
 public class BytesLiteral extends AbstractByteString {
     public final byte[] bytes;
 
@@ -68,8 +70,8 @@ public class BytesLiteral extends AbstractByteString {
 
     @Override
     public final ByteStrings substring(int i, int i2) {
-        int checkRange = ByteStrings.checkRange(0, i2, size());
-        return checkRange == 0 ? ByteStrings.EMPTY : new LiteralBytes(this.bytes, checkRange);
+        int checkRange = ByteStrings.checkRange(i, i2, size());
+        return checkRange == 0 ? ByteStrings.EMPTY : new LiteralBytes(i == 0 ? this.bytes : Arrays.copyOfRange(this.bytes, i, i2), checkRange);
     }
 
     @Override
