@@ -16,6 +16,6 @@ public abstract class AdMetadataChangedStub extends RemoteBinder implements Stat
    }
 
    protected AdMetadataChangedStub() {
-      super(null);
+      super("com.google.android.gms.ads.internal.client.IOnAdMetadataChangedListener");
    }
 }

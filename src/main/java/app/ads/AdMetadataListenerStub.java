@@ -18,6 +18,6 @@ public abstract class AdMetadataListenerStub extends RemoteBinder implements Ack
    }
 
    protected AdMetadataListenerStub() {
-      super(null);
+      super("com.google.android.gms.ads.internal.client.IAdMetadataListener");
    }
 }

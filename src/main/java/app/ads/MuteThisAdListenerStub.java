@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public abstract class MuteThisAdListenerStub extends RemoteBinder implements OnLoadCompleteListener {
     protected MuteThisAdListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.client.IMuteThisAdListener");
     }
 
     /**

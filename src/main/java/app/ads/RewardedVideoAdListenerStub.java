@@ -18,6 +18,6 @@ public abstract class RewardedVideoAdListenerStub extends RemoteBinder implement
    }
 
    protected RewardedVideoAdListenerStub() {
-      super(null);
+      super("com.google.android.gms.ads.internal.reward.client.IRewardedVideoAdListener");
    }
 }

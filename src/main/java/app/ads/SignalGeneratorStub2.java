@@ -21,6 +21,6 @@ public abstract class SignalGeneratorStub2 extends RemoteBinder
     }
 
     protected SignalGeneratorStub2() {
-        super(null);
+        super("com.google.android.gms.ads.internal.signals.ISignalGeneratorCreator");
     }
 }
