@@ -19,10 +19,4 @@ public final class UnsetTimeline extends OffsetSeekableStream implements Seekabl
         // Every seek lands at position 0.
         return 0;
     }
-
-    @Override
-    public final long getDurationUs() {
-        // The stream's duration, unset here.
-        return durationUs;
-    }
 }
