@@ -23,8 +23,8 @@ public final class DigestBuffer implements DigestSource
         synchronized (this.data) {
             buffer = this.data;
             final int n3 = (int)n;
-            ((Buffer)buffer).position(n3);
             ((Buffer)this.data).limit(n3 + n2);
+            ((Buffer)buffer).position(n3);
             buffer = this.data.slice();
         }
         for (final MessageDigest messageDigest : array) {

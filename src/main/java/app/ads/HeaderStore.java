@@ -17,7 +17,7 @@ public final class HeaderStore {
     }
 
     public final HeaderStore addValue(HeaderValue hd) {
-        this.headers.put("", hd.value);
+        this.headers.put(hd.type, hd.value);
         return this;
     }
 

@@ -163,8 +163,8 @@ public final class NativeAdPresenter extends ServiceComponents {
     }
 
     /**
-     * Not synchronized itself. It also resets currentPresentation, which recordImpression and
-     * recordClick read.
+     * Not synchronized itself. It stops the asset visibility trackers that present started, and
+     * resets currentPresentation, which recordImpression and recordClick read.
      */
     public final void clearPresentation(NativeAdViewDelegate delegate) {
         this.eventReporter.registerClicks(delegate.getAdView(), delegate.getViewMap());
@@ -175,6 +175,10 @@ public final class NativeAdPresenter extends ServiceComponents {
         if (delegate.getSignalCollector() != null) {
             delegate.getSignalCollector().listeners.remove(this.clickListener);
         }
+        for (Owner tracker : this.trackers) {
+            tracker.listeners.clear();
+        }
+        this.trackers.clear();
         this.currentPresentation = null;
     }
 

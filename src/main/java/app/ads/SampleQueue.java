@@ -75,7 +75,7 @@ public final class SampleQueue implements AdEventListener2 {
 
     @Override
     public final int onResult(ByteReader input, int length, boolean allowEndOfStream) throws IOException {
-        return onSize(input, length, true, 0);
+        return onSize(input, length, allowEndOfStream, 0);
     }
 
   public SampleQueue(TokenBucket allocator, Looper playbackLooper, Provider3 sampleProvider, HandlerRegistry drmEventDispatcher) {

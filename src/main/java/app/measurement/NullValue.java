@@ -20,7 +20,7 @@ public final class NullValue implements Value {
 
   @Override
   public final Value copy() {
-    return Value.UNDEFINED;
+    return Value.NULL;
   }
 
   @Override

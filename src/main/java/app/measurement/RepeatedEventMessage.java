@@ -93,7 +93,7 @@ public final class RepeatedEventMessage extends GeneratedMessage implements Opti
    }
 
    public final boolean hasName() {
-      return (this.bitField & 2) != 0;
+      return (this.bitField & 1) != 0;
    }
 
    public final List getEventsList() {

@@ -1,6 +1,7 @@
 package com.evlelor.machinggame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,5 +144,15 @@ public class GameScreensTest {
         assertTrue(app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getBoolean("key_name", false));
         assertEquals(View.VISIBLE, activity.soundOffButton.getVisibility());
         assertNotNull(activity.findViewById(R.id.adMobView));
+    }
+
+    @Test
+    public void levelScreenStaysSilentOnceTheSoundIsTurnedOff() {
+        ActivityLevel activity = Robolectric.buildActivity(ActivityLevel.class).setup().get();
+        activity.soundOnButton.performClick();
+
+        activity.privacyButton.performClick();
+
+        assertFalse(ActivityLevel.mediaPlayer.isPlaying());
     }
 }

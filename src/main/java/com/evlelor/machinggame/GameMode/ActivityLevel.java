@@ -126,6 +126,7 @@ public class ActivityLevel extends BaseActivity {
             // commit() writes synchronously, so the new state is stored before the buttons swap.
             prefsEditor.putBoolean("key_name", true);
             prefsEditor.commit();
+            soundMuted = true;
             soundOffButton.setVisibility(View.VISIBLE);
             soundOnButton.setVisibility(View.INVISIBLE);
         });
@@ -133,6 +134,7 @@ public class ActivityLevel extends BaseActivity {
             toggleMusic();
             prefsEditor.putBoolean("key_name", false);
             prefsEditor.commit();
+            soundMuted = false;
             soundOffButton.setVisibility(View.INVISIBLE);
             soundOnButton.setVisibility(View.VISIBLE);
         });
@@ -187,7 +189,8 @@ public class ActivityLevel extends BaseActivity {
         });
     }
     /**
-     * Branches on soundMuted as loaded in onCreate. True stops the player and false starts it.
+     * Branches on soundMuted, loaded in onCreate and kept by the sound buttons. True stops the
+     * player and false starts it.
      */
     public void toggleMusic() {
         if (soundMuted)
