@@ -26,7 +26,7 @@ public final class PlayerRunnable implements Runnable {
         NetworkPlayer player = (NetworkPlayer) state;
         PlayerEventListener2 eventListener = player.listener;
         if (eventListener != null) {
-            eventListener.onTiming(x, y);
+            eventListener.onSize(x, y);
         }
     }
 }
